@@ -1,0 +1,73 @@
+package unnamed
+
+import android.widget.Magnifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
+import uk.melvivia.lifedrive.platform.ShareReceiverActivity
+
+/**
+ * Suspending block shared by several call sites; [caseIndex] selects the work done on [receiver].
+ */
+class ActionSuspendLambda(val receiver : Any, val caseIndex : Byte) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The receiver must have the type its case casts to, or the cast throws ClassCastException.
+     */
+    override suspend fun invoke(scope : CoroutineScope) {
+        when (this.caseIndex) {
+            0.toByte() -> {
+                val holder : SignalHolder = this.receiver as SignalHolder
+                (holder.signal as SignalSource).awaitSignal()
+                // The call returns only two seconds after the signal arrives.
+                delay(2000L)
+            }
+            1.toByte() -> {
+                val players : PlayerPair = this.receiver as PlayerPair
+                players.first?.stop()
+                players.second?.stop()
+            }
+            2.toByte() -> {
+                val node : hv1 = this.receiver as hv1
+                // Each signal from y0 is followed, one frame later, by a magnifier update.
+                while (true) {
+                    // The loop has no break, so it stops only when the coroutine is cancelled or a
+                    // call throws.
+                    node.y0?.q()
+                    if (node.t0 != null) {
+                        cw4.b(coroutineContext).a(g31(xl1(16), 1))
+                        // t0 is read again after the wait because it may have been cleared
+                        // meanwhile.
+                        val magnifier : jw1? = node.t0
+                        if (magnifier != null) {
+                            (magnifier.V as Magnifier).update()
+                        }
+                    }
+                }
+            }
+            3.toByte() -> {
+                val node : aq2 = this.receiver as aq2
+                if (!node.k0) {
+                    node.U0()
+                } else {
+                    node.V0()
+                }
+            }
+            4.toByte() -> {
+                val shareReceiverActivity : ShareReceiverActivity = this.receiver as ShareReceiverActivity
+                val intent = shareReceiverActivity.intent
+                // The text is read on the IO dispatcher before CopyTask runs on Main.
+                val text : String = withContext(Dispatchers.IO, IntentSuspendLambda(shareReceiverActivity, intent, null, 3))
+                withContext(Dispatchers.Main, CopyTask(text, shareReceiverActivity, null))
+            }
+            else -> {
+                // Any other index, not only 5, lands here.
+                val node : ij3 = this.receiver as ij3
+                with(node.k0) {
+                    node.invoke()
+                }
+            }
+        }
+    }
+}

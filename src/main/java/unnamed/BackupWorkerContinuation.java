@@ -1,0 +1,26 @@
+package unnamed;
+
+import uk.melvivia.lifedrive.platform.BackupWorker;
+
+/**
+ * Suspended state for BackupWorker.continueBackup; label records where to resume.
+ */
+public final class BackupWorkerContinuation extends Continuation2 {
+    public SuspendedLocal L$0;
+    public int label;
+    public Object result;
+    public final BackupWorker this$0;
+
+    public BackupWorkerContinuation(BackupWorker backupWorker, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = backupWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering continueBackup with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.continueBackup(this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import uk.melvivia.lifedrive.platform.BackupWorker
+
+internal suspend fun BackupWorkerTask(worker: BackupWorker) = worker.performBackup()
+
+/**
+ * Runs the backup with WorkerContextElement added to the coroutine context.
+ */
+internal suspend fun BackupWorkerTaskInContext(worker: BackupWorker) =
+    Coroutines.withContext(WorkerContextElement(WorkerContextElement.Key)) { BackupWorkerTask(worker) }

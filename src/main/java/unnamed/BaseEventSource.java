@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond EventSink.
+ */
+public abstract class BaseEventSource implements EventSink {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond SerializerBase.
+ */
+public abstract class BaseSerializer extends SerializerBase {}

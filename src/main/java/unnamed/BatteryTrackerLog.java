@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class BatteryTrackerLog {
+   /**
+    * Computed once at class load and shared by every log call that uses it.
+    */
+   public static final String TAG = Logger.tagWithPrefix("BatteryChrgTracker");
+}

@@ -1,0 +1,101 @@
+package unnamed
+
+import android.graphics.Bitmap
+import java.util.concurrent.CancellationException
+
+/**
+ * Loads the thumbnail of [entry], using the cache first.
+ */
+class BitmapLoadLambda(
+    @JvmField val viewModel: AccountState,
+    @JvmField val account: Account,
+    @JvmField val entry: DriveObject,
+    @JvmField val force: Boolean,
+    @JvmField val options: ThumbnailOptions,
+    @JvmField val pathKey: String,
+    @JvmField val timestamp: Long,
+    completion: ha0?
+) : bj3(2, completion), e11 {
+    // false until the loader has been called once
+    @JvmField
+    var started: Boolean = false
+
+    @JvmField
+    var scope: Any? = null
+
+    override fun g(o: Any?, o1: Any?): Any? {
+        return (r(o1 as ha0, o) as BitmapLoadLambda).t(qv3.a)
+    }
+
+    override fun r(completion: ha0, value: Any?): ha0 {
+        val lambda = BitmapLoadLambda(viewModel, account, entry, force, options, pathKey, timestamp, completion)
+        // The value passed to g is kept as the scope that t uses.
+        lambda.scope = value
+        return lambda
+    }
+
+    override fun t(o: Any?): Any? {
+        val coroutineScope = scope as tb0
+        val suspended = ub0.COROUTINE_SUSPENDED
+        val resumed = started
+        var failed: Boolean
+        var bitmap: Bitmap?
+        if (!resumed) {
+            e65.b(o)
+            val cached = ThumbnailCache.get(viewModel.context, account.nodeId(), entry)
+            if (cached != null) {
+                return cached
+            }
+        }
+        try {
+            val result: Any?
+            if (resumed) {
+                e65.b(o)
+                result = o
+            } else {
+                val useOriginal = options.useOriginal
+                // The scope is saved before suspending, since locals are gone on resumption.
+                scope = coroutineScope
+                started = true
+                result = ThumbnailLoader.load(viewModel, account, entry, force, useOriginal, this)
+                if (result === suspended) {
+                    return suspended
+                }
+            }
+            bitmap = result as Bitmap?
+            failed = false
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so it is never recorded as a failed path.
+            throw e
+        } catch (e: Exception) {
+            // unless forced, a failed path is not retried for a minute
+            if (!force) {
+                synchronized(ThumbnailLoader.lock) {
+                    // 60000 ms puts the retry time one minute from now.
+                    ThumbnailLoader.retryAfter.put(pathKey, System.currentTimeMillis() + 60000L)
+                }
+            }
+            failed = true
+            bitmap = null
+        }
+        u95.d(coroutineScope)
+        if (bitmap != null) {
+            val current = viewModel.connection()
+            // cache only while the same node is still connected
+            if (current?.nodeId() == account.nodeId()) {
+                ThumbnailCache.put(viewModel.context, account.nodeId(), entry, bitmap, timestamp)
+                return bitmap
+            }
+        }
+        // Only a load that ended without error yet gave no bitmap marks pathKey, and only for
+        // supported entries. Failures are never marked here.
+        if (bitmap == null && !failed && ThumbnailSupport.isSupported(entry)) {
+            synchronized(NoThumbnailPaths) {
+                NoThumbnailPaths.paths.add(pathKey)
+            }
+        }
+        // This is also reached when the node changed during loading; that bitmap is then neither
+        // cached nor returned.
+        return null
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaDataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+
+public final class CachedVideoDataSource extends MediaDataSource {
+   public static final int NO_FLAGS;
+   public volatile boolean closed;
+   public final DriveObject source;
+   public final LoadingListener loadingListener;
+   public final ContentReader videoSource;
+   public final RandomAccessFile cacheFile;
+   public final File partialFile;
+   public final CoroutineScope scope;
+   public final Object lock;
+   public final LinkedHashMap chunkCache;
+   public final LinkedHashMap pendingChunks;
+   public final long chunkSize;
+
+   static {
+      NO_FLAGS = 0;
+   }
+
+   /**
+    * Any checked exception from file or digest setup is rethrown unchecked from the constructor.
+    */
+   public CachedVideoDataSource(Context context, Account account, DriveObject jsonFile, File cacheFile, LoadingListener loadingListener) {
+      super();
+      try {
+         this.source = jsonFile;
+         this.loadingListener = loadingListener;
+         String area = jsonFile.area;
+         this.videoSource = new NodeStorageClient(context, account, area).openContentReader(jsonFile);
+         boolean isFile = cacheFile.isFile();
+         File partial = null;
+         // A local copy is used only when it is complete.
+         if (!isFile || cacheFile.length() != jsonFile.getPlaintextSize()) {
+            cacheFile = null;
+         }
+         this.cacheFile = cacheFile != null ? new RandomAccessFile(cacheFile, "r") : null;
+         String contentId = jsonFile.getContentId();
+         // The partial file is named from the SHA-256 hex of "area:path:contentId". It is placed
+         // in the cache directory's "video-<accountId>" folder and skipped for an empty content id
+         // or network-prefixed source.
+         if (contentId.length() != 0 && !NetworkPaths.hasNetworkPrefix(jsonFile)) {
+            File cacheDir = context.getCacheDir();
+            String dirName = "video-".concat(account.getAccountId());
+            File videoDir = new File(cacheDir, dirName);
+            byte[] bytes = (jsonFile.area + ":" + jsonFile.getEffectivePath() + ":" + jsonFile.getContentId()).getBytes(Charsets.UTF_8);
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
+            String fileName = CodecUtils.toHexString(digest);
+            partial = new File(videoDir, fileName);
+         }
+         this.partialFile = partial;
+         Cancellable job = JobFactory.create();
+         Dispatcher dispatcher = DispatcherOptions.DEFAULT;
+         this.scope = Checks2.createScope(ContextFactory.plus(job, IoDispatcher.INSTANCE));
+         this.lock = new Object();
+         // The access-ordered map puts the least recently read chunk first. get() in getChunk
+         // counts as an access.
+         this.chunkCache = new LinkedHashMap<>(8, 0.75F, true);
+         this.pendingChunks = new LinkedHashMap<>();
+         long size;
+         // Network sources use at most 2 MiB (2097152) per chunk, bounded by maxReadSize. Others
+         // use 1 MiB (1048576).
+         if (NetworkPaths.hasNetworkPrefix(jsonFile)) {
+            ChunkSizing sizing = ChunkSizing.INSTANCE;
+            size = Math.min(ChunkSizing.maxReadSize, 2097152L);
+         } else {
+            size = 1048576L;
+         }
+         this.chunkSize = size;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * chunkStart must be a multiple of chunkSize, or the key misses existing entries. Calls after
+    * close throw IllegalStateException.
+    */
+   public final DeferredValue getChunk(long chunkStart) {
+      DeferredValue chunk;
+      synchronized (this.lock) {
+         if (this.closed) {
+            String message = StringResources.format("Playback closed", new Object[0]);
+            throw new IllegalStateException(message.toString());
+         }
+         byte[] cached = (byte[]) this.chunkCache.get(chunkStart);
+         if (cached != null) {
+            chunk = Chunks.fromBytes(cached);
+         } else {
+            chunk = (DeferredValue) this.pendingChunks.get(chunkStart);
+            if (chunk == null) {
+               // The task is registered in pendingChunks before start, under the lock, so
+               // concurrent callers for the same chunk share one load.
+               DeferredTask task = Coroutines.async(this.scope, null, CoroutineStart.LAZY, new DeferredAction(this, chunkStart, null, (byte) 5), 1);
+               chunk = task;
+               this.pendingChunks.put(chunkStart, chunk);
+               task.start();
+            }
+         }
+      }
+      return chunk;
+   }
+
+   @Override
+   public final void close() {
+      // closed is set before cancelling so in-flight reads return -1 instead of raising
+      // IOException.
+      this.closed = true;
+      Checks2.cancel(this.scope, null);
+      try {
+         RandomAccessFile file = this.cacheFile;
+         if (file != null) {
+            file.close();
+         }
+      } catch (Throwable ignored) {
+         // Errors while closing are ignored.
+      }
+      synchronized (this.lock) {
+         this.chunkCache.clear();
+      }
+   }
+
+   @Override
+   public final long getSize() {
+      return this.source.getPlaintextSize();
+   }
+
+   @Override
+   public final synchronized int readAt(long position, byte[] buffer, int offset, int requestedSize) throws IOException {
+      // A zero-length request returns 0 even after close or past the end.
+      if (requestedSize == 0) {
+         return 0;
+      }
+      // After close, or at or beyond the plaintext size, the result is -1 (end of stream).
+      if (!this.closed && position < this.source.getPlaintextSize()) {
+         RandomAccessFile file = this.cacheFile;
+         if (file != null) {
+            file.seek(position);
+            // The length is capped at the bytes left. read may still return fewer bytes, or -1 at
+            // end of file.
+            return file.read(buffer, offset, (int) Math.min(requestedSize, this.source.getPlaintextSize() - position));
+         }
+         try {
+            if (position < 0L) {
+               throw new IllegalStateException("Check failed.");
+            }
+            long chunkSize = this.chunkSize;
+            // For example, with 1048576-byte chunks, position 2500000 gives chunkStart 2097152 and
+            // chunkOffset 402848.
+            long chunkStart = position / chunkSize * chunkSize;
+            DeferredValue chunk = this.getChunk(chunkStart);
+            // The loading signal goes TRUE only for an unfinished chunk, but the finally block
+            // always sends FALSE.
+            if (!((ChunkFuture) chunk).isCompleted()) {
+               this.loadingListener.onLoadingChanged(Boolean.TRUE);
+            }
+            byte[] chunkData;
+            try {
+               ChunkTask task = new ChunkTask(chunk, null, (byte) 2);
+               chunkData = (byte[]) Awaiter.await(Schedulers.IO, task);
+            } finally {
+               this.loadingListener.onLoadingChanged(Boolean.FALSE);
+            }
+            int chunkOffset = (int) (position - chunkStart);
+            int count = Math.min(requestedSize, chunkData.length - chunkOffset);
+            // A chunk shorter than chunkOffset means the range was not delivered.
+            if (count <= 0) {
+               String message = StringResources.format("Incomplete video range", new Object[0]);
+               throw new IllegalStateException(message.toString());
+            }
+            System.arraycopy(chunkData, chunkOffset, buffer, offset, chunkOffset + count - chunkOffset);
+            long nextChunkStart = chunkStart + this.chunkSize;
+            // Prefetch the following chunk when nothing else is loading.
+            if (!this.closed && nextChunkStart < this.source.getPlaintextSize()) {
+               boolean empty;
+               synchronized (this.lock) {
+                  empty = this.pendingChunks.isEmpty();
+               }
+               // Prefetch runs only when no chunk is pending, so a read never queues more than one
+               // extra load.
+               if (empty) {
+                  this.getChunk(nextChunkStart);
+               }
+            }
+            return count;
+         } catch (Exception e) {
+            if (!this.closed) {
+               throw new IOException(StringResources.format("Video data could not be loaded", new Object[0]), e);
+            }
+            return -1;
+         }
+      }
+      return -1;
+   }
+
+   // Rethrows checked exceptions from the constructor without declaring them.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

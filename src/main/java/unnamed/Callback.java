@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * No-argument action with no result, run only for its side effects.
+ */
+public interface Callback {
+    void run();
+}

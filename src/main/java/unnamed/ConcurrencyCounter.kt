@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Counts the blocks currently running through [runGuarded].
+ */
+object ConcurrencyCounter {
+    val counter = MutableStateFlow(0)
+
+    /**
+     * When the caller's context carries the [gl.V] element, suspends on [counter] with [CounterPredicate].
+     */
+    suspend fun waitForPendingSync() {
+        // Without the gl.V element this returns at once.
+        if (coroutineContext[gl.V] != null) {
+            fc4.b(counter, CounterPredicate(2, null, 1))
+        }
+    }
+
+    /**
+     * Executes a block of code protected by the counter.
+     * Increments counter before execution and decrements after completion or failure.
+     */
+	suspend fun <T> runGuarded(block: suspend () -> T): T {
+		// The increment happens before the try, so the finally's decrement always pairs with it,
+		// even when the block throws or is cancelled.
+		synchronized(this) {
+			counter.value = counter.value + 1
+		}
+		try {
+			return block()
+		} finally {
+			synchronized(this) {
+				counter.value = counter.value - 1
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Holds captured state and a callback; id picks which screen receives them.
+ */
+public final class ContentLambda2 implements SuspendFunction2 {
+
+    public final byte id;
+    public final AccountState state;
+    public final Callback0 callback;
+
+    public ContentLambda2(AccountState accountState, Callback0 callback0, int flags, byte id) {
+        this.id = id;
+        this.state = accountState;
+        this.callback = callback0;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        UnitValue unit = UnitValue.INSTANCE;
+        UiComposer composer = (UiComposer) composerObject;
+        // Ids 0 and 1 show sync settings and id 2 browser pairing. Ids 3, 4 and any other value
+        // show backup folders. Every branch passes SyncKinds.fromCode(9) and returns UnitValue.
+        switch (this.id) {
+            case 0:
+                Screens.SyncSettingsScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                return unit;
+            case 1:
+                Screens.SyncSettingsScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                return unit;
+            case 2:
+                Screens.BrowserPairingSection(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                return unit;
+            case 3:
+                Screens.BackupFoldersScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                return unit;
+            case 4:
+                Screens.BackupFoldersScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                return unit;
+            default:
+                Screens.BackupFoldersScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pair of an event source and a content source. Equality is by identity only.
+ */
+public final class ContentPair {
+    public final EventSource first;
+    public final ContentSource second;
+
+    public ContentPair(EventSource eventSource, ContentSource contentSource) {
+        this.first = eventSource;
+        this.second = contentSource;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Continuation for SuspendOperations.run.
+ */
+public final class CoroutineStateMachine extends Continuation2 {
+  public CoroutineStateMachine(ContinuationHandle completion) {
+    super(completion);
+  }
+  public Object result;
+  public int resultFlags;
+  @Override
+  public final Object invokeSuspend(Object value) {
+    this.result = value;
+    this.resultFlags |= Integer.MIN_VALUE;
+    SuspendOperations.run(null,null, this);
+    // COROUTINE_SUSPENDED is always returned, whatever run produced.
+    return CoroutineSingletons.COROUTINE_SUSPENDED;
+  }
+  
+}

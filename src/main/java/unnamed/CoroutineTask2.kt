@@ -1,0 +1,1195 @@
+package unnamed
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.graphics.Rect
+import android.view.ScrollCaptureSession
+import org.json.JSONObject
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.function.Consumer
+
+/**
+ * Each instance runs one of twenty-six suspendable bodies, chosen by caseIndex. The four fields
+ * context, extra, state and payload hold the captured inputs, and some bodies reuse them to keep
+ * locals across a suspension. The started flag tells a first run apart from a resume.
+ */
+@Suppress("UNCHECKED_CAST")
+class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
+    /**
+     * Set to true just before each suspending call, so that a resume takes the restore branch
+     * rather than redoing the first-run work.
+     */
+    var started: Boolean = false
+    /**
+     * Selects the body in both create and invokeSuspend. Values 0 to 24 have their own branch, and
+     * any other value falls to the last branch, which create rebuilds with 25.
+     */
+    val caseIndex: Byte
+    val payload: Any?
+    var state: Any? = null
+    var extra: Any? = null
+    var context: Any? = null
+
+    /**
+     * Unlike the other four-value constructor, this one takes the database first and completion
+     * second. It still fills context, extra, state and payload in that order.
+     */
+    constructor(context: Database?, completion: TaskContinuation?, extra: Any?, state: Any?, payload: Any?, caseIndex: Byte) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.context = context
+        this.extra = extra
+        this.state = state
+        this.payload = payload
+    }
+
+    constructor(host: NodeRouteResolver, completion: TaskContinuation?) : super(2, completion) {
+        this.caseIndex = 19
+        this.payload = host
+    }
+
+    /**
+     * With two values, they go to state and payload. With three (below), they go to extra, state
+     * and payload. With four, they go to context, extra, state and payload. The casts in create
+     * depend on this order.
+     */
+    constructor(a: Any?, b: Any?, completion: TaskContinuation?, caseIndex: Byte) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.state = a
+        this.payload = b
+    }
+
+    constructor(a: Any?, b: Any?, c: Any?, completion: TaskContinuation?, caseIndex: Byte) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.extra = a
+        this.state = b
+        this.payload = c
+    }
+
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, completion: TaskContinuation?, caseIndex: Byte) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.context = a
+        this.extra = b
+        this.state = c
+        this.payload = d
+    }
+
+    /**
+     * Pulls events until a Stop arrives. Each Move applies zoom, pan, rotation and centroid to the
+     * current transform handler. Other events are skipped.
+     */
+    private fun pumpOverlay(o: Any?): Any? {
+        val cell = this.state as ByteCell
+        val pointerScope: ApplierContext
+        if (this.started) {
+            if (!this.started) {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            val target = this.extra as ByteCell
+            pointerScope = this.context as ApplierContext
+            Checks.unwrap(o)
+            target.value = o
+        } else {
+            Checks.unwrap(o)
+            pointerScope = this.context as ApplierContext
+        }
+        while (true) {
+            val event = cell.value
+            if (event is Stop) {
+                return UnitResult.INSTANCE
+            }
+            val move = event as? Move
+            if (move != null) {
+                (pointerScope.handlerRef.value as TransformHandler).onTransform(move.zoom, PackedOffset(move.pan), move.rotation, PackedOffset(move.centroid))
+            }
+            val events = (this.payload as TransformSource).events
+            // The scope and cell are saved before receive, so a resume can restore them. The
+            // received event is then stored in the cell for the next pass.
+            this.context = pointerScope
+            this.extra = cell
+            this.started = true
+            val next = events.receive(this)
+            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            if (next === suspended) {
+                return suspended
+            }
+            cell.value = next
+        }
+    }
+
+    private fun firstReachableUrl(o: Any?): Any? {
+        val resolver = this.payload as NodeRouteResolver
+        val waiter: TaskJob
+        val jobs: ArrayList<*>
+        val received: Any?
+        if (this.started) {
+            if (!this.started) {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            waiter = this.state as JobImpl
+            jobs = this.extra as ArrayList<*>
+            Checks.unwrap(o)
+            received = (o as ReceiveResult).raw
+        } else {
+            Checks.unwrap(o)
+            val scope = this.context as TaskScope
+            // The channel is created with Int.MAX_VALUE capacity, so that probes sending results
+            // do not wait on this receiver.
+            val channel = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
+            val created = ArrayList<Any?>()
+            val saved = resolver.prefs.getString(resolver.prefKey, null)
+            val fallback = resolver.defaultValue
+            // The candidates are the saved URL and, only if RouteLock accepts it, the default.
+            // Nulls are dropped and duplicates removed, so the same URL is never probed twice. For
+            // example, saved equal to default gives one probe.
+            for (url in CollectionOps.distinctValues(CollectionOps.filterNotNullValues(ArrayLists.of(arrayOf(saved, if (!RouteLock.accepts(fallback)) null else fallback)))) as List<String>) {
+                created.add(CoroutineBuilders.launch(scope, null, null, ChannelTask(url, resolver, channel, null, 5), 3))
+            }
+            for (url in Lists.of("http://primary.example", "http://secondary.example") as List<String>) {
+                created.add(CoroutineBuilders.launch(scope, null, null, RequestTask(url, resolver, channel, null), 3))
+            }
+            // The join task is launched after every probe has been added to the list it receives.
+            waiter = CoroutineBuilders.launch(scope, null, null, JoinTask(created, channel, null, 5), 3)
+            jobs = created
+            this.context = null
+            this.extra = created
+            this.state = waiter
+            this.started = true
+            received = EventChannel.receiveCatching(channel, this)
+            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            if (received === suspended) {
+                return suspended
+            }
+        }
+        // The first value received on the channel wins. Every probe and the join task are then
+        // cancelled, so later answers are ignored.
+        val url = ReceiveResult.getOrThrow(received) as String?
+        val size = jobs.size
+        var i = 0
+        while (i < size) {
+            val job = jobs[i]
+            i++
+            (job as TaskJob).cancel(null)
+        }
+        waiter.cancel(null)
+        return url
+    }
+
+    private fun startDownload(o: Any?): Any? {
+        if (this.started) {
+            if (!this.started) {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            Checks.unwrap(o)
+        } else {
+            Checks.unwrap(o)
+            val pointerScope = this.context as ApplierContext
+            // Both the last position and the animation origin start at zero, so the animation is
+            // measured from the same point the updater starts from.
+            val lastPosition = LongCell()
+            lastPosition.value = 0L
+            val origin = PackedOffset(0L)
+            val animation = OffsetAnimation(Converters.offset, origin, null, 60)
+            // The target comes from the session config, resolved for the lister toward
+            // Direction.START.
+            val target = PackedOffset((this.extra as DriveSession).config.resolve(this.payload as FileLister, Direction.START))
+            val spec = this.state as AnimSpec
+            val updater = DragUpdater(pointerScope, lastPosition, 0)
+            this.started = true
+            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            if (Animations.animate(animation, target, spec, false, updater, this, 4) === suspended) {
+                return suspended
+            }
+        }
+        return UnitResult.INSTANCE
+    }
+
+    private fun updateSelection(o: Any?): Any? {
+        val rangeCell = this.state as ByteCell
+        val textCell = this.extra as ByteCell
+        val entryId = this.payload as LongCell
+        val classifier = this.context as SmartTextClassifier
+        val registry = classifier.result
+        val range: ByteSize?
+        if (this.started) {
+            if (!this.started) {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            Checks.unwrap(o)
+            range = o as ByteSize?
+        } else {
+            Checks.unwrap(o)
+            val scope = classifier.scope
+            // With no classifier scope, the range is treated as null and nothing changes.
+            if (scope == null) {
+                range = null
+            } else {
+                val text = textCell.value as CharSequence
+                val packed = (rangeCell.value as ByteSize).packed
+                this.started = true
+                // Empty text or an empty range skips classification, but started is already set,
+                // which is harmless because nothing suspends.
+                val classified: Any? = if (text.length == 0 || ByteSize.isEmpty(packed)) {
+                    null
+                } else {
+                    val request = ClassifyRequest(packed, null, scope, text)
+                    CoroutineBuilders.withContext(scope.context, RequestTask(scope, request, null, 7), this)
+                }
+                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                if (classified === suspended) {
+                    return suspended
+                }
+                range = classified as ByteSize?
+            }
+        }
+        // Nothing is applied when classification was skipped or the scope is null, or when the
+        // result equals the range already held.
+        if (range != null) {
+            val packed = range.packed
+            if (!ByteSize.equals(packed, rangeCell.value)) {
+                // The entry must still exist, and its id must be the same object as the classified
+                // text. A text change while suspended therefore discards the result.
+                val entry = registry.map.get(entryId.value) as DriveEntry?
+                if (entry != null && entry.id === textCell.value) {
+                    val layout = entry.items.first() as FileEntry?
+                    if (layout != null) {
+                        // The packed range holds the start in the high 32 bits and the end in the low 32 bits.
+                        val start = (packed shr 32).toInt()
+                        // For example, packed 0x0000000500000009 gives start 5 and end 9.
+                        val end = (packed and 0xffffffffL).toInt()
+                        val startCell = Cell(Closeables.fromFile(layout, start), start, entryId.value)
+                        val key = entryId.value
+                        val selection = Selection(startCell, Cell(Closeables.fromFile(layout, end), end, key), false)
+                        val selections = SelectionMap()
+                        selections.put(key, selection)
+                        registry.selection.setValue(selections)
+                        classifier.classifier.add(selection)
+                        // The new selection replaces the whole selection map with a single entry
+                        // for this key. The pending request is then cleared.
+                        classifier.pending = null
+                    }
+                }
+            }
+        }
+        return UnitResult.INSTANCE
+    }
+
+    private fun loadImagePreview(o: Any?): Any? {
+        val item = this.state as DriveObject
+        val unit = UnitResult.INSTANCE
+        val scope: ValueScope
+        val loaded: Any?
+        if (this.started) {
+            if (!this.started) {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            scope = this.extra as ValueScope
+            // Every failure other than cancellation, whether from loading or from setting the
+            // value, ends quietly with UnitResult. Cancellation is always rethrown.
+            try {
+                Checks.unwrap(o)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return unit
+            }
+            loaded = o
+        } else {
+            Checks.unwrap(o)
+            scope = this.context as ValueScope
+            // Folders and items whose content type does not start with "image/" are skipped
+            // without loading.
+            if (item.isFolder() || !Strings2.startsWith(item.contentType(), "image/", false)) {
+                return unit
+            }
+            loaded = try {
+                val task = ImageLoadTask(this.payload as ImageLoader, item, null, 0)
+                this.context = null
+                this.extra = scope
+                this.started = true
+                CoroutineBuilders.withContext(WorkDispatcher.IO, task, this)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return unit
+            }
+            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            if (loaded === suspended) {
+                return suspended
+            }
+        }
+        try {
+            scope.setValue(loaded)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return unit
+        }
+        return unit
+    }
+
+    private fun applyPendingSeeks(o: Any?): Any? {
+        val cell = this.state as ByteCell
+        val pointerScope: ApplierContext
+        if (this.started) {
+            if (!this.started) {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            val target = this.extra as ByteCell
+            pointerScope = this.context as ApplierContext
+            Checks.unwrap(o)
+            target.value = o
+        } else {
+            Checks.unwrap(o)
+            pointerScope = this.context as ApplierContext
+        }
+        while (true) {
+            val pending = cell.value
+            // Keeps seeking while the cell holds a PendingSeek. Any other value, null included,
+            // ends the loop.
+            if (pending !is PendingSeek) {
+                return UnitResult.INSTANCE
+            }
+            // The seek is issued before waiting for the next update, so each pending seek is
+            // applied once per received value.
+            EventKt.seek(pointerScope, pending.target, 0L, pending.position, 6)
+            val updates = (this.payload as Seeker).updates
+            this.context = pointerScope
+            this.extra = cell
+            this.started = true
+            val next = updates.receive(this)
+            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            if (next === suspended) {
+                return suspended
+            }
+            cell.value = next
+        }
+    }
+
+    /**
+     * Builds a fresh copy through create and runs it, so the captured values of this instance are
+     * never changed by a run. For case 0 the caller always sees COROUTINE_SUSPENDED, whatever the
+     * body returned.
+     */
+    override operator fun invoke(a0: Any?, a1: Any?): Any? {
+        val result = (create(a1 as TaskContinuation?, a0) as CoroutineTask2).invokeSuspend(UnitResult.INSTANCE)
+        if (caseIndex == 0.toByte()) {
+            return SuspendSignal.COROUTINE_SUSPENDED
+        }
+        return result
+    }
+
+    /**
+     * Copies the captured slots into a new instance with the same caseIndex. Only the cases that
+     * assign task.context keep the value argument. The others drop it, and case 1 passes its old
+     * context through in its place.
+     */
+    override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
+        val payload = this.payload
+        when (caseIndex.toInt()) {
+            0 -> {
+                val task = CoroutineTask2(extra as Callback, state as ApplyTarget, payload as Interaction, completion, 0)
+                task.context = value
+                return task
+            }
+            1 -> return CoroutineTask2(context, extra as ValueAnimation, state as StateBox, payload as StateBox, completion, 1)
+            2 -> return CoroutineTask2(context as UserAccount, extra as ContextHolder, state as String, payload as Map<*, *>, completion, 2)
+            3 -> return CoroutineTask2(context as ContextHolder, extra as String, state as String, payload as String, completion, 3)
+            4 -> return CoroutineTask2(context as UserAccount, extra as ContextHolder, state as String, payload as String, completion, 4)
+            5 -> return CoroutineTask2(context as ScrollCaptureHandler, extra as ScrollCaptureSession, state as Rect, payload as Consumer<*>, completion, 5)
+            6 -> return CoroutineTask2(context as Database, completion, extra as Map<*, *>, state as Filter, payload as Options, 6)
+            7 -> return CoroutineTask2(context as Database, completion, extra as List<*>, state as List<*>, payload as List<*>, 7)
+            8 -> return CoroutineTask2(context as Context, extra as String, state as String, payload as BroadcastReceiver.PendingResult, completion, 8)
+            9 -> {
+                val task = CoroutineTask2(state as ByteCell, payload as DragNode, completion, 9)
+                task.context = value
+                return task
+            }
+            10 -> {
+                val task = CoroutineTask2(extra as CoroutineTask2, state as DraggableNode, payload as Axis, completion, 10)
+                task.context = value
+                return task
+            }
+            11 -> {
+                val task = CoroutineTask2(extra as DraggableNode, state as DragStopped, payload as Axis, completion, 11)
+                task.context = value
+                return task
+            }
+            12 -> {
+                val task = CoroutineTask2(extra as UploadClient, state as String, payload as JSONObject, completion, 12)
+                task.context = value
+                return task
+            }
+            13 -> {
+                val task = CoroutineTask2(extra as Closer, state as ValueSink, this.payload, completion, 13)
+                task.context = value
+                return task
+            }
+            14 -> {
+                val task = CoroutineTask2(state as File, payload as StateBox, completion, 14)
+                task.context = value
+                return task
+            }
+            15 -> {
+                val task = CoroutineTask2(extra as ValueAnimation, state as SheetState, payload as StateBox, completion, 15)
+                task.context = value
+                return task
+            }
+            16 -> return CoroutineTask2(context as ServiceRegistry, extra as String, state as FileRef, payload as String, completion, 16)
+            17 -> return CoroutineTask2(extra as DriveObject, state as Context, payload as UserAccount, completion, 17)
+            18 -> {
+                val task = CoroutineTask2(extra as List<*>, state as NodeRouteResolver, payload as HostCallback, completion, 18)
+                task.context = value
+                return task
+            }
+            19 -> {
+                val task = CoroutineTask2(payload as NodeRouteResolver, completion)
+                task.context = value
+                return task
+            }
+            20 -> {
+                val task = CoroutineTask2(extra as DriveSession, state as AnimSpec, payload as FileLister, completion, 20)
+                task.context = value
+                return task
+            }
+            21 -> return CoroutineTask2(context as SmartTextClassifier, extra as ByteCell, state as ByteCell, payload as LongCell, completion, 21)
+            22 -> {
+                val task = CoroutineTask2(state as DriveObject, payload as ImageLoader, completion, 22)
+                task.context = value
+                return task
+            }
+            23 -> {
+                val task = CoroutineTask2(state as ByteCell, payload as Seeker, completion, 23)
+                task.context = value
+                return task
+            }
+            24 -> {
+                val task = CoroutineTask2(state as ByteCell, payload as TransformSource, completion, 24)
+                task.context = value
+                return task
+            }
+            else -> return CoroutineTask2(context as ByteCell, extra as TransferManager, state as Registry, payload as Token, completion, 25)
+        }
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val unit = UnitResult.INSTANCE
+        val suspended = SuspendSignal.COROUTINE_SUSPENDED
+        val payload = this.payload
+        when (caseIndex.toInt()) {
+            0 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                } else {
+                    Checks.unwrap(o)
+                    val scope = context as ApplyScope
+                    val task = ScopedTask(scope, extra as Callback, state as ApplyTarget, payload as Interaction, null, 0)
+                    started = true
+                    if (ScopeUtils.coroutineScope(task, this) === suspended) {
+                        return suspended
+                    }
+                }
+                Unreachable.raise()
+                return null
+            }
+            1 -> {
+                val animation = extra as ValueAnimation
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                } else {
+                    Checks.unwrap(o)
+                    // The animation is skipped when the target already equals the requested value.
+                    // In that case the callback is not called either.
+                    if (Equality.same(context, animation.target.getValue())) {
+                        return unit
+                    }
+                    val current = extra as ValueAnimation
+                    val targetValue = context
+                    val spec = (state as StateBox).getValue() as AnimSpec
+                    started = true
+                    if (ValueAnimation.animateTo(current, targetValue, spec, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                // After animating, the callback receives the value the animation ended on. A null
+                // callback is allowed.
+                val callback = (payload as StateBox).getValue() as Callback?
+                if (callback != null) {
+                    callback.invoke(animation.currentValue())
+                }
+                return unit
+            }
+            // In the single-call cases, the call's result is returned directly, and on resume the
+            // delivered value is returned as is.
+            2 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                    return o
+                }
+                Checks.unwrap(o)
+                val client = ApiClient(context as UserAccount, (extra as ContextHolder).context)
+                val method = state as String
+                val params = payload as Map<*, *>
+                started = true
+                return ApiClient.request(client, method, params, this, 12)
+            }
+            3 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                    return o
+                }
+                Checks.unwrap(o)
+                val holder = context as ContextHolder
+                val appContext = holder.context
+                val first = extra as String
+                val second = state as String
+                val third = payload as String
+                val task = AccountTask(holder, null, 5)
+                started = true
+                return ApiClient.signIn(appContext, first, second, third, task, this)
+            }
+            4 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                    return o
+                }
+                Checks.unwrap(o)
+                val client = ApiClient(context as UserAccount, (extra as ContextHolder).context)
+                val params = Maps.of(KeyValue("device_id", state as String), KeyValue("label", payload as String))
+                started = true
+                return ApiClient.request(client, "devices.rename", params, this, 12)
+            }
+            5 -> {
+                val result: Any?
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                    result = o
+                } else {
+                    Checks.unwrap(o)
+                    val handler = context as ScrollCaptureHandler
+                    val session = extra as ScrollCaptureSession
+                    val rect = state as Rect
+                    // The Rect is converted to IntBounds for the handler, and the handler's result
+                    // is converted back to a Rect for the consumer.
+                    val bounds = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
+                    started = true
+                    result = handler.onCaptureRequest(session, bounds, this)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                (payload as Consumer<Any?>).accept(Bounds.toRect(result as IntBounds))
+                return unit
+            }
+            6 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                    return o
+                }
+                Checks.unwrap(o)
+                val query = (context as Database).dao().update(extra as Map<*, *>, state as Filter, payload as Options)
+                started = true
+                return query.await(this)
+            }
+            7 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                    return o
+                }
+                Checks.unwrap(o)
+                val query = (context as Database).dao().batch(extra as List<*>, state as List<*>, payload as List<*>)
+                started = true
+                return (query as QueryImpl).awaitAll(this)
+            }
+            8 -> {
+                // finish() runs on every non-suspending exit: normal completion, a failure on the
+                // first run, and a failure delivered on resume. It runs before the throwable is
+                // rethrown, so the pending broadcast result is never left open.
+                val pendingResult = payload as BroadcastReceiver.PendingResult
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        Checks.unwrap(o)
+                    } catch (e: Throwable) {
+                        pendingResult.finish()
+                        throw e
+                    }
+                } else {
+                    Checks.unwrap(o)
+                    try {
+                        val appContext = context as Context
+                        val first = extra as String
+                        val second = state as String
+                        started = true
+                        if (TransferStore.process(appContext, first, second, true, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        pendingResult.finish()
+                        throw e
+                    }
+                }
+                pendingResult.finish()
+                return unit
+            }
+            9 -> {
+                val cell = state as ByteCell
+                var callback: Callback
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val target = extra as ByteCell
+                    val saved = context as Callback
+                    Checks.unwrap(o)
+                    target.value = o as DragEvent
+                    callback = saved
+                } else {
+                    Checks.unwrap(o)
+                    callback = context as Callback
+                }
+                // Delivers drag deltas until a stop or cancel event is in the cell. The callback
+                // and cell are saved before each receive so a resume can continue the loop.
+                while (true) {
+                    val event = cell.value
+                    if (event is DragStopped || event is DragCancelled) {
+                        return unit
+                    }
+                    val delta = event as? DragDelta
+                    if (delta != null) {
+                        callback.invoke(delta)
+                    }
+                    val events = (payload as DragNode).events
+                    val next: DragEvent?
+                    if (events != null) {
+                        context = callback
+                        extra = cell
+                        started = true
+                        val received = events.receive(this)
+                        if (received === suspended) {
+                            return suspended
+                        }
+                        next = received as DragEvent
+                    } else {
+                        // Without an events channel, the cell is set to null instead of
+                        // suspending.
+                        next = null
+                    }
+                    cell.value = next
+                }
+            }
+            10 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                } else {
+                    Checks.unwrap(o)
+                    val scope = context as DragScope
+                    val inner = extra as CoroutineTask2
+                    val node = state as DraggableNode
+                    val axis = payload as Axis
+                    val callback = DragCallback(scope, node, axis, 10)
+                    started = true
+                    if (inner.invoke(callback, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            11 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                } else {
+                    Checks.unwrap(o)
+                    val scope = context as TaskScope
+                    val node = extra as DraggableNode
+                    val handler = node.onDragStopped
+                    val velocity = (state as DragStopped).velocity
+                    // The velocity is negated when reverseDirection is set. The axis then picks
+                    // the y component for vertical and x for horizontal.
+                    val scaled = PackedVectors.scale(if (node.reverseDirection) -1.0f else 1.0f, velocity)
+                    val axis = payload as Axis
+                    val amount = if (axis == Axis.Vertical) PackedVectors.y(scaled) else PackedVectors.x(scaled)
+                    started = true
+                    if (handler.invoke(scope, amount, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            12 -> {
+                val outcome: Any?
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Every throwable here, cancellation included, becomes a FailureValue rather
+                    // than propagating. The caller always gets an Outcome.
+                    outcome = try {
+                        Checks.unwrap(o)
+                        o as JSONObject
+                    } catch (e: Throwable) {
+                        FailureValue(e)
+                    }
+                } else {
+                    Checks.unwrap(o)
+                    val client = extra as UploadClient
+                    val uploadId = state as String
+                    val upload = payload as JSONObject
+                    outcome = try {
+                        val uploadIdEntry = KeyValue("upload_id", uploadId)
+                        // scratch_mid is read with optString, so an upload without it still sends
+                        // the key, with an empty value.
+                        val params = Maps.of(uploadIdEntry, KeyValue("scratch_mid", upload.optString("scratch_mid")))
+                        context = null
+                        started = true
+                        val response = UploadClient.post(client, "upload_abort", params, null, this, 12)
+                        if (response === suspended) {
+                            return suspended
+                        }
+                        response as JSONObject
+                    } catch (e: Throwable) {
+                        FailureValue(e)
+                    }
+                }
+                return Outcome(outcome)
+            }
+            13 -> {
+                val sink = state as ValueSink
+                if (started) {
+                    if (started) {
+                        Checks.unwrap(o)
+                        return unit
+                    }
+                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                Checks.unwrap(o)
+                val mode = context as CloseMode
+                val ordinal = mode.ordinal
+                // Ordinal 0 flushes the sink and ordinal 1 does nothing. Ordinal 2 emits the
+                // payload, or closes the sink when the payload is Sentinel.NONE. Any other ordinal
+                // fails.
+                if (ordinal == 0) {
+                    val closer = extra as Closer
+                    context = null
+                    started = true
+                    if (closer.flush(sink, this) === suspended) {
+                        return suspended
+                    }
+                    return unit
+                }
+                if (ordinal == 1) {
+                    return unit
+                }
+                if (ordinal == 2) {
+                    if (payload === Sentinel.NONE) {
+                        sink.close()
+                        return unit
+                    }
+                    sink.emit(payload)
+                    return unit
+                }
+                Errors.noWhenBranch()
+                return null
+            }
+            14 -> {
+                val resumed = started
+                val scope: ValueScope
+                if (resumed) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    scope = extra as ValueScope
+                } else {
+                    Checks.unwrap(o)
+                    scope = context as ValueScope
+                }
+                // The try covers both the first run and the resume, so a render failure reported
+                // either way sets the locked or unreadable message. Cancellation is rethrown.
+                try {
+                    val loaded: Any?
+                    if (resumed) {
+                        Checks.unwrap(o)
+                        loaded = o
+                    } else {
+                        val task = PdfRenderTask(state as File, null, 0)
+                        context = null
+                        extra = scope
+                        started = true
+                        loaded = CoroutineBuilders.withContext(WorkDispatcher.IO, task, this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    }
+                    scope.setValue(loaded)
+                    return unit
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    (payload as StateBox).setValue(Texts.format("This PDF is locked or cannot be read by Android."))
+                    return unit
+                }
+            }
+            15 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                    return o
+                }
+                Checks.unwrap(o)
+                val scope = context as TaskScope
+                // The sheet task is launched without waiting, so it runs alongside the animation
+                // back to the origin.
+                CoroutineBuilders.launch(scope, null, null, SheetTask(state as SheetState, null, 2), 3)
+                val animation = extra as ValueAnimation
+                val start = PackedOffset(0L)
+                val spring = Springs.spring(0.85f, 500.0f, null, 4)
+                val onUpdate = StateUpdateCallback(payload as StateBox, 16)
+                context = null
+                started = true
+                return ValueAnimation.animateTo(animation, start, spring, onUpdate, this, 4)
+            }
+            16 -> {
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Checks.unwrap(o)
+                    return o
+                }
+                Checks.unwrap(o)
+                val client = (context as ServiceRegistry).services.get("files").client
+                val method = extra as String
+                val params = Maps.of(KeyValue("id", (state as FileRef).id), KeyValue("name", payload as String))
+                started = true
+                return ApiClient.request(client, method, params, this, 12)
+            }
+            17 -> {
+                // Queues a download of the item unless a matching transfer exists; paused or failed ones are resumed.
+                val appContext = state as Context
+                val item = extra as DriveObject
+                val area = item.area
+                val account = payload as UserAccount
+                val requestId: String
+                val failure: Exception
+                // A fresh request id is made on every first run and saved in context before
+                // suspending, so a failure reported on resume is recorded under the same id.
+                if (!started) {
+                    Checks.unwrap(o)
+                    requestId = UUID.randomUUID().toString()
+                    failure = try {
+                        // Folders are rejected by throwing. This ends in markFailed and a false
+                        // result rather than an exception.
+                        if (item.isFolder()) {
+                            throw IllegalStateException("Check failed.")
+                        }
+                        var existing: JSONObject? = null
+                        // An existing transfer counts as the same only if area, item path and
+                        // content_id all match, it goes to the device, and its state is not
+                        // complete.
+                        for (entry in TransferStore.listTransfers(appContext, account.key())) {
+                            val transfer = entry as JSONObject
+                            val savedItem = transfer.getJSONObject("item")
+                            if (Equality.same(transfer.optString("area"), area)
+                                && Equality.same(savedItem.optString("path"), item.path())
+                                && Equality.same(savedItem.optString("content_id"), item.contentId())
+                                && transfer.optBoolean("toDevice")
+                                && !Equality.same(transfer.optString("state"), "complete")
+                            ) {
+                                existing = transfer
+                                break
+                            }
+                        }
+                        if (existing != null) {
+                            // Only paused or failed transfers are resumed, on the IO dispatcher. A
+                            // matching transfer in any other state is left alone, and the result
+                            // is still true.
+                            if (Lists.of("paused", "failed").contains(existing.optString("state"))) {
+                                val accountKey = account.key()
+                                val transferId = existing.getString("id")
+                                context = requestId
+                                started = true
+                                val task = TransferTask(appContext, accountKey, transferId, null, 5)
+                                val resumedResult = CoroutineBuilders.withContext(WorkDispatcher.IO, task, this)
+                                if (resumedResult === suspended) {
+                                    return suspended
+                                }
+                            }
+                            return true
+                        }
+                        val itemJson = JSONObject(item.json.toString())
+                        val transfer = Json.objectOf(
+                            KeyValue("id", requestId),
+                            KeyValue("created", System.currentTimeMillis()),
+                            KeyValue("item", itemJson),
+                            KeyValue("area", area),
+                            KeyValue("generation", Generations.current(account, appContext)),
+                            KeyValue("offset", 0L),
+                            KeyValue("state", "queued"),
+                            KeyValue("toDevice", true)
+                        )
+                        // commit() writes synchronously and returns false on failure. A failed
+                        // write is turned into an exception, so the transfer is never enqueued
+                        // without being stored.
+                        if (!TransferStore.prefs(appContext, account.key()).edit().putString(requestId, transfer.toString()).commit()) {
+                            val message = Texts.format("The request could not be completed.")
+                            throw IllegalStateException(message.toString())
+                        }
+                        // Compare-and-set loop: it rereads the counter and retries until the
+                        // increment by one lands, so concurrent bumps are not lost. For example, a
+                        // read of 7 succeeds only if the counter still holds 7, leaving 8.
+                        val counter = TransferStore.changeCounter
+                        do {
+                            val current = counter.getValue()
+                            val updated = (current as Number).toLong() + 1L
+                        } while (!counter.compareAndSet(current, updated))
+                        TransferStore.enqueue(appContext, account.key(), transfer)
+                        return true
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        e
+                    }
+                } else {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    requestId = context as String
+                    // On resume the outcome of the resumed transfer is unwrapped inside the try,
+                    // so its failure is also recorded through markFailed.
+                    failure = try {
+                        Checks.unwrap(o)
+                        return true
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        e
+                    }
+                }
+                val accountKey = account.key()
+                val name = item.displayName()
+                val message = failure.message
+                // A failure with no message falls back to the generic text. The caller gets false
+                // in place of the exception.
+                TransferStore.markFailed(appContext, accountKey, requestId, name, message ?: Texts.format("The request could not be completed."))
+                return false
+            }
+            18 -> {
+                if (started) {
+                    if (started) {
+                        Checks.unwrap(o)
+                        return unit
+                    }
+                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                Checks.unwrap(o)
+                val scope = context as TaskScope
+                val hosts = extra as List<String>
+                val resolver = state as NodeRouteResolver
+                val callback = payload as HostCallback
+                // One probe is launched per host, and all of them are awaited before returning. An
+                // empty host list returns once joinAll completes on no jobs.
+                val jobs = ArrayList<Any?>(Lists.sizeOrDefault(hosts, 10))
+                for (host in hosts) {
+                    jobs.add(CoroutineBuilders.launch(scope, null, null, ChannelTask(host, resolver, callback, null, 7), 3))
+                }
+                context = null
+                started = true
+                if (Jobs.joinAll(jobs, this) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            19 -> return firstReachableUrl(o)
+            20 -> return startDownload(o)
+            21 -> return updateSelection(o)
+            22 -> return loadImagePreview(o)
+            23 -> return applyPendingSeeks(o)
+            24 -> return pumpOverlay(o)
+            else -> {
+                val token = payload as Token
+                val registry = state as Registry
+                val manager = extra as TransferManager
+                if (started) {
+                    if (!started) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        Checks.unwrap(o)
+                    } catch (e: Throwable) {
+                        // The token is removed from the tracker on every exit except suspension.
+                        // This includes failures thrown on the first run and failures delivered on
+                        // resume.
+                        registry.tracker().remove(token)
+                        throw e
+                    }
+                } else {
+                    Checks.unwrap(o)
+                    // The session's scope is attached before the transfer loop starts, so work
+                    // tied to the session runs under the manager's base context.
+                    val session = (context as ByteCell).value as ActiveSession?
+                    if (session != null) {
+                        session.scope = ScopeUtils.scopeOf(manager.baseContext)
+                    }
+                    try {
+                        started = true
+                        val loop = TransferLoopTask(manager, null)
+                        // The loop runs on the manager's dispatcher, under the parent job taken
+                        // from this coroutine's context.
+                        val parentJob = Contexts.parentJob(callContext)
+                        val result = CoroutineBuilders.withContext(manager.dispatcher, ScopedTask(manager, loop, parentJob, null, 8), this)
+                        if (result === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        registry.tracker().remove(token)
+                        throw e
+                    }
+                }
+                registry.tracker().remove(token)
+                return unit
+            }
+        }
+    }
+
+    companion object {
+        // Asks the host for its id and runs the callback when it matches the resolver's key.
+        @JvmStatic
+        fun verifyHost(resolver: NodeRouteResolver, callback: HostCallback, address: String, continuation: BaseTaskContinuation): Any? {
+            val frame: HostCheckContinuation
+            // If the caller passes back this method's own frame with the sign bit of label set,
+            // the bit is cleared and the frame is reused. Otherwise a new frame wraps the caller's
+            // continuation.
+            if (continuation is HostCheckContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                continuation.label -= Int.MIN_VALUE
+                frame = continuation
+            } else {
+                frame = HostCheckContinuation(continuation)
+            }
+            var result = frame.result
+            val label = frame.label
+            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            var currentResolver = resolver
+            var currentCallback = callback
+            var currentAddress = address
+            // Label 0 is the first call, label 1 resumes after the GetVar call, and label 2
+            // resumes after onMatch. On label 1 the arguments are restored from the frame.
+            when (label) {
+                0 -> Checks.unwrap(result)
+                1 -> {
+                    currentAddress = frame.address as String
+                    currentCallback = frame.callback as HostCallback
+                    currentResolver = frame.resolver as NodeRouteResolver
+                }
+                2 -> {
+                }
+                else -> {
+                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            // Any failure other than cancellation ends the check with UnitResult instead of
+            // propagating. Cancellation is rethrown so the caller's cancellation still works.
+            try {
+                if (label == 2) {
+                    Checks.unwrap(result)
+                    return UnitResult.INSTANCE
+                }
+                if (label == 1) {
+                    Checks.unwrap(result)
+                } else {
+                    val keys = Lists.of("", "hostid")
+                    // The arguments are stored in the frame before suspending, because a resume
+                    // enters with the frame only.
+                    frame.resolver = resolver
+                    frame.callback = callback
+                    frame.address = address
+                    frame.label = 1
+                    result = RemoteCall.call(RemoteCall.INSTANCE, address, "GetVar", keys, 4000, null, frame, 16)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                // A null reply or any value other than prefKey ends quietly without calling the
+                // callback.
+                if (!Equality.same(result?.toString(), currentResolver.prefKey)) {
+                    return UnitResult.INSTANCE
+                }
+                // The saved arguments are not needed after onMatch, so they are cleared before the
+                // last suspension.
+                frame.resolver = null
+                frame.callback = null
+                frame.address = null
+                frame.label = 2
+                if (currentCallback.onMatch(frame, currentAddress) === suspended) {
+                    return suspended
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return UnitResult.INSTANCE
+            }
+            return UnitResult.INSTANCE
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.withTimeoutOrNull
+
+private suspend fun FlowSource.delayedCollect(
+  flow: Collectable,
+  timeout: Long,
+): Any? {
+  val mainScope = dispatcher
+  // On timeout, null is returned while the launched collection keeps running.
+  val job = scope.launchInContext(mainScope) { flow.collect() }
+  // The timeout is held as a short, so only its low 16 bits are used.
+  return withTimeoutOrNull(timeout.toShort().toLong()) { job.join() }
+}

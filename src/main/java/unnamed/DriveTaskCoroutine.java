@@ -1,0 +1,454 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import uk.melvivia.lifedrive.platform.DriveChangeWorker;
+import uk.melvivia.lifedrive.platform.FileCopyWorker;
+
+// One coroutine body shared by several drive tasks; kind selects which task runs.
+public final class DriveTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    /**
+     * Not final because create() assigns the coroutine scope here after construction for kinds 0
+     * and 4. Kinds 1 to 3 get it from the constructor.
+     */
+    public Object p0;
+    public final byte kind;
+    public final Object p1;
+    public final Object p2;
+    public final Object p3;
+    public final Object p4;
+
+    /**
+     * Constructor for kinds 1 to 3, which carry five captured values. The 2 passed to super is the
+     * arity of invoke.
+     */
+    public DriveTaskCoroutine(Object obj0, Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.kind = b;
+        this.p0 = obj0;
+        this.p1 = obj;
+        this.p2 = obj2;
+        this.p3 = obj3;
+        this.p4 = obj4;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            byte b = this.kind;
+            // Shared by the two unique-work enqueues in kinds 1 and 2.
+            ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.APPEND_OR_REPLACE;
+            Unit unit = Unit.INSTANCE;
+            Object p1 = this.p1;
+            Object p3 = this.p3;
+            Object p4 = this.p4;
+            Object p2 = this.p2;
+            switch (b) {
+                case 0: {
+                    ResultHandler.throwOnFailure(obj);
+                    CoroutineScope2 scope = (CoroutineScope2) this.p0;
+                    SyncSession session = (SyncSession) p1;
+                    LayoutCoordinator coordinator = (LayoutCoordinator) p2;
+                    ProgressSink sink = (ProgressSink) p3;
+                    // Kind 0 launches two children in the same scope. They run independently, and
+                    // only the second job is returned.
+                    Coroutines.launch(scope, null, null, new ActionRunner(session, coordinator, sink, null, (byte) 10), 3);
+                    SyncListener listener = (SyncListener) p4;
+                    return Coroutines.launch(scope, null, null, new LoginContinuation(session, listener, null, (byte) 11), 3);
+                }
+                case 1: {
+                    ResultHandler.throwOnFailure(obj);
+                    // One random id names both the stored record and the worker's "job" input,
+                    // which is how the worker finds its record.
+                    String jobId = UUID.randomUUID().toString();
+                    // Null check on the id; throws before anything is stored.
+                    jobId.getClass();
+                    KeyValuePair idPair = new KeyValuePair("id", jobId);
+                    BackupCatalog catalog = BackupCatalog.INSTANCE;
+                    Context context = (Context) this.p0;
+                    Account account = (Account) p1;
+                    long generation = catalog.getContentGeneration(account, context);
+                    KeyValuePair generationPair = new KeyValuePair("generation", Long.valueOf(generation));
+                    String kindName = (String) p2;
+                    KeyValuePair kindPair = new KeyValuePair("kind", kindName);
+                    String area = (String) p3;
+                    KeyValuePair areaPair = new KeyValuePair("area", area);
+                    KeyValuePair donePair = new KeyValuePair("done", Integer.valueOf(0));
+                    ArrayList calls = (ArrayList) p4;
+                    // Each (op, map) pair becomes {"op": op, "values": map as JSON}. For example,
+                    // ("rename", {path=a}) gives {"op":"rename","values":{"path":"a"}}. "done"
+                    // starts at 0.
+                    ArrayList callObjects = new ArrayList<>(CollectionSizes.checkList(calls, 10));
+                    int size = calls.size();
+                    int i = 0;
+                    while (i < size) {
+                        KeyValuePair[] callPairs = new KeyValuePair[2];
+                        Object item = calls.get(i);
+                        i++;
+                        KeyValuePair call = (KeyValuePair) item;
+                        String op = (String) call.key;
+                        Map values = (Map) call.value;
+                        callPairs[0] = new KeyValuePair("op", op);
+                        JSONObject jSONObject = new JSONObject(values);
+                        callPairs[1] = new KeyValuePair("values", jSONObject);
+                        callObjects.add(CodecUtils.buildJson(callPairs));
+                    }
+                    KeyValuePair callsPair = new KeyValuePair("calls", new JSONArray(callObjects));
+                    JSONObject change = CodecUtils.buildJson(new KeyValuePair[]{idPair, generationPair, kindPair, areaPair, donePair, callsPair});
+                    WorkOperationState state;
+                    // The change is committed synchronously to a per-scope preferences file before
+                    // any work is enqueued, so the worker can read it. If the commit fails,
+                    // nothing is enqueued, an error is reported and null is returned.
+                    if (context.getSharedPreferences("drive-changes-".concat(account.getScope()), 0).edit()
+                            .putString(jobId, change.toString()).commit()) {
+                        RequestBuilder builder = new OneTimeRequestBuilder(DriveChangeWorker.class);
+                        KeyValuePair[] inputPairs = new KeyValuePair[2];
+                        inputPairs[0] = new KeyValuePair("scope", account.getScope());
+                        inputPairs[1] = new KeyValuePair("job", jobId);
+                        DataBuilder dataBuilder = new DataBuilder((byte) 0);
+                        // Worker input holds only scope and job id; the change body stays in
+                        // preferences.
+                        for (int j = 0; j < 2; j++) {
+                            KeyValuePair pair = inputPairs[j];
+                            String key = (String) pair.key;
+                            dataBuilder.put(pair.value, key);
+                        }
+                        Data inputData = dataBuilder.build();
+                        ((EditorState) builder.workSpec).inputData = inputData;
+                        Object emptyTriggers = ContentTriggers.EMPTY;
+                        LinkedHashSet triggerSet = new LinkedHashSet<>();
+                        ContentTriggers triggers = new ContentTriggers(null);
+                        Set triggerCopy = CollectionUtils2.toSet(triggerSet);
+                        Object defaultConstraints = Constraints.NONE;
+                        // The worker needs a connected network.
+                        Constraints constraints = new Constraints(triggers, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerCopy);
+                        ((EditorState) builder.workSpec).constraints = constraints;
+                        WorkRequest request = (WorkRequest) ((OneTimeRequestBuilder) builder.addTag(account.getScope())).build();
+                        try {
+                            // The unique name includes the scope, so each account has its own
+                            // "drive-changes-" chain. get() blocks until the enqueue operation
+                            // finishes.
+                            state = (WorkOperationState) ((Flow) WorkScheduler.getInstance(context).enqueueUniqueWork("drive-changes-" + account.getScope(), existingWorkPolicy, request).future).future.get();
+                        } catch (Exception exception) {
+                            context.getSharedPreferences("drive-changes-".concat(account.getScope()), 0).edit().remove(jobId)
+                                    .commit();
+                            throw exception;
+                        }
+                    } else {
+                        ErrorReporter.report(MessageFormatter.format("The request could not be completed.", new Object[0]));
+                        state = null;
+                    }
+                    return state;
+                }
+                case 2: {
+                    ResultHandler.throwOnFailure(obj);
+                    KeyValuePair[] fields = new KeyValuePair[11];
+                    String name = (String) this.p0;
+                    // The name is checked before any record is built or stored.
+                    ClanEntity.checkFileName(name);
+                    String jobId = UUID.randomUUID().toString();
+                    jobId.getClass();
+                    KeyValuePair idPair = new KeyValuePair("id", jobId);
+                    KeyValuePair createdPair = new KeyValuePair("created", Long.valueOf(System.currentTimeMillis()));
+                    BackupCatalog catalog = BackupCatalog.INSTANCE;
+                    Context context = (Context) p1;
+                    Account account = (Account) p2;
+                    long generation = catalog.getContentGeneration(account, context);
+                    KeyValuePair generationPair = new KeyValuePair("generation", Long.valueOf(generation));
+                    DriveObject in = (DriveObject) p3;
+                    // Reparsing the string gives the record its own copy, so later edits to the
+                    // record leave in.json unchanged.
+                    JSONObject itemJson = new JSONObject(in.json.toString());
+                    KeyValuePair itemPair = new KeyValuePair("item", itemJson);
+                    KeyValuePair areaPair = new KeyValuePair("area", in.area);
+                    String destination = (String) p4;
+                    KeyValuePair destinationPair = new KeyValuePair("destination", destination);
+                    KeyValuePair namePair = new KeyValuePair("name", name);
+                    // current_name starts equal to name, offset and total start at 0, and state
+                    // starts as "queued".
+                    KeyValuePair currentNamePair = new KeyValuePair("current_name", name);
+                    KeyValuePair offsetPair = new KeyValuePair("offset", Long.valueOf(0L));
+                    KeyValuePair totalPair = new KeyValuePair("total", Long.valueOf(0L));
+                    KeyValuePair statePair = new KeyValuePair("state", "queued");
+                    fields[0] = idPair;
+                    fields[1] = createdPair;
+                    fields[2] = generationPair;
+                    fields[3] = itemPair;
+                    fields[4] = areaPair;
+                    fields[5] = destinationPair;
+                    fields[6] = namePair;
+                    fields[7] = currentNamePair;
+                    fields[8] = offsetPair;
+                    fields[9] = totalPair;
+                    fields[10] = statePair;
+                    JSONObject jsonObj = CodecUtils.buildJson(fields);
+                    StateLock lock = SyncStateMachine.lock;
+                    // The record is written before the worker is enqueued, so the worker can find
+                    // it by job id.
+                    SyncStateMachine.mutate(context, account.getScope(), jsonObj);
+                    RequestBuilder builder = new OneTimeRequestBuilder(FileCopyWorker.class);
+                    KeyValuePair[] inputPairs = {new KeyValuePair("scope", account.getScope()), new KeyValuePair("job", jobId)};
+                    DataBuilder dataBuilder = new DataBuilder((byte) 0);
+                    for (int i = 0; i < 2; i++) {
+                        KeyValuePair pair = inputPairs[i];
+                        String key = (String) pair.key;
+                        dataBuilder.put(pair.value, key);
+                    }
+                    Data inputData = dataBuilder.build();
+                    ((EditorState) builder.workSpec).inputData = inputData;
+                    Object emptyTriggers = ContentTriggers.EMPTY;
+                    LinkedHashSet triggerSet = new LinkedHashSet<>();
+                    ContentTriggers triggers = new ContentTriggers(null);
+                    Set triggerCopy = CollectionUtils2.toSet(triggerSet);
+                    Object defaultConstraints = Constraints.NONE;
+                    Constraints constraints = new Constraints(triggers, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerCopy);
+                    ((EditorState) builder.workSpec).constraints = constraints;
+                    WorkRequest request = (WorkRequest) ((OneTimeRequestBuilder) builder.addTag(account.getScope())).build();
+                    try {
+                        // "file-copies-" is a separate unique-work chain per account, independent
+                        // of "drive-changes-".
+                        return (WorkOperationState) ((Flow) WorkScheduler.getInstance(context).enqueueUniqueWork("file-copies-" + account.getScope(), existingWorkPolicy, request).future).future.get();
+                    } catch (Exception exception) {
+                        // Unlike kind 1, a failed enqueue keeps the record and marks it "failed"
+                        // instead of removing it.
+                        jsonObj.put("state", "failed");
+                        StateLock failedLock = SyncStateMachine.lock;
+                        SyncStateMachine.mutate(context, account.getScope(), jsonObj);
+                        throw exception;
+                    }
+                }
+                case 3: {
+                    MutableState selectedKey = (MutableState) p3;
+                    ResultHandler.throwOnFailure(obj);
+                    AppModel model = (AppModel) this.p0;
+                    // When auto sync is off, the selection is cleared before the window is
+                    // evaluated.
+                    if (!model.isAutoSyncEnabled()) {
+                        selectedKey.setValue(null);
+                    }
+                    MediaPreloader g = (MediaPreloader) p1;
+                    List list = (List) p2;
+                    int intValue = ((Number) ((IntState) p4).getValue()).intValue();
+                    String value = (String) selectedKey.getValue();
+                    boolean autoSyncEnabled = model.isAutoSyncEnabled();
+                    SortOrderMap resultCache = g.resultCache;
+                    LinkedHashMap linkedHashMap = g.pendingJobs;
+                    AppModel holder = g.holder;
+                    list.getClass();
+                    Account account = g.cache;
+                    DriveObject in2 = (DriveObject) CollectionUtils2.getOrNull(intValue, list);
+                    // Preloading runs only when auto sync is on, an account is cached, that
+                    // account's scope equals the active identity's, and a current item exists.
+                    // Otherwise everything is cleared at the end.
+                    if (autoSyncEnabled && account != null) {
+                        Account active = holder.getActiveIdentity();
+                        if (Equality.equal(active != null ? active.getScope() : null, account.getScope()) && in2 != null) {
+                            Sequence sequence = new IterableSequence(list, (byte) 1);
+                            // Dropping index+1 items skips the current item and all before it. For
+                            // index 3 in a list of 10, 4 are dropped, items 4 to 9 are scanned,
+                            // and at most 2 that pass the filter are kept.
+                            int count = intValue + 1;
+                            // count is negative only for an index below -1 or when
+                            // Integer.MAX_VALUE + 1 wraps; those cases fail with the element-count
+                            // message.
+                            if (count >= 0) {
+                                if (count != 0) {
+                                    if (sequence instanceof DroppableSequence) {
+                                        sequence = ((DroppableSequence) sequence).drop(count);
+                                    } else {
+                                        sequence = new DropSequence(sequence, count);
+                                    }
+                                }
+                                SimpleLambda afterFilter = new SimpleLambda((byte) 21);
+                                Iterable following = Sequences.toList(Sequences.take(new FilteringSequence(sequence, true, afterFilter), 2));
+                                // preceding holds at most two items from before the index that
+                                // pass the second filter, in the order the wrapper yields them.
+                                List before = list.subList(0, intValue);
+                                before.getClass();
+                                ListWrapper wrapper = new ListWrapper(before);
+                                IterableSequence beforeSequence = new IterableSequence(wrapper, (byte) 1);
+                                SimpleLambda beforeFilter = new SimpleLambda((byte) 22);
+                                List preceding = Sequences.toList(Sequences.take(new FilteringSequence(beforeSequence, true, beforeFilter), 2));
+                                // The window is preceding, then the current item, then following:
+                                // at most 5 items.
+                                ArrayList nearby = CollectionUtils2.plusAll(CollectionUtils2.plus(preceding, in2), following);
+                                ArrayList keys = new ArrayList<>(CollectionSizes.checkList(nearby, 10));
+                                int size = nearby.size();
+                                int i = 0;
+                                while (i < size) {
+                                    Object item = nearby.get(i);
+                                    i++;
+                                    keys.add(MediaPreloader.keyOf((DriveObject) item));
+                                }
+                                Set keySet = CollectionUtils2.toSet(keys);
+                                // Keys are copied to a list first because the maps are modified
+                                // inside the loop. Pending jobs outside the window are cancelled
+                                // and cached results outside it are evicted.
+                                for (String str12 : (List<String>) CollectionUtils2.toList((Iterable) linkedHashMap.keySet())) {
+                                    if (!keySet.contains(str12)) {
+                                        PendingJob pendingJob = (PendingJob) linkedHashMap.remove(str12);
+                                        if (pendingJob != null) {
+                                            ((Job) pendingJob).cancel(null);
+                                        }
+                                    }
+                                }
+                                for (String str13 : (List<String>) CollectionUtils2.toList(resultCache.keys)) {
+                                    if (!keySet.contains(str13)) {
+                                        resultCache.remove(str13);
+                                    }
+                                }
+                                ArrayList groups = new ArrayList<>(CollectionSizes.checkList(nearby, 10));
+                                int size1 = nearby.size();
+                                int i1 = 0;
+                                while (i1 < size1) {
+                                    Object item = nearby.get(i1);
+                                    i1++;
+                                    groups.add(holder.resolveFeatureGroup(account, (DriveObject) item));
+                                }
+                                // preloadedKeys becomes the set of feature groups for the window
+                                // items.
+                                g.preloadedKeys = CollectionUtils2.toSet(groups);
+                                // Among earlier items, only those whose media type starts with
+                                // "image/" are preloaded, with the flag true.
+                                ArrayList images = new ArrayList<>();
+                                Iterator iterator = preceding.iterator();
+                                while (iterator.hasNext()) {
+                                    Object item = iterator.next();
+                                    if (Strings2.startsWith(((DriveObject) item).getMediaType(), "image/", false)) {
+                                        images.add(item);
+                                    }
+                                }
+                                int size2 = images.size();
+                                int i2 = 0;
+                                while (i2 < size2) {
+                                    Object item = images.get(i2);
+                                    i2++;
+                                    g.startPreload((DriveObject) item, true);
+                                }
+                                // Following items are preloaded only when the selection equals the
+                                // current item's storage key.
+                                if (!Equality.equal(value, in2.getStorageKey())) {
+                                    return unit;
+                                }
+                                for (DriveObject next : (Iterable<DriveObject>) following) {
+                                    g.startPreload(next, false);
+                                }
+                                return unit;
+                            }
+                            Preconditions.fail(PathBuilderKt.surround(count, "Requested element count ", " is less than zero."));
+                            return null;
+                        }
+                    }
+                    // Reached whenever any precondition for the window fails.
+                    g.clear();
+                    return unit;
+                }
+                default: {
+                    ArrayList secondBatch = (ArrayList) p2;
+                    SyncCallback callback = (SyncCallback) p4;
+                    SyncHost host = (SyncHost) p3;
+                    CoroutineScope2 scope = (CoroutineScope2) this.p0;
+                    ResultHandler.throwOnFailure(obj);
+                    ArrayList firstBatch = (ArrayList) p1;
+                    // Each batch launches its own child only when non-empty. ResyncAction also
+                    // receives the first batch, even if that batch is empty.
+                    if (!firstBatch.isEmpty()) {
+                        Coroutines.launch(scope, null, null, new ClearAction(firstBatch, host, callback, null, (byte) 6), 3);
+                    }
+                    if (!secondBatch.isEmpty()) {
+                        Coroutines.launch(scope, null, null, new ResyncAction(firstBatch, secondBatch, host, callback, null, (byte) 5), 3);
+                    }
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows any Throwable unchanged, including checked exceptions.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Constructor for kinds 0 and 4; p0 stays null until create() assigns the scope.
+     */
+    public DriveTaskCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.kind = b;
+        this.p1 = obj;
+        this.p2 = obj2;
+        this.p3 = obj3;
+        this.p4 = obj4;
+    }
+
+    /**
+     * Kinds 0 to 2 return the body's result. Kinds 3 and 4 discard it and return Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope2 scope = (CoroutineScope2) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (b) {
+            case 0:
+                return ((DriveTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+            case 1:
+                return ((DriveTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+            case 2:
+                return ((DriveTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+            case 3:
+                ((DriveTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((DriveTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    /**
+     * Kinds 0 and 4 bind the receiver scope into p0. Kinds 1 to 3 reuse their captured p0 and
+     * ignore obj. Any kind above 3 is rebuilt as kind 4.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        byte b = this.kind;
+        Object p4 = this.p4;
+        Object p32 = this.p3;
+        Object p22 = this.p2;
+        Object p12 = this.p1;
+        switch (b) {
+            case 0: {
+                DriveTaskCoroutine task = new DriveTaskCoroutine((SyncSession) p12, (LayoutCoordinator) p22, (ProgressSink) p32, (SyncListener) p4, continuation, (byte) 0);
+                task.p0 = obj;
+                return task;
+            }
+            case 1:
+                return new DriveTaskCoroutine((Context) p0, (Account) p12, (String) p22, (String) p32, (ArrayList) p4, continuation, (byte) 1);
+            case 2:
+                return new DriveTaskCoroutine((String) p0, (Context) p12, (Account) p22, (DriveObject) p32, (String) p4, continuation, (byte) 2);
+            case 3:
+                return new DriveTaskCoroutine((AppModel) p0, (MediaPreloader) p12, (List) p22, (MutableState) p32, (IntState) p4, continuation, (byte) 3);
+            default: {
+                DriveTaskCoroutine task = new DriveTaskCoroutine((ArrayList) p12, (ArrayList) p22, (SyncHost) p32, (SyncCallback) p4, continuation, (byte) 4);
+                task.p0 = obj;
+                return task;
+            }
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ExclusiveGuard extends GuardBase {
+    public final AtomicReference holder = new AtomicReference<>(null);
+
+    // Succeeds only while nothing holds the guard.
+    @Override
+    public final boolean tryAcquire(Token token) {
+        AtomicReference atomicReference = this.holder;
+        if (atomicReference.get() != null) {
+            return false;
+        }
+        atomicReference.set(TelemetryEmitter.INITIAL);
+        return true;
+    }
+
+    @Override
+    public final Continuation[] release(Token token) {
+        // Clears the holder whatever token is passed, and always returns an empty array of
+        // continuations to resume.
+        this.holder.set(null);
+        return ContinuationArrays.EMPTY;
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed
+
+/**
+ * Two-argument suspend block whose body is chosen by [variant].
+ */
+class ExposureUpdateLambda : bj3, e11 {
+    // false until the block has suspended once
+    @JvmField
+    var started: Boolean = false
+
+    @JvmField
+    val variant: Byte
+
+    @JvmField
+    var subject: Any? = null
+
+    @JvmField
+    val flag: Boolean
+
+    @JvmField
+    val state: Any?
+
+    @JvmField
+    val callback: Any?
+
+    constructor(animatable: ac, flag: Boolean, spec: sd3, onFinished: o01, completion: ha0?) : super(2, completion) {
+        this.variant = 0
+        this.subject = animatable
+        this.flag = flag
+        this.state = spec
+        this.callback = onFinished
+    }
+
+    /**
+     * Variant 1 leaves subject null until it suspends on an emission.
+     */
+    constructor(pressState: b42, flag: Boolean, interactions: c32?, completion: ha0?) : super(2, completion) {
+        this.variant = 1
+        this.state = pressState
+        this.flag = flag
+        this.callback = interactions
+    }
+
+    override fun g(o: Any?, o1: Any?): Any? {
+        return (r(o1 as ha0, o) as ExposureUpdateLambda).t(qv3.a)
+    }
+
+    /**
+     * The value argument is ignored. The fresh copy carries only the captured fields.
+     */
+    override fun r(completion: ha0, value: Any?): ha0 {
+        return when (variant.toInt()) {
+            0 -> ExposureUpdateLambda(subject as ac, flag, state as sd3, callback as o01, completion)
+            else -> ExposureUpdateLambda(state as b42, flag, callback as c32?, completion)
+        }
+    }
+
+    override fun t(o: Any?): Any? {
+        val unit = qv3.a
+        val suspended = ub0.COROUTINE_SUSPENDED
+        when (variant.toInt()) {
+            0 -> {
+                if (started) {
+                    e65.b(o)
+                } else {
+                    e65.b(o)
+                    val animatable = subject as ac
+                    val target: Float = if (flag) 1.0f else 0.0f
+                    started = true
+                    if (ac.a(animatable, target, state as sd3, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                (callback as o01).a()
+                return unit
+            }
+            else -> {
+                var pressState = state as b42
+                if (started) {
+                    // The press state is restored from subject, where it was saved before
+                    // suspending.
+                    pressState = subject as b42
+                    e65.b(o)
+                } else {
+                    e65.b(o)
+                    val press = pressState.value as im2?
+                    if (press == null) {
+                        // With no press recorded there is nothing to emit or clear.
+                        return unit
+                    }
+                    val interactions = callback as c32?
+                    // release when flagged, otherwise cancel the press
+                    val interaction: wd1 = if (flag) jm2(press) else hm2(press)
+                    // Without interactions nothing is emitted, but the press is still cleared
+                    // below.
+                    if (interactions != null) {
+                        subject = pressState
+                        started = true
+                        if (interactions.b(interaction, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // The press is cleared only after any emission has completed.
+                pressState.value = null
+                return unit
+            }
+        }
+    }
+}

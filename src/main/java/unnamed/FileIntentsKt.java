@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public abstract class FileIntentsKt {
+    public static final Modifier attachHandler(Modifier a, ClickAction onClick) {
+        return a.then(new ClickHandler(onClick));
+    }
+
+    public static final Object executeWithContext(NodeSyncManager syncManager, DriveObject item, String name, FileSyncJob continuation) {
+        // The search runs on IoDispatcher and resumes through continuation.
+        Dispatcher dispatcher = Dispatchers2.DEFAULT;
+        return Coroutines.withContext(IoDispatcher.INSTANCE, new FileSearchCoroutine(item, syncManager, name, null), continuation);
+    }
+
+    /**
+     * "Qm" needs exactly 46 characters, all from the first alphabet. "b" and "z" need a total
+     * length of 10 to 128, with the rest from the lowercase base32 alphabet or the first alphabet
+     * respectively. Any other prefix fails, and a null string throws.
+     */
+    public static final boolean isValidCid(String str) {
+        str.getClass();
+        if (Strings2.startsWith(str, "Qm", false)) {
+            if (str.length() != 46) {
+                return false;
+            }
+            int i = 0;
+            while (i < str.length()) {
+                boolean invalid = false;
+                if (!Strings.containsChar("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", str.charAt(i))) {
+                    invalid = true;
+                }
+                if (invalid) {
+                    return false;
+                }
+                i = i + 1 + 0;
+            }
+            return true;
+        } else if (Strings.startsWithChar(str, 'b')) {
+            int length = str.length();
+            if (10 <= length && length < 129) {
+                String body = Strings.substringFrom(str, 1);
+                int i = 0;
+                while (i < body.length()) {
+                    boolean invalid = false;
+                    if (!Strings.containsChar("abcdefghijklmnopqrstuvwxyz234567", body.charAt(i))) {
+                        invalid = true;
+                    }
+                    if (invalid) {
+                        return false;
+                    }
+                    i = i + 1 + 0;
+                }
+                return true;
+            }
+            return false;
+        } else if (!Strings.startsWithChar(str, 'z')) {
+            return false;
+        } else {
+            int length = str.length();
+            if (10 <= length && length < 129) {
+                String body = Strings.substringFrom(str, 1);
+                int i = 0;
+                while (i < body.length()) {
+                    boolean invalid = false;
+                    if (!Strings.containsChar("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", body.charAt(i))) {
+                        invalid = true;
+                    }
+                    if (invalid) {
+                        return false;
+                    }
+                    i = i + 1 + 0;
+                }
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static final void openFile(Context context, File file, String str) {
+        context.getClass();
+        file.getClass();
+        // 268435457 is FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION, so a non-activity
+        // context can start it and the viewer can read the content URI.
+        context.startActivity(new Intent("android.intent.action.VIEW").setDataAndType(getFileUri(context, file), str).addFlags(268435457));
+    }
+
+    public static final Uri getFileUri(Context context, File file) {
+        context.getClass();
+        file.getClass();
+        // The authority is the package name plus ".exports". A null result is rejected by
+        // getClass().
+        Uri c = FileProvider.c(context, file, context.getPackageName() + ".exports");
+        c.getClass();
+        return c;
+    }
+
+    public static final void shareText(Context context, String str) {
+        str.getClass();
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when context is not an activity.
+        context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", str), StringResources.getString("Share", new Object[0])).addFlags(268435456));
+    }
+
+    /**
+     * Runs the block with the continuation. COROUTINE_SUSPENDED is returned when the block
+     * suspends or the continuation was already resumed. Otherwise the resumed value is returned or
+     * its failure thrown.
+     */
+    public static final Object callSuspendBlock(CancellableContinuation abstractContinuation, boolean throwOnOwnCancellation, Object obj, SuspendFunction2 function2) {
+        Object result;
+        try {
+            try {
+                // lets the checked abort exception be caught below
+                if (false) {
+                    throw (CoroutineAbort) null;
+                }
+                if (function2 instanceof SuspendMarker) {
+                    Alignment.checkArity(2, function2);
+                    result = function2.invoke(obj, abstractContinuation);
+                } else {
+                    result = FileScreens.runSuspendBlock(function2, obj, abstractContinuation);
+                }
+            } catch (CoroutineAbort jobCancellationException) {
+                abstractContinuation.resumeWith(new Failure(jobCancellationException.cause, false));
+                throw jobCancellationException.cause;
+            } catch (Throwable th) {
+                result = new Failure(th, false);
+            }
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != coroutineSingletons) {
+                Object tryResume = abstractContinuation.tryResume(result);
+                if (tryResume != Outcome.UNSET) {
+                    abstractContinuation.completeResume();
+                    if (tryResume instanceof Failure) {
+                        if (!throwOnOwnCancellation) {
+                            Throwable rootCause = ((Failure) tryResume).cause;
+                            // When the failure is this continuation's own cancellation, the
+                            // block's own outcome wins over the cancellation.
+                            if ((rootCause instanceof JobCancellation) && ((JobCancellation) rootCause).owner == abstractContinuation) {
+                                if (result instanceof Failure) {
+                                    throw ((Failure) result).cause;
+                                }
+                                return result;
+                            }
+                        }
+                        throw ((Failure) tryResume).cause;
+                    }
+                    result = Outcome.unwrapValue(tryResume);
+                    return result;
+                }
+            }
+            return coroutineSingletons;
+        } catch (Throwable th2) {
+            // Checked throwables pass out unchanged rather than wrapped.
+            throw rethrowUnchecked(th2);
+        }
+    }
+
+    /**
+     * Erasure of T lets a checked throwable leave without being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
+        throw (T) t;
+    }
+}

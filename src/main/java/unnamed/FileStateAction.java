@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FileStateAction implements Callback0 {
+    public final DriveObject item;
+    public final MutableStateHolder pathState;
+    public final MutableStateHolder selectedState;
+
+    public FileStateAction(DriveObject item, MutableStateHolder pathState, MutableStateHolder selectedState) {
+        this.item = item;
+        this.pathState = pathState;
+        this.selectedState = selectedState;
+    }
+
+    @Override // unnamed.Callback0
+    public final Object invoke() {
+        DriveObject item = this.item;
+        // A folder navigates by writing its path, and any other item becomes the selection. The
+        // two holders are never both written.
+        if (item.isFolder()) {
+            String rawPath = item.getPath();
+            this.pathState.setValue(rawPath);
+        } else {
+            this.selectedState.setValue(item);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Schedules an immediate backup for the active account unless backups are off, paused or already running.
+ * A failure message is stored under "error-" followed by [key].
+ */
+internal suspend fun FileSyncJob(prefs: SharedPreferences, key: String, context: Context, account: AccountEntry, scheduler: WorkScheduler, name: String) {
+    try {
+        // The lock makes the check and the enqueue one step, so concurrent callers cannot both
+        // enqueue.
+        BackupScheduler.mutex.withLock {
+            // && binds tighter than ||, so a reset pause blocks only until a resume is requested.
+            if (!prefs.getBoolean(key, false)
+                || prefs.getBoolean("user-paused", false)
+                || prefs.getBoolean("reset-paused", false) && !prefs.getBoolean("reset-resume-requested", false)
+                || AccountStore(context).find("active")?.id() != account.id()
+            ) return
+            val immediate = scheduler.workInfos("$name-now").future.get()
+            val deferred = scheduler.workInfos(name).future.get()
+            val activeWork = immediate + deferred
+            if (activeWork.any { it.state == WorkState.RUNNING }) return
+            // An enqueued immediate backup that has already attempted a run is waiting to retry.
+            // REPLACE makes it start now; otherwise KEEP leaves pending work alone.
+            val hasWaitingImmediateBackup = immediate.any { it.state == WorkState.ENQUEUED && it.runAttemptCount > 0 }
+            scheduler.enqueueUniqueWork("$name-now", if (hasWaitingImmediateBackup) UniqueWorkPolicy.REPLACE else UniqueWorkPolicy.KEEP,
+                BackupScheduler.buildRequest(context, account, key, 0L)).future.get()
+        }
+    } catch (exception: CancellationException) {
+        // Cancellation propagates instead of being stored as a sync error.
+        throw exception
+    } catch (exception: Exception) {
+        prefs.edit().putString("error-$key", exception.message ?: StringResources.format("Sync could not finish")).apply()
+    }
+}
+
+/**
+ * Runs the query action on each visible non-directory file under the current path,
+ * collecting the ids that succeed and counting the failures.
+ */
+internal suspend fun FileSyncJob(
+    section: String,
+    visibleDriveObjects: List<DriveObject>,
+    accountState: AccountState,
+    selectedDriveIds: MutableStateHolder<Set<String>>,
+    failureCount: Counter,
+    query: MutableStateHolder<String>,
+    dataLoading: MutableStateHolder<Boolean>,
+    sessionNeedsAttention: MutableStateHolder<Boolean>,
+    syncing: MutableStateHolder<Boolean>,
+    currentPath: MutableStateHolder<String>
+) {
+    // Results are cleared before the guard, so an early return never leaves stale ids or counts.
+    selectedDriveIds.setValue(emptySet())
+    failureCount.setCount(0)
+    if (query.getValue().isBlank() || !dataLoading.getValue() || section != "files" || sessionNeedsAttention.getValue()) return
+    syncing.setValue(true)
+    try { val ids = linkedSetOf<String>()
+        visibleDriveObjects
+            .filter {
+                // The trailing slash keeps "/a" from matching "/ab/x". Only files whose names do
+                // not already contain the query are processed.
+                !it.isDirectory() &&
+                    (currentPath.getValue() == "/" || it.path().startsWith("${currentPath.getValue()}/")) &&
+                    !it.name().contains(query.getValue(), ignoreCase = true)
+            }
+            .forEach { driveObject ->
+                try {
+                    // The selection is republished after each success, so progress shows while the
+                    // loop runs.
+                    when (processDriveObject(accountState, driveObject, query.getValue())) { true -> { ids.add(driveObject.id())
+                                selectedDriveIds.setValue(ids.toSet())
+                            }
+                        // Null counts as a failure; false is a skip.
+                        null -> failureCount.setCount(failureCount.getCount() + 1)
+                        false -> Unit
+                    }
+                } catch (exception: CancellationException) { throw exception } catch (_: Exception) { failureCount.setCount(failureCount.getCount() + 1) }
+        }
+    } finally {
+        syncing.setValue(false)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+private suspend fun NodeSyncManager.filesRequest(
+  uri: String,
+  filters: Map<String, Any?>?,
+): Any? {
+  // Requests go through the "files" client; null filters pass through unchanged.
+  return createDriveClient("files").requestWithDefaults(uri, filters)
+}

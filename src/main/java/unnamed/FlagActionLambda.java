@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Renders BackupStatusSection for a fixed account, name and flag. Both kind values make the same
+ * call, and the int constructor argument is not kept.
+ */
+public final class FlagActionLambda implements e11 {
+    public final boolean flag;
+    public final byte kind;
+    public final String name;
+    public final AccountState scope;
+
+    public FlagActionLambda(AccountState accountState, String str, boolean z, int i, byte kind) {
+        this.kind = kind;
+        this.scope = accountState;
+        this.name = str;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        byte kind = this.kind;
+        qv3 unit = qv3.a;
+        boolean z = this.flag;
+        String str = this.name;
+        AccountState accountState = this.scope;
+        m21 composer = (m21) obj;
+        ((Integer) obj2).getClass();
+        switch (kind) {
+            case 0:
+                DriveScreensKt.BackupStatusSection(accountState, str, z, composer, q55.b(57));
+                return unit;
+            default:
+                DriveScreensKt.BackupStatusSection(accountState, str, z, composer, q55.b(57));
+                return unit;
+        }
+    }
+}

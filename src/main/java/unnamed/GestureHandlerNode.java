@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Combines a drag detector, a scroll detector and an interop pointer node as delegates.
+ */
+public final class GestureHandlerNode extends NodeDelegator implements LayoutAwareNode {
+    public final ConfigCallback primaryListener;
+    public final ConfigCallback secondaryListener;
+    public final StateCallback tracker;
+    public final DragGestureDetector gestureSource;
+    public GestureConfig config;
+    public final ScrollDetector pullDetector;
+    public final InteropNode root;
+
+    public GestureHandlerNode(GestureConfig gestureConfig, SuspendFunction2 startHandler, SuspendFunction2 stopHandler, DispatchTarget dispatchTarget) {
+        this.config = gestureConfig;
+        // Listeners and the state callback are built first because the detectors below take them
+        // as arguments.
+        this.primaryListener = new ConfigCallback(this, (byte) 0);
+        this.secondaryListener = new ConfigCallback(this, (byte) 1);
+        StateCallback stateCallback = new StateCallback(this, (byte) 0);
+        this.tracker = stateCallback;
+        SourceHandle source = gestureConfig.source;
+        // Start and stop handlers are optional. A null handler gives a null adapter.
+        CallbackAdapter startAdapter = startHandler != null ? new CallbackAdapter(startHandler, this, (byte) 2) : null;
+        CallbackAdapter stopAdapter = stopHandler != null ? new CallbackAdapter(stopHandler, this, (byte) 2) : null;
+        CallbackAdapter dispatchAdapter = new CallbackAdapter(this, dispatchTarget, (byte) 3);
+        new DragGestureTracker(this.primaryListener, startAdapter, stopAdapter, dispatchAdapter, this.secondaryListener, source, true);
+        this.gestureSource = new DragGestureDetector(this.primaryListener, startAdapter, stopAdapter, dispatchAdapter, this.secondaryListener, source, true);
+        // config was assigned above, so this is the same source as gestureConfig.source.
+        SourceHandle source2 = this.config.source;
+        StateCallback scrollCallback = new StateCallback(this, (byte) 1);
+        new ScrollTracker(source2, scrollCallback, true, stateCallback);
+        this.pullDetector = new ScrollDetector(source2, scrollCallback, true, stateCallback);
+        InteropNode interopNode = new InteropNode();
+        // The pointer handler gets the node it is being attached to.
+        interopNode.delegate(PointerInputNodes.create(new PointerHandler(interopNode)));
+        this.root = interopNode;
+        // Delegates are added in this fixed order: drag, scroll, then interop root.
+        delegate(this.gestureSource);
+        delegate(this.pullDetector);
+        delegate(this.root);
+    }
+}

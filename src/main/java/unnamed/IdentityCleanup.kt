@@ -1,0 +1,135 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+import java.util.Arrays
+
+/**
+ * First deletes queue folders marked .cancelled, then, holding UploadQueue.mutex, schedules work
+ * for every folder that has metadata and is not cancelled.
+ */
+class IdentityCleanup(
+    @JvmField val context: Context,
+    @JvmField val identity: Account,
+    continuation: ResumeTarget?,
+) : SuspendLambdaBase(2, continuation), BinaryFunction {
+
+    @JvmField var saved: Any? = null
+    @JvmField var savedContext: Context? = null
+    @JvmField var savedIdentity: Account? = null
+    @JvmField var index: Int = 0
+    @JvmField var count: Int = 0
+    @JvmField var label: Byte = 0
+
+    override fun invoke(scope: Any?, frame: Any?): Any? {
+        return (create(frame as ResumeTarget?, scope as LaunchScope?) as IdentityCleanup).invokeSuspend(UnitMarker.INSTANCE)
+    }
+
+    override fun create(frame: ResumeTarget?, value: Any?): ResumeTarget {
+        return IdentityCleanup(context, identity, frame)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var context = this.context
+        var identity = this.identity
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val lock: LockHandle
+        // label 2 resumes after the mutex was acquired; context, identity and the lock come back
+        // from the saved fields.
+        if (label == 2.toByte()) {
+            identity = savedIdentity!!
+            context = savedContext!!
+            lock = saved as LockHandle
+            ResultChecks.check(result)
+        } else {
+            val files: Array<File>
+            val count: Int
+            var i: Int
+            if (label == 0.toByte()) {
+                ResultChecks.check(result)
+                // A null listing, from a missing directory or an I/O error, is treated as empty.
+                files = UploadQueue.queueDir(context, identity.accountKey()).listFiles() ?: arrayOf()
+                count = files.size
+                i = 0
+            } else if (label == 1.toByte()) {
+                count = this.count
+                val index = this.index
+                files = saved as Array<File>
+                ResultChecks.check(result)
+                i = index + 1
+            } else {
+                Errors.raise("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // Drop folders of cancelled uploads first
+            while (i < count) {
+                val folder = files[i]
+                if (File(folder, ".cancelled").exists()) {
+                    val name = folder.name
+                    // The loop state is saved before suspending; label 1 resumes at index + 1, so
+                    // the same folder is not removed twice.
+                    saved = files
+                    savedContext = null
+                    this.index = i
+                    this.count = count
+                    label = 1.toByte()
+                    if (UploadQueue.INSTANCE.removeCancelled(context, identity, name, this) === suspended) {
+                        return suspended
+                    }
+                }
+                i++
+            }
+            val mutex = UploadQueue.mutex
+            saved = mutex
+            savedContext = context
+            savedIdentity = identity
+            label = 2.toByte()
+            if (mutex.lock(this) === suspended) {
+                return suspended
+            }
+            lock = mutex
+        }
+
+        try {
+            val scheduler = WorkScheduler.getInstance(context)
+            // The directory is listed again under the lock because the removals above changed it.
+            var folders: Array<File> = UploadQueue.queueDir(context, identity.accountKey())
+                .listFiles() ?: arrayOf()
+            if (folders.isNotEmpty()) {
+                folders = folders.copyOf()
+                if (folders.size > 1) {
+                    Arrays.sort(folders, FileOrdering(1.toByte()))
+                }
+            }
+            for (it in folders.asList()) {
+                if (File(it, ".metadata.json").exists() && !File(it, ".cancelled").exists()) {
+                    val active = ActiveDeviceLookup(context).lookup("active")
+                    // Throws IllegalStateException if the active identity is no longer this one;
+                    // the finally block still unlocks.
+                    check( Equality.equal( active?.accountKey(), identity.accountKey(),), { StringResources.format("The active identity changed", arrayOf<Any>()) })
+
+                    val accountName = identity.accountKey()
+                    val deviceId = it.name
+                    // future.get() blocks this thread until the work info is available.
+                    val entries = scheduler.workInfosFor(UploadQueue.workName(accountName, deviceId)).future.get() as List<WorkEntry>
+                    // Replace only when nothing runs and an enqueued run has already been attempted
+                    val retryPending = entries.none { entry -> entry.state == WorkStatus.RUNNING } &&
+                        entries.any { entry -> entry.state == WorkStatus.ENQUEUED && entry.attempts > 0 }
+                    // With REPLACE, a retry that has already been attempted is started afresh.
+                    // KEEP leaves any existing work, including running work, untouched.
+                    val policy = if ( retryPending ) {
+                        ExistingPolicy.REPLACE
+                    } else {
+                        ExistingPolicy.KEEP
+                    }
+                    UploadQueue.schedule(context, identity.accountKey(), it.name, policy)
+                }
+            }
+        } finally {
+            // Unlocking in finally keeps an exception from check or get from leaving the mutex
+            // held.
+            lock.unlock(null)
+        }
+        return UnitMarker.INSTANCE
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum KeyboardInputAction {
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard,
+}

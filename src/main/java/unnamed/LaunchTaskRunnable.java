@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Launches a RangeLaunchBlock in the scope for the target and ranges. Variant 0 passes 0 to the
+ * block; any other variant passes 1. Returns without waiting for the coroutine.
+ */
+public final class LaunchTaskRunnable implements Callback0 {
+    public final byte variant;
+    public final CoroutineScope2 $scope;
+    public final TransferTarget $uri;
+    public final ArrayList $ranges;
+
+    public LaunchTaskRunnable(CoroutineScope2 scope, TransferTarget uri, ArrayList ranges, byte variant) {
+        this.variant = variant;
+        this.$scope = scope;
+        this.$uri = uri;
+        this.$ranges = ranges;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.variant) {
+            case 0:
+                Coroutines.launch(this.$scope, null, null, new RangeLaunchBlock(this.$uri, this.$ranges, null, (byte) 0), 3);
+                return Unit.INSTANCE;
+            default:
+                Coroutines.launch(this.$scope, null, null, new RangeLaunchBlock(this.$uri, this.$ranges, null, (byte) 1), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

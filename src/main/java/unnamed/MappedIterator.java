@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MappedIterator implements Iterator, MappedMarker {
+    public final FileSequence mapping;
+    public final Iterator source;
+
+    public MappedIterator(FileSequence mapping) {
+        super();
+        this.mapping = mapping;
+        this.source = ((IterableSource)mapping.sequence).iterator();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.source.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        return ((SuspendFunction)this.mapping.transform).invoke(this.source.next());
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@code opcode}; the six captured
+ * arguments are interpreted differently for each opcode.
+ */
+public final class MultiTask implements Function {
+    /**
+     * Selects the branch in invoke: 0 to 4 each have a case, and any other value runs the default
+     * branch. The meaning of arg1 to arg6 depends on this value.
+     */
+    public final byte opcode;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+    public final Object arg5;
+    public final Object arg6;
+
+    public MultiTask(Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, byte op) {
+        this.opcode = op;
+        this.arg1 = a1;
+        this.arg2 = a2;
+        this.arg3 = a3;
+        this.arg4 = a4;
+        this.arg5 = a5;
+        this.arg6 = a6;
+    }
+
+    @Override
+    public final Object invoke(final Object input) {
+        switch (this.opcode) {
+            // Walks actions and items in lockstep (i and idx always stay equal). items must hold
+            // at least actions.length entries, or items.get throws IndexOutOfBoundsException.
+            case 0: {
+                final Action[] actions = (Action[]) this.arg1;
+                final List<LayoutItem> items = (List<LayoutItem>) this.arg2;
+                final LayoutDirectionProvider ldp = (MeasureContext) this.arg3;
+                final IntHolder ih1 = (IntHolder) this.arg4;
+                final IntHolder ih2 = (IntHolder) this.arg5;
+                final ScaleHolder sh = (ScaleHolder) this.arg6;
+                final Layout layout = (Layout) input;
+
+                int i = 0;
+                final int len = actions.length;
+                int idx = 0;
+                while (i < len) {
+                    Action action = actions[i];
+                    // Fails with NullPointerException on a null action before anything is placed
+                    // for it.
+                    action.getClass();
+                    LayoutItem item = items.get(idx);
+                    // The layout direction and the three holder values are read again for each
+                    // item, so the values current at invoke time are used rather than those at
+                    // construction.
+                    LayoutPlacer.place(layout, action, item, ldp.getLayoutDirection(), ih1.value, ih2.value, sh.value);
+                    i++;
+                    idx++;
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                final AccountState accountState = (AccountState) this.arg1;
+                final CloudNode item = (CloudNode) this.arg2;
+                final Bitmap bitmap = (Bitmap) this.arg3;
+                final Function callback = (Function) this.arg4;
+                final MutableState stateB = (MutableState) this.arg5;
+                final MutableState stateC = (MutableState) this.arg6;
+
+                // input must be a non-null Context. Otherwise the cast or the getClass check
+                // throws before any state is touched.
+                final Context context = (Context) input;
+                context.getClass();
+                final AvatarEditorState editorState = new AvatarEditorState(
+                        context,
+                        accountState,
+                        item,
+                        bitmap,
+                        callback,
+                        new StateSetter(stateB, (byte) 18)
+                );
+                // stateC is given the same instance that is returned, so holders of stateC and the
+                // caller share one editor.
+                stateC.setValue(editorState);
+                return editorState;
+            }
+
+            case 2: {
+                final CoroutineScope scope = (CoroutineScope) this.arg1;
+                final MutableState flagState = (MutableState) this.arg2;
+                final MutableState textState = (MutableState) this.arg3;
+                final AccountState accountState = (AccountState) this.arg4;
+                final MutableState resultA = (MutableState) this.arg5;
+                final MutableState resultB = (MutableState) this.arg6;
+
+                // input must be a non-null Bitmap.
+                final Bitmap bitmap = (Bitmap) input;
+                bitmap.getClass();
+
+                // flagState is set and textState cleared before the coroutine is launched. The
+                // coroutine also receives both states.
+                AvatarEditorKt.setFlag(flagState, true);
+                textState.setValue("");
+
+                final ShareSyncCoroutine coroutine = new ShareSyncCoroutine(
+                        accountState,
+                        bitmap,
+                        resultA,
+                        resultB,
+                        textState,
+                        flagState,
+                        null
+                );
+
+                CoroutineBuilders.launch(scope, null, null, coroutine, 3);
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                final ShareRequest request = (ShareRequest) this.arg1;
+                final Executor executorArg = (Executor) this.arg2;
+                final ShareSession session = (ShareSession) this.arg3;
+                final MutableState stateE = (MutableState) this.arg4;
+                final MutableState stateF = (MutableState) this.arg5;
+                final MutableState stateG = (MutableState) this.arg6;
+
+                ((Sentinel) input).getClass();
+
+                // tracker1 starts with done set to true, while tracker2 and tracker3 keep their
+                // defaults.
+                final ProgressTracker tracker1 = new ProgressTracker();
+                tracker1.done = true;
+                final ProgressTracker tracker2 = new ProgressTracker();
+                final ProgressTracker tracker3 = new ProgressTracker();
+                final SelectionHolder holder = new SelectionHolder();
+
+                final Dispatcher dispatcher = request.target;
+                // request.target must be non-null, or this throws before anything is dispatched.
+                dispatcher.getClass();
+
+                dispatcher.dispatch(
+                        new ShareFlowTask(
+                                tracker1,
+                                dispatcher,
+                                request,
+                                session,
+                                holder,
+                                executorArg,
+                                stateE,
+                                tracker2,
+                                tracker3,
+                                stateF,
+                                stateG
+                        ),
+                        executorArg
+                );
+
+                // The result shares tracker1, tracker3 and holder with the dispatched task, so
+                // changes the task makes are visible through it.
+                return new ShareFlowResult(tracker1, request, tracker3, holder);
+            }
+
+            case 4: {
+                final Function callback = (Function) this.arg1;
+                final String backupType = (String) this.arg2;
+                final SharedPreferences prefs = (SharedPreferences) this.arg3;
+                final AccountState accountState = (AccountState) this.arg4;
+                final Account account = (Account) this.arg5;
+                final Counter counter = (Counter) this.arg6;
+
+                // input must be a non-null Boolean. Only true forwards backupType to the callback.
+                final boolean checked = ((Boolean) input).booleanValue();
+
+                if (checked) {
+                    callback.invoke(backupType);
+                } else {
+                    // Turning sync off: store the disabled flag and status, drop any stored error.
+                    final SharedPreferences.Editor editor = prefs.edit().putBoolean(backupType, false);
+                    editor.getClass();
+                    // The dropped key is "error-" plus backupType; for backupType "Photos" it is
+                    // "error-Photos".
+                    final SharedPreferences.Editor edited = PrefsEditorHelper.putAndLog(
+                            editor,
+                            backupType,
+                            "Sync is off."
+                    ).remove("error-".concat(backupType));
+                    // commit() writes synchronously, so the preference change is stored before
+                    // backups are rescheduled below.
+                    edited.commit();
+
+                    NotificationSender.scheduleBackups(
+                            NotificationSender.INSTANCE,
+                            accountState.context,
+                            account,
+                            12
+                    );
+                    // Bumped only when sync is switched off.
+                    counter.set(counter.get() + 1);
+                }
+                return Unit.INSTANCE;
+            }
+
+            // Acts only when the account is the active identity and the event is "Photos" or
+            // "Files". Any other input is ignored.
+            default: {
+                final AccountState accountState = (AccountState) this.arg1;
+                final Account account = (Account) this.arg2;
+                final SharedPreferences prefs = (SharedPreferences) this.arg3;
+                final FilesOpener opener = (FilesOpener) this.arg4;
+                final MutableState idState = (MutableState) this.arg5;
+                final MutableState navState = (MutableState) this.arg6;
+
+                final String event = (String) input;
+                event.getClass();
+
+                Account active = accountState.getActiveIdentity();
+                if (Comparisons.equal(active != null ? active.getId() : null, account.getId())) {
+                    List<String> allowed = ListFactory.listOf(new String[]{"Photos", "Files"});
+                    if (allowed.contains(event)) {
+                        idState.setValue(account.getId());
+                        // A missing "Files" preference counts as false. When it is true, the
+                        // opener replaces navigation, but idState is still set.
+                        if (event.equals("Files") && prefs.getBoolean("Files", false)) {
+                            opener.open(null);
+                        } else {
+                            navState.setValue(event);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * One suspend lambda with four behaviours chosen by kind; the four constructor fields mean
+ * different things per kind. Any kind other than 0, 1 or 2 runs the last branch.
+ */
+class NodeUploadJob private constructor(
+    // Selects which of the four jobs this instance runs (0..3).
+    private val kind: Byte,
+    private val target: Any?,
+    private val owner: Any?,
+    private val first: Any?,
+    private val second: Any?
+) : suspend () -> Any? {
+
+    constructor(
+        manager: NodeSyncManager,
+        target: Any?,
+        first: MutableStateHolder,
+        second: MutableStateHolder,
+        kind: Byte
+    ) : this(kind, target, manager, first, second)
+
+    constructor(manager: NodeSyncManager, action: String, params: Map<*, *>) :
+        this(0, null, manager, action, params)
+
+    constructor(api: NodeApi, file: File, remoteFile: RemoteFile, contentId: ValueHolder) :
+        this(1, api, file, remoteFile, contentId)
+
+    override suspend fun invoke(): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                val manager = owner as NodeSyncManager
+                // With no current node this returns Unit, not null. Null is returned only after a
+                // user error has been shown.
+                val node = manager.currentNode() ?: return Unit
+                // Legacy nodes are rejected before any command is sent.
+                if (node.kind == "legacy") {
+                    userError(localized("Pair a household node to manage devices."))
+                    return null
+                }
+                withContext(
+                    Dispatchers.IO,
+                    NodeCommandJob(node, manager, first as String, second as Map<*, *>, null, 2)
+                )
+                // Reload only while the same node is still the current one.
+                if (manager.currentNode()?.id == node.id) {
+                    manager.reload(false)
+                }
+                return Unit
+            }
+            1 -> {
+                val remoteFile = first as RemoteFile
+                // The content id is read from its holder at run time, so it must hold a String by
+                // then or the cast throws.
+                return (target as NodeApi).uploadFile(
+                    owner as File,
+                    remoteFile.parentPath,
+                    remoteFile.name,
+                    contentId = (second as ValueHolder).value as String
+                )
+            }
+            2 -> {
+                val manager = owner as NodeSyncManager
+                // The holders are read only after the name is resolved on IO, so beginUpload gets
+                // their values at that moment.
+                val name = withContext(Dispatchers.IO, ResolveUriJob(manager, target as Uri, null, 0))
+                manager.beginUpload(
+                    name as String,
+                    (first as MutableStateHolder).value as String,
+                    (second as MutableStateHolder).value as String
+                )
+                return Unit
+            }
+            else -> {
+                val nameState = first as MutableStateHolder
+                val manager = owner as NodeSyncManager
+                // Validation runs before the pin request is sent.
+                validateFileName(nameState.value as String)
+                val response = withContext(
+                    Dispatchers.IO,
+                    PinFileJob(manager, second as MutableStateHolder, nameState, null, 2)
+                )
+                // A missing "pinned" key counts as not pinned.
+                if ((response as JSONObject).optBoolean("pinned")) {
+                    manager.showMessage(localized("Saved to your node"))
+                    manager.refreshFiles()
+                    (target as () -> Unit)()
+                    return Unit
+                }
+                userError(localized("The node did not confirm that this file was pinned."))
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public abstract class NodeUtils {
+    /**
+     * Returns null when the node's props are not a LayoutValue, including when they are null.
+     */
+    public static final LayoutValue getLayoutResult(LayoutNode layoutNode) {
+        Object obj = layoutNode.getProps();
+        if (obj instanceof LayoutValue) {
+            return (LayoutValue) obj;
+        }
+        return null;
+    }
+
+    /**
+     * A missing result reads as 0.
+     */
+    public static final float getLayoutValue(LayoutValue layoutValue) {
+        if (layoutValue != null) {
+            return layoutValue.value;
+        }
+        return 0.0f;
+    }
+
+    /**
+     * Climbs the parent chain until a ResultResolver answers. A node whose parent is itself ends
+     * the walk with null.
+     */
+    public static Object findNodeValue(ModifierNode node, KClassRef key) {
+        if (node instanceof ResultResolver) {
+            ResultResolver resolver = (ResultResolver) node;
+            return resolver.resolve(key);
+        } else if (node instanceof ModifierNode) {
+            ModifierNode modifier = (ModifierNode) node;
+            if (modifier.getParent() != node) {
+                ModifierNode parent = modifier.getParent();
+                parent.getClass();
+                return findNodeValue(parent, key);
+            }
+            return null;
+        } else {
+            return null;
+        }
+    }
+}

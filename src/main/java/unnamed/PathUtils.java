@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Path;
+
+public abstract class PathUtils {
+    public static final PathWrapper newPath() {
+        return new PathWrapper(new Path());
+    }
+
+    /**
+     * Always throws and never returns normally.
+     */
+    public static final void fail(String str) {
+        throw new IllegalStateException(str);
+    }
+
+    /**
+     * Ordinal 0 maps to CCW and 1 to CW. Any other ordinal fails, so reordering PathDirection
+     * changes the mapping.
+     */
+    public static final Path.Direction toDirection(PathDirection pathDirection) {
+        int ordinal = pathDirection.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                return Path.Direction.CW;
+            }
+            Checks.unreachable();
+            return null;
+        }
+        return Path.Direction.CCW;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class PendingPathAcceptor implements Callback0 {
+    public final byte state;
+    public final NodeSyncManager session;
+    public final JSONObject payload;
+    public final MutableStateHolder resultHolder;
+    
+    public PendingPathAcceptor(NodeSyncManager session, JSONObject payload, MutableStateHolder resultHolder) {
+        this.state = 0;
+        this.session = session;
+        this.payload = payload;
+        this.resultHolder = resultHolder;
+    }
+
+    public PendingPathAcceptor(JSONObject payload, MutableStateHolder resultHolder, NodeSyncManager session) {
+        this.state = 1;
+        this.payload = payload;
+        this.resultHolder = resultHolder;
+        this.session = session;
+    }
+
+    @Override
+    public final Object call() {
+        try {
+            byte state = this.state;
+            UnitValue unit = UnitValue.INSTANCE;
+            MutableStateHolder resultHolder = this.resultHolder;
+            JSONObject payload = this.payload;
+            switch(state) {
+                case 0: {
+                    resultHolder.setValue(null);
+                    session.approveDevice(payload);
+                    break;
+                }
+                case 1: {
+                    if (payload.optString("destination").isEmpty()) {
+                        resultHolder.setValue(payload);
+                    } else {
+                        Map map = MapFactory.of(new KeyValuePair[] {
+                                new KeyValuePair("pending_path", payload.getString("pending_path")),
+                                new KeyValuePair("destination_parent", "")});
+                        NodeSyncManager nodeSyncManager =  session;
+                        nodeSyncManager.runSyncAction(new SyncTask(nodeSyncManager, "pending_accept", map, null, (byte) 1));
+                    }
+                }
+            }
+            
+            return unit;
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Resumption state for the owner's process(). Resuming always passes false as the first argument
+ * and re-enters through this continuation.
+ */
+public final class ProcessContinuation extends Continuation2 {
+   public SuspendWorker stateMachine;
+   public FrameState frame;
+   public Object result;
+   public int label;
+   public final SuspendWorker owner;
+   public boolean completed;
+
+   public ProcessContinuation(SuspendWorker owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the resumption so the owner continues from the saved label
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.process(false, this);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultContinuation3 extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final SuspendRunner runner;
+
+    public ResultContinuation3(SuspendRunner runner, SuspendFrame completion) {
+        super(completion);
+        this.runner = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.runner.runSuspend(null, 0, 0L, this);
+        // The suspend marker passes through unchanged. Any completed outcome is wrapped in a
+        // ResultBox.
+        if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new ResultBox(outcome);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Keeps the request fields of executeRequest between suspensions, with the resume value kept in
+ * result.
+ */
+public final class ResultContinuation4 extends Continuation2 {
+    public String key;
+    public Map map;
+    public RequestInfo request;
+    public byte[] bytes;
+    public Object result;
+    public int bitmask;
+    public String label;
+    public Object state;
+    public int count;
+    public boolean done;
+    public final RemoteClient owner;
+
+    public ResultContinuation4(RemoteClient owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks this continuation as resuming before it is passed back to
+        // executeRequest with null arguments.
+        this.bitmask |= Integer.MIN_VALUE;
+        return this.owner.executeRequest(null, null, null, false, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives a ResultValue.
+ */
+public interface ResultListener {
+    void onResult(ResultValue result);
+}

@@ -1,0 +1,344 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import java.io.File
+import org.json.JSONObject
+import uk.melvivia.lifedrive.platform.DriveDocumentsProvider
+
+/**
+ * One-argument suspend block whose body is chosen by [variant].
+ */
+class ResumableActionLambda : bj3, q01 {
+    // false until the block has suspended once
+    @JvmField
+    var started: Boolean = false
+
+    @JvmField
+    val variant: Byte
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    val second: Any?
+
+    @JvmField
+    val third: Any?
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: ha0?, variant: Byte) : super(1, completion) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * Variant 1 leaves first null. Later, t stores the filtered transfers there so they survive
+     * suspension.
+     */
+    constructor(viewModel: AccountState, completion: ha0?, pending: List<*>) : super(1, completion) {
+        this.variant = 1
+        this.second = viewModel
+        this.third = pending
+    }
+
+    /**
+     * Each call builds a fresh copy from the captured values and runs it with unit at once, so
+     * this instance's started and first are never reused. Variant 1 goes through its own
+     * constructor, which takes no first.
+     */
+    override fun h(o: Any?): Any? {
+        val unit = qv3.a
+        val completion = o as ha0
+        return when (variant.toInt()) {
+            0 -> ResumableActionLambda(first as m4, second, third as g11, completion, 0).t(unit)
+            1 -> ResumableActionLambda(second as AccountState, completion, third as List<*>).t(unit)
+            2 -> ResumableActionLambda(first as AccountState, second as List<*>, third as String, completion, 2).t(unit)
+            3 -> ResumableActionLambda(first as DriveDocumentsProvider, second as Account, third as String, completion, 3).t(unit)
+            4 -> ResumableActionLambda(first as NodeStorageClient, second as DriveObject, third as File, completion, 4).t(unit)
+            5 -> ResumableActionLambda(first as AccountState, second as Account, third as DriveObject, completion, 5).t(unit)
+            6 -> ResumableActionLambda(first as AccountState, second as o01, third as Map<*, *>, completion, 6).t(unit)
+            7 -> ResumableActionLambda(first as AccountState, second as b42, third as b42, completion, 7).t(unit)
+            8 -> ResumableActionLambda(first as ix3, second as Map<*, *>, third as g80, completion, 8).t(unit)
+            else -> ResumableActionLambda(first as ix3, second as at, third as Map<*, *>, completion, 9).t(unit)
+        }
+    }
+
+    /**
+     * This is called first with unit, then again on resumption with the awaited result in o. Each
+     * branch sets started before its suspending call, so a resumed call skips the setup steps.
+     */
+    override fun t(o: Any?): Any? {
+        var unit: Any? = qv3.a
+        val third = this.third
+        val second = this.second
+        val suspended: Any? = ub0.COROUTINE_SUSPENDED
+        when (variant.toInt()) {
+            0 -> {
+                val holder = first as m4
+                if (started) {
+                    e65.b(o)
+                } else {
+                    e65.b(o)
+                    holder.h(second)
+                    val inputs = d4(holder, 3)
+                    val block = j(third as g11, holder, null, 4)
+                    started = true
+                    if (be0.c(inputs, block, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+            1 -> {
+                val viewModel = second as AccountState
+                val withDestination: ArrayList<Any?>
+                if (started) {
+                    @Suppress("UNCHECKED_CAST")
+                    withDestination = first as ArrayList<Any?>
+                    e65.b(o)
+                } else {
+                    e65.b(o)
+                    val account = viewModel.connection()
+                    if (account == null) {
+                        Toasts.show(UiText.format("Connect to your node first."))
+                        // With no connection the block ends with a toast and null, and no request
+                        // is sent.
+                        return null
+                    }
+                    withDestination = ArrayList()
+                    for (item in third as List<*>) {
+                        // Items whose destination is missing or empty are skipped and stay
+                        // pending.
+                        val destination = (item as JSONObject).optString("destination")
+                        if (destination.length > 0) {
+                            withDestination.add(item)
+                        }
+                    }
+                    if (withDestination.isEmpty()) {
+                        // When nothing qualifies, no request is sent.
+                        return unit
+                    }
+                    val context: Context = viewModel.context
+                    val requests = ArrayList<Any?>(a30.d(withDestination, 10))
+                    for (item in withDestination) {
+                        val pendingPath = (item as JSONObject).getString("pending_path")
+                        // Each kept item becomes one pending_accept request keyed by its
+                        // pending_path, with an empty destination_parent.
+                        val params = cw1.c(og2("pending_path", pendingPath), og2("destination_parent", ""))
+                        requests.add(og2("pending_accept", params))
+                    }
+                    // The list is saved before suspending so the resumed call can still tell which
+                    // paths were approved.
+                    first = withDestination
+                    started = true
+                    if (s55.e(te0.W, NodeRequestLambda(context, account, "Approve all", "files", requests, null, 1), this) === suspended) {
+                        return suspended
+                    }
+                }
+                // This is reached once the request returns. The approved paths are then dropped
+                // from the pending list.
+                val approvedPaths = ArrayList<String>(a30.d(withDestination, 10))
+                for (item in withDestination) {
+                    approvedPaths.add((item as JSONObject).getString("pending_path"))
+                }
+                val approved = z20.Q(approvedPaths)
+                val remaining = ArrayList<Any?>()
+                // The pending list is read again here, so entries added while the request ran are
+                // kept unless their path was approved.
+                for (item in viewModel.pendingTransfers.value as List<*>) {
+                    if (!approved.contains((item as JSONObject).optString("pending_path"))) {
+                        remaining.add(item)
+                    }
+                }
+                viewModel.pendingTransfers.value = remaining
+                return unit
+            }
+            2 -> {
+                val viewModel = first as AccountState
+                if (started) {
+                    e65.b(o)
+                    return unit
+                }
+                e65.b(o)
+                val account = viewModel.connection()
+                // Without a connection nothing is enqueued, and the block ends with a toast and
+                // null.
+                if (account != null) {
+                    val context: Context = viewModel.context
+                    started = true
+                    if (UploadQueue.enqueue(context, account, second as List<*>, third as String, this) === suspended) {
+                        unit = suspended
+                    }
+                    return unit
+                }
+                Toasts.show(UiText.format("Connect to your node first"))
+                return null
+            }
+            3 -> {
+                val listing: Any?
+                if (started) {
+                    e65.b(o)
+                    // On resumption, o carries the listing returned by listEntries.
+                    listing = o
+                } else {
+                    e65.b(o)
+                    val context: Context = (first as DriveDocumentsProvider).context!!
+                    val client = NodeStorageClient(context, second as Account, "files")
+                    started = true
+                    listing = client.listEntries(false, this)
+                    if (listing === suspended) {
+                        return suspended
+                    }
+                }
+                val path = third as String
+                var found: Any? = null
+                // The first entry whose path equals third wins. If none matches, the block ends
+                // with a toast and null.
+                for (entry in listing as Iterable<*>) {
+                    if ((entry as DriveObject).path() == path) {
+                        found = entry
+                        break
+                    }
+                }
+                val match = found as DriveObject?
+                if (match != null) {
+                    return match
+                }
+                Toasts.show(UiText.format("This file no longer exists"))
+                return null
+            }
+            4 -> {
+                if (started) {
+                    e65.b(o)
+                } else {
+                    e65.b(o)
+                    val client = first as NodeStorageClient
+                    started = true
+                    // Unit is returned once the download call completes; no result is checked
+                    // here.
+                    if (client.download(second as DriveObject, third as File, ProgressLambda(3, null, 2), this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+            5 -> {
+                val account = second as Account
+                val viewModel = first as AccountState
+                val accepted: Any?
+                if (started) {
+                    e65.b(o)
+                    accepted = o
+                } else {
+                    e65.b(o)
+                    val context: Context = viewModel.context
+                    started = true
+                    // Resumption delivers the task's Boolean result in o.
+                    accepted = s55.e(te0.W, NodeTaskLambda(third as DriveObject, context, account, null, 17), this)
+                    if (accepted === suspended) {
+                        return suspended
+                    }
+                }
+                // A false result ends the block without any message.
+                if (accepted as Boolean) {
+                    val current = viewModel.connection()
+                    // only notify while the same node is still connected
+                    if (current?.nodeId() == account.nodeId()) {
+                        viewModel.showMessage(UiText.format("Downloading in the background. View progress in Share & receive."))
+                    }
+                }
+                return unit
+            }
+            6 -> {
+                val viewModel = first as AccountState
+                if (started) {
+                    e65.b(o)
+                } else {
+                    e65.b(o)
+                    val request = PairingLambda(viewModel, third as Map<*, *>, null, 16)
+                    started = true
+                    if (s55.e(te0.W, request, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The message and the second callback run only after the pairing request has
+                // returned.
+                viewModel.showSuccess(UiText.format("Browser paired. Your drive will open automatically."))
+                (second as o01).a()
+                return unit
+            }
+            7 -> {
+                val pathState = second as b42
+                val viewModel = first as AccountState
+                val response: Any?
+                if (started) {
+                    e65.b(o)
+                    response = o
+                } else {
+                    e65.b(o)
+                    // The path value is checked before any request is built.
+                    InputChecks.check(pathState.value as String)
+                    val request = PinLambda(viewModel, third as b42, pathState, null, 1)
+                    started = true
+                    response = s55.e(te0.W, request, this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                // A response without "pinned", or with it false, ends in q81.n and null, and no
+                // refresh happens.
+                if ((response as JSONObject).optBoolean("pinned")) {
+                    viewModel.showSuccess(UiText.format("Saved to your node"))
+                    viewModel.refresh()
+                    return unit
+                }
+                q81.n("Check failed.")
+                return null
+            }
+            8 -> {
+                val result: Any?
+                if (started) {
+                    e65.b(o)
+                    result = o
+                } else {
+                    e65.b(o)
+                    val control = first as ix3
+                    started = true
+                    // Whatever n returns, including the suspended marker, is passed straight to
+                    // the caller.
+                    result = control.n(bx3.DEFAULT, second as Map<*, *>, third as g80, this)
+                }
+                return result
+            }
+            else -> {
+                val control = first as ix3
+                val result: Any?
+                if (started) {
+                    e65.b(o)
+                    result = o
+                } else {
+                    e65.b(o)
+                    if (ku4.i("CXCP", 3)) {
+                        Log.d("CXCP", "UseCaseCameraRequestControlImpl#updateCamera2ConfigAsync")
+                    }
+                    val configs = control.k
+                    val builder = zs(0)
+                    builder.b(second as at)
+                    // This copies third, so later changes to the caller's map do not reach the
+                    // stored config.
+                    val options = LinkedHashMap<Any?, Any?>(third as Map<*, *>)
+                    val config = ex3(builder, options, null, 12)
+                    // This replaces any earlier entry under this key. The merged value is then
+                    // built from every entry in control.k.
+                    configs.put(bx3.CAMERA2_CAMERA_CONTROL, config)
+                    val merged = ix3.l(control.k)
+                    started = true
+                    result = control.o(merged, null, this)
+                }
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResumableTask extends Continuation2 {
+
+  public int label;
+
+  public long dispatcherId;
+
+  public Object result;
+
+  public final NodeRouteResolver dispatcher;
+
+  public ResumableTask(NodeRouteResolver dispatcher, Continuation2 completion) {
+    super(completion);
+    this.dispatcher = dispatcher;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object value) {
+    this.result = value;
+    // Sets the sign bit of label, keeping its lower bits, then re-enters resolveNode with this
+    // task.
+    this.label |= Integer.MIN_VALUE;
+    return dispatcher.resolveNode(this);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the array of routes.
+ */
+public interface RouteProvider {
+    Route[] getRoutes();
+}

@@ -1,0 +1,102 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * Client for the Hprose web API.
+ */
+object RpcClient {
+    val executor: ExecutorService = Executors.newFixedThreadPool(12)
+
+    /**
+     * Hprose request body: C, method, args, z.
+     * Response: R, value, z on success, or E, message on error.
+     */
+    suspend fun callWebApi(baseUrl: String, method: String, args: List<Any?>, timeoutMs: Int = 60_000, shouldCancel: ((Any?) -> Unit)? = null): Any? {
+        // Trailing slashes are trimmed so "host/" and "host" both become "host/webapi/".
+        val apiUrl = "${baseUrl.trimEnd('/')}/webapi/"
+        // Write order must match the protocol: tag C, method name, argument list, then the
+        // terminator z.
+        val body = ByteArrayOutputStream().apply {
+            Arrangement.writeRaw(this, "C")
+            Arrangement.writeValue(this, method)
+            Arrangement.writeValue(this, args)
+            Arrangement.writeRaw(this, "z")
+        }.toByteArray()
+        val response = send(
+            urlString = apiUrl,
+            payload = body,
+            headers = mapOf("Content-Type" to "application/hprose"),
+            timeoutMs = timeoutMs,
+            shouldCancel = shouldCancel,
+        ) as ByteArray
+        val reader = Canvas2(response)
+        // The first response byte tags the result type.
+        return when (reader.readByte().toChar()) {
+            'R' -> {
+                val result = reader.readValue(0)
+                // A successful value must be followed by the z terminator.
+                reader.expectChar('z')
+                result
+            }
+            'E' -> {
+                val errorMsg = reader.readValue(0)
+                // If remapError returns, the caller receives null.
+                remapError(errorMsg?.toString() ?: formatMessage("RPC failed"))
+                null
+            }
+            else -> {
+                // Any other leading tag is logged and yields null.
+                logError(formatMessage("Unreadable RPC response"))
+                null
+            }
+        }
+    }
+
+    /**
+     * Runs [apiName] through the RunMApp web API call and converts its JSON result.
+     */
+    suspend fun fetchNodeInfo(baseUrl: String, apiName: String, params: Map<String, String> = emptyMap(), args: List<Any?> = emptyList(), shouldCancel: ((Any?) -> Unit)? = null): Any? {
+        // Twelve random bytes encode to exactly 16 base64 characters.
+        val requestId = "android_" + base64UrlEncode(randomBytes(12))
+        // Caller params are added after the defaults, so a matching key overrides its default
+        // value.
+        val result = callWebApi(baseUrl, "RunMApp", listOf(
+            apiName,
+            mapOf(
+                "aid" to "YOUR_APP_ID",
+                "ver" to "last",
+                "api_version" to "v1",
+                "request_id" to requestId,
+            ) +
+                params,
+            args,
+        ), shouldCancel = shouldCancel)
+        // Results that are not a JSONObject are logged and give null.
+        return buildModels(result as? JSONObject ?: run { logError(formatMessage("Invalid node response")); return null })
+    }
+
+    /**
+     * Performs the request on the IO dispatcher.
+     */
+    suspend fun send(
+        urlString: String,
+        payload: ByteArray? = null,
+        headers: Map<String, String> = emptyMap(),
+        method: String? = null,
+        timeoutMs: Int = 60_000,
+        maxResponseSizeBytes: Int = 16 * 1024 * 1024,
+        transportProvider: TransportProvider? = null,
+        shouldCancel: ((Any?) -> Unit)? = null
+    ): Any? = withContext(Dispatchers.IO) {
+        val request = buildHttpRequest(urlString, payload, headers, method)
+        // The default response limit is 16 × 1024 × 1024 = 16,777,216 bytes.
+        HttpTransport(request.url, request.method, request.body, request.headers, timeoutMs, maxResponseSizeBytes, transportProvider).transmit(shouldCancel)
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Kind 0 reports whether the owner is enabled. Kind 1 selects all text. Any other kind calls
+ * onDone if it is set.
+ */
+public final class SearchStateAction implements Callback0 {
+    public final byte kind;
+    public final SessionHost owner;
+
+    public SearchStateAction(SessionHost sessionHost, byte b) {
+        super();
+        this.kind = b;
+        this.owner = sessionHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                return !this.owner.disabled;
+            }
+            case 1: {
+                // The range 0..length covers the whole text.
+                LongHolder selected = SessionHost.createState(this.owner.currentState().text, TextRanges.of(0, this.owner.currentState().text.chars.length()));
+                this.owner.stateListener.accept(selected);
+                long selection = selected.selection;
+                this.owner.lastSelection = new ByteSize(selection);
+                this.owner.state = LongHolder.copy(this.owner.state, null, selection, 5);
+                this.owner.refresh(true);
+                return unit;
+            }
+        }
+        Callback0 onDone = this.owner.onDone;
+        if (onDone != null) {
+            onDone.invoke();
+        }
+        return unit;
+    }
+}

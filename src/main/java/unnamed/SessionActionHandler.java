@@ -1,0 +1,38 @@
+package unnamed;
+
+final public class SessionActionHandler implements EventObserver {
+    final public ByteCell resourceHolder;
+    final public SessionSource surfaceHolder;
+    final public SuspendFunction surfaceFactory;
+
+    public SessionActionHandler(SessionSource source, ByteCell holder,
+                                 SuspendFunction factory) {
+        surfaceHolder = source;
+        resourceHolder = holder;
+        surfaceFactory = factory;
+    }
+
+    // Opens the session on event ordinal 1 and releases it on event ordinal 4
+    @Override
+    final public void onEvent(EventSource eventSource, ObserverEvent event) {
+        final int ordinal = event.ordinal();
+        switch (ordinal) {
+            case 1:
+                resourceHolder.value = surfaceFactory.open(surfaceHolder);
+                return;
+            case 4: {
+                final SessionHandle unregister = (SessionHandle) resourceHolder.value;
+                if (unregister != null) {
+                    unregister.release();
+                }
+
+                resourceHolder.value = null;
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+
+}

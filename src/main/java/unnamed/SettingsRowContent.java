@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SettingsRowContent implements SuspendFunction2 {
+
+    public final String label;
+    public final String description;
+    public final boolean enabled;
+    public final boolean visible;
+    public final boolean selected;
+    public final short flags;
+    public final byte mode;
+
+    /**
+     * changed is kept in 16 bits and m in 8 bits, so any higher bits are lost.
+     */
+    public SettingsRowContent(String label, String description, boolean enabled, boolean visible, boolean selected, int changed, int m) {
+        this.label = label;
+        this.description = description;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.selected = selected;
+        this.flags = (short) changed;
+        this.mode = (byte) m;
+    }
+
+    @Override
+    public final Object invoke(Object f1, Object f2) {
+        final Composer m = (Composer) f1;
+        ((Integer) f2).getClass();
+        // Sets bit 0, the force bit, so the row is re-run instead of skipped. The Integer argument
+        // is not used beyond its cast.
+        final int changedValue = Flags.bits(this.flags | 1);
+        DriveScreens.settingRow(label, description, enabled, visible, selected, m, changedValue, mode);
+        return Unit.INSTANCE;
+    }
+}

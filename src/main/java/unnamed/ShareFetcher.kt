@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ShareFetcher(
+    private val storage: NodeStorageClient,
+    private val expectedGeneration: Long,
+) {
+    suspend fun fetchNodeName(
+        state: NodeSyncManager,
+    ) {
+        val raw = withContext(Dispatchers.IO) { storage.downloadNodeName() }
+        // The result is applied only if the identity generation still equals the one captured at
+        // construction, so a switch during the download discards it.
+        if (expectedGeneration == state.getIdentityGeneration()) {
+            state.getMutableNodeName().setValue(raw)
+            state.saveSnapshot()
+        }
+    }
+
+    suspend fun fetchShares(
+        state: NodeSyncManager,
+    ) {
+        val raw = withContext(Dispatchers.IO) { storage.downloadShares() }
+        if (expectedGeneration == state.getIdentityGeneration()) {
+            val parsed = CodecUtils.optObjectList("shares", raw)
+            state.getMutableQueue().setValue(parsed)
+        }
+    }
+
+    suspend fun fetchDeliveries(
+        state: NodeSyncManager,
+    ) {
+        val raw = withContext(Dispatchers.IO) { storage.downloadDeliveries() }
+        if (expectedGeneration == state.getIdentityGeneration()) {
+            val parsed = CodecUtils.optObjectList("deliveries", raw)
+            state.getMutableThumbnails().setValue(parsed)
+        }
+    }
+
+    suspend fun readChunk(
+        file: DriveObject,
+    ): ByteArray? {
+        // Reads at most 1048576 bytes starting at expectedGeneration. For example, a size of
+        // 3000000 and an offset of 2500000 gives 500000.
+        val len = minOf(1048576L, file.getPlaintextSize() - this.expectedGeneration).toInt()
+        return storage.openContentReader(file)(this.expectedGeneration, len)
+    }
+}

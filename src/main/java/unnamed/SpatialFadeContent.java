@@ -1,0 +1,119 @@
+package unnamed;
+
+/**
+ * Fades and scales its content depending on whether the start and end sources are equal. The
+ * remembered slots below are read in a fixed order on every composition, so reordering any
+ * rememberedValue/updateRememberedValue pair shifts every later slot.
+ */
+public final class SpatialFadeContent implements ComposeBlock {
+    public final ib3 $endSource;
+    public final String $label;
+    public final ib3 $startSource;
+    public final nt0 $spacing;
+
+    public SpatialFadeContent(ib3 startSource, ib3 endSource, nt0 spacing, String label) {
+        this.$startSource = startSource;
+        this.$endSource = endSource;
+        this.$spacing = spacing;
+        this.$label = label;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SuspendFunction2 content = (SuspendFunction2) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        // If the caller has not settled the content's change bits, compare it now: 4 means changed
+        // and 2 means unchanged.
+        if ((changed & 6) == 0) {
+            changed |= composer.h(content) ? 4 : 2;
+        }
+        // Runs the body only when the change bits call for it. Otherwise the whole group is
+        // skipped.
+        if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+            // This flag drives the starting values, the restart keys of both animation jobs and
+            // the semantics block.
+            boolean sameSource = Equality.areEqual(this.$startSource, this.$endSource);
+            Executor2 effectsSpec = SlotResolver.resolve(MotionSchemeKey.FastEffects, composer);
+            boolean callbackChanged = composer.f(this.$startSource) | composer.h(this.$spacing);
+            Object rememberedCallback = composer.rememberedValue();
+            if (callbackChanged || rememberedCallback == PolicyKind.defaultDetector) {
+                rememberedCallback = new ActionRunnable(this.$startSource, this.$spacing, (byte) 23);
+                composer.updateRememberedValue(rememberedCallback);
+            }
+            Callback0 callback0 = (Callback0) rememberedCallback;
+            Object rememberedAlpha = composer.rememberedValue();
+            // The starting value is set only on first composition and has no keys. A later change
+            // of sources does not reset it; only the keyed job below moves it.
+            if (rememberedAlpha == PolicyKind.defaultDetector) {
+                rememberedAlpha = Animatables.animatableOf(!sameSource ? 1.0f : 0.0f);
+                composer.updateRememberedValue(rememberedAlpha);
+            }
+            StorageService alphaAnimatable = (StorageService) rememberedAlpha;
+            boolean alphaJobChanged = composer.h(alphaAnimatable) | composer.g(sameSource) | composer.h(effectsSpec) | composer.f(callback0);
+            Object alphaJob = composer.rememberedValue();
+            if (alphaJobChanged || alphaJob == PolicyKind.defaultDetector) {
+                alphaJob = new ExposureUpdateLambda(alphaAnimatable, sameSource, effectsSpec, callback0, null);
+                composer.updateRememberedValue(alphaJob);
+            }
+            // Keyed on sameSource, so the alpha job restarts whenever the sources start or stop
+            // matching.
+            RememberHelpers.rememberNode((SuspendFunction2) alphaJob, composer, Boolean.valueOf(sameSource));
+            AnimatedState alphaState = alphaAnimatable.state;
+            Executor2 spatialSpec = SlotResolver.resolve(MotionSchemeKey.FastSpatial, composer);
+            Object rememberedScale = composer.rememberedValue();
+            if (rememberedScale == PolicyKind.defaultDetector) {
+                rememberedScale = Animatables.animatableOf(sameSource ? 0.8f : 1.0f);
+                composer.updateRememberedValue(rememberedScale);
+            }
+            StorageService scaleAnimatable = (StorageService) rememberedScale;
+            boolean scaleJobChanged = composer.h(scaleAnimatable) | composer.g(sameSource) | composer.h(spatialSpec);
+            Object scaleJob = composer.rememberedValue();
+            if (scaleJobChanged || scaleJob == PolicyKind.defaultDetector) {
+                scaleJob = new SelectionAlphaJob(scaleAnimatable, sameSource, spatialSpec, null);
+                composer.updateRememberedValue(scaleJob);
+            }
+            RememberHelpers.rememberNode((SuspendFunction2) scaleJob, composer, Boolean.valueOf(sameSource));
+            AnimatedState scaleState = scaleAnimatable.state;
+            // Scale X and Y both read the same state, so scaling is always uniform. Reading the
+            // states here makes this composition follow every animation frame.
+            Modifier layerModifier = LayerModifiers.graphicsLayer(ModifierCompanion.INSTANCE, ((Number) scaleState.valueState.getValue()).floatValue(), ((Number) scaleState.valueState.getValue()).floatValue(), ((Number) alphaState.valueState.getValue()).floatValue(), 0.0f, null, 131064);
+            boolean semanticsChanged = composer.g(sameSource) | composer.f(this.$startSource);
+            String str = this.$label;
+            boolean labelChanged = semanticsChanged | composer.f(str);
+            Object semanticsBlock = composer.rememberedValue();
+            if (labelChanged || semanticsBlock == PolicyKind.defaultDetector) {
+                semanticsBlock = new LabelLambda((byte) 2, str, this.$startSource, sameSource);
+                composer.updateRememberedValue(semanticsBlock);
+            }
+            Modifier semanticsModifier = SemanticsModifiers.semantics(layerModifier, false, (SuspendFunction) semanticsBlock);
+            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            int keyHash = CompositionKeys.currentHash(composer);
+            Measurer localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, semanticsModifier);
+            ConfigKeys.defaultKeys.getClass();
+            // Everything from here to the end of the content must stay between starting the
+            // reusable node and the closing call below.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(SemanticsConfigHolder.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(CacheManager.setMeasurePolicy, composer, measurePolicy);
+            ComposeUpdater.set(CacheManager.setLocalMap, composer, localMap);
+            ShareLinkSettingsLambda compositeBlock = CacheManager.setKeyHash;
+            // The key hash is reapplied only on insert or when the stored hash differs.
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                Hasher.applyKeyHash(keyHash, composer, keyHash, compositeBlock);
+            }
+            ComposeUpdater.set(CacheManager.setModifier, composer, materialized);
+            // Content receives only its own change bits, masked to the low field.
+            content.invoke(composer, changed & 14);
+            composer.p(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation for SourceRequest.resume.
+ */
+public final class SuspendContinuation2 extends Continuation2 {
+    public final SourceRequest owner;
+  public SuspendContinuation2(SourceRequest owner, CompletionContinuation continuation){
+    super(continuation);
+    this.owner = owner;
+  }
+  public Object result;
+  public int resultFlags;
+  public CoroutineJob suspendState;
+  @Override
+  public final Object invokeSuspend(Object value) {
+    this.result = value;
+    // The sign bit of resultFlags marks a resumption. resume is re-entered with 0L and null.
+    this.resultFlags |= Integer.MIN_VALUE;
+    
+    return this.owner.resume(0L, null, this);
+  }
+  }

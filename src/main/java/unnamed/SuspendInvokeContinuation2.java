@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Holds the collector's locals across suspension points so that collect can resume where it
+ * stopped.
+ */
+public final class SuspendInvokeContinuation2 extends Continuation2 {
+    public ExclusiveGuard flow;
+    public FlowCollector stateOwner;
+    public ValueCollector collector;
+    public Object previousValue;
+    public Object argument;
+    public Object result;
+    public int label;
+    public final MutableLongState owner;
+
+    public SuspendInvokeContinuation2(MutableLongState mutableLongState, Continuation continuation) {
+        super(continuation);
+        this.owner = mutableLongState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so collect continues from the saved label
+        // instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+
+    public final ShareConnectViewModel owner;
+
+    public SuspendingContinuation(ShareConnectViewModel shareConnectViewModel, Continuation2 continuation) {
+        super(continuation);
+        this.owner = shareConnectViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored and the sign bit of label set before callApi is re-entered with
+        // null arguments.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.callApi(null, null, this);
+    }
+}

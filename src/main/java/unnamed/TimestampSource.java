@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimestampSource {
+    long getStartNanos();
+
+    long getEndNanos();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import uk.melvivia.lifedrive.platform.UploadWorker;
+
+public final class UploadContinuation extends Continuation2 {
+
+    public final UploadWorker worker;
+    public ProgressState state;
+    public int savedInt;
+    public Object result;
+    public int resultFlags;
+
+    public UploadContinuation(UploadWorker worker, Continuation2 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resume value, then re-enters reportProgress with this continuation as its
+        // resume point.
+        result = obj;
+        // marks the call as resumed before re-entering the worker
+        resultFlags |= 0x80000000;
+        return worker.reportProgress(null, 0, this);
+    }
+}

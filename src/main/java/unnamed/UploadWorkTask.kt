@@ -1,0 +1,122 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import java.io.File
+import java.util.concurrent.CancellationException
+import java.util.regex.Pattern
+
+import uk.melvivia.lifedrive.platform.UploadWorker
+
+class UploadWorkTask(
+    private val worker: UploadWorker,
+) {
+
+    suspend fun doWork(): WorkResult {
+        val context = worker.context
+        val uploadId = worker.uploadId
+        val sha256 = worker.sha256
+        val params = worker.params
+
+        // Both values become path segments. These patterns keep '/' and '.' out of them, so they
+        // cannot climb out of the queue directory.
+        val sha256Pattern = Pattern.compile("[a-f0-9]{64}")
+        if (!sha256Pattern.matcher(sha256).matches()) {
+            return WorkFailure()
+        }
+        val uploadIdPattern = Pattern.compile("[A-Za-z0-9_-]+")
+        if (!uploadIdPattern.matcher(uploadId).matches()) {
+            return WorkFailure()
+        }
+
+        val queueDir = UploadQueue.queueDir(context, sha256)
+        val uploadDir = File(queueDir, uploadId)
+        val metadataFile = File(uploadDir, ".metadata.json")
+
+        // Missing metadata or a cancel marker ends as success, so the upload is not retried.
+        if (!metadataFile.exists() || File(uploadDir, ".cancelled").exists()) {
+            return WorkResult.success()
+        }
+
+        try {
+            val session = worker.openSession()
+            worker.reportProgress(UploadStage.PREPARING, 0)
+
+            val tracker = ProgressTracker()
+            val job = PrepareUploadJob(worker, metadataFile, uploadDir, session, tracker, null)
+            // Allows 480000 ms (8 minutes). Any result other than true, including a timeout, asks
+            // for a retry.
+            val completed = Timeouts.runWithin(480000L, job)
+            return if (completed == true) {
+                val ogPairs = arrayOf(NamedValue("uploaded", tracker.uploaded))
+                val td = OutputDataBuilder(0.toByte())
+                for (pair in ogPairs) {
+                    val key = pair.name as String
+                    td.put(pair.value, key)
+                }
+                val ud = td.build()
+                WorkSuccess(ud)
+            } else {
+                WorkRetry()
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown rather than recorded as a failure. The finally block still
+            // cleans up after every outcome of the try.
+            throw e
+        } catch (e: Exception) {
+            return failed(params, uploadDir, e)
+        } finally {
+            cleanup(context, params, sha256, uploadId)
+        }
+    }
+
+    private fun cleanup(context: Context, workerParams: WorkerParameters, hash: String, uploadId: String) {
+        UploadQueue.cleanup(hash, uploadId, workerParams.id.toString())
+        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        // This id must match the id the progress notification was posted under.
+        notificationManager.cancel(workerParams.id.hashCode())
+    }
+
+    private suspend fun failed(
+        workerParams: WorkerParameters,
+        uploadDir: File,
+        error: Exception,
+    ): WorkResult {
+        // Retrying only makes sense for recoverable errors and while a session can still be opened.
+        val shouldRetry = if (workerParams.runAttemptCount < 5 &&
+            error !is SecurityException &&
+            error !is IllegalArgumentException
+        ) {
+            runCatching { worker.openSession() }.isSuccess
+        } else {
+            false
+        }
+
+        val message = error.message
+        val truncated = TextLimit.truncate(message ?: "", 300)
+
+        // Best effort: the message is capped at 300 characters, and any write error is ignored.
+        if (uploadDir.exists()) {
+            try {
+                FileText.write(File(uploadDir, ".last-error"), truncated)
+            } catch (ignored: Throwable) {
+            }
+        }
+
+        val phase = if (shouldRetry) "RETRYING" else "STOPPED"
+        val ogPairs = arrayOf(NamedValue("phase", phase))
+        val td = OutputDataBuilder(0.toByte())
+        for (pair in ogPairs) {
+            val key = pair.name as String
+            td.put(pair.value, key)
+        }
+        val ud = td.build()
+
+        worker.setProgress(ud)
+
+        return if (shouldRetry) WorkRetry() else WorkFailure()
+    }
+}
