@@ -62,7 +62,7 @@ def main():
         if kt:
             with open(f'{OUT}/kt-args.txt', 'w') as f:
                 f.write('\n'.join(kt + java))
-            log = sh(['java', '-Xmx6g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
+            log = sh(['java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
                       '-no-reflect', '-nowarn', '-jvm-target', '17', '-cp', cp, '-d', f'{OUT}/kclasses',
                       f'@{OUT}/kt-args.txt'])
             log = log.stdout + log.stderr
