@@ -314,7 +314,7 @@ public final class NodeServer {
     /** A fresh 32-byte seed and its 32-byte public key. */
     static byte[][] seedAndKey() {
         try {
-            KeyPair pair = KeyPairGenerator.getInstance("Ed25519").generateKeyPair();
+            KeyPair pair = KeyPairGenerator.getInstance("Ed25519", "SunEC").generateKeyPair();
             byte[] seed = ((EdECPrivateKey) pair.getPrivate()).getBytes().orElseThrow();
             return new byte[][] {seed, rawKey(pair.getPublic())};
         } catch (Exception e) {
@@ -325,7 +325,7 @@ public final class NodeServer {
     /** The public key of a seed: the key generator draws the seed as its only random bytes. */
     static byte[] publicKeyOf(byte[] seed) {
         try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("Ed25519");
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("Ed25519", "SunEC");
             generator.initialize(255, new SecureRandom() {
                 @Override
                 public void nextBytes(byte[] bytes) {
@@ -350,8 +350,8 @@ public final class NodeServer {
             byte[] spki = new byte[ED25519_SPKI.length + 32];
             System.arraycopy(ED25519_SPKI, 0, spki, 0, ED25519_SPKI.length);
             System.arraycopy(publicKey, 0, spki, ED25519_SPKI.length, 32);
-            PublicKey key = KeyFactory.getInstance("Ed25519").generatePublic(new X509EncodedKeySpec(spki));
-            Signature verifier = Signature.getInstance("Ed25519");
+            PublicKey key = KeyFactory.getInstance("Ed25519", "SunEC").generatePublic(new X509EncodedKeySpec(spki));
+            Signature verifier = Signature.getInstance("Ed25519", "SunEC");
             verifier.initVerify(key);
             verifier.update(message);
             return verifier.verify(signature);
@@ -633,6 +633,13 @@ public final class NodeServer {
                 return store(user, values).read(values);
             case "thumbnails":
                 return store(user, values).thumbnails(values);
+            case "video_poster": {
+                // No previews are rendered: one thumbnail object that says so.
+                data.put("path", store(user, values).require(str(values, "path", "")).getString("path"));
+                data.put("content_id", str(values, "content_id", ""));
+                data.put("status", "unavailable");
+                return data;
+            }
             case "upload_begin":
                 return store(user, values).uploadBegin(values, caller.id);
             case "upload_write":
