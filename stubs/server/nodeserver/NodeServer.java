@@ -678,6 +678,15 @@ public final class NodeServer {
             case "pending_list":
                 data.put("deliveries", new JSONArray());
                 return data;
+            case "network.list":
+                // The stand-in reaches no network drives: none are connected.
+                data.put("drives", new JSONArray());
+                data.put("import_to_files", false);
+                return data;
+            case "network.discover":
+                data.put("servers", new JSONArray());
+                data.put("partial", false);
+                return data;
             default:
                 throw new NodeError("unknown operation: " + op);
         }
