@@ -343,7 +343,7 @@ public final class ActionRunnable implements Callback0 {
                 Object[] objArr = new Object[1];
                 File file = (File) second;
                 Context context = ctx6.context;
-                Uri fileUri = FileUris.getUri(context, file);
+                Uri fileUri = FileIntentsKt.getFileUri(context, file);
 
                 Intent intent = new Intent("android.intent.action.SEND")
                         .setType("application/json")

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -96,22 +103,22 @@ public final class BackupSettingsAction implements Callback0 {
                         // cancelled and the resume worker is queued.
                         editor.commit();
                         BackupScheduler.cancelBackups(activeIdentity, context);
-                        WorkScheduler workScheduler = WorkScheduler.getInstance(context);
+                        WorkManager workScheduler = WorkManager.getInstance(context);
                         // One unique name per account. REPLACE means a repeat pause restarts the
                         // 30-minute timer instead of adding a second worker.
                         String workName = PathBuilderKt.concat("backup-", activeIdentity.getId(), "-resume");
-                        WorkRequestBuilder requestBuilder = new OneTimeWorkBuilder(ResumeBackupsWorker.class);
+                        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ResumeBackupsWorker.class);
                         KeyValuePair[] pairs = new KeyValuePair[1];
                         pairs[0] = new KeyValuePair("scope", activeIdentity.getId());
-                        DataBuilder dataBuilder = new DataBuilder((byte) 0);
+                        Data.Builder dataBuilder = new Data.Builder();
                         KeyValuePair pair = pairs[0];
                         String key = (String) pair.first;
-                        dataBuilder.put(pair.second, key);
-                        WorkData inputData = dataBuilder.build();
-                        ((WorkSpecRecord) requestBuilder.workSpec).input = inputData;
+                        dataBuilder.put(key, pair.second);
+                        Data inputData = dataBuilder.build();
+                        ((WorkSpec) requestBuilder.workSpec).input = inputData;
                         // resume the paused backups after 30 minutes
-                        OneTimeRequest request = (OneTimeRequest) ((OneTimeWorkBuilder) requestBuilder.setInitialDelay(30L, TimeUnit.MINUTES)).build();
-                        workScheduler.enqueueUnique(workName, UniqueWorkPolicy.REPLACE, request);
+                        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) requestBuilder.setInitialDelay(30L, TimeUnit.MINUTES)).build();
+                        workScheduler.enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE, request);
                     }
                 } else {
                     Account activeIdentity2 = manager.getActiveIdentity();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.WorkManager
+
 import java.util.Collections
 import java.util.Objects
 
@@ -73,10 +75,10 @@ class DeviceRevokeTask : SuspendBlock, Callable2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scheduler = WorkScheduler.getInstance(session.context)
+                    val scheduler = WorkManager.getInstance(session.context)
                     // The unique work name is "backups-" plus the device id. For example, id 42
                     // gives "backups-42".
-                    val backups = scheduler.observeUnique("backups-" + device.id())
+                    val backups = scheduler.getWorkInfosForUniqueWorkFlow("backups-" + device.id())
                     val collector = BackupStatusCollector(session, device, 0)
                     started = true
                     if (backups.collect(collector, this) === suspended) return suspended

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -200,10 +211,10 @@ public final class DownloadStore {
      */
     public static Notification buildProgressNotification(Context context, String scope, String jobId, String title, String message, Integer percent) {
         message.getClass();
-        NotificationBuilder builder = new NotificationBuilder(context, "network-downloads");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "network-downloads");
         builder.notification.icon = R.drawable.icon_mono;
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(message);
+        builder.contentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+        builder.contentText = NotificationCompat.Builder.limitCharSequenceLength(message);
         builder.contentIntent = PendingIntent.getActivity(context, jobId.hashCode(), new Intent(context, MainActivity.class), 201326592);
         builder.setFlag(8, true);
         builder.setFlag(2, percent != null);
@@ -219,7 +230,7 @@ public final class DownloadStore {
             cancelIntent.getClass();
             String cancelLabel = StringResources.localize("Cancel", new Object[0]);
             PendingIntent broadcast = PendingIntent.getBroadcast(context, jobId.hashCode(), cancelIntent, 201326592);
-            builder.actions.add(new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, cancelLabel, broadcast));
+            builder.actions.add(new NotificationCompat.Action(android.R.drawable.ic_menu_close_clear_cancel, cancelLabel, broadcast));
         }
         Notification notification = builder.build();
         notification.getClass();
@@ -233,32 +244,32 @@ public final class DownloadStore {
      */
     public static void enqueueWorker(Context context, String scope, JSONObject job) {
         try {
-            WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(NetworkDownloadWorker.class);
+            WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NetworkDownloadWorker.class);
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair("scope", scope);
             String jobId = job.getString("id");
             pairs[1] = new Pair("job", jobId);
-            DataBuilder dataBuilder = new DataBuilder((byte) 0);
+            Data.Builder dataBuilder = new Data.Builder();
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
                 String key = (String) pair.first;
-                dataBuilder.put(pair.second, key);
+                dataBuilder.put(key, pair.second);
             }
-            WorkData inputData = dataBuilder.build();
+            Data inputData = dataBuilder.build();
             ((WorkSpec) builder.workSpec).input = inputData;
-            Object defaultRequest = NetworkRequestSpec.DEFAULT;
+            Object defaultRequest = NetworkRequestCompat.DEFAULT;
             LinkedHashSet triggerSet = new LinkedHashSet<>();
-            NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
+            NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
             Set triggers = CollectionUtils2.toSet(triggerSet);
             Object noConstraints = Constraints.NONE;
             NetworkType networkType = NetworkType.CONNECTED;
             Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
             ((WorkSpec) builder.workSpec).constraints = constraints;
-            OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequestBuilder) ((OneTimeWorkRequestBuilder) builder.addTag(scope)).addTag("network-downloads")).build();
-            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+            OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder.addTag(scope)).addTag("network-downloads")).build();
+            WorkManager workManager = WorkManager.getInstance(context);
             String id = job.getString("id");
             id.getClass();
-            ((OperationFuture) workManager.enqueueUniqueWork("download-" + scope + "-" + id, ExistingWorkPolicy.KEEP, request).future).get();
+            workManager.enqueueUniqueWork("download-" + scope + "-" + id, ExistingWorkPolicy.KEEP, request).getResult().get();
         } catch (Throwable error) {
             throw rethrow(error);
         }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -107,40 +118,40 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     }
                     KeyValuePair callsPair = new KeyValuePair("calls", new JSONArray(callObjects));
                     JSONObject change = CodecUtils.buildJson(new KeyValuePair[]{idPair, generationPair, kindPair, areaPair, donePair, callsPair});
-                    WorkOperationState state;
+                    Operation.State state;
                     // The change is committed synchronously to a per-scope preferences file before
                     // any work is enqueued, so the worker can read it. If the commit fails,
                     // nothing is enqueued, an error is reported and null is returned.
                     if (context.getSharedPreferences("drive-changes-".concat(account.getScope()), 0).edit()
                             .putString(jobId, change.toString()).commit()) {
-                        RequestBuilder builder = new OneTimeRequestBuilder(DriveChangeWorker.class);
+                        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DriveChangeWorker.class);
                         KeyValuePair[] inputPairs = new KeyValuePair[2];
                         inputPairs[0] = new KeyValuePair("scope", account.getScope());
                         inputPairs[1] = new KeyValuePair("job", jobId);
-                        DataBuilder dataBuilder = new DataBuilder((byte) 0);
+                        Data.Builder dataBuilder = new Data.Builder();
                         // Worker input holds only scope and job id; the change body stays in
                         // preferences.
                         for (int j = 0; j < 2; j++) {
                             KeyValuePair pair = inputPairs[j];
                             String key = (String) pair.key;
-                            dataBuilder.put(pair.value, key);
+                            dataBuilder.put(key, pair.value);
                         }
                         Data inputData = dataBuilder.build();
-                        ((EditorState) builder.workSpec).inputData = inputData;
-                        Object emptyTriggers = ContentTriggers.EMPTY;
+                        ((WorkSpec) builder.workSpec).input = inputData;
+                        Object emptyTriggers = NetworkRequestCompat.DEFAULT;
                         LinkedHashSet triggerSet = new LinkedHashSet<>();
-                        ContentTriggers triggers = new ContentTriggers(null);
+                        NetworkRequestCompat triggers = new NetworkRequestCompat(null);
                         Set triggerCopy = CollectionUtils2.toSet(triggerSet);
                         Object defaultConstraints = Constraints.NONE;
                         // The worker needs a connected network.
                         Constraints constraints = new Constraints(triggers, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerCopy);
-                        ((EditorState) builder.workSpec).constraints = constraints;
-                        WorkRequest request = (WorkRequest) ((OneTimeRequestBuilder) builder.addTag(account.getScope())).build();
+                        ((WorkSpec) builder.workSpec).constraints = constraints;
+                        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder.addTag(account.getScope())).build();
                         try {
                             // The unique name includes the scope, so each account has its own
                             // "drive-changes-" chain. get() blocks until the enqueue operation
                             // finishes.
-                            state = (WorkOperationState) ((Flow) WorkScheduler.getInstance(context).enqueueUniqueWork("drive-changes-" + account.getScope(), existingWorkPolicy, request).future).future.get();
+                            state = WorkManager.getInstance(context).enqueueUniqueWork("drive-changes-" + account.getScope(), existingWorkPolicy, request).getResult().get();
                         } catch (Exception exception) {
                             context.getSharedPreferences("drive-changes-".concat(account.getScope()), 0).edit().remove(jobId)
                                     .commit();
@@ -198,28 +209,28 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     // The record is written before the worker is enqueued, so the worker can find
                     // it by job id.
                     SyncStateMachine.mutate(context, account.getScope(), jsonObj);
-                    RequestBuilder builder = new OneTimeRequestBuilder(FileCopyWorker.class);
+                    WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FileCopyWorker.class);
                     KeyValuePair[] inputPairs = {new KeyValuePair("scope", account.getScope()), new KeyValuePair("job", jobId)};
-                    DataBuilder dataBuilder = new DataBuilder((byte) 0);
+                    Data.Builder dataBuilder = new Data.Builder();
                     for (int i = 0; i < 2; i++) {
                         KeyValuePair pair = inputPairs[i];
                         String key = (String) pair.key;
-                        dataBuilder.put(pair.value, key);
+                        dataBuilder.put(key, pair.value);
                     }
                     Data inputData = dataBuilder.build();
-                    ((EditorState) builder.workSpec).inputData = inputData;
-                    Object emptyTriggers = ContentTriggers.EMPTY;
+                    ((WorkSpec) builder.workSpec).input = inputData;
+                    Object emptyTriggers = NetworkRequestCompat.DEFAULT;
                     LinkedHashSet triggerSet = new LinkedHashSet<>();
-                    ContentTriggers triggers = new ContentTriggers(null);
+                    NetworkRequestCompat triggers = new NetworkRequestCompat(null);
                     Set triggerCopy = CollectionUtils2.toSet(triggerSet);
                     Object defaultConstraints = Constraints.NONE;
                     Constraints constraints = new Constraints(triggers, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerCopy);
-                    ((EditorState) builder.workSpec).constraints = constraints;
-                    WorkRequest request = (WorkRequest) ((OneTimeRequestBuilder) builder.addTag(account.getScope())).build();
+                    ((WorkSpec) builder.workSpec).constraints = constraints;
+                    OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder.addTag(account.getScope())).build();
                     try {
                         // "file-copies-" is a separate unique-work chain per account, independent
                         // of "drive-changes-".
-                        return (WorkOperationState) ((Flow) WorkScheduler.getInstance(context).enqueueUniqueWork("file-copies-" + account.getScope(), existingWorkPolicy, request).future).future.get();
+                        return WorkManager.getInstance(context).enqueueUniqueWork("file-copies-" + account.getScope(), existingWorkPolicy, request).getResult().get();
                     } catch (Exception exception) {
                         // Unlike kind 1, a failed enqueue keeps the record and marks it "failed"
                         // instead of removing it.

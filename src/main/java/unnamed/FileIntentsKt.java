@@ -96,7 +96,7 @@ public abstract class FileIntentsKt {
         file.getClass();
         // The authority is the package name plus ".exports". A null result is rejected by
         // getClass().
-        Uri c = FileProvider.c(context, file, context.getPackageName() + ".exports");
+        Uri c = FileProvider.getUriForFile(context, context.getPackageName() + ".exports", file);
         c.getClass();
         return c;
     }

@@ -96,10 +96,10 @@ object FileSearchCoroutine {
             }
 
             try {
-                val uri = FileProvider.c(
+                val uri = FileProvider.getUriForFile(
                     context,
-                    file,
-                    context.packageName + ".exports")
+                    context.packageName + ".exports",
+                    file)
                 val list = listOf(uri)
                 UploadQueue.uploadAll(context, account, list, item.text)
                 ShareRegistry.remove(context, item)

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+
 import android.content.Context
 import android.content.SharedPreferences
 import java.util.concurrent.CancellationException
@@ -9,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
  * Schedules an immediate backup for the active account unless backups are off, paused or already running.
  * A failure message is stored under "error-" followed by [key].
  */
-internal suspend fun FileSyncJob(prefs: SharedPreferences, key: String, context: Context, account: AccountEntry, scheduler: WorkScheduler, name: String) {
+internal suspend fun FileSyncJob(prefs: SharedPreferences, key: String, context: Context, account: AccountEntry, scheduler: WorkManager, name: String) {
     try {
         // The lock makes the check and the enqueue one step, so concurrent callers cannot both
         // enqueue.
@@ -20,15 +24,15 @@ internal suspend fun FileSyncJob(prefs: SharedPreferences, key: String, context:
                 || prefs.getBoolean("reset-paused", false) && !prefs.getBoolean("reset-resume-requested", false)
                 || AccountStore(context).find("active")?.id() != account.id()
             ) return
-            val immediate = scheduler.workInfos("$name-now").future.get()
-            val deferred = scheduler.workInfos(name).future.get()
+            val immediate = scheduler.getWorkInfosForUniqueWork("$name-now").get()
+            val deferred = scheduler.getWorkInfosForUniqueWork(name).get()
             val activeWork = immediate + deferred
-            if (activeWork.any { it.state == WorkState.RUNNING }) return
+            if (activeWork.any { it.state == WorkInfo.State.RUNNING }) return
             // An enqueued immediate backup that has already attempted a run is waiting to retry.
             // REPLACE makes it start now; otherwise KEEP leaves pending work alone.
-            val hasWaitingImmediateBackup = immediate.any { it.state == WorkState.ENQUEUED && it.runAttemptCount > 0 }
-            scheduler.enqueueUniqueWork("$name-now", if (hasWaitingImmediateBackup) UniqueWorkPolicy.REPLACE else UniqueWorkPolicy.KEEP,
-                BackupScheduler.buildRequest(context, account, key, 0L)).future.get()
+            val hasWaitingImmediateBackup = immediate.any { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
+            scheduler.enqueueUniqueWork("$name-now", if (hasWaitingImmediateBackup) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP,
+                BackupScheduler.buildRequest(context, account, key, 0L)).result.get()
         }
     } catch (exception: CancellationException) {
         // Cancellation propagates instead of being stored as a sync error.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkManager;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -348,8 +350,8 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                                 next = ((Number) value).longValue() + 1L;
                             } while (!counter.compareAndSet(value, new Long(next)));
                             Context context = (Context) this.second;
-                            WorkScheduler workScheduler = WorkScheduler.getInstance(context);
-                            ((ResultFuture) workScheduler.cancelUniqueWork(UploadQueue.workName(((Account) this.third).getId(), (String) this.first)).result).get();
+                            WorkManager workScheduler = WorkManager.getInstance(context);
+                            workScheduler.cancelUniqueWork(UploadQueue.workName(((Account) this.third).getId(), (String) this.first)).getResult().get();
                             result = Boolean.TRUE;
                         }
                     } else {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+
 import android.content.Context
 import java.io.File
 import java.util.Arrays
@@ -91,7 +95,7 @@ class IdentityCleanup(
         }
 
         try {
-            val scheduler = WorkScheduler.getInstance(context)
+            val scheduler = WorkManager.getInstance(context)
             // The directory is listed again under the lock because the removals above changed it.
             var folders: Array<File> = UploadQueue.queueDir(context, identity.accountKey())
                 .listFiles() ?: arrayOf()
@@ -111,16 +115,16 @@ class IdentityCleanup(
                     val accountName = identity.accountKey()
                     val deviceId = it.name
                     // future.get() blocks this thread until the work info is available.
-                    val entries = scheduler.workInfosFor(UploadQueue.workName(accountName, deviceId)).future.get() as List<WorkEntry>
+                    val entries = scheduler.getWorkInfosForUniqueWork(UploadQueue.workName(accountName, deviceId)).get()
                     // Replace only when nothing runs and an enqueued run has already been attempted
-                    val retryPending = entries.none { entry -> entry.state == WorkStatus.RUNNING } &&
-                        entries.any { entry -> entry.state == WorkStatus.ENQUEUED && entry.attempts > 0 }
+                    val retryPending = entries.none { entry -> entry.state == WorkInfo.State.RUNNING } &&
+                        entries.any { entry -> entry.state == WorkInfo.State.ENQUEUED && entry.runAttemptCount > 0 }
                     // With REPLACE, a retry that has already been attempted is started afresh.
                     // KEEP leaves any existing work, including running work, untouched.
                     val policy = if ( retryPending ) {
-                        ExistingPolicy.REPLACE
+                        ExistingWorkPolicy.REPLACE
                     } else {
-                        ExistingPolicy.KEEP
+                        ExistingWorkPolicy.KEEP
                     }
                     UploadQueue.schedule(context, identity.accountKey(), it.name, policy)
                 }

@@ -3,6 +3,8 @@ package unnamed
 import android.app.NotificationManager
 import android.content.Context
 
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
 import java.io.File
@@ -15,7 +17,7 @@ class UploadWorkTask(
     private val worker: UploadWorker,
 ) {
 
-    suspend fun doWork(): WorkResult {
+    suspend fun doWork(): ListenableWorker.Result {
         val context = worker.context
         val uploadId = worker.uploadId
         val sha256 = worker.sha256
@@ -25,11 +27,11 @@ class UploadWorkTask(
         // cannot climb out of the queue directory.
         val sha256Pattern = Pattern.compile("[a-f0-9]{64}")
         if (!sha256Pattern.matcher(sha256).matches()) {
-            return WorkFailure()
+            return ListenableWorker.Result.failure()
         }
         val uploadIdPattern = Pattern.compile("[A-Za-z0-9_-]+")
         if (!uploadIdPattern.matcher(uploadId).matches()) {
-            return WorkFailure()
+            return ListenableWorker.Result.failure()
         }
 
         val queueDir = UploadQueue.queueDir(context, sha256)
@@ -38,7 +40,7 @@ class UploadWorkTask(
 
         // Missing metadata or a cancel marker ends as success, so the upload is not retried.
         if (!metadataFile.exists() || File(uploadDir, ".cancelled").exists()) {
-            return WorkResult.success()
+            return ListenableWorker.Result.success()
         }
 
         try {
@@ -52,15 +54,15 @@ class UploadWorkTask(
             val completed = Timeouts.runWithin(480000L, job)
             return if (completed == true) {
                 val ogPairs = arrayOf(NamedValue("uploaded", tracker.uploaded))
-                val td = OutputDataBuilder(0.toByte())
+                val td = Data.Builder()
                 for (pair in ogPairs) {
                     val key = pair.name as String
-                    td.put(pair.value, key)
+                    td.put(key, pair.value)
                 }
                 val ud = td.build()
-                WorkSuccess(ud)
+                ListenableWorker.Result.success(ud)
             } else {
-                WorkRetry()
+                ListenableWorker.Result.retry()
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown rather than recorded as a failure. The finally block still
@@ -84,7 +86,7 @@ class UploadWorkTask(
         workerParams: WorkerParameters,
         uploadDir: File,
         error: Exception,
-    ): WorkResult {
+    ): ListenableWorker.Result {
         // Retrying only makes sense for recoverable errors and while a session can still be opened.
         val shouldRetry = if (workerParams.runAttemptCount < 5 &&
             error !is SecurityException &&
@@ -108,15 +110,15 @@ class UploadWorkTask(
 
         val phase = if (shouldRetry) "RETRYING" else "STOPPED"
         val ogPairs = arrayOf(NamedValue("phase", phase))
-        val td = OutputDataBuilder(0.toByte())
+        val td = Data.Builder()
         for (pair in ogPairs) {
             val key = pair.name as String
-            td.put(pair.value, key)
+            td.put(key, pair.value)
         }
         val ud = td.build()
 
         worker.setProgress(ud)
 
-        return if (shouldRetry) WorkRetry() else WorkFailure()
+        return if (shouldRetry) ListenableWorker.Result.retry() else ListenableWorker.Result.failure()
     }
 }

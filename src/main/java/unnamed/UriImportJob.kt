@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.ExistingWorkPolicy
 import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns

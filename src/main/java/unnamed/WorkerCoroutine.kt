@@ -10,7 +10,7 @@ class WorkerCoroutine(private val worker: CoroutineWorker,
         return when (mode) {
             // Mode 0 always throws IllegalStateException.
             0.toByte() -> error("Not implemented")
-            else -> worker.c()
+            else -> worker.doWork()
         }
     }
 }

@@ -2,13 +2,14 @@ package uk.melvivia.lifedrive.platform;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import unnamed.AccountSession;
 import unnamed.ActiveDeviceLookup;
-import unnamed.Continuation;
-import unnamed.CoroutineResult;
 import unnamed.NotificationSender;
 
 /**
@@ -26,15 +27,15 @@ public final class ResumeBackupsWorker extends CoroutineWorker {
         AccountSession session = (new ActiveDeviceLookup(context)).findByKey("active");
         // With no active identity there is nothing to resume.
         if (session == null) {
-            return CoroutineResult.success();
+            return ListenableWorker.Result.success();
         }
         // Only resumes when the job was queued for the currently active identity.
         if (!session.getScope().equals(this.getInputData().getString("scope"))) {
-            return CoroutineResult.success();
+            return ListenableWorker.Result.success();
         }
         // Reached only when the input scope matches the active identity. Work queued for an
         // earlier identity is ignored.
         NotificationSender.scheduleBackups(NotificationSender.INSTANCE, context, session, 4);
-        return CoroutineResult.success();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,0 +1,24 @@
+// Stands in for androidx.work.impl.model.WorkSpec (WorkManager, an AAR): what a work request asks
+// for, read by the stand-in WorkManager when it runs the work.
+package androidx.work.impl.model
+
+import androidx.work.Constraints
+import androidx.work.Data
+
+class WorkSpec(@JvmField val id: String, @JvmField val workerClassName: String) {
+    @JvmField var input: Data = Data.EMPTY
+    @JvmField var constraints: Constraints = Constraints.NONE
+    @JvmField var initialDelay: Long = 0
+    @JvmField var intervalDuration: Long = 0
+    @JvmField var minimumRetentionDuration: Long = 0
+
+    fun copy(newId: String): WorkSpec = WorkSpec(newId, workerClassName).also {
+        it.input = input
+        it.constraints = constraints
+        it.initialDelay = initialDelay
+        it.intervalDuration = intervalDuration
+        it.minimumRetentionDuration = minimumRetentionDuration
+    }
+
+    val isPeriodic: Boolean get() = intervalDuration != 0L
+}
