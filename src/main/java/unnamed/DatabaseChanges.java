@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 public abstract class DatabaseChanges {
     public static IconPainter logger;
 
@@ -15,10 +17,10 @@ public abstract class DatabaseChanges {
             cursor.moveToNext();
             count = cursor.getLong(0);
         } catch (Throwable error) {
-            AutoCloseables.closeFinally(cursor, error);
+            AutoCloseableKt.closeFinally(cursor, error);
             throw error;
         }
-        AutoCloseables.closeFinally(cursor, null);
+        AutoCloseableKt.closeFinally(cursor, null);
         return (int) count;
     }
 }

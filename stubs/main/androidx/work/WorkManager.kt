@@ -135,6 +135,13 @@ class WorkManager private constructor(private val context: Context) {
         return true
     }
 
+    /** Cancels all unfinished work and stops the executors, when a new application replaces this one. */
+    private fun shutdown() {
+        synchronized(lock) { records.values.forEach { cancel(it) } }
+        executor.shutdown()
+        timers.shutdownNow()
+    }
+
     private fun infosFor(uniqueWorkName: String): List<WorkInfo> =
         synchronized(lock) { uniqueNames[uniqueWorkName]?.map { it.info() } ?: emptyList() }
 
@@ -253,7 +260,7 @@ class WorkManager private constructor(private val context: Context) {
         @JvmStatic
         fun getInstance(context: Context): WorkManager = synchronized(this) {
             val app = context.applicationContext ?: context
-            instance?.takeIf { it.context === app } ?: WorkManager(app).also { instance = it }
+            instance?.takeIf { it.context === app } ?: WorkManager(app).also { instance?.shutdown(); instance = it }
         }
     }
 }
