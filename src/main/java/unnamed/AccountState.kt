@@ -137,7 +137,7 @@ class AccountState(val context: Context) {
         .edit().remove("user-paused").remove("pause-until")
         .remove("error-Photos").remove("error-Files").commit()
       WorkManager.getInstance(context).cancelUniqueWork("backup-" + account.id() + "-resume")
-      NotificationSender.notify(context, account)
+      BackupScheduler.scheduleBackups(context, account)
     }
     watchListing()
     watchSyncPrefs()
@@ -357,7 +357,7 @@ class AccountState(val context: Context) {
     val listGeneration = listingGeneration
     val client = client("backups")
     setBackupsLoading(!quiet)
-    catalogJob = scope.launch(block = BackupsListing(generation, this, listGeneration, token, quiet, client))
+    catalogJob = scope.launch { BackupListRefresher(generation, this@AccountState, listGeneration, token, quiet, client) }
   }
 
   /**
@@ -372,7 +372,7 @@ class AccountState(val context: Context) {
       val client = client("files")
       setFilesListing(true)
       setFilesLoading(showProgress)
-      filesJob = scope.launch(block = FilesListing(generation, this, listGeneration, client))
+      filesJob = scope.launch { refreshDocumentRoots(generation, listGeneration, client) }
       return
     }
     // A files listing is running; queue another one for when it ends.
@@ -572,7 +572,7 @@ class AccountState(val context: Context) {
     // discards its result.
     profileGeneration += 1L
     val client = client("files")
-    val result = withContext(Dispatchers.IO, ProfileUpload(client, bytes)) as JSONObject
+    val result = withContext(Dispatchers.IO) { AvatarUploadJob(client.apiClient, bytes) }
     check(generation == sessionGeneration) {
       Localizer.text("This request belongs to another identity.")
     }
@@ -689,7 +689,7 @@ class AccountState(val context: Context) {
     if (visible) {
       val account = activeAccount()?.takeIf { it.kind() != "legacy" }
       if (account != null) {
-        NotificationSender.notify(context, account)
+        BackupScheduler.scheduleBackups(context, account)
       }
     }
     foregroundJob?.cancel()
@@ -793,14 +793,14 @@ class AccountState(val context: Context) {
       context.getSharedPreferences("metadata-" + account.id(), Context.MODE_PRIVATE).edit().clear().commit()
       File(context.cacheDir, "drive-" + account.id()).deleteRecursively()
       val coverAccountId = account.id()
-      val covers = CoverCache.memory
+      val covers = CoverCache.memoryCache
       covers.snapshot().keys.filter { it.startsWith("$coverAccountId:") }.forEach { covers.remove(it) }
-      CoverCache.directory(context, coverAccountId).deleteRecursively()
+      CoverCache.getCoverFile(context, coverAccountId).deleteRecursively()
       val previewAccountId = account.id()
-      val previews = TextPreviewer.memory
+      val previews = TextPeekCache.memoryCache
       previews.snapshot().keys.filter { it.startsWith("$previewAccountId:") }.forEach { previews.remove(it) }
       File(context.filesDir, "text-peeks/$previewAccountId").deleteRecursively()
-      ListingCache.clear(context, account.id())
+      ListingCache.instance.clearScope(context, account.id())
       File(context.filesDir, "upload-queue/" + account.id()).deleteRecursively()
       observedTimesPrefs.edit().clear().commit()
       observedTimes.clear()
@@ -946,7 +946,7 @@ class AccountState(val context: Context) {
     if (account == null || account.kind() == "legacy") return
     val generation = sessionGeneration
     val revision = devicesRevision
-    val connection = client("files").connection
+    val connection = client("files").apiClient
     launchRequest(DevicesLoad(generation, this, revision, connection, account), !quiet)
   }
 

@@ -15,20 +15,20 @@ internal suspend fun BackupListRefresher(
         val list: List<RemoteBackup> = Coroutines.withContext(IoDispatcher.instance, SyncPayloadContinuation(scope, null, 7))
         // Drop the result if the identity or reset generation changed during the load, or if any
         // path is still in flight.
-        if (generation != account.identityGeneration || requestVersion != account.resetGeneration || account.inFlightPaths.value.isNotEmpty()) {
+        if (generation != account.sessionGeneration || requestVersion != account.listingGeneration || account.inFlightPaths.value.isNotEmpty()) {
         } else {
             account.backups.value = list
             account.hasBackupListing = true
-            account.backupToken = sourceName
-            account.recordFirstSeen(list)
+            account.backupCatalogToken = sourceName
+            account.markFirstSeen(list)
             // Saved before the details load, so the listing persists even if the second call
             // fails.
             account.saveSnapshot()
             val details: List<RemoteBackup> = Coroutines.withContext(IoDispatcher.instance, SyncPayloadContinuation(scope, null, 6))
             // The state may have changed while the second list was loading
-            if (generation != account.identityGeneration || requestVersion != account.resetGeneration || account.inFlightPaths.value.isNotEmpty()) {
+            if (generation != account.sessionGeneration || requestVersion != account.listingGeneration || account.inFlightPaths.value.isNotEmpty()) {
             } else {
-                account.backupDetails.value = details
+                account.backupTrash.value = details
                 account.saveSnapshot()
             }
         }
@@ -36,7 +36,7 @@ internal suspend fun BackupListRefresher(
         // Rethrown so that cancellation is not handled as a refresh error.
         throw exception
     } catch (exception: Exception) {
-        if (generation != account.identityGeneration) {
+        if (generation != account.sessionGeneration) {
         } else if (showErrors) {
         } else {
             account.setErrorMessage(exception.message ?: MessageFormatter.format("The backup list could not be refreshed.", arrayOf<Any>()))
@@ -44,17 +44,17 @@ internal suspend fun BackupListRefresher(
     } finally {
         // Only the current generation clears the job and pending flag, so a stale refresh cannot
         // reset newer state.
-        if (generation != account.identityGeneration) {
+        if (generation != account.sessionGeneration) {
         } else {
             account.catalogJob = null
-            account.setPendingCatalog(false)
+            account.setBackupsLoading(false)
             // Run a refresh that was requested while this one was in progress
-            if (account.refreshRequested) {
+            if (account.catalogRefreshQueued) {
                 // Read the quiet flag before both flags are cleared; the queued refresh runs once.
-                val z: Boolean = account.refreshRequestedQuietly
-                account.refreshRequested = false
-                account.refreshRequestedQuietly = false
-                account.refreshCatalog(!z, true)
+                val z: Boolean = account.catalogRefreshVisible
+                account.catalogRefreshQueued = false
+                account.catalogRefreshVisible = false
+                account.refreshBackups(!z, true)
             }
         }
     }

@@ -38,7 +38,7 @@ internal class ChunkReader(
             }
 
             // The generation is compared on every read, unlike the session check.
-            if (account.storageArea.generation != GenerationChecker.COMBINATION_TYPE.getContentGeneration(account.accountSession, account.context)) {
+            if (account.storageArea.generation != BackupCatalog.COMBINATION_TYPE.getContentGeneration(account.accountSession, account.context)) {
                 throw GenerationChangedException()
             }
             SystemClock.elapsedRealtime()

@@ -252,4 +252,48 @@ public abstract class CodecUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Lowercase hex, two digits per byte (the request path's name for toHexString). */
+    public static final String toHex(byte[] bytes) {
+        return toHexString(bytes);
+    }
+
+    /** Decodes hex of even length, either case; anything else throws IllegalArgumentException. */
+    public static final byte[] fromHex(String text) {
+        if (text.length() % 2 != 0) {
+            throw new IllegalArgumentException("Invalid hex");
+        }
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            int high = Character.digit(text.charAt(2 * i), 16);
+            int low = Character.digit(text.charAt(2 * i + 1), 16);
+            if (high < 0 || low < 0) {
+                throw new IllegalArgumentException("Invalid hex");
+            }
+            bytes[i] = (byte) ((high << 4) | low);
+        }
+        return bytes;
+    }
+
+    /**
+     * The data object of a reply, as extractData, but a failure is thrown: the message is the
+     * error's code (callers compare it with exact strings), or a general refusal text.
+     */
+    public static final JSONObject toResult(JSONObject response) {
+        if (!response.optBoolean("success")) {
+            JSONObject error = response.optJSONObject("error");
+            String code = error != null ? error.optString("code") : "";
+            throw new IllegalStateException(code.isEmpty() ? StringResources.format("The node refused this request.") : code);
+        }
+        JSONObject data = response.optJSONObject("data");
+        if (data == null) {
+            throw new IllegalStateException(StringResources.format("The node returned an unreadable reply."));
+        }
+        return data;
+    }
+
+    /** The JSON objects of an array member (the Kotlin callers' name for optObjectList). */
+    public static final List<JSONObject> jsonObjects(String key, JSONObject object) {
+        return (List<JSONObject>) optObjectList(key, object);
+    }
 }

@@ -103,7 +103,7 @@ class IdentityCleanup(
             }
             for (it in folders.asList()) {
                 if (File(it, ".metadata.json").exists() && !File(it, ".cancelled").exists()) {
-                    val active = ActiveDeviceLookup(context).lookup("active")
+                    val active = AccountStore(context).lookup("active")
                     // Throws IllegalStateException if the active identity is no longer this one;
                     // the finally block still unlocks.
                     check( Equality.equal( active?.accountKey(), identity.accountKey(),), { StringResources.format("The active identity changed", arrayOf<Any>()) })

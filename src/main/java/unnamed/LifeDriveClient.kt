@@ -87,6 +87,17 @@ class LifeDriveClient {
         }
     }
 
+    /** sendRequest under the name the storage client and the screens use. */
+    suspend fun request(
+        operation: String,
+        values: Map<String, Any?> = emptyMap(),
+        chunk: ByteArray? = null,
+        binary: Boolean = false
+    ): JSONObject = sendRequest(operation, values, chunk, binary) as JSONObject
+
+    /** The account this client signs for (account layout only). */
+    val auth: Account get() = config as Account
+
     suspend fun executeRequest(
         operation: String,
         values: Map<String, Any?>,
@@ -260,6 +271,16 @@ class LifeDriveClient {
     }
 
     companion object {
+        /** Pairs this phone from an identity or invitation text; see IdentitySignIn. */
+        @JvmStatic
+        suspend fun signIn(
+            context: Context,
+            text: String,
+            label: String,
+            publicUsername: String,
+            onVerificationCode: (suspend (String) -> Unit)?
+        ): Account = IdentitySignIn.signIn(context, text, label, publicUsername, onVerificationCode)
+
         val PROTOCOL_VERSION = PolicyKind(0x0E.toByte())
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Path;
 
+import java.io.IOException;
+import java.io.Reader;
+
 public abstract class PathUtils {
     public static final PathWrapper newPath() {
         return new PathWrapper(new Path());
@@ -28,5 +31,16 @@ public abstract class PathUtils {
             return null;
         }
         return Path.Direction.CCW;
+    }
+
+    /** Reads the reader to its end; the caller closes it. */
+    public static final String readAll(Reader reader) throws IOException {
+        StringBuilder text = new StringBuilder();
+        char[] buffer = new char[8192];
+        int read;
+        while ((read = reader.read(buffer)) >= 0) {
+            text.append(buffer, 0, read);
+        }
+        return text.toString();
     }
 }

@@ -11,31 +11,31 @@ suspend fun AccountState.refreshDocumentRoots(
     storage: NodeStorageClient,
 ) {
     try {
-        val items = withContext(Dispatchers.IO) { storage.listFiles() }
+        val items = withContext(Dispatchers.IO) { storage.listFiles(false) }
         // Publish only while this is still the latest refresh, the filters are
         // unchanged and no path operation is in flight.
         if (
-            requestId == identityGeneration &&
-            filterVersion == resetGeneration &&
+            requestId == sessionGeneration &&
+            filterVersion == listingGeneration &&
             inFlightPaths.value.isEmpty()
         ) {
-            _files.value = items
+            files.value = items
             hasFilesListing = true
-            recordFirstSeen(items)
+            markFirstSeen(items)
             saveSnapshot()
             // Listing the trash suspends again, so the same staleness checks are repeated before
             // it is published.
-            val trashItems = withContext(Dispatchers.IO) { storage.listTrashFiles() }
+            val trashItems = withContext(Dispatchers.IO) { storage.listFiles(true) }
             if (
-                requestId == identityGeneration &&
-                filterVersion == resetGeneration &&
+                requestId == sessionGeneration &&
+                filterVersion == listingGeneration &&
                 inFlightPaths.value.isEmpty()
             ) {
-                _trash.value = trashItems
+                trash.value = trashItems
                 saveSnapshot()
-                applicationContext.contentResolver.notifyChange(
+                context.contentResolver.notifyChange(
                     DocumentsContract.buildRootsUri(
-                        "${applicationContext.packageName}.documents",
+                        "${context.packageName}.documents",
                     ),
                     null,
                 )
@@ -47,9 +47,9 @@ suspend fun AccountState.refreshDocumentRoots(
         throw failure
     } catch (failure: Exception) {
         // Only the latest request that is still marked refreshing reports its failure.
-        if (requestId == identityGeneration && _refreshing.value) {
+        if (requestId == sessionGeneration && filesLoading.value) {
             if (failure is NodeException) {
-                showPendingMessage(failure.message)
+                showMessage(failure.message)
             } else {
                 showError(
                     failure.message
@@ -59,16 +59,16 @@ suspend fun AccountState.refreshDocumentRoots(
         }
     } finally {
         // A superseded request leaves the refreshing and loading flags to the newer refresh.
-        if (requestId == identityGeneration) {
-            setRefreshing(false)
-            setLoading(false)
+        if (requestId == sessionGeneration) {
+            setFilesLoading(false)
+            setFilesListing(false)
             // Run a refresh that was requested while this one was still active.
-            if (refreshQueued) {
+            if (filesRefreshQueued) {
                 // Take the queued force flag before both queue flags are reset.
-                val force = refreshQueuedForce
-                refreshQueued = false
-                refreshQueuedForce = false
-                refresh(force, false)
+                val force = filesRefreshVisible
+                filesRefreshQueued = false
+                filesRefreshVisible = false
+                reloadAll(force, false)
             }
         }
     }

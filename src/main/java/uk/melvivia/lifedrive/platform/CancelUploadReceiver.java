@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import java.util.regex.Pattern;
 
-import unnamed.AccountSession;
-import unnamed.ActiveDeviceLookup;
+import unnamed.Account;
+import unnamed.AccountStore;
 import unnamed.BackgroundJob;
 import unnamed.ContextCombiner;
 import unnamed.ContextProvider;
@@ -22,7 +22,7 @@ import unnamed.StreamUploadRunner;
 public final class CancelUploadReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        AccountSession session = (new ActiveDeviceLookup(context)).findByKey("active");
+        Account session = (new AccountStore(context)).findByKey("active");
         // The broadcast is ignored when no identity is active or when its scope differs from the
         // active one.
         if (session != null && Equality.areEqual(intent.getStringExtra("scope"), session.getScope())) {

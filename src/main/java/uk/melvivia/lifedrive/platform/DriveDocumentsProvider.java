@@ -25,8 +25,8 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.AccountSession;
-import unnamed.ActiveDeviceLookup;
+import unnamed.Account;
+import unnamed.AccountStore;
 import unnamed.BlockingCall;
 import unnamed.BlockingRunner;
 import unnamed.Charsets;
@@ -107,7 +107,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
 
     // Uploads the pending local copy once it has been written, then records the new expected content id.
     public static final void commitWrite(ProgressTracker dirty, File localFile, RandomAccessFile randomAccessFile,
-            DriveDocumentsProvider provider, SelectionHolder expected, File pendingDir, AccountSession session,
+            DriveDocumentsProvider provider, SelectionHolder expected, File pendingDir, Account session,
             String path, CloudNode node, ProgressTracker released, CancellationSignal signal, String documentId,
             FileLister lister) throws ErrnoException, IOException {
         // Nothing is uploaded unless the copy is marked dirty and a local file exists. Read-only
@@ -163,7 +163,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
      * Folders get the directory MIME type, a null size and flag 8 (FLAG_DIR_SUPPORTS_CREATE).
      * Files get flag 2 (FLAG_SUPPORTS_WRITE).
      */
-    public static void addRow(MatrixCursor cursor, AccountSession session, CloudNode node) {
+    public static void addRow(MatrixCursor cursor, Account session, CloudNode node) {
         MatrixCursor.RowBuilder row = cursor.newRow();
         String scope = session.getScope();
         String path = node.getPath();
@@ -177,8 +177,8 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
      * Requires an active identity and a true "provider" flag in that scope's preferences. For
      * scope "abc" the preferences file is "sync-abc".
      */
-    public final AccountSession getActiveConnection() throws FileNotFoundException {
-        AccountSession session = (new ActiveDeviceLookup(Objects.requireNonNull(this.getContext()))).findByKey("active");
+    public final Account getActiveConnection() throws FileNotFoundException {
+        Account session = (new AccountStore(Objects.requireNonNull(this.getContext()))).findByKey("active");
         if (session == null) {
             throw new FileNotFoundException(MessageFormatter.format("LifeDrive is not connected", new Object[0]));
         }
@@ -195,7 +195,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
      */
     public final KeyValuePair parseDocumentId(String documentId) {
         try {
-            AccountSession session = this.getActiveConnection();
+            Account session = this.getActiveConnection();
             JSONObject json = new JSONObject(new String(Encodings.decodeBase64Url(documentId), Charsets.UTF_8));
             if (!Equality.areEqual(json.getString("scope"), session.getScope())) {
                 throw new FileNotFoundException(MessageFormatter.format("This document belongs to another identity", new Object[0]));
@@ -210,7 +210,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     @Override
     public final String createDocument(String parentDocumentId, String mimeType, String displayName) {
         KeyValuePair parsed = this.parseDocumentId(parentDocumentId);
-        AccountSession session = (AccountSession) parsed.first;
+        Account session = (Account) parsed.first;
         String parentPath = (String) parsed.second;
         // The name is validated before any network call is made.
         PathUtils.checkFileName(displayName);
@@ -221,7 +221,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
         return encodeDocumentId(scope, path);
     }
 
-    public final CloudNode resolveNode(AccountSession session, String path) {
+    public final CloudNode resolveNode(Account session, String path) {
         // The root "/" is built locally without a network call. Its parent_path is "root".
         if (Equality.areEqual(path, "/")) {
             KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair("path", "/"), new KeyValuePair("display_name", MessageFormatter.format("LifeDrive", new Object[0])), new KeyValuePair("kind", "folder"), new KeyValuePair("parent_path", "root")};
@@ -248,7 +248,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     public final ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
         try {
             KeyValuePair parsed = this.parseDocumentId(documentId);
-            AccountSession session = (AccountSession) parsed.first;
+            Account session = (Account) parsed.first;
             String path = (String) parsed.second;
             CloudNode node = this.resolveNode(session, path);
             if (node.isFolder()) {
@@ -355,7 +355,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     @Override
     public final Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
         KeyValuePair parsed = this.parseDocumentId(parentDocumentId);
-        AccountSession session = (AccountSession) parsed.first;
+        Account session = (Account) parsed.first;
         String parentPath = (String) parsed.second;
         // Lists all nodes, then keeps only direct children of the parent path.
         List nodes = (List) runBlocking(new ChildListLambda(this, session, null, (byte) 4));
@@ -380,7 +380,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     @Override
     public final Cursor queryDocument(String documentId, String[] projection) {
         KeyValuePair parsed = this.parseDocumentId(documentId);
-        AccountSession session = (AccountSession) parsed.first;
+        Account session = (Account) parsed.first;
         String path = (String) parsed.second;
         MatrixCursor cursor = new MatrixCursor(projection == null ? this.documentProjection : projection);
         addRow(cursor, session, this.resolveNode(session, path));
@@ -398,7 +398,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
         }
 
         // Without an active, enabled connection no root is offered.
-        AccountSession session = (AccountSession) (result instanceof Failure ? null : result);
+        Account session = (Account) (result instanceof Failure ? null : result);
         if (session == null) {
             return cursor;
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import unnamed.AccountSession;
-import unnamed.ActiveDeviceLookup;
+import unnamed.Account;
+import unnamed.AccountStore;
 import unnamed.Continuation;
 import unnamed.CoroutineResult;
 import unnamed.NotificationSender;
@@ -23,7 +23,7 @@ public final class ResumeBackupsWorker extends CoroutineWorker {
     @Override
     public final Object doWork(Continuation continuation) {
         Context context = this.getApplicationContext();
-        AccountSession session = (new ActiveDeviceLookup(context)).findByKey("active");
+        Account session = (new AccountStore(context)).findByKey("active");
         // With no active identity there is nothing to resume.
         if (session == null) {
             return CoroutineResult.success();

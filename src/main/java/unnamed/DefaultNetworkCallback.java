@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+/**
+ * The application's default-network callback. Android reports the current network at once on
+ * registration; that first report is skipped, and every later change drops the cached node routes
+ * through NetworkChangeCallback.
+ */
+public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
+    public final NetworkChangeCallback changes;
+
+    public DefaultNetworkCallback(Context context) {
+        Flag2 skipFirst = new Flag2();
+        skipFirst.value = true;
+        this.changes = new NetworkChangeCallback(skipFirst, context);
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        this.changes.onAvailable(network);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        this.changes.onLost(network);
+    }
+}
