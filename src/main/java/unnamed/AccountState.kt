@@ -55,6 +55,7 @@ class AccountState(val context: Context) {
   val identityStore = AccountStore(context)
   val tracker = SyncTracker(this)
   val displayPrefs: SharedPreferences = context.getSharedPreferences("display", Context.MODE_PRIVATE)
+  @get:JvmName("getActiveIdentityState")
   val activeIdentity = mutableStateOf<Account?>(null)
   val files = mutableStateOf<List<DriveObject>>(emptyList())
   val backups = mutableStateOf<List<DriveObject>>(emptyList())
@@ -174,7 +175,7 @@ class AccountState(val context: Context) {
     val client = client("files")
     launchRequest(RefreshStep(this, 1), !quiet)
     for (call in listOf("storage_get", "health")) {
-      launchRequest(NodeCallStep(generation, this, call, client), !quiet)
+      launchRequest({ ServerVersionFetch(generation, this@AccountState, call, client).run() }, !quiet)
     }
     launchRequest(ListingStep(generation, this, client, 0), !quiet)
   }
@@ -700,7 +701,7 @@ class AccountState(val context: Context) {
 
   fun refreshMailBackend() {
     val account = activeAccount() ?: return
-    val connection = NodeConnection(account, context)
+    val connection = LifeDriveClient(account, context)
     val accountId = account.id()
     val handler = LiveHandler(connection, 0)
     // For the same account only the handler is swapped; a different account stops the live sync
@@ -948,6 +949,107 @@ class AccountState(val context: Context) {
     val revision = devicesRevision
     val connection = client("files").apiClient
     launchRequest(DevicesLoad(generation, this, revision, connection, account), !quiet)
+  }
+
+  fun getActiveIdentity(): Account? = activeAccount()
+
+  fun setErrorMessage(message: String?) {
+    showError(message)
+  }
+
+  /** Set while a cache clear started from Settings runs (SyncActionLambda 0). */
+  val syncStarted = mutableStateOf(false)
+
+  /** Device requests waiting for approval (devices.list pending[]). */
+  val pendingDevices = mutableStateOf<List<JSONObject>>(emptyList())
+
+  fun runSyncAction(work: suspend CoroutineScope.() -> Unit) {
+    runAction(work)
+  }
+
+  fun launchSync(work: suspend CoroutineScope.() -> Unit, interactive: Boolean): Job = launchRequest(work, interactive)
+
+  /** Devices, pending requests and (for administrators) members, quietly; MainActivity calls it on resume. */
+  fun refreshMembers() {
+    refreshDevices(true)
+  }
+
+  /** MainActivity turns this on between onStart and onStop: foreground polling and live updates. */
+  fun setAutoSyncEnabled(enabled: Boolean) {
+    setForeground(enabled)
+  }
+
+  /**
+   * Pairs this phone from a pasted invitation (IdentityFormat); the screen's share value is used
+   * when the pasted text is empty. name is the user's name for the household. While the node
+   * waits for approval, the match code is shown.
+   */
+  fun joinInvitation(text: String, name: String?, share: String?) {
+    val invitation = text.trim().ifEmpty { share.orEmpty().trim() }
+    runAction {
+      val account = LifeDriveClient.signIn(context, invitation, PairingCodeParser.defaultDeviceName(), name.orEmpty()) { code ->
+        showMessage(Localizer.text("Match code: {0}", code))
+      }
+      activate(account)
+    }
+  }
+
+  /** Makes a newly saved identity the active one and starts its first sync. */
+  fun activate(account: Account) {
+    sessionGeneration += 1L
+    listingGeneration += 1L
+    activeIdentity.value = account
+    setIdentityReady(false)
+    restoreSnapshot()
+    refreshMailBackend()
+    watchListing()
+    watchSyncPrefs()
+    syncIdentity()
+    context.contentResolver.notifyChange(DocumentsContract.buildRootsUri(context.packageName + ".documents"), null)
+  }
+
+  // The screens' names for the members above.
+  fun currentAccount(): Account? = activeAccount()
+
+  val appContext: Context get() = context
+
+  val identityGeneration: Long get() = sessionGeneration
+
+  val pendingCatalog get() = backupsLoading
+
+  fun syncPrefs(): SharedPreferences = syncPreferences()
+
+  fun getNodeAddress(): String? = activeAccount()?.baseUrl()
+
+  /** Foreground polling and preloading run only while MainActivity is started. */
+  fun isAutoSyncEnabled(): Boolean = isForeground()
+
+  fun refreshListing(showProgress: Boolean, force: Boolean) {
+    reloadAll(showProgress, force)
+  }
+
+  fun syncAll(quiet: Boolean) {
+    refresh(quiet)
+  }
+
+  fun scheduleResync(quiet: Boolean) {
+    refreshBackups(quiet, true)
+  }
+
+  fun resync(quiet: Boolean) {
+    reloadAll(!quiet, true)
+  }
+
+  fun loadSettings(quiet: Boolean) {
+    refresh(quiet)
+  }
+
+  fun loadDevices(quiet: Boolean) {
+    refreshDevices(quiet)
+  }
+
+  fun showSuccess(message: String?) {
+    showMessage(message)
   }
 
   companion object {

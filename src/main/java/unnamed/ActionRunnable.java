@@ -133,7 +133,7 @@ public final class ActionRunnable implements Callback0 {
             }
 
             case 5: {
-                AppController ctx                     = (AppController) first;
+                AccountState ctx                     = (AccountState) first;
                 Context ctx2       = (Context) second;
 
                 ctx.dispatcher.bind(ctx2);
@@ -327,19 +327,19 @@ public final class ActionRunnable implements Callback0 {
             }
 
             case 17: {
-                AppController           ctx5  = (AppController)        first;
+                AccountState           ctx5  = (AccountState)        first;
                 CloudNode in = (CloudNode) second;
 
                 // The request carries only the node path.
                 Map modifies = Collections.singletonMap("path", in.getPath());
                 // 48 leaves the trailing parameters at their defaults
-                AppController.runRequest(ctx5, "object_trash", "backups", modifies, in, 48);
+                AccountState.runRequest(ctx5, "object_trash", "backups", modifies, in, 48);
 
                 return Unit.a;
             }
 
             case 18: {
-                AppController    ctx6  = (AppController)   first;
+                AccountState    ctx6  = (AccountState)   first;
                 Object[] objArr = new Object[1];
                 File file = (File) second;
                 Context context = ctx6.context;
@@ -400,7 +400,7 @@ public final class ActionRunnable implements Callback0 {
 
             case 21: {
                 Callback0     callback = (Callback0) first;
-                AppController ctx8  = (AppController)        second;
+                AccountState ctx8  = (AccountState)        second;
 
                 // The callback finishes before identity is marked ready.
                 callback.run();
@@ -409,7 +409,7 @@ public final class ActionRunnable implements Callback0 {
             }
 
             case 22: {
-                AppController ctx9    = (AppController) first;
+                AccountState ctx9    = (AccountState) first;
                 List events = (List) second;
 
                 ctx9.getClass();

@@ -7,11 +7,11 @@ public final class AutoSyncLambda implements ComposeBlock {
     public final SharedPreferences preferences;
     public final String key;
     public final SuspendFunction onChange;
-    public final NodeSyncManager scope;
+    public final AccountState scope;
     public final Account session;
     public final Counter state;
 
-    public AutoSyncLambda(SharedPreferences preferences, String key, SuspendFunction onChange, NodeSyncManager scope, Account session, Counter state) {
+    public AutoSyncLambda(SharedPreferences preferences, String key, SuspendFunction onChange, AccountState scope, Account session, Counter state) {
         this.preferences = preferences;
         this.key = key;
         this.onChange = onChange;
@@ -34,7 +34,7 @@ public final class AutoSyncLambda implements ComposeBlock {
             final SuspendFunction onChange = this.onChange;
             // Uses | rather than ||, so every check runs on every composition.
             boolean changed = composer.changed(onChange) | composer.changed(key) | composer.changedInstance(preferences);
-            final NodeSyncManager scope = this.scope;
+            final AccountState scope = this.scope;
             changed |= composer.changedInstance(scope);
             final Account session = this.session;
             boolean changed2 = changed | composer.changedInstance(session);

@@ -16,9 +16,9 @@ import uk.melvivia.lifedrive.platform.ResumeBackupsWorker;
  */
 public final class BackupSettingsAction implements Callback0 {
     public final byte variant;
-    public final NodeSyncManager viewModel;
+    public final AccountState viewModel;
 
-    public BackupSettingsAction(NodeSyncManager nodeSyncManager, byte b) {
+    public BackupSettingsAction(AccountState nodeSyncManager, byte b) {
         this.variant = b;
         this.viewModel = nodeSyncManager;
     }
@@ -26,7 +26,7 @@ public final class BackupSettingsAction implements Callback0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        NodeSyncManager manager = this.viewModel;
+        AccountState manager = this.viewModel;
         switch (this.variant) {
             case 0:
                 // Does nothing unless auto sync is enabled.
@@ -133,7 +133,7 @@ public final class BackupSettingsAction implements Callback0 {
                 manager.setIdentityReady(true);
                 return unit;
             case 15:
-                NodeSyncManager.refreshCatalogWithDefaults$default(manager, false, 3);
+                AccountState.refreshCatalogWithDefaults$default(manager, false, 3);
                 return unit;
             case 16:
                 // Opens the system details screen for this app's own package.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class BackupsSectionRenderer implements ComposeBlock {
     public final byte kind;
-    public final NodeSyncManager viewModel;
+    public final AccountState viewModel;
     public final MutableStateHolder titleState;
     public final Object content;
     public final Object extra;
@@ -25,7 +25,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
      * Kind 0 renders the section box. content is a ContentSwitcher, extra holds the colors, and
      * details is a JSONObject that may be null.
      */
-    public BackupsSectionRenderer(NodeSyncManager nodeSyncManager, MutableStateHolder mutableStateHolder, ContentSwitcher contentSwitcher, ColorScheme colorScheme, JSONObject jSONObject, Counter counter, Counter counter1, MutableStateHolder mutableStateHolder1, MutableStateHolder mutableStateHolder2) {
+    public BackupsSectionRenderer(AccountState nodeSyncManager, MutableStateHolder mutableStateHolder, ContentSwitcher contentSwitcher, ColorScheme colorScheme, JSONObject jSONObject, Counter counter, Counter counter1, MutableStateHolder mutableStateHolder1, MutableStateHolder mutableStateHolder2) {
         super();
         this.kind = 0;
         this.viewModel = nodeSyncManager;
@@ -43,7 +43,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
      * Kind 1 renders the scrolling backup list. content is the full item list and details is a
      * state holder.
      */
-    public BackupsSectionRenderer(NodeSyncManager nodeSyncManager, ArrayList arrayList, MutableStateHolder mutableStateHolder, List list, MutableStateHolder mutableStateHolder1, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, MutableStateHolder mutableStateHolder4, MutableStateHolder mutableStateHolder5) {
+    public BackupsSectionRenderer(AccountState nodeSyncManager, ArrayList arrayList, MutableStateHolder mutableStateHolder, List list, MutableStateHolder mutableStateHolder1, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, MutableStateHolder mutableStateHolder4, MutableStateHolder mutableStateHolder5) {
         super();
         this.kind = 1;
         this.viewModel = nodeSyncManager;
@@ -110,7 +110,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                     // The title must hold a non-null String; hashCode fails otherwise.
                     String section = (String) title.getValue();
                     int sectionHash = section.hashCode();
-                    NodeSyncManager manager = this.viewModel;
+                    AccountState manager = this.viewModel;
                     Object empty = ComposerDefaults.EMPTY;
                     sections: {
                         // The hash picks a candidate and equals confirms it. Any other title,
@@ -275,7 +275,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                     MutableStateHolder title = this.titleState;
                     // An empty title shows every item; any other title filters by category.
                     int length = ((String) title.getValue()).length();
-                    NodeSyncManager manager = this.viewModel;
+                    AccountState manager = this.viewModel;
                     if (length == 0) {
                         composer.startReplaceGroup(-456374852);
                         BackupScreens.listContainer(null, null, false, false,

@@ -140,7 +140,7 @@ public final class ComposableLambdaImpl implements SuspendFunction2 {
                 break;
             }
             case 11: {
-                NodeSyncManager syncManager = (NodeSyncManager) secondValue;
+                AccountState syncManager = (AccountState) secondValue;
                 ConnectedNode node = (ConnectedNode) thirdValue;
                 Callback0 action = (Callback0) firstValue;
                 Composer comp = (Composer) composer;

@@ -33,7 +33,7 @@ public final class DispatchTask implements Callback0 {
     /**
      * Always kind 11; the callback goes into second and the pending flag into third.
      */
-    public DispatchTask(NodeSyncManager manager, Callback0 callback, MutableStateHolder pendingFlag, Map configData) {
+    public DispatchTask(AccountState manager, Callback0 callback, MutableStateHolder pendingFlag, Map configData) {
         this.kind = (byte) 11;
         this.first = manager;
         this.third = pendingFlag;
@@ -203,7 +203,7 @@ public final class DispatchTask implements Callback0 {
                     }
                 case 7:
                     {
-                        NodeSyncManager manager = (NodeSyncManager) this.first;
+                        AccountState manager = (AccountState) this.first;
                         PagedListState pages = (PagedListState) this.second;
                         DriveObject target = (DriveObject) this.third;
                         ReadableStateHolder onEmpty = (MutableStateHolder) this.fourth;
@@ -276,11 +276,11 @@ public final class DispatchTask implements Callback0 {
                 case 10:
                     // Argument order differs from field order: third and fourth come before
                     // second.
-                    NetworkShareScreens.selectFolder((FolderBrowser) this.first, (NodeSyncManager) this.third, (ConnectedNode) this.fourth, (Callback0) this.second);
+                    NetworkShareScreens.selectFolder((FolderBrowser) this.first, (AccountState) this.third, (ConnectedNode) this.fourth, (Callback0) this.second);
                     return Unit.INSTANCE;
                 case 11:
                     {
-                        NodeSyncManager manager = (NodeSyncManager) this.first;
+                        AccountState manager = (AccountState) this.first;
                         MutableStateHolder pendingFlag = (MutableStateHolder) this.third;
                         Callback0 callback = (Callback0) this.second;
                         Map configData = (Map) this.fourth;
@@ -291,7 +291,7 @@ public final class DispatchTask implements Callback0 {
                     }
                 case 12:
                     {
-                        NodeSyncManager manager = (NodeSyncManager) this.first;
+                        AccountState manager = (AccountState) this.first;
                         Callback0 callback = (Callback0) this.second;
                         MutableStateHolder firstState = (MutableStateHolder) this.third;
                         MutableStateHolder secondState = (MutableStateHolder) this.fourth;
@@ -303,7 +303,7 @@ public final class DispatchTask implements Callback0 {
                         KeyValuePair[] pairs = new KeyValuePair[2];
                         JSONObject object = (JSONObject) this.first;
                         ReadableStateHolder destination = (MutableStateHolder) this.second;
-                        NodeSyncManager manager = (NodeSyncManager) this.third;
+                        AccountState manager = (AccountState) this.third;
                         MutableStateHolder pending = (MutableStateHolder) this.fourth;
                         // getString throws when pending_path is missing; then nothing is launched
                         // and pending stays set.

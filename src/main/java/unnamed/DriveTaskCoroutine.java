@@ -232,7 +232,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                 case 3: {
                     MutableState selectedKey = (MutableState) p3;
                     ResultHandler.throwOnFailure(obj);
-                    AppModel model = (AppModel) this.p0;
+                    AccountState model = (AccountState) this.p0;
                     // When auto sync is off, the selection is cleared before the window is
                     // evaluated.
                     if (!model.isAutoSyncEnabled()) {
@@ -245,7 +245,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     boolean autoSyncEnabled = model.isAutoSyncEnabled();
                     SortOrderMap resultCache = g.resultCache;
                     LinkedHashMap linkedHashMap = g.pendingJobs;
-                    AppModel holder = g.holder;
+                    AccountState holder = g.holder;
                     list.getClass();
                     Account account = g.cache;
                     DriveObject in2 = (DriveObject) CollectionUtils2.getOrNull(intValue, list);
@@ -438,7 +438,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
             case 2:
                 return new DriveTaskCoroutine((String) p0, (Context) p12, (Account) p22, (DriveObject) p32, (String) p4, continuation, (byte) 2);
             case 3:
-                return new DriveTaskCoroutine((AppModel) p0, (MediaPreloader) p12, (List) p22, (MutableState) p32, (IntState) p4, continuation, (byte) 3);
+                return new DriveTaskCoroutine((AccountState) p0, (MediaPreloader) p12, (List) p22, (MutableState) p32, (IntState) p4, continuation, (byte) 3);
             default: {
                 DriveTaskCoroutine task = new DriveTaskCoroutine((ArrayList) p12, (ArrayList) p22, (SyncHost) p32, (SyncCallback) p4, continuation, (byte) 4);
                 task.p0 = obj;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
-suspend fun fileAction(manager: NodeSyncManager, list: List<DriveObject>, action: String, destination: String): Unit? {
+suspend fun fileAction(manager: AccountState, list: List<DriveObject>, action: String, destination: String): Unit? {
         val identity = manager.getActiveIdentity()
         if (identity == null) {
             DpHolder.notify(StringResources.translate("Connect to your node first."))
@@ -95,7 +95,7 @@ suspend fun fileAction(manager: NodeSyncManager, list: List<DriveObject>, action
                 // into "/a/b".
                 destinationParent = parentPath(item.getOriginalPath())
             }
-            operations.add(operation to (mapOf<String?, Any?>(pathKey to item.getEffectivePath(), "destination_parent" to destinationParent, "name" to item.getDisplayName()) + NodeSyncManager.buildRevisionParams(item)))
+            operations.add(operation to (mapOf<String?, Any?>(pathKey to item.getEffectivePath(), "destination_parent" to destinationParent, "name" to item.getDisplayName()) + AccountState.buildRevisionParams(item)))
         }
         withContext(Dispatchers.IO) {
             runDriveTask(context, identity, action, area, operations)

@@ -13,7 +13,7 @@ public abstract class FileIntentsKt {
         return a.then(new ClickHandler(onClick));
     }
 
-    public static final Object executeWithContext(NodeSyncManager syncManager, DriveObject item, String name, FileSyncJob continuation) {
+    public static final Object executeWithContext(AccountState syncManager, DriveObject item, String name, FileSyncJob continuation) {
         // The search runs on IoDispatcher and resumes through continuation.
         Dispatcher dispatcher = Dispatchers2.DEFAULT;
         return Coroutines.withContext(IoDispatcher.INSTANCE, new FileSearchCoroutine(item, syncManager, name, null), continuation);

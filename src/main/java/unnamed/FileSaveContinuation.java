@@ -8,7 +8,7 @@ import java.io.IOException;
  * records where to resume.
  */
 public final class FileSaveContinuation extends ContinuationBase {
-    public NodeSyncManager syncManager;
+    public AccountState syncManager;
     public PreviewContext previewContext;
     public DriveObject driveObject;
     public File file;

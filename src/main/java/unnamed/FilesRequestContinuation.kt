@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun NodeSyncManager.filesRequest(
+private suspend fun AccountState.filesRequest(
   uri: String,
   filters: Map<String, Any?>?,
 ): Any? {

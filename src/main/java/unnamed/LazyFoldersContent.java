@@ -9,11 +9,11 @@ import java.util.List;
 public final class LazyFoldersContent implements SuspendFunction {
     public final byte kind;
     public final List items;
-    public final NodeSyncManager context;
+    public final AccountState context;
     public final SuspendFunction content;
     public final SuspendFunction2 lazyScope;
 
-    public LazyFoldersContent(List items, NodeSyncManager context, SuspendFunction content,
+    public LazyFoldersContent(List items, AccountState context, SuspendFunction content,
                               SuspendFunction2 lazyScope, byte kind) {
         this.kind = kind;
         this.items = items;

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Draws one lazy-list item. Kind 0 shows a string entry for a ShareConnectViewModel, and any other
- * kind shows an UploadItem row for a NodeSyncManager.
+ * kind shows an UploadItem row for a AccountState.
  */
 public final class ListItemLambda implements LambdaFunction {
     public final byte kind;
@@ -91,7 +91,7 @@ public final class ListItemLambda implements LambdaFunction {
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                NodeSyncManager nodeSyncManager = (NodeSyncManager) this.viewModel;
+                AccountState nodeSyncManager = (AccountState) this.viewModel;
                 // Same flag filling as kind 0, for the scope and the index.
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= !composer2.changed(itemScope2) ? 2 : 4;

@@ -32,12 +32,12 @@ object MediaLoader {
     fun isLoadableMedia(item: DriveObject): Boolean =
         !item.isFolder() && (item.getMediaType().startsWith("image/") || item.getMediaType().startsWith("video/"))
 
-    suspend fun loadBitmap(syncManager: NodeSyncManager, account: Account, item: DriveObject, includeFullSize: Boolean, includeThumbnail: Boolean): Bitmap? {
+    suspend fun loadBitmap(syncManager: AccountState, account: Account, item: DriveObject, includeFullSize: Boolean, includeThumbnail: Boolean): Bitmap? {
         val storageClient = NodeStorageClient(syncManager.context, account, item.area)
         return if (!item.getMediaType().startsWith("video/")) loadPreviewBitmap(syncManager, account, storageClient, item, includeFullSize, includeThumbnail) else fetchPreview(storageClient, item).bitmap
     }
 
-    suspend fun loadWithConcurrencyLimit(syncManager: NodeSyncManager, item: DriveObject, lowPriority: Boolean): Bitmap? {
+    suspend fun loadWithConcurrencyLimit(syncManager: AccountState, item: DriveObject, lowPriority: Boolean): Bitmap? {
         // Captured before any suspending call and passed to every cache store, so each store
         // carries the cache generation seen when this load began.
         val generation = CoverCache.cacheGeneration

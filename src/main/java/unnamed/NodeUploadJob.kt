@@ -20,14 +20,14 @@ class NodeUploadJob private constructor(
 ) : suspend () -> Any? {
 
     constructor(
-        manager: NodeSyncManager,
+        manager: AccountState,
         target: Any?,
         first: MutableStateHolder,
         second: MutableStateHolder,
         kind: Byte
     ) : this(kind, target, manager, first, second)
 
-    constructor(manager: NodeSyncManager, action: String, params: Map<*, *>) :
+    constructor(manager: AccountState, action: String, params: Map<*, *>) :
         this(0, null, manager, action, params)
 
     constructor(api: NodeApi, file: File, remoteFile: RemoteFile, contentId: ValueHolder) :
@@ -36,7 +36,7 @@ class NodeUploadJob private constructor(
     override suspend fun invoke(): Any? {
         when (kind.toInt()) {
             0 -> {
-                val manager = owner as NodeSyncManager
+                val manager = owner as AccountState
                 // With no current node this returns Unit, not null. Null is returned only after a
                 // user error has been shown.
                 val node = manager.currentNode() ?: return Unit
@@ -67,7 +67,7 @@ class NodeUploadJob private constructor(
                 )
             }
             2 -> {
-                val manager = owner as NodeSyncManager
+                val manager = owner as AccountState
                 // The holders are read only after the name is resolved on IO, so beginUpload gets
                 // their values at that moment.
                 val name = withContext(Dispatchers.IO, ResolveUriJob(manager, target as Uri, null, 0))
@@ -80,7 +80,7 @@ class NodeUploadJob private constructor(
             }
             else -> {
                 val nameState = first as MutableStateHolder
-                val manager = owner as NodeSyncManager
+                val manager = owner as AccountState
                 // Validation runs before the pin request is sent.
                 validateFileName(nameState.value as String)
                 val response = withContext(

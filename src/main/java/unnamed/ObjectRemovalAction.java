@@ -15,7 +15,7 @@ public final class ObjectRemovalAction implements Callback0 {
     public final Callback0 onSuccess;
     public final Callback0 onFailure;
 
-    public ObjectRemovalAction(AppModel model, boolean purge, DriveObject object, Callback0 onSuccess, Callback0 onFailure) {
+    public ObjectRemovalAction(AccountState model, boolean purge, DriveObject object, Callback0 onSuccess, Callback0 onFailure) {
         this.kind = 0;
         this.subject = model;
         this.purge = purge;
@@ -44,7 +44,7 @@ public final class ObjectRemovalAction implements Callback0 {
         Object subject = this.subject;
         switch (b) {
             case 0:
-                AppModel model = (AppModel) subject;
+                AccountState model = (AccountState) subject;
                 object = (DriveObject) entry;
                 purge = this.purge;
                 // Purge sends "object_purge" with key "trash_path"; otherwise it sends

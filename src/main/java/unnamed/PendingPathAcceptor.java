@@ -6,18 +6,18 @@ import org.json.JSONObject;
 
 public final class PendingPathAcceptor implements Callback0 {
     public final byte state;
-    public final NodeSyncManager session;
+    public final AccountState session;
     public final JSONObject payload;
     public final MutableStateHolder resultHolder;
     
-    public PendingPathAcceptor(NodeSyncManager session, JSONObject payload, MutableStateHolder resultHolder) {
+    public PendingPathAcceptor(AccountState session, JSONObject payload, MutableStateHolder resultHolder) {
         this.state = 0;
         this.session = session;
         this.payload = payload;
         this.resultHolder = resultHolder;
     }
 
-    public PendingPathAcceptor(JSONObject payload, MutableStateHolder resultHolder, NodeSyncManager session) {
+    public PendingPathAcceptor(JSONObject payload, MutableStateHolder resultHolder, AccountState session) {
         this.state = 1;
         this.payload = payload;
         this.resultHolder = resultHolder;
@@ -44,7 +44,7 @@ public final class PendingPathAcceptor implements Callback0 {
                         Map map = MapFactory.of(new KeyValuePair[] {
                                 new KeyValuePair("pending_path", payload.getString("pending_path")),
                                 new KeyValuePair("destination_parent", "")});
-                        NodeSyncManager nodeSyncManager =  session;
+                        AccountState nodeSyncManager =  session;
                         nodeSyncManager.runSyncAction(new SyncTask(nodeSyncManager, "pending_accept", map, null, (byte) 1));
                     }
                 }

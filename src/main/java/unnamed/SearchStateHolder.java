@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SearchStateHolder {
 
-    public final NodeSyncManager scope;
+    public final AccountState scope;
     public final MutableState selectedItem;
     public final MutableState pendingItem;
     public final MutableState query;
@@ -14,7 +14,7 @@ public final class SearchStateHolder {
 
     public final MutableState status;
 
-    public SearchStateHolder(NodeSyncManager scope) {
+    public SearchStateHolder(AccountState scope) {
         this.scope = scope;
         this.selectedItem = StateFactory.createState(null);
         this.pendingItem = StateFactory.createState(null);

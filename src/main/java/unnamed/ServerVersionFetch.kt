@@ -15,15 +15,15 @@ class ServerVersionFetch(
         val result = withContext(Dispatchers.IO, ServerVersionRequest(request, action)) as JSONObject
 
         // Results of a request that is no longer the active one are ignored
-        if (shareId == store.activeShareId) {
+        if (shareId == store.sessionGeneration) {
             // storage_get keeps the whole result. Any other action keeps only server_version,
             // which is "" when absent.
             if (action == "storage_get") {
-                store.storageData.value = result
+                store.storage.value = result
             } else {
-                store.serverVersion.value = result.optString("server_version")
+                store.version.value = result.optString("server_version")
             }
-            store.onUpdated()
+            store.saveSnapshot()
         }
     }
 }

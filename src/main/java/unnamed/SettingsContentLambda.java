@@ -5,14 +5,14 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Draws one settings section per kind value, all against the same NodeSyncManager. Kinds 0 to 6
+ * Draws one settings section per kind value, all against the same AccountState. Kinds 0 to 6
  * have their own case and any other value draws the member list.
  */
 public final class SettingsContentLambda implements ComposeBlock {
     public final byte kind;
-    public final NodeSyncManager viewModel;
+    public final AccountState viewModel;
 
-    public SettingsContentLambda(NodeSyncManager viewModel, byte b) {
+    public SettingsContentLambda(AccountState viewModel, byte b) {
         this.kind = b;
         this.viewModel = viewModel;
     }
@@ -22,7 +22,7 @@ public final class SettingsContentLambda implements ComposeBlock {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         PolicyKind policyKind = ShortcutDefaults.defaultDetector;
-        NodeSyncManager nodeSyncManager = this.viewModel;
+        AccountState nodeSyncManager = this.viewModel;
         boolean z = false;
         switch (i) {
             case 0:

@@ -8,7 +8,7 @@ internal class ShareFetcher(
     private val expectedGeneration: Long,
 ) {
     suspend fun fetchNodeName(
-        state: NodeSyncManager,
+        state: AccountState,
     ) {
         val raw = withContext(Dispatchers.IO) { storage.downloadNodeName() }
         // The result is applied only if the identity generation still equals the one captured at
@@ -20,7 +20,7 @@ internal class ShareFetcher(
     }
 
     suspend fun fetchShares(
-        state: NodeSyncManager,
+        state: AccountState,
     ) {
         val raw = withContext(Dispatchers.IO) { storage.downloadShares() }
         if (expectedGeneration == state.getIdentityGeneration()) {
@@ -30,7 +30,7 @@ internal class ShareFetcher(
     }
 
     suspend fun fetchDeliveries(
-        state: NodeSyncManager,
+        state: AccountState,
     ) {
         val raw = withContext(Dispatchers.IO) { storage.downloadDeliveries() }
         if (expectedGeneration == state.getIdentityGeneration()) {

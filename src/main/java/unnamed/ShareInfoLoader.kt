@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Loads the metadata of a shared item and publishes its fields into the given states.
  */
-class ShareInfoLoader(val context : NodeSyncManager, val idState : MutableState<String>, val hashState : MutableState<String>, val keyState : MutableState<String>, val nameState : MutableState<String>, val contentIdState : MutableState<String>, val urlState : MutableState<String>, val infoState : MutableState<FileInfo2?>, val successState : MutableState<Boolean>, val errorState : MutableState<String?>, val loadingState : MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
+class ShareInfoLoader(val context : AccountState, val idState : MutableState<String>, val hashState : MutableState<String>, val keyState : MutableState<String>, val nameState : MutableState<String>, val contentIdState : MutableState<String>, val urlState : MutableState<String>, val infoState : MutableState<FileInfo2?>, val successState : MutableState<Boolean>, val errorState : MutableState<String?>, val loadingState : MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope : CoroutineScope) {
 		try {
 			val metaR : JSONObject = withContext(Dispatchers.IO, SharedPreviewCache(this.context, this.idState, this.hashState, this.keyState, null))

@@ -15,13 +15,13 @@ public final class SyncSettingsContent implements ComposeBlock {
     public final byte kind;
     public final SuspendFunction owner;
     public final SharedPreferences preferences;
-    public final NodeSyncManager context;
+    public final AccountState context;
     public final Account permissions;
     public final Navigator navigator;
     public final MutableStateHolder syncSelected;
     public final MutableStateHolder selectedFolders;
 
-    public SyncSettingsContent(SuspendFunction owner, SharedPreferences preferences, NodeSyncManager context,
+    public SyncSettingsContent(SuspendFunction owner, SharedPreferences preferences, AccountState context,
                                Account permissions, Navigator navigator, MutableStateHolder syncSelected,
                                MutableStateHolder selectedFolders, byte kind) {
         this.kind = kind;
@@ -69,7 +69,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     // each pass, keeping the composer's recorded inputs in step; || would skip
                     // later calls.
                     boolean changedA = changedOwner | changedPreferences;
-                    NodeSyncManager context = this.context;
+                    AccountState context = this.context;
                     boolean changedContext = composerValue.changedInstance(context);
                     boolean changedB = changedA | changedContext;
                     Account permissions = this.permissions;
@@ -220,7 +220,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     SharedPreferences preferences = this.preferences;
                     boolean changedPreferences = composerValue.changedInstance(preferences);
                     boolean changedA = changedOwner | changedPreferences;
-                    NodeSyncManager context = this.context;
+                    AccountState context = this.context;
                     boolean changedContext = composerValue.changedInstance(context);
                     boolean changedB = changedA | changedContext;
                     Account permissions = this.permissions;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class SyncTask(
-    private val state: NodeSyncManager,
+    private val state: AccountState,
     private val port: String,
     private val codec: Map<Any?, *>,
 ) {

@@ -10,9 +10,9 @@ public final class ThumbnailLoader extends SuspendLambdaBase implements SuspendF
     public final Account $activeIdentity;
     public final DriveObject $node;
     public final byte variant;
-    public final NodeSyncManager manager;
+    public final AccountState manager;
 
-    public ThumbnailLoader(NodeSyncManager nodeSyncManager, Account account, DriveObject driveObject, Continuation continuation, byte b) {
+    public ThumbnailLoader(AccountState nodeSyncManager, Account account, DriveObject driveObject, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.manager = nodeSyncManager;

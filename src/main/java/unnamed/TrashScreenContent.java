@@ -24,7 +24,7 @@ public final class TrashScreenContent implements BiCallback {
     public final MutableStateHolder panOffset;
     public final List items;
     public final PagedListState listState;
-    public final NodeSyncManager syncManager;
+    public final AccountState syncManager;
     public final MediaPreloader preloader;
     public final MutableStateHolder pageState;
     public final MutableStateHolder sheetState;
@@ -35,7 +35,7 @@ public final class TrashScreenContent implements BiCallback {
     public TrashScreenContent(Counter counter, boolean disabled, PageSource pageSource, SortOrderMap sortOrders, ReadableState currentIndex,
             MutableStateHolder showControls, Callback1 tapHandler, ProgressSource progress, MutableStateHolder gestureActive,
             MutableStateHolder pendingDelete, MutableStateHolder selectedItem, MutableStateHolder hideControls, ProgressSource overlayProgress,
-            MutableStateHolder panOffset, List items, PagedListState listState, NodeSyncManager syncManager, MediaPreloader preloader,
+            MutableStateHolder panOffset, List items, PagedListState listState, AccountState syncManager, MediaPreloader preloader,
             MutableStateHolder pageState, MutableStateHolder sheetState, BiCallback onAction, MutableStateHolder deleteResult,
             Callback0 onClose, byte kind) {
         this.kind = kind;
@@ -223,7 +223,7 @@ public final class TrashScreenContent implements BiCallback {
                             composer.updateRememberedValue(keyCallback);
                         }
                         Callback1 itemKey = (Callback1) keyCallback;
-                        NodeSyncManager syncManager = this.syncManager;
+                        AccountState syncManager = this.syncManager;
                         MutableStateHolder sheetState = this.sheetState;
                         // The pager gets the remembered decay spec and the scrollEnabled flag
                         // computed above.

@@ -47,7 +47,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
 				Object obj3 = this.third;
 				Object obj4 = this.second;
 				Object obj5 = this.first;
-				NodeSyncManager nodeSyncManager = (NodeSyncManager) obj5;
+				AccountState nodeSyncManager = (AccountState) obj5;
 				Account account = (Account) obj4;
 				DriveObject driveObject = (DriveObject) obj3;
 				Bitmap bitmap = (Bitmap) obj2;
@@ -63,7 +63,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
 		switch (this.kind) {
 			case 0:
 				Results.throwOnFailure(obj);
-				NodeSyncManager nodeSyncManager = (NodeSyncManager) this.first;
+				AccountState nodeSyncManager = (AccountState) this.first;
 				Context context = nodeSyncManager.context;
 				Account account = (Account) this.second;
 				CoverCache.instance.saveBitmap(context, account.getAccountId(), (DriveObject) this.third, (Bitmap) this.fourth, this.timestamp);

@@ -5,11 +5,11 @@ import android.os.Build;
 import java.util.List;
 
 public final class UploadSelectedFunction extends ShareCallback implements SuspendFunction {
-    public final AppModel appModel;
+    public final AccountState appModel;
     public final MutableState selectedState;
     public final ManagedActivityResultLauncher permissionLauncher;
 
-    public UploadSelectedFunction(AppModel model, ManagedActivityResultLauncher launcher, MutableState state) {
+    public UploadSelectedFunction(AccountState model, ManagedActivityResultLauncher launcher, MutableState state) {
         // The descriptor string must match FilesScreen.uploadSelected's parameter list exactly.
         super(1, FilesScreen.class, "uploadSelected", "FilesScreen$uploadSelected(Luk/melvivia/lifedrive/core/AppModel;Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/compose/runtime/MutableState;Ljava/util/List;)V", 0);
         this.appModel = model;
@@ -24,7 +24,7 @@ public final class UploadSelectedFunction extends ShareCallback implements Suspe
         // An empty selection does nothing, including no permission prompt.
         if (!list.isEmpty()) {
             String destination = (String) selectedState.getValue();
-            AppModel model = appModel;
+            AccountState model = appModel;
             List files = list;
             model.getClass();
             // Throws if no destination is selected.

@@ -1,0 +1,55 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Background work of the view model, by variant:
+ * 7 sets the profile's display name (profile_set; bio kept, avatar kept);
+ * 8 loads the account's network drives: the saved list first, then network.list from the node,
+ *   which is kept for the next start.
+ */
+class BackgroundTask private constructor(
+  private val first: Any,
+  private val second: Any,
+  private val third: Any?,
+  private val variant: Int,
+  @Suppress("UNUSED_PARAMETER") order: Unit,
+) : suspend CoroutineScope.() -> Unit {
+
+  constructor(client: NodeStorageClient, displayName: String, profile: JSONObject, variant: Int) :
+    this(client, displayName, profile, variant, Unit)
+
+  constructor(state: AccountState, account: Account, variant: Int) : this(state, account, null, variant, Unit)
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    when (variant) {
+      7 -> {
+        val client = first as NodeStorageClient
+        val profile = third as JSONObject
+        client.apiClient.request(
+          "profile_set",
+          mapOf("display_name" to second as String, "bio" to profile.optString("bio"), "avatar_action" to "keep"),
+        )
+      }
+      8 -> loadDrives(first as AccountState, second as Account)
+    }
+  }
+
+  private suspend fun loadDrives(state: AccountState, account: Account) {
+    val context = state.context
+    @Suppress("UNCHECKED_CAST")
+    val saved = withContext(Dispatchers.IO) { ListingCache.instance.loadDrives(context, account.id()) as List<DriveEntry>? }
+    if (saved != null && state.activeAccount()?.id() == account.id()) state.setEntries(saved)
+    if (account.kind() == "legacy") return
+    val reply = withContext(Dispatchers.IO) { LifeDriveClient(account, context).request("network.list") }
+    val drives = JsonUtils.objectList("drives", reply).map {
+      DriveEntry(it.optString("id"), it.optString("name"), it.optString("host"), it.optString("share"), it.optLong("added_at"))
+    }
+    if (state.activeAccount()?.id() != account.id()) return
+    state.setEntries(drives)
+    state.saveEntries()
+  }
+}
