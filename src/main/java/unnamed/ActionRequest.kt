@@ -17,7 +17,7 @@ class ActionRequest(
   private val item: DriveObject?,
   private val onSuccess: StatusCallback,
   private val onFailure: StatusCallback,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     try {
       val client = state.client(item?.area ?: "files")

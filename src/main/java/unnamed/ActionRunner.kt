@@ -7,7 +7,7 @@ class ActionRunner(
   private val work: suspend CoroutineScope.() -> Unit,
   private val state: AccountState,
   @Suppress("UNUSED_PARAMETER") variant: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     try {
       work(scope)

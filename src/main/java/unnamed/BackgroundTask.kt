@@ -17,7 +17,7 @@ class BackgroundTask private constructor(
   private val third: Any?,
   private val variant: Int,
   @Suppress("UNUSED_PARAMETER") order: Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
   constructor(client: NodeStorageClient, displayName: String, profile: JSONObject, variant: Int) :
     this(client, displayName, profile, variant, Unit)

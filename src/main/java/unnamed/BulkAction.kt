@@ -16,7 +16,7 @@ class BulkAction(
   private val items: List<DriveObject>,
   private val action: String,
   private val destination: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     var failure: Exception? = null
     for (item in items) {

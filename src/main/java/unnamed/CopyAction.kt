@@ -13,7 +13,7 @@ class CopyAction(
   private val item: DriveObject,
   private val destination: String,
   private val name: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val method = if (item.area == "backups") "backup_copy_to_files" else "object_copy"
     val values = mapOf("source_path" to item.path, "destination_parent" to destination, "name" to name) +

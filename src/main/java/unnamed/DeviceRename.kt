@@ -9,7 +9,7 @@ class DeviceRename(
   private val deviceId: String,
   private val label: String,
   @Suppress("UNUSED_PARAMETER") variant: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     LifeDriveClient(account, state.context).request("devices.rename", mapOf("device_id" to deviceId, "label" to label))
   }

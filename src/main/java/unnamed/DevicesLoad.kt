@@ -17,7 +17,7 @@ class DevicesLoad(
   private val revision: Int,
   private val client: LifeDriveClient,
   private val account: Account,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val reply = withContext(Dispatchers.IO) { client.request("devices.list") }
     if (generation != state.sessionGeneration || revision != state.devicesRevision || state.savingDeviceIds.isNotEmpty()) return

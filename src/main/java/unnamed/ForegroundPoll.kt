@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * the node's state and the listings quietly every INTERVAL_MS; the profile is checked at most every
  * five minutes by refreshProfile itself. setForeground(false) cancels it.
  */
-class ForegroundPoll(private val state: AccountState, private val variant: Int) : suspend CoroutineScope.() -> Unit {
+class ForegroundPoll(private val state: AccountState, private val variant: Int) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     if (variant != 2) return
     while (state.isForeground() && state.activeAccount() != null) {

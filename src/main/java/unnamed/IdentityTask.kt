@@ -15,7 +15,7 @@ class IdentityTask private constructor(
   private val account: Account,
   private val variant: Int,
   @Suppress("UNUSED_PARAMETER") order: Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
   constructor(state: AccountState, account: Account, variant: Int) : this(state, account, variant, Unit)
 

@@ -13,7 +13,7 @@ class ItemEdit(
   private val id: String,
   private val method: String,
   private val value: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val entry = state.entries().firstOrNull { it.id == id } ?: return
     val client = state.client("files")

@@ -14,7 +14,7 @@ class ListingStep(
   private val state: AccountState,
   private val client: NodeStorageClient,
   private val variant: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     if (variant == 2) {
       state.refreshBackups(true, true)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * MailSync's live loop (variant 1): polls the current handler and hands changes to onEvent on the
  * main thread. A failed poll (node offline, op not offered) is skipped until the next round.
  */
-class LiveStart(@Suppress("UNUSED_PARAMETER") variant: Int) : suspend CoroutineScope.() -> Unit {
+class LiveStart(@Suppress("UNUSED_PARAMETER") variant: Int) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     while (scope.isActive) {
       val handler = MailSync.handler

@@ -9,7 +9,7 @@ class NodeRequest(
   private val state: AccountState,
   private val method: String,
   private val args: Map<String, Any?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val client = state.client("files")
     withContext(Dispatchers.IO) { client.callNode(method, args) }

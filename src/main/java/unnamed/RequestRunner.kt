@@ -11,7 +11,7 @@ class RequestRunner(
   private val state: AccountState,
   private val work: suspend CoroutineScope.() -> Unit,
   private val interactive: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     try {
       work(scope)

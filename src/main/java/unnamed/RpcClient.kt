@@ -59,6 +59,28 @@ object RpcClient {
     }
 
     /**
+     * POSTs a JSON body to an HTTP node (<baseUrl>/v1/request) and gives the reply's bytes. A
+     * non-null auth token travels as "Authorization: Bearer <token>".
+     */
+    suspend fun callWebApi(
+        url: String,
+        body: ByteArray,
+        headers: Map<String, String>,
+        authToken: String?,
+        timeoutMs: Int = 60_000,
+        fallback: ((Any?) -> Unit)? = null,
+    ): ByteArray {
+        val allHeaders = if (authToken.isNullOrEmpty()) headers else headers + ("Authorization" to "Bearer $authToken")
+        return send(urlString = url, payload = body, headers = allHeaders, timeoutMs = timeoutMs, shouldCancel = fallback) as ByteArray
+    }
+
+    /** A GET without body, e.g. the reachability check of an HTTP node; gives the reply's bytes. */
+    suspend fun callWebApi(url: String, authToken: String?, timeoutMs: Int): ByteArray {
+        val headers = if (authToken.isNullOrEmpty()) emptyMap() else mapOf("Authorization" to "Bearer $authToken")
+        return send(urlString = url, headers = headers, method = "GET", timeoutMs = timeoutMs) as ByteArray
+    }
+
+    /**
      * Runs [apiName] through the RunMApp web API call and converts its JSON result.
      */
     suspend fun fetchNodeInfo(baseUrl: String, apiName: String, params: Map<String, String> = emptyMap(), args: List<Any?> = emptyList(), shouldCancel: ((Any?) -> Unit)? = null): Any? {

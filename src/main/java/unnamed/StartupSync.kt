@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * (AccountState.ensureDisplayName), then loads every listing and the node's state. The identity
  * counts as ready afterwards, also when the node could not be reached (cached lists stay shown).
  */
-class StartupSync(private val state: AccountState, private val account: Account) : suspend CoroutineScope.() -> Unit {
+class StartupSync(private val state: AccountState, private val account: Account) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     try {
       if (state.activeAccount()?.id() != account.id()) return

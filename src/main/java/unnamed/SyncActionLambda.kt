@@ -13,7 +13,7 @@ class SyncActionLambda(
   private val state: AccountState,
   @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
   private val variant: Byte,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     when (variant.toInt()) {
