@@ -506,7 +506,7 @@ class AccountState(val context: Context) {
   fun restoreSnapshot() {
     if (activeAccount() == null) return
     val account = activeAccount()!!
-    generationCounter.longValue = BackupCatalog.generationOf(account, context)
+    generationCounter.longValue = GenerationChecker.getContentGeneration(account, context)
     try {
       val snapshot = JSONObject(metadataPrefs().getString("snapshot", "{}")!!)
       // A snapshot from another catalog generation is ignored completely; the lists keep their
