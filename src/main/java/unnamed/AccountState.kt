@@ -55,6 +55,7 @@ class AccountState(val context: Context) {
   val identityStore = AccountStore(context)
   val tracker = SyncTracker(this)
   val displayPrefs: SharedPreferences = context.getSharedPreferences("display", Context.MODE_PRIVATE)
+  @get:JvmName("getActiveIdentityState")
   val activeIdentity = mutableStateOf<Account?>(null)
   val files = mutableStateOf<List<DriveObject>>(emptyList())
   val backups = mutableStateOf<List<DriveObject>>(emptyList())
@@ -137,7 +138,7 @@ class AccountState(val context: Context) {
         .edit().remove("user-paused").remove("pause-until")
         .remove("error-Photos").remove("error-Files").commit()
       WorkManager.getInstance(context).cancelUniqueWork("backup-" + account.id() + "-resume")
-      NotificationSender.notify(context, account)
+      BackupScheduler.scheduleBackups(context, account)
     }
     watchListing()
     watchSyncPrefs()
@@ -174,7 +175,7 @@ class AccountState(val context: Context) {
     val client = client("files")
     launchRequest(RefreshStep(this, 1), !quiet)
     for (call in listOf("storage_get", "health")) {
-      launchRequest(NodeCallStep(generation, this, call, client), !quiet)
+      launchRequest({ ServerVersionFetch(generation, this@AccountState, call, client).run() }, !quiet)
     }
     launchRequest(ListingStep(generation, this, client, 0), !quiet)
   }
@@ -357,7 +358,7 @@ class AccountState(val context: Context) {
     val listGeneration = listingGeneration
     val client = client("backups")
     setBackupsLoading(!quiet)
-    catalogJob = scope.launch(block = BackupsListing(generation, this, listGeneration, token, quiet, client))
+    catalogJob = scope.launch { BackupListRefresher(generation, this@AccountState, listGeneration, token, quiet, client) }
   }
 
   /**
@@ -372,7 +373,7 @@ class AccountState(val context: Context) {
       val client = client("files")
       setFilesListing(true)
       setFilesLoading(showProgress)
-      filesJob = scope.launch(block = FilesListing(generation, this, listGeneration, client))
+      filesJob = scope.launch { refreshDocumentRoots(generation, listGeneration, client) }
       return
     }
     // A files listing is running; queue another one for when it ends.
@@ -505,7 +506,7 @@ class AccountState(val context: Context) {
   fun restoreSnapshot() {
     if (activeAccount() == null) return
     val account = activeAccount()!!
-    generationCounter.longValue = BackupCatalog.generationOf(account, context)
+    generationCounter.longValue = GenerationChecker.getContentGeneration(account, context)
     try {
       val snapshot = JSONObject(metadataPrefs().getString("snapshot", "{}")!!)
       // A snapshot from another catalog generation is ignored completely; the lists keep their
@@ -572,7 +573,7 @@ class AccountState(val context: Context) {
     // discards its result.
     profileGeneration += 1L
     val client = client("files")
-    val result = withContext(Dispatchers.IO, ProfileUpload(client, bytes)) as JSONObject
+    val result = withContext(Dispatchers.IO) { AvatarUploadJob(client.apiClient, bytes) }
     check(generation == sessionGeneration) {
       Localizer.text("This request belongs to another identity.")
     }
@@ -689,7 +690,7 @@ class AccountState(val context: Context) {
     if (visible) {
       val account = activeAccount()?.takeIf { it.kind() != "legacy" }
       if (account != null) {
-        NotificationSender.notify(context, account)
+        BackupScheduler.scheduleBackups(context, account)
       }
     }
     foregroundJob?.cancel()
@@ -700,7 +701,7 @@ class AccountState(val context: Context) {
 
   fun refreshMailBackend() {
     val account = activeAccount() ?: return
-    val connection = NodeConnection(account, context)
+    val connection = LifeDriveClient(account, context)
     val accountId = account.id()
     val handler = LiveHandler(connection, 0)
     // For the same account only the handler is swapped; a different account stops the live sync
@@ -793,14 +794,14 @@ class AccountState(val context: Context) {
       context.getSharedPreferences("metadata-" + account.id(), Context.MODE_PRIVATE).edit().clear().commit()
       File(context.cacheDir, "drive-" + account.id()).deleteRecursively()
       val coverAccountId = account.id()
-      val covers = CoverCache.memory
+      val covers = CoverCache.memoryCache
       covers.snapshot().keys.filter { it.startsWith("$coverAccountId:") }.forEach { covers.remove(it) }
-      CoverCache.directory(context, coverAccountId).deleteRecursively()
+      CoverCache.getCoverFile(context, coverAccountId).deleteRecursively()
       val previewAccountId = account.id()
-      val previews = TextPreviewer.memory
+      val previews = TextPeekCache.memoryCache
       previews.snapshot().keys.filter { it.startsWith("$previewAccountId:") }.forEach { previews.remove(it) }
       File(context.filesDir, "text-peeks/$previewAccountId").deleteRecursively()
-      ListingCache.clear(context, account.id())
+      ListingCache.instance.clearScope(context, account.id())
       File(context.filesDir, "upload-queue/" + account.id()).deleteRecursively()
       observedTimesPrefs.edit().clear().commit()
       observedTimes.clear()
@@ -946,8 +947,109 @@ class AccountState(val context: Context) {
     if (account == null || account.kind() == "legacy") return
     val generation = sessionGeneration
     val revision = devicesRevision
-    val connection = client("files").connection
+    val connection = client("files").apiClient
     launchRequest(DevicesLoad(generation, this, revision, connection, account), !quiet)
+  }
+
+  fun getActiveIdentity(): Account? = activeAccount()
+
+  fun setErrorMessage(message: String?) {
+    showError(message)
+  }
+
+  /** Set while a cache clear started from Settings runs (SyncActionLambda 0). */
+  val syncStarted = mutableStateOf(false)
+
+  /** Device requests waiting for approval (devices.list pending[]). */
+  val pendingDevices = mutableStateOf<List<JSONObject>>(emptyList())
+
+  fun runSyncAction(work: suspend CoroutineScope.() -> Unit) {
+    runAction(work)
+  }
+
+  fun launchSync(work: suspend CoroutineScope.() -> Unit, interactive: Boolean): Job = launchRequest(work, interactive)
+
+  /** Devices, pending requests and (for administrators) members, quietly; MainActivity calls it on resume. */
+  fun refreshMembers() {
+    refreshDevices(true)
+  }
+
+  /** MainActivity turns this on between onStart and onStop: foreground polling and live updates. */
+  fun setAutoSyncEnabled(enabled: Boolean) {
+    setForeground(enabled)
+  }
+
+  /**
+   * Pairs this phone from a pasted invitation (IdentityFormat); the screen's share value is used
+   * when the pasted text is empty. name is the user's name for the household. While the node
+   * waits for approval, the match code is shown.
+   */
+  fun joinInvitation(text: String, name: String?, share: String?) {
+    val invitation = text.trim().ifEmpty { share.orEmpty().trim() }
+    runAction {
+      val account = LifeDriveClient.signIn(context, invitation, PairingCodeParser.defaultDeviceName(), name.orEmpty()) { code ->
+        showMessage(Localizer.text("Match code: {0}", code))
+      }
+      activate(account)
+    }
+  }
+
+  /** Makes a newly saved identity the active one and starts its first sync. */
+  fun activate(account: Account) {
+    sessionGeneration += 1L
+    listingGeneration += 1L
+    activeIdentity.value = account
+    setIdentityReady(false)
+    restoreSnapshot()
+    refreshMailBackend()
+    watchListing()
+    watchSyncPrefs()
+    syncIdentity()
+    context.contentResolver.notifyChange(DocumentsContract.buildRootsUri(context.packageName + ".documents"), null)
+  }
+
+  // The screens' names for the members above.
+  fun currentAccount(): Account? = activeAccount()
+
+  val appContext: Context get() = context
+
+  val identityGeneration: Long get() = sessionGeneration
+
+  val pendingCatalog get() = backupsLoading
+
+  fun syncPrefs(): SharedPreferences = syncPreferences()
+
+  fun getNodeAddress(): String? = activeAccount()?.baseUrl()
+
+  /** Foreground polling and preloading run only while MainActivity is started. */
+  fun isAutoSyncEnabled(): Boolean = isForeground()
+
+  fun refreshListing(showProgress: Boolean, force: Boolean) {
+    reloadAll(showProgress, force)
+  }
+
+  fun syncAll(quiet: Boolean) {
+    refresh(quiet)
+  }
+
+  fun scheduleResync(quiet: Boolean) {
+    refreshBackups(quiet, true)
+  }
+
+  fun resync(quiet: Boolean) {
+    reloadAll(!quiet, true)
+  }
+
+  fun loadSettings(quiet: Boolean) {
+    refresh(quiet)
+  }
+
+  fun loadDevices(quiet: Boolean) {
+    refreshDevices(quiet)
+  }
+
+  fun showSuccess(message: String?) {
+    showMessage(message)
   }
 
   companion object {

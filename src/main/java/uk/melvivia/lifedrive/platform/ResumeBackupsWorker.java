@@ -8,8 +8,8 @@ import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import unnamed.AccountSession;
-import unnamed.ActiveDeviceLookup;
+import unnamed.Account;
+import unnamed.AccountStore;
 import unnamed.NotificationSender;
 
 /**
@@ -24,7 +24,7 @@ public final class ResumeBackupsWorker extends CoroutineWorker {
     @Override
     public final Object doWork(Continuation continuation) {
         Context context = this.getApplicationContext();
-        AccountSession session = (new ActiveDeviceLookup(context)).findByKey("active");
+        Account session = (new AccountStore(context)).findByKey("active");
         // With no active identity there is nothing to resume.
         if (session == null) {
             return ListenableWorker.Result.success();
