@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -10,7 +13,7 @@ import java.util.Map;
  * Behaviour is picked by mode: 0 toggles a setting, 1 saves the text being edited, and any other
  * value fills a list with folder paths.
  */
-public final class AccountSettingHandler implements SuspendFunction {
+public final class AccountSettingHandler implements Function1 {
     public final byte mode;
     public final AccountState store;
     public final MutableStateHolder setting;
@@ -25,7 +28,7 @@ public final class AccountSettingHandler implements SuspendFunction {
     public final Object invoke(Object obj) {
         byte direction = this.mode;
         AccountState accountState = this.store;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableStateHolder mutableStateHolder = this.setting;
         switch (direction) {
             case 0:
@@ -61,7 +64,7 @@ public final class AccountSettingHandler implements SuspendFunction {
                 itemScope.getClass();
                 // "/" always comes first, followed by the paths of folder entries in files order.
                 // Non-folder entries are dropped.
-                List rootPaths = CollectionSizes.listOf("/");
+                List rootPaths = CollectionsKt.listOf("/");
                 Iterable iterable = (List) accountState.files.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
@@ -69,7 +72,7 @@ public final class AccountSettingHandler implements SuspendFunction {
                         arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((DriveObject) it.next()).getPath());

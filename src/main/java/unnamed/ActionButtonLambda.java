@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda class serves many buttons: the type byte, fixed at construction, picks the label text
  * drawn through Labels.BasicLabel. p1 is never read. p2 must be the Composer and p3 a boxed

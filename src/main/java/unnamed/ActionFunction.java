@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * kind 0 lays out text into the given list, kind 1 applies new text, and any other kind sets the
  * cache's dirty flag.
  */
-public final class ActionFunction implements Function {
+public final class ActionFunction implements Function1 {
    public final byte kind;
    public final SearchSession owner;
 

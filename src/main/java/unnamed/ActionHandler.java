@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionHandler implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionHandler implements Function1 {
     public final byte kind;
     public final FolderBrowser owner;
 

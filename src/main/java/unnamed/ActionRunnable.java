@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.Context;
@@ -28,7 +34,7 @@ import org.json.JSONObject;
  * arguments, and each case casts them to the types it expects, so a tag paired with the wrong
  * arguments fails with ClassCastException only when run is called.
  */
-public final class ActionRunnable implements Callback0 {
+public final class ActionRunnable implements Function0 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -67,7 +73,7 @@ public final class ActionRunnable implements Callback0 {
         switch (tag) {
             case 0:
                 ((StringConsumer) first).accept((String) second);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             // Shifts every item position down by the size of list and keeps only non-negative
             // results, in item order. Example: positions 2, 5, 7 with a list of size 3 give -1, 2,
@@ -121,7 +127,7 @@ public final class ActionRunnable implements Callback0 {
 
                 Boolean allResolved = Boolean.TRUE;
                 resultRef.setValue(new Pair(cross, allResolved));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -129,7 +135,7 @@ public final class ActionRunnable implements Callback0 {
                 MutableState enabledState = (MutableState) first;
 
                 enabledState.setValue(id);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -137,7 +143,7 @@ public final class ActionRunnable implements Callback0 {
                 Context ctx2       = (Context) second;
 
                 ctx.dispatcher.bind(ctx2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -155,11 +161,11 @@ public final class ActionRunnable implements Callback0 {
 
             case 7: {
                 SheetState        sheetState  = (SheetState)        first;
-                CoroutineScope2 coroutineScope = (CoroutineScope2) second;
+                CoroutineScope coroutineScope = (CoroutineScope) second;
 
                 // The expand job is launched only when confirmValueChange accepts
                 // PartiallyExpanded; TRUE is returned either way.
-                if ((Boolean) ((SuspendFunction) sheetState.anchoredState.confirmValueChange).invoke(SheetValue.PartiallyExpanded)) {
+                if ((Boolean) ((Function1) sheetState.anchoredState.confirmValueChange).invoke(SheetValue.PartiallyExpanded)) {
                     ActivityUtils.launch(coroutineScope, null, null, new SheetExpandJob(sheetState, null, (byte) 7), 3);
 
                     return Boolean.TRUE;
@@ -203,12 +209,12 @@ public final class ActionRunnable implements Callback0 {
                         ctx3.connectJob = ActivityUtils.launch(ctx3.host.scope, null, null, new ShareConnectJob(ctx3, null, (byte) 0), 3);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 9:
-                ((SuspendFunction) first).invoke((Object) ((String) second));
-                return Unit.a;
+                ((Function1) first).invoke((Object) ((String) second));
+                return Unit.INSTANCE;
 
             case 10: {
                 FolderBrowser     browser      = (FolderBrowser)  first;
@@ -216,12 +222,12 @@ public final class ActionRunnable implements Callback0 {
 
                 errorState.setValue(Boolean.FALSE);
                 browser.reload(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 11:
                 ((ShareConnectViewModel) first).selectShare((String) second);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 12: {
                 Gater g = (Gater) first;
@@ -233,7 +239,7 @@ public final class ActionRunnable implements Callback0 {
                 if (completed == 0) {
                     gs.complete();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -278,7 +284,7 @@ public final class ActionRunnable implements Callback0 {
                         i++;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -292,7 +298,7 @@ public final class ActionRunnable implements Callback0 {
             }
             case 15:
                 ((SelectionHolder) first).selection = CompositionLocalReader.readCompositionLocal((SelectionRegistrar) second, SelectionLocals.current);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 16: {
                 SelectionContainer ctx4      = (SelectionContainer) first;
@@ -335,7 +341,7 @@ public final class ActionRunnable implements Callback0 {
                 // 48 leaves the trailing parameters at their defaults
                 AppController.runRequest(ctx5, "object_trash", "backups", modifies, in, 48);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -363,7 +369,7 @@ public final class ActionRunnable implements Callback0 {
                                 .addFlags(268435456)
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -389,23 +395,23 @@ public final class ActionRunnable implements Callback0 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 20: {
-                SuspendFunction cb = (SuspendFunction) first;
+                Function1 cb = (Function1) first;
                 cb.invoke((Object) ((JSONObject) second));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 21: {
-                Callback0     callback = (Callback0) first;
+                Function0     callback = (Function0) first;
                 AppController ctx8  = (AppController)        second;
 
                 // The callback finishes before identity is marked ready.
                 callback.run();
                 ctx8.setIdentityReady(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 22: {
@@ -416,7 +422,7 @@ public final class ActionRunnable implements Callback0 {
                 ResumableActionLambda syncFunction = new ResumableActionLambda(ctx9, null, events);
 
                 ctx9.launchSync(syncFunction, true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -435,7 +441,7 @@ public final class ActionRunnable implements Callback0 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 24: {
@@ -500,15 +506,15 @@ public final class ActionRunnable implements Callback0 {
                 // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so a request code already in
                 // use has its intent replaced.
                 PendingIntentLauncher.send(PendingIntent.getActivity(context2, hashCode, classification2.getIntent(), 201326592));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 27: {
-                CoroutineScope2 scope = (CoroutineScope2) first;
-                SuspendFunction    action    = (SuspendFunction)    second;
+                CoroutineScope scope = (CoroutineScope) first;
+                Function1    action    = (Function1)    second;
                 // UNDISPATCHED runs the action on the calling thread up to its first suspension.
                 ActivityUtils.launch(scope, null, CoroutineStart.UNDISPATCHED, new ActionJob((byte) 1, null, action), 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Places the dragged handle on the line of the selection edge it controls. x is the
             // drag position clamped to that line's horizontal extent, and y is the line's vertical
@@ -598,12 +604,12 @@ public final class ActionRunnable implements Callback0 {
                 if (source instanceof LinkAnnotationUrl) {
                     try {
                         accumulator.accept(((LinkAnnotationUrl) source).url);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } catch (IllegalArgumentException e) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 public abstract class AnimationKt {
@@ -88,7 +90,7 @@ public abstract class AnimationKt {
             remembered4 = new ChannelCollector(channel, obj, (byte) 4);
             composer.updateRememberedValue(remembered4);
         }
-        RememberHelpers.initSession((Callback0) remembered4, composer);
+        RememberHelpers.initSession((Function0) remembered4, composer);
         boolean changed2 = composer.changedInstance(channel) | composer.changedInstance(storageService) | composer.changed(remember2) | composer.changed(remember);
         Object remembered5 = composer.rememberedValue();
         // The launcher is recreated if the channel, storage service or either state holder
@@ -98,7 +100,7 @@ public abstract class AnimationKt {
             composer.updateRememberedValue(launcher);
             remembered5 = launcher;
         }
-        RememberHelpers.rememberNode((SuspendFunction2) remembered5, composer, channel);
+        RememberHelpers.rememberNode((Function2) remembered5, composer, channel);
         // The holder starts out null, so storageService.state is returned until something sets it.
         final AnimationValue animationValue = (AnimationValue) mutableStateHolder.getValue();
         return animationValue == null ? storageService.state : animationValue;

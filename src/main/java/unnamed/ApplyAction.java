@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ApplyAction extends AbstractFunction implements ObjectFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ApplyAction extends Lambda implements ObjectFunction {
    public final Action action;
    public final byte kind;
 
@@ -16,7 +19,7 @@ public final class ApplyAction extends AbstractFunction implements ObjectFunctio
    @Override
    public final Object apply(Object target) {
       byte kind = this.kind;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Action action = this.action;
       switch(kind) {
       case 0:

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.SharedPreferences;
 
 public final class AutoSyncLambda implements ComposeBlock {
 
     public final SharedPreferences preferences;
     public final String key;
-    public final SuspendFunction onChange;
+    public final Function1 onChange;
     public final NodeSyncManager scope;
     public final Account session;
     public final Counter state;
 
-    public AutoSyncLambda(SharedPreferences preferences, String key, SuspendFunction onChange, NodeSyncManager scope, Account session, Counter state) {
+    public AutoSyncLambda(SharedPreferences preferences, String key, Function1 onChange, NodeSyncManager scope, Account session, Counter state) {
         this.preferences = preferences;
         this.key = key;
         this.onChange = onChange;
@@ -31,7 +33,7 @@ public final class AutoSyncLambda implements ComposeBlock {
             String key = this.key;
             // Read on every composition. A missing key counts as disabled.
             boolean enabled = preferences.getBoolean(key, false);
-            final SuspendFunction onChange = this.onChange;
+            final Function1 onChange = this.onChange;
             // Uses | rather than ||, so every check runs on every composition.
             boolean changed = composer.changed(onChange) | composer.changed(key) | composer.changedInstance(preferences);
             final NodeSyncManager scope = this.scope;
@@ -48,7 +50,7 @@ public final class AutoSyncLambda implements ComposeBlock {
                 rememberedValue = new MultiTask(onChange, key, preferences, scope, session, state, (byte) 4);
                 composer.updateRememberedValue(rememberedValue);
             }
-            FileScreens.AboutSection(title, enabled, false, null, (SuspendFunction) rememberedValue, composer, 0, 12);
+            FileScreens.AboutSection(title, enabled, false, null, (Function1) rememberedValue, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
@@ -13,8 +17,8 @@ public abstract class AvatarEditorKt {
         final Bitmap bitmap,
         final boolean uploading,
         final String error,
-        final Callback0 onImagePicked,
-        final SuspendFunction onApply,
+        final Function0 onImagePicked,
+        final Function1 onApply,
         Composer $composer,
         final int $changed
     ) {
@@ -117,7 +121,7 @@ public abstract class AvatarEditorKt {
                 $composer.updateRememberedValue(applyAction);
                 value$iv4 = applyAction;
             }
-            IconButtons.iconButton((Callback0) value$iv4, null, enabled, null, null, null, EditorIcons.TRAILING_BUTTON, $composer, 805306368, 506);
+            IconButtons.iconButton((Function0) value$iv4, null, enabled, null, null, null, EditorIcons.TRAILING_BUTTON, $composer, 805306368, 506);
             $composer.end(true);
             ButtonPlacement.placeOverlay(new Weighted(1.0f, true).then(fillMaxWidth), Alignments.CENTER,
                     ComposeLambdas.rememberLambda(-1276751681, new FileActionsContent(offset$delegate, scale$delegate, containerWidth$delegate, bitmap, uploading), $composer),
@@ -153,7 +157,7 @@ public abstract class AvatarEditorKt {
                 value$iv5 = new ZoomChangeHandler(scale$delegate, offset$delegate, bitmap, containerWidth$delegate);
                 $composer.updateRememberedValue(value$iv5);
             }
-            SliderKt.Slider(zoom, (SuspendFunction) value$iv5, sliderModifier, enabled, zoomRange, null, null, null, $composer, 0, 480);
+            SliderKt.Slider(zoom, (Function1) value$iv5, sliderModifier, enabled, zoomRange, null, null, null, $composer, 0, 480);
             $composer.end(true);
             // error must be non-null. An empty string means no error, and no text is shown.
             if (error.length() > 0) {
@@ -232,7 +236,7 @@ public abstract class AvatarEditorKt {
     public static final void ProfileAvatarSheet(
         final AccountState profile,
         final Bitmap initialBitmap,
-        final Callback0 onDismiss,
+        final Function0 onDismiss,
         Composer $composer,
         final int $changed
     ) {
@@ -283,7 +287,7 @@ public abstract class AvatarEditorKt {
                 value$iv6 = new CacheManagerLambda(initialBitmap, displayBitmap$delegate, null, (byte) 17);
                 $composer.updateRememberedValue(value$iv6);
             }
-            RememberHelpers.rememberNode((SuspendFunction2) value$iv6, $composer, initialBitmap);
+            RememberHelpers.rememberNode((Function2) value$iv6, $composer, initialBitmap);
             Account account = profile.getAccount();
             String key1 = account != null ? account.getName() : null;
             int profileBits = $dirty & 14;
@@ -295,7 +299,7 @@ public abstract class AvatarEditorKt {
             }
             // Keyed on the account name, so this effect reruns when the account changes. The key
             // is null when there is no account.
-            RememberHelpers.rememberNode((SuspendFunction2) value$iv7, $composer, key1);
+            RememberHelpers.rememberNode((Function2) value$iv7, $composer, key1);
             LauncherContract contract = new LauncherContract((byte) 0);
             // The launcher callback is rebuilt when the scope or the profile changes. It captures
             // the uploading, status and error holders.
@@ -306,7 +310,7 @@ public abstract class AvatarEditorKt {
                 $composer.updateRememberedValue(callback);
                 value$iv8 = callback;
             }
-            Launcher launcher = Launchers.rememberLauncher(contract, (SuspendFunction) value$iv8, $composer, 0);
+            Launcher launcher = Launchers.rememberLauncher(contract, (Function1) value$iv8, $composer, 0);
             // The dismiss handler is rebuilt only when onDismiss's changed bit says it is new.
             boolean $composer5 = ($dirty & 896) == 256;
             Object value$iv9 = $composer.rememberedValue();
@@ -314,7 +318,7 @@ public abstract class AvatarEditorKt {
                 value$iv9 = new DismissLambda(onDismiss, uploading$delegate, error$delegate);
                 $composer.updateRememberedValue(value$iv9);
             }
-            SheetHost.showDialogHost((Callback0) value$iv9, new Properties(false, false, false, false, 231),
+            SheetHost.showDialogHost((Function0) value$iv9, new Properties(false, false, false, false, 231),
                     ComposeLambdas.rememberLambda(-1969398783, new SheetContent(avatarScope, profile, error$delegate, uploading$delegate, status$delegate, displayBitmap$delegate, onDismiss, launcher, (byte) 1), $composer),
                     $composer, 432);
         } else {
@@ -360,7 +364,7 @@ public abstract class AvatarEditorKt {
             }
             // The avatar is loaded asynchronously, keyed on account name and avatar_cid. It starts
             // as null, so initials or the icon show until it arrives.
-            ImageState avatarImage = ValueProducers.rememberValueSuspend(null, key1, profileKey, (SuspendFunction2) value$iv2, $composer, 6);
+            ImageState avatarImage = ValueProducers.rememberValueSuspend(null, key1, profileKey, (Function2) value$iv2, $composer, 6);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier modifierSize = SizeKt.size(modifier, 48.0f);
             boolean $composer5 = $composer.changed(sheetOpen$delegate);
@@ -369,7 +373,7 @@ public abstract class AvatarEditorKt {
                 value$iv3 = new ClickHandler(sheetOpen$delegate, (byte) 27);
                 $composer.updateRememberedValue(value$iv3);
             }
-            Modifier modifierClick = Updater.clickable(modifierSize, false, null, null, (Callback0) value$iv3, 15);
+            Modifier modifierClick = Updater.clickable(modifierSize, false, null, null, (Function0) value$iv3, 15);
             Alignment contentAlignment = Alignments.CENTER;
             BoxMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasure(contentAlignment, false);
             int hash$iv = Long.hashCode($composer.compositionId);
@@ -404,7 +408,7 @@ public abstract class AvatarEditorKt {
                 value$iv4 = new InitialsLambda(profileInitials, (byte) 10);
                 $composer.updateRememberedValue(value$iv4);
             }
-            Modifier cBox = SemanticsModifiers.semantics(modifierBackground, false, (SuspendFunction) value$iv4);
+            Modifier cBox = SemanticsModifiers.semantics(modifierBackground, false, (Function1) value$iv4);
             BoxMeasurePolicy boxMeasurePolicy2 = BoxKt.boxMeasure(contentAlignment, false);
             int hash$iv2 = Long.hashCode($composer.compositionId);
             CompositionLocalMap map$iv2 = $composer.getCompositionLocalMap();
@@ -456,7 +460,7 @@ public abstract class AvatarEditorKt {
                     value$iv6 = new ClickHandler(sheetOpen$delegate, (byte) 28);
                     $composer.updateRememberedValue(value$iv6);
                 }
-                ProfileAvatarSheet(profile, value, (Callback0) value$iv6, $composer, 8 | profileBits);
+                ProfileAvatarSheet(profile, value, (Function0) value$iv6, $composer, 8 | profileBits);
                 $composer.end(false);
             } else {
                 $composer.startReplaceableGroup(-422987772);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import kotlin.coroutines.Continuation
 
@@ -59,7 +61,7 @@ class BackupCleanupTask : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val CS = CoroutineSingletons.COROUTINE_SUSPENDED
+        val CS = COROUTINE_SUSPENDED
         when (variant) {
             0.toByte() -> {
                 ResultChecks.throwOnFailure(result)

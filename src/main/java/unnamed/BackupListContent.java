@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import android.content.SharedPreferences;
 
 import java.io.Serializable;
@@ -66,9 +70,9 @@ public final class BackupListContent implements ComposeBlock {
                     // Icons follow the label order below, so label n is always paired with
                     // icons[n].
                     IconPainter[] icons = {DateIconKt.getDate(), OriginalDateIconKt.getOriginalDate(), NameIconKt.getName(), SizeIconKt.getSize(), CategoryIconsKt.getCategory()};
-                    for (Pair entry : (List<Pair>) CollectionSizes.listOf(new Pair[]{new Pair("Date", icons[0]), new Pair("Original date", icons[1]), new Pair("Name", icons[2]), new Pair("Size", icons[3]), new Pair("Type", icons[4])})) {
-                        String optionLabel = (String) entry.first;
-                        IconPainter icon = (IconPainter) entry.second;
+                    for (Pair entry : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("Date", icons[0]), new Pair("Original date", icons[1]), new Pair("Name", icons[2]), new Pair("Size", icons[3]), new Pair("Type", icons[4])})) {
+                        String optionLabel = (String) entry.getFirst();
+                        IconPainter icon = (IconPainter) entry.getSecond();
                         ComposableBlock label = ComposeLambdas.composableLambda(-2026186868, new LabelledComposable(optionLabel, (byte) 8), composer);
                         AccountState accountState = this.host;
                         // The action is rebuilt only when one of these inputs changed or nothing
@@ -88,7 +92,7 @@ public final class BackupListContent implements ComposeBlock {
                             cached = new SortOptionAction(accountState, syncRepository, fileSession, currentKey, optionLabel, holderA, holderB, holderC);
                             composer.updateRememberedValue(cached);
                         }
-                        MenuItems.item(label, (Callback0) cached, null, ComposeLambdas.composableLambda(1848225001, new SortOptionIcon(icon, (byte) 0), composer), ComposeLambdas.composableLambda(-1155271672, new SortOptionTrailing(sortSpec, optionLabel, (byte) 0), composer), false, null, null, composer, 27654, 484);
+                        MenuItems.item(label, (Function0) cached, null, ComposeLambdas.composableLambda(1848225001, new SortOptionIcon(icon, (byte) 0), composer), ComposeLambdas.composableLambda(-1155271672, new SortOptionTrailing(sortSpec, optionLabel, (byte) 0), composer), false, null, null, composer, 27654, 484);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -118,7 +122,7 @@ public final class BackupListContent implements ComposeBlock {
                         // i turns negative only after more than Integer.MAX_VALUE rows, and then
                         // iteration stops with an overflow error.
                         if (i < 0) {
-                            CollectionSizes.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         DriveObject driveObject = (DriveObject) next;
@@ -180,7 +184,7 @@ public final class BackupListContent implements ComposeBlock {
                         // The subtitle is "This device" for the root, iOS backup text for "/iOS"
                         // paths, and a folder title for "Photos" or "Files". Any other stateA
                         // value is shown as it is.
-                        String subtitle = isRoot ? StringResources.localize("This device", new Object[0]) : Strings2.startsWith(driveObject.getPath(), "/iOS", false) ? StringResources.localize("Earlier backup · iOS/{0}", new Object[]{BackupScreensKt.formatString((String) this.stateA.getValue())}) : CollectionSizes.listOf(new String[]{"Photos", "Files"}).contains((String) this.stateA.getValue()) ? BackupScreensKt.folderTitle((String) this.stateA.getValue()) : (String) this.stateA.getValue();
+                        String subtitle = isRoot ? StringResources.localize("This device", new Object[0]) : Strings2.startsWith(driveObject.getPath(), "/iOS", false) ? StringResources.localize("Earlier backup · iOS/{0}", new Object[]{BackupScreensKt.formatString((String) this.stateA.getValue())}) : CollectionsKt.listOf(new String[]{"Photos", "Files"}).contains((String) this.stateA.getValue()) ? BackupScreensKt.folderTitle((String) this.stateA.getValue()) : (String) this.stateA.getValue();
                         String deleteLabel = StringResources.localize("Delete", new Object[0]);
                         boolean changed = composer.changedInstance(driveObject);
                         Object cached = composer.rememberedValue();
@@ -191,7 +195,7 @@ public final class BackupListContent implements ComposeBlock {
                             composer.updateRememberedValue(cached);
                         }
                         // The row is disabled while host is busy.
-                        FileScreens.SelectableRow(deleteLabel, (Callback0) cached, !this.host.isBusy(), ComposeLambdas.composableLambda(460787437, new BackupRowContent(title, subtitle, driveObject, this.stateC, this.host, extraStateA, extraStateB, extraStateC), composer), composer, 3072);
+                        FileScreens.SelectableRow(deleteLabel, (Function0) cached, !this.host.isBusy(), ComposeLambdas.composableLambda(460787437, new BackupRowContent(title, subtitle, driveObject, this.stateC, this.host, extraStateA, extraStateB, extraStateC), composer), composer, 3072);
                         i = nextIndex;
                     }
                 } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.CancellationException
 
 internal suspend fun BackupListRefresher(
@@ -12,7 +13,7 @@ internal suspend fun BackupListRefresher(
 ) {
     val account: AccountState = viewModel
     try {
-        val list: List<RemoteBackup> = Coroutines.withContext(IoDispatcher.instance, SyncPayloadContinuation(scope, null, 7))
+        val list: List<RemoteBackup> = Coroutines.withContext(Dispatchers.IO, SyncPayloadContinuation(scope, null, 7))
         // Drop the result if the identity or reset generation changed during the load, or if any
         // path is still in flight.
         if (generation != account.identityGeneration || requestVersion != account.resetGeneration || account.inFlightPaths.value.isNotEmpty()) {
@@ -24,7 +25,7 @@ internal suspend fun BackupListRefresher(
             // Saved before the details load, so the listing persists even if the second call
             // fails.
             account.saveSnapshot()
-            val details: List<RemoteBackup> = Coroutines.withContext(IoDispatcher.instance, SyncPayloadContinuation(scope, null, 6))
+            val details: List<RemoteBackup> = Coroutines.withContext(Dispatchers.IO, SyncPayloadContinuation(scope, null, 6))
             // The state may have changed while the second list was loading
             if (generation != account.identityGeneration || requestVersion != account.resetGeneration || account.inFlightPaths.value.isNotEmpty()) {
             } else {

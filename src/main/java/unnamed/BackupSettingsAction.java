@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +17,7 @@ import uk.melvivia.lifedrive.platform.ResumeBackupsWorker;
  * The variant selects one action on the sync manager. Variants 1, 11, 14 and the default all mark
  * the identity ready.
  */
-public final class BackupSettingsAction implements Callback0 {
+public final class BackupSettingsAction implements Function0 {
     public final byte variant;
     public final NodeSyncManager viewModel;
 
@@ -86,7 +89,7 @@ public final class BackupSettingsAction implements Callback0 {
                         // 1800000 ms is 30 minutes. This must stay equal to the worker's initial
                         // delay and the status text.
                         SharedPreferences.Editor editor = sharedPreferences.edit().putBoolean("user-paused", true).putLong("pause-until", System.currentTimeMillis() + 1800000L);
-                        for (String str : (List<String>) CollectionSizes.listOf(new String[]{"Photos", "Files"})) {
+                        for (String str : (List<String>) CollectionsKt.listOf(new String[]{"Photos", "Files"})) {
                             // The pause note is written only for categories that are enabled.
                             if (sharedPreferences.getBoolean(str, false)) {
                                 SyncNotes.putStatus(editor, str, "Sync paused for 30 minutes or until the app restarts.");

@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.melvivia.lifedrive.platform.BackupWorker;
 
 /**
  * Suspended state for BackupWorker.continueBackup; label records where to resume.
  */
-public final class BackupWorkerContinuation extends Continuation2 {
+public final class BackupWorkerContinuation extends ContinuationImpl {
     public SuspendedLocal L$0;
     public int label;
     public Object result;
     public final BackupWorker this$0;
 
-    public BackupWorkerContinuation(BackupWorker backupWorker, Continuation2 continuation2) {
+    public BackupWorkerContinuation(BackupWorker backupWorker, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = backupWorker;
     }

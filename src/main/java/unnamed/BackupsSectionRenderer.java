@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +63,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
     @Override
     public final Object invoke(Object object1, Object object2, Object object3) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Object details = this.details;
@@ -130,14 +133,14 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                                         objectByKey = new ToggleAction(title, (byte) 6);
                                         composer.updateRememberedValue(objectByKey);
                                     }
-                                    Callback0 firstAction = (Callback0) objectByKey;
+                                    Function0 firstAction = (Function0) objectByKey;
                                     boolean changedItem2 = composer.changed(title);
                                     Object objectByKey2 = composer.rememberedValue();
                                     if (changedItem2 || objectByKey2 == empty) {
                                         objectByKey2 = new ToggleAction(title, (byte) 7);
                                         composer.updateRememberedValue(objectByKey2);
                                     }
-                                    BackupScreens.devicesSection(manager, firstAction, (Callback0) objectByKey2, composer, 8);
+                                    BackupScreens.devicesSection(manager, firstAction, (Function0) objectByKey2, composer, 8);
                                     composer.end(false);
                                     break sections;
                                 }
@@ -149,7 +152,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                                     objectByKey = new ToggleAction(title, (byte) 8);
                                     composer.updateRememberedValue(objectByKey);
                                 }
-                                BackupScreens.browserSection(manager, (Callback0) objectByKey, composer, 8);
+                                BackupScreens.browserSection(manager, (Function0) objectByKey, composer, 8);
                                 composer.end(false);
                                 break sections;
                             }
@@ -161,7 +164,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                                 objectByKey = new ToggleAction(title, (byte) 9);
                                 composer.updateRememberedValue(objectByKey);
                             }
-                            BackupScreens.syncSection(manager, (Callback0) objectByKey, composer, 8);
+                            BackupScreens.syncSection(manager, (Function0) objectByKey, composer, 8);
                             composer.end(false);
                             break sections;
                         }
@@ -196,7 +199,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                                     objectByKey3 = new ComposeAction(title, (byte) 8);
                                     composer.updateRememberedValue(objectByKey3);
                                 }
-                                BackupScreens.settingsSection(manager, (SuspendFunction) objectByKey3, composer, 8);
+                                BackupScreens.settingsSection(manager, (Function1) objectByKey3, composer, 8);
                                 composer.end(false);
                                 break;
                             }
@@ -234,7 +237,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                             objectByKey4 = new ActionHandler2(detailsJson, this.onRestore, (byte) 0);
                             composer.updateRememberedValue(objectByKey4);
                         }
-                        FileScreens.detailsCard(detailsJson, alignedModifier, (Callback0) objectByKey4, composer, 0);
+                        FileScreens.detailsCard(detailsJson, alignedModifier, (Function0) objectByKey4, composer, 0);
                     }
                     composer.end(false);
                     // Closes the node opened by startReusableNode.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Every subclass passes 0 to AbstractFunction's constructor.
+ * Every subclass passes 0 to Lambda's constructor.
  */
-public abstract class BaseLambda extends AbstractFunction implements SuspendFunction2 {
+public abstract class BaseLambda extends Lambda implements Function2 {
     protected BaseLambda() {
         super(0);
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
 
@@ -14,8 +16,8 @@ class BitmapLoadLambda(
     @JvmField val options: ThumbnailOptions,
     @JvmField val pathKey: String,
     @JvmField val timestamp: Long,
-    completion: ha0?
-) : bj3(2, completion), e11 {
+    completion: Continuation<*>?
+) : SuspendLambdaBase(2, completion), SuspendFunction2 {
     // false until the loader has been called once
     @JvmField
     var started: Boolean = false
@@ -23,25 +25,25 @@ class BitmapLoadLambda(
     @JvmField
     var scope: Any? = null
 
-    override fun g(o: Any?, o1: Any?): Any? {
-        return (r(o1 as ha0, o) as BitmapLoadLambda).t(qv3.a)
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o1 as Continuation<*>?, o) as BitmapLoadLambda).invokeSuspend(Unit)
     }
 
-    override fun r(completion: ha0, value: Any?): ha0 {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         val lambda = BitmapLoadLambda(viewModel, account, entry, force, options, pathKey, timestamp, completion)
         // The value passed to g is kept as the scope that t uses.
         lambda.scope = value
         return lambda
     }
 
-    override fun t(o: Any?): Any? {
-        val coroutineScope = scope as tb0
+    override fun invokeSuspend(o: Any?): Any? {
+        val coroutineScope = scope as CoroutineScope
         val suspended = ub0.COROUTINE_SUSPENDED
         val resumed = started
         var failed: Boolean
         var bitmap: Bitmap?
         if (!resumed) {
-            e65.b(o)
+            ResultChecks.throwOnFailure(o)
             val cached = ThumbnailCache.get(viewModel.context, account.nodeId(), entry)
             if (cached != null) {
                 return cached
@@ -50,7 +52,7 @@ class BitmapLoadLambda(
         try {
             val result: Any?
             if (resumed) {
-                e65.b(o)
+                ResultChecks.throwOnFailure(o)
                 result = o
             } else {
                 val useOriginal = options.useOriginal

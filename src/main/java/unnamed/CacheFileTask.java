@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.io.File;
@@ -11,13 +16,13 @@ import org.json.JSONObject;
  * Coroutine body with two behaviours chosen by kind. 0 drops one cached listing, both the
  * in-memory entry and its file. Any other value loads a listing and returns it, or null.
  */
-public final class CacheFileTask extends bj3 implements e11 {
+public final class CacheFileTask extends SuspendLambdaBase implements Function2 {
     public final byte kind;
     public final FolderBrowser cacheKey;
     public final String scope;
     public final String path;
 
-    public CacheFileTask(FolderBrowser cacheKey, String scope, String path, ha0 continuation, byte kind) {
+    public CacheFileTask(FolderBrowser cacheKey, String scope, String path, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.cacheKey = cacheKey;
@@ -26,24 +31,24 @@ public final class CacheFileTask extends bj3 implements e11 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        qv3 unit = qv3.a;
-        tb0 coroutineScope = (tb0) obj;
-        ha0 continuation = (ha0) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
-                ((CacheFileTask) r(continuation, coroutineScope)).t(unit);
+                ((CacheFileTask) create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             default:
                 // Only this branch hands the result of t back to the caller. Kind 0 always yields
                 // unit.
-                return ((CacheFileTask) r(continuation, coroutineScope)).t(unit);
+                return ((CacheFileTask) create(continuation, coroutineScope)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final ha0 r(ha0 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (kind) {
             case 0:
                 String str = this.path;
@@ -56,10 +61,10 @@ public final class CacheFileTask extends bj3 implements e11 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                e65.b(obj);
+                ResultChecks.throwOnFailure(obj);
                 ListingCache listingCache = ListingCache.instance;
                 FolderBrowser folderBrowser = this.cacheKey;
                 Context context = folderBrowser.session.context;
@@ -77,9 +82,9 @@ public final class CacheFileTask extends bj3 implements e11 {
                     ListingCache.listingCache.remove(ListingCache.cacheKey(str, str2, str3));
                     ListingCache.listingFile(context, str, str2, str3).delete();
                 }
-                return qv3.a;
+                return Unit.INSTANCE;
             default:
-                e65.b(obj);
+                ResultChecks.throwOnFailure(obj);
                 ListingCache cache = ListingCache.instance;
                 FolderBrowser browser = this.cacheKey;
                 Context appContext = browser.session.context;
@@ -118,7 +123,7 @@ public final class CacheFileTask extends bj3 implements e11 {
                                             && re1.d(json.optString("drive"), drive)
                                             && re1.d(json.optString("path"), listPath)) {
                                         Iterable entries = JsonLists.objects("entries", json);
-                                        ArrayList list = new ArrayList<>(a30.d(entries, 10));
+                                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                                         for (JSONObject entry : (Iterable<JSONObject>) entries) {
                                             // Every entry is tagged with "network:" followed by
                                             // the account id.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import java.io.File
 
@@ -62,7 +63,7 @@ class CacheFileTask2 : SuspendBlock, Callable2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope?
         val completion = p2 as Completion?
-        return (create(completion, scope) as CacheFileTask2).resumeStep(UnitValue.INSTANCE)
+        return (create(completion, scope) as CacheFileTask2).resumeStep(Unit)
     }
 
     /**
@@ -89,7 +90,7 @@ class CacheFileTask2 : SuspendBlock, Callable2 {
      * or lookup returns, and 3 (variant 1 only) after refresh.
      */
     override fun resumeStep(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = resumeLabel.toInt()
         if (variant.toInt() == 0) {
             var holder = firstArg as MutationGuard

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.io.File;
@@ -10,7 +14,7 @@ import java.util.Iterator;
  * Reads up to length bytes at offset from the cached data file for cacheKey. Returns null when the
  * offset lies outside every cached range or the read fails.
  */
-public final class CacheSegmentReader extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CacheSegmentReader extends SuspendLambdaBase implements Function2 {
     public final Context $appContext;
     public final CacheKey $cacheKey;
     public final int $length;
@@ -26,7 +30,7 @@ public final class CacheSegmentReader extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CacheSegmentReader) create((Continuation) continuation, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheSegmentReader) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class CacheSegmentReader extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHandler.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         CacheManager cacheManager = CacheManager.INSTANCE;
         Context context = this.$appContext;
         CacheKey cacheKey = this.$cacheKey;

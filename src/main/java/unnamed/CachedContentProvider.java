@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 /**
@@ -22,7 +24,7 @@ public final class CachedContentProvider implements Registry, ScopeOwner {
    }
 
    @Override
-   public RegistryEntry create(String key, Callback0 valueProvider) {
+   public RegistryEntry create(String key, Function0 valueProvider) {
       return this.registry.create(key, valueProvider);
    }
 
@@ -73,7 +75,7 @@ public final class CachedContentProvider implements Registry, ScopeOwner {
             composer.updateRememberedValue(remembered);
          }
 
-         RememberHelpers.rememberValue(key, (SuspendFunction)remembered, composer);
+         RememberHelpers.rememberValue(key, (Function1)remembered, composer);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.media.MediaDataSource;
 
@@ -60,7 +64,7 @@ public final class CachedVideoDataSource extends MediaDataSource {
          this.partialFile = partial;
          Cancellable job = JobFactory.create();
          Dispatcher dispatcher = DispatcherOptions.DEFAULT;
-         this.scope = Checks2.createScope(ContextFactory.plus(job, IoDispatcher.INSTANCE));
+         this.scope = Checks2.createScope(ContextFactory.plus(job, Dispatchers.getIO()));
          this.lock = new Object();
          // The access-ordered map puts the least recently read chunk first. get() in getChunk
          // counts as an access.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
@@ -105,11 +107,11 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
      * never mutated.
      */
     public void removeListener() {
-        SuspendFunction2 listener = (SuspendFunction2) this.target;
+        Function2 listener = (Function2) this.target;
         synchronized (ListenerRegistry.lock) {
             Iterable registeredListeners = ListenerRegistry.listeners;
             registeredListeners.getClass();
-            ArrayList arrayList = new ArrayList(CollectionSizes.capacity(registeredListeners, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.capacity(registeredListeners, 10));
             // only the first matching entry is dropped
             boolean removed = false;
             for (Object obj : registeredListeners) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
-public final class CameraOpener extends SuspendLambdaBase implements SuspendFunction {
+public final class CameraOpener extends SuspendLambdaBase implements Function1 {
 
     public final byte kind;
     public final Object target;

@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures CameraPreview's arguments so the call can be run again with the same values.
  */
-public final class CameraPreviewLambda extends AbstractFunction implements SuspendFunction2 {
+public final class CameraPreviewLambda extends Lambda implements Function2 {
     public final TransitionSpec2 session;
-    public final SuspendFunction useCase;
+    public final Function1 useCase;
     public final Modifier flow;
     public final EnterTransition dataSource;
     public final ExitTransition callback;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final ComposableBlock options;
     public final int flags;
 
-    public CameraPreviewLambda(TransitionSpec2 session, SuspendFunction useCase, Modifier flow, EnterTransition dataSource, ExitTransition callback, SuspendFunction2 content, ComposableBlock options, int flags) {
+    public CameraPreviewLambda(TransitionSpec2 session, Function1 useCase, Modifier flow, EnterTransition dataSource, ExitTransition callback, Function2 content, ComposableBlock options, int flags) {
         super(2);
         this.session = session;
         this.useCase = useCase;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraExtensionSession;
 import android.hardware.camera2.CaptureRequest;
@@ -78,7 +79,7 @@ public final class CaptureRequestResult implements CaptureRequestMetadata {
     }
 
     @Override
-    public final Object unwrap(KClassRef kClass) {
+    public final Object unwrap(ClassReference kClass) {
         Object result = null;
         if(kClass.equals(ReflectionHelper.kClassOf(CaptureRequest.class))) {
             CaptureRequest request = this.request;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.os.Trace;
@@ -14,11 +17,11 @@ public abstract class CaptureTreeUtils {
         DEFAULT_BOUNDS = new RectF2(0f, 0f, 10f, 10f);
     }
 
-    public static final AsyncResult collectOn(Executor executor, String methodName, Callback0 block) {
+    public static final AsyncResult collectOn(Executor executor, String methodName, Function0 block) {
         return FlowBuilder.create(new FlowProducer(executor, methodName, block, (byte) 1));
     }
 
-    public static final NodeMap collectUncoveredNodes(NodeOwner root, SuspendFunction shouldSkipDescendantsOf) {
+    public static final NodeMap collectUncoveredNodes(NodeOwner root, Function1 shouldSkipDescendantsOf) {
         NodeMap nodeMap;
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
         try {
@@ -41,7 +44,7 @@ public abstract class CaptureTreeUtils {
         return nodeMap;
     }
 
-    public static final void clipAndCollectNodes(SuspendFunction shouldSkipDescendantsOf, NodeMap result, RegionHolder clipRegion, RegionHolder uncoveredRegion, SemanticsNodeWrapper fallbackNode, SemanticsNodeWrapper semanticsNode) {
+    public static final void clipAndCollectNodes(Function1 shouldSkipDescendantsOf, NodeMap result, RegionHolder clipRegion, RegionHolder uncoveredRegion, SemanticsNodeWrapper fallbackNode, SemanticsNodeWrapper semanticsNode) {
         Region region = (Region)clipRegion.region;
         Region uncovered = (Region)uncoveredRegion.region;
         SemanticsConfigHolder layoutNode = semanticsNode.layoutNode;
@@ -99,7 +102,7 @@ public abstract class CaptureTreeUtils {
         result.put(id, new NodeEntry(semanticsNode, RectConverter.toIntRect(bounds)));
     }
 
-    public static final void collectNodesRecursive(SuspendFunction shouldSkipDescendantsOf, NodeMap result, RegionHolder coveredBatch, RegionHolder emittedBatch, SemanticsNodeWrapper fallbackNode, SemanticsNodeWrapper semanticsNode) {
+    public static final void collectNodesRecursive(Function1 shouldSkipDescendantsOf, NodeMap result, RegionHolder coveredBatch, RegionHolder emittedBatch, SemanticsNodeWrapper fallbackNode, SemanticsNodeWrapper semanticsNode) {
         int rootId = fallbackNode.id;
         Region region = (Region)coveredBatch.region;
         Region uncovered = (Region)emittedBatch.region;
@@ -265,7 +268,7 @@ public abstract class CaptureTreeUtils {
         return false;
     }
 
-    public static AsyncResult asFlowOf(ApplierContext applierContext, SuspendFunction2 block) {
+    public static AsyncResult asFlowOf(ApplierContext applierContext, Function2 block) {
         return FlowBuilder.create(new FlowProducer(applierContext, StartMode.DEFAULT, block, (byte) 0));
     }
 }

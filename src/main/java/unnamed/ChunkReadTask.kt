@@ -20,7 +20,7 @@ class ChunkReadTask(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope?
         val completion = p2 as Completion?
-        return (create(completion, scope) as ChunkReadTask).resumeStep(UnitValue.INSTANCE)
+        return (create(completion, scope) as ChunkReadTask).resumeStep(Unit)
     }
 
     override fun create(completion: Completion?, value: Any?): Completion {

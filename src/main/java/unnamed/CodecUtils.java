@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,7 +105,7 @@ public abstract class CodecUtils {
             action = new ProfileReset(profile, (byte) 10);
             m.updateRememberedValue(action);
         }
-        RememberHelpers.runEffect(profile, (SuspendFunction) action, m);
+        RememberHelpers.runEffect(profile, (Function1) action, m);
         return profile;
     }
 

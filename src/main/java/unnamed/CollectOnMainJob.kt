@@ -1,6 +1,8 @@
 package unnamed
 
-private suspend fun CoroutineScope2.collectOnMain(collector: SourceRequest, onComplete: ScopeRunner) {
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.collectOnMain(collector: SourceRequest, onComplete: ScopeRunner) {
     val dispatcher = FetchPass.Main
     // Never exits by itself; only cancelling the surrounding coroutine stops it.
     while (true) {

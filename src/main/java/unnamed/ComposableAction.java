@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposableAction implements Callback2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableAction implements Function2 {
     public final boolean enabled;
     public final ComposableContent label;
     public final byte flags;
@@ -24,6 +27,6 @@ public final class ComposableAction implements Callback2 {
         // null-checked.
         int updatedFlags = ChangedFlags.update(this.flags | 1);
         ItemContentInteractivenessChanges.invoke(this.enabled, this.label, composer, updatedFlags, this.interactive ? 1 : 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

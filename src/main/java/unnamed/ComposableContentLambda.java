@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposableContentLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentLambda implements Function2 {
     public final byte variant;
     public final TextContent content;
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposableLambda implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambda implements Function2 {
 
     public final byte type;
     public final ModifierChain modifier;
@@ -30,7 +34,7 @@ public final class ComposableLambda implements BinaryFunction {
         this.value8 = (short) i2;
     }
 
-    public ComposableLambda(Callback0 onConfirm, ModifierChain modifier, boolean z, NodeFactory nodeFactory, StateHolder stateHolder, ResultSink resultSink, KeyHandler keyHandler, LayoutHolder layoutHolder, ComposeBlock composeBlock, int i, int i2) {
+    public ComposableLambda(Function0 onConfirm, ModifierChain modifier, boolean z, NodeFactory nodeFactory, StateHolder stateHolder, ResultSink resultSink, KeyHandler keyHandler, LayoutHolder layoutHolder, ComposeBlock composeBlock, int i, int i2) {
         this.type = (byte) 0;
         this.value1 = onConfirm;
         this.modifier = modifier;
@@ -48,7 +52,7 @@ public final class ComposableLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object composer, Object num) {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.value7;
         Object obj = this.value1;
         Object obj2 = this.value2;
@@ -58,7 +62,7 @@ public final class ComposableLambda implements BinaryFunction {
         BlockBase blockBase = this.value6;
         switch (b) {
             case 0:
-                Callback0 callback0 = (Callback0) obj;
+                Function0 callback0 = (Function0) obj;
                 NodeFactory nodeFactory = (NodeFactory) obj2;
                 StateHolder stateHolder = (StateHolder) obj3;
                 ResultSink resultSink = (ResultSink) obj4;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 /**
  * One class serves many small composable callbacks. The byte kind picks the branch, and state is
  * the single holder every branch reads or writes. Any kind above 15 falls to the default branch.
  */
-public final class ComposableLambda2 implements SuspendFunction2 {
+public final class ComposableLambda2 implements Function2 {
     public final byte kind;
     public final MutableStateHolder state;
 
@@ -33,8 +37,8 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj = new ActionHandler((byte) 8);
                         composer.updateRememberedValue(obj);
                     }
-                    // For this kind, state must hold a SuspendFunction2, or the cast fails.
-                    ComposeHelpers.renderLayoutNode(Modifiers.clickable(modifier, false, (SuspendFunction) obj), (SuspendFunction2) state.getValue(), composer, 0);
+                    // For this kind, state must hold a Function2, or the cast fails.
+                    ComposeHelpers.renderLayoutNode(Modifiers.clickable(modifier, false, (Function1) obj), (Function2) state.getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +97,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj2 = new ToggleHandler(state, (byte) 22);
                         composer2.updateRememberedValue(obj2);
                     }
-                    DropdownMenu.show((Callback0) obj2, null, false, null, null, null, MenuContents.confirmContent, composer2, 805306374, 510);
+                    DropdownMenu.show((Function0) obj2, null, false, null, null, null, MenuContents.confirmContent, composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -107,7 +111,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj3 = new ToggleHandler(state, (byte) 18);
                         composer3.updateRememberedValue(obj3);
                     }
-                    DropdownMenu.show((Callback0) obj3, null, false, null, null, null, MenuContents.dismissContent, composer3, 805306374, 510);
+                    DropdownMenu.show((Function0) obj3, null, false, null, null, null, MenuContents.dismissContent, composer3, 805306374, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -121,7 +125,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj4 = new ToggleHandler(state, (byte) 19);
                         composer4.updateRememberedValue(obj4);
                     }
-                    DropdownMenu.show((Callback0) obj4, null, false, null, null, null, MenuContents.retryContent, composer4, 805306374, 510);
+                    DropdownMenu.show((Function0) obj4, null, false, null, null, null, MenuContents.retryContent, composer4, 805306374, 510);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -135,7 +139,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj5 = new StateHandler(state, (byte) 10);
                         composer5.updateRememberedValue(obj5);
                     }
-                    DropdownMenu.show((Callback0) obj5, null, false, null, null, null, MenuContents.saveContent, composer5, 805306374, 510);
+                    DropdownMenu.show((Function0) obj5, null, false, null, null, null, MenuContents.saveContent, composer5, 805306374, 510);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -149,7 +153,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj6 = new StateHandler(state, (byte) 4);
                         composer6.updateRememberedValue(obj6);
                     }
-                    DropdownMenu.show((Callback0) obj6, null, false, null, null, null, MenuContents.cancelContent, composer6, 805306374, 510);
+                    DropdownMenu.show((Function0) obj6, null, false, null, null, null, MenuContents.cancelContent, composer6, 805306374, 510);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -234,7 +238,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj7 = new ItemClickHandler(state, (byte) 9);
                         composer9.updateRememberedValue(obj7);
                     }
-                    DropdownMenu.show((Callback0) obj7, null, false, null, null, null, ItemMenuContents.openContent, composer9, 805306374, 510);
+                    DropdownMenu.show((Function0) obj7, null, false, null, null, null, ItemMenuContents.openContent, composer9, 805306374, 510);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -248,7 +252,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj8 = new ItemClickHandler(state, (byte) 18);
                         composer10.updateRememberedValue(obj8);
                     }
-                    DropdownMenu.show((Callback0) obj8, null, false, null, null, null, ItemMenuContents.closeContent, composer10, 805306374, 510);
+                    DropdownMenu.show((Function0) obj8, null, false, null, null, null, ItemMenuContents.closeContent, composer10, 805306374, 510);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -266,7 +270,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj9 = new ItemClickHandler(state, (byte) 8);
                         composer11.updateRememberedValue(obj9);
                     }
-                    Buttons.textButton((Callback0) obj9, null, false, null, null, ItemMenuContents.doneContent, composer11, 1572864, 62);
+                    Buttons.textButton((Function0) obj9, null, false, null, null, ItemMenuContents.doneContent, composer11, 1572864, 62);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -280,7 +284,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj10 = new ItemClickHandler(state, (byte) 7);
                         composer12.updateRememberedValue(obj10);
                     }
-                    DropdownMenu.show((Callback0) obj10, null, false, null, null, null, ItemMenuContents.backContent, composer12, 805306374, 510);
+                    DropdownMenu.show((Function0) obj10, null, false, null, null, null, ItemMenuContents.backContent, composer12, 805306374, 510);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -364,7 +368,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj11 = new SendFilesHandler(state, (byte) 5);
                         composer14.updateRememberedValue(obj11);
                     }
-                    DropdownMenu.show((Callback0) obj11, null, false, null, null, null, SendMenuContents.sendContent, composer14, 805306374, 510);
+                    DropdownMenu.show((Function0) obj11, null, false, null, null, null, SendMenuContents.sendContent, composer14, 805306374, 510);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -380,7 +384,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
                         obj12 = new SendFilesHandler(state, (byte) 8);
                         composer15.updateRememberedValue(obj12);
                     }
-                    DropdownMenu.show((Callback0) obj12, null, false, null, null, null, SendOptionContents.optionContent, composer15, 805306368, 510);
+                    DropdownMenu.show((Function0) obj12, null, false, null, null, null, SendOptionContents.optionContent, composer15, 805306368, 510);
                 } else {
                     composer15.skipToGroupEnd();
                 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A single class that dispatches on opcode to one of several composable calls. What first, second
  * and third hold depends on the opcode, so each constructor must store values in the slots that
  * the matching case casts them from.
  */
-public final class ComposableLambdaImpl implements SuspendFunction2 {
+public final class ComposableLambdaImpl implements Function2 {
     public final byte opcode;
     public final Object first;
     public final Object second;
@@ -37,7 +42,7 @@ public final class ComposableLambdaImpl implements SuspendFunction2 {
         // ClassCastException at invoke time.
         switch (op) {
             case 0: {
-                Callback0 action = (Callback0) firstValue;
+                Function0 action = (Function0) firstValue;
                 DialogData dialogData = (DialogData) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
                 Composer comp = (Composer) composer;
@@ -92,12 +97,12 @@ public final class ComposableLambdaImpl implements SuspendFunction2 {
                 ActionHelpers.ActionContent(state, modifier, block, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
                 break;
             }
-            // This opcode is built through the Callback0 constructor, which puts the callback in
+            // This opcode is built through the Function0 constructor, which puts the callback in
             // first and shifts the other two arguments into second and third.
             case 6: {
                 UserRecord userRecord = (UserRecord) secondValue;
                 SessionState sessionState = (SessionState) thirdValue;
-                Callback0 action = (Callback0) firstValue;
+                Function0 action = (Function0) firstValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
                 AccountDialogs.AccountDialog(userRecord, sessionState, action, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
@@ -124,7 +129,7 @@ public final class ComposableLambdaImpl implements SuspendFunction2 {
             case 9: {
                 ContentSource source = (ContentSource) firstValue;
                 ContentKey key = (ContentKey) secondValue;
-                SuspendFunction block = (SuspendFunction) thirdValue;
+                Function1 block = (Function1) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = ((Integer) changedFlags).intValue();
                 ContentHelpers.KeyedContent(source, key, block, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
@@ -142,7 +147,7 @@ public final class ComposableLambdaImpl implements SuspendFunction2 {
             case 11: {
                 NodeSyncManager syncManager = (NodeSyncManager) secondValue;
                 ConnectedNode node = (ConnectedNode) thirdValue;
-                Callback0 action = (Callback0) firstValue;
+                Function0 action = (Function0) firstValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
                 NetworkShareScreensKt.NodeSyncScreen(syncManager, node, action, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
@@ -151,7 +156,7 @@ public final class ComposableLambdaImpl implements SuspendFunction2 {
             case 12: {
                 ConnectedNode node = (ConnectedNode) firstValue;
                 String path = (String) secondValue;
-                SuspendFunction callback = (SuspendFunction) thirdValue;
+                Function1 callback = (Function1) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
                 NetworkShareScreensKt.PathBreadcrumbs(node, path, callback, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
@@ -177,18 +182,18 @@ public final class ComposableLambdaImpl implements SuspendFunction2 {
             case 15: {
                 StateCollector collector = (StateCollector) firstValue;
                 Modifier modifier = (Modifier) secondValue;
-                SuspendFunction2 block = (SuspendFunction2) thirdValue;
+                Function2 block = (Function2) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
                 SectionLayout.render(collector, modifier, block, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
                 break;
             }
             // Any opcode outside 0 to 15 lands here and needs an ArgsRenderer, an Object[] and a
-            // SuspendFunction in that slot order.
+            // Function1 in that slot order.
             default: {
                 ArgsRenderer renderer = (ArgsRenderer) firstValue;
                 Object[] args = (Object[]) secondValue;
-                SuspendFunction block = (SuspendFunction) thirdValue;
+                Function1 block = (Function1) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
                 renderer.render(args, block, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
@@ -223,7 +228,7 @@ public final class ComposableLambdaImpl implements SuspendFunction2 {
      * Arguments are rotated: first goes to second, second to third, and the callback to first.
      * Cases 6 and 11 read them back in that order.
      */
-    public ComposableLambdaImpl(Object first, Object second, Callback0 callback, int flags, byte opcode) {
+    public ComposableLambdaImpl(Object first, Object second, Function0 callback, int flags, byte opcode) {
         this.opcode = opcode;
         this.second = first;
         this.third = second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposableWrapper {
     public static final ComposableWrapper INSTANCE = new ComposableWrapper();
 
@@ -12,7 +14,7 @@ public final class ComposableWrapper {
         // Marks the state as changed (4) or unchanged (2) and merges the caller's bits.
         int changed = (composer.f(dialogState) ? 4 : 2) | i;
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            ComposeHelpers.showDialogHost((Callback0) dialogState.dismissAction, (DialogOptions) dialogState.options, ComposeLambdas.composableLambda(1163527043, new DialogContentLambda(dialogState, (byte) 2), composer), composer, 384);
+            ComposeHelpers.showDialogHost((Function0) dialogState.dismissAction, (DialogOptions) dialogState.options, ComposeLambdas.composableLambda(1163527043, new DialogContentLambda(dialogState, (byte) 2), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 public final class ComposeContentView extends t {
@@ -21,11 +22,11 @@ public final class ComposeContentView extends t {
         int i2 = (composer.h(this) ? 4 : 2) | i;
         // When composer.N rejects, the group is skipped through Q() and content is not invoked.
         if (composer.N(i2 & 1, (i2 & 3) != 2)) {
-            e11 content = (e11) this.contentState.getValue();
+            Function2 content = (Function2) this.contentState.getValue();
             if (content != null) {
                 // Separate group keys for the two branches keep their composition slots apart.
                 composer.W(98585282);
-                content.g(composer, 0);
+                content.invoke(composer, 0);
             } else {
                 composer.W(-1238823553);
             }
@@ -50,7 +51,7 @@ public final class ComposeContentView extends t {
         return this.shouldCreateComposition;
     }
 
-    public final void setContent(e11 content) {
+    public final void setContent(Function2 content) {
         // The flag is set before the content so that a later attach creates a composition. If the
         // view is already attached or has a view context, e() runs at once.
         this.shouldCreateComposition = true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import java.util.Map;
@@ -10,7 +14,7 @@ public abstract class ComposeHelpers {
     * Each parameter has a 3-bit slot in changed: bits 1-3, 4-6 and 7-9. A slot reading 4, 32 or
     * 256 means changed, and 2, 16 or 128 means unchanged.
     */
-   public static final void showDialogHost(Callback0 onDismissRequest, DialogState dialogState, ComposableBlock content, Composer composer, int changed) {
+   public static final void showDialogHost(Function0 onDismissRequest, DialogState dialogState, ComposableBlock content, Composer composer, int changed) {
       composer.startRestartGroup(826668973);
       // Bit flags recording which parameters changed since the last composition.
       int dirty;
@@ -41,7 +45,7 @@ public abstract class ComposeHelpers {
          }
          // The key comes from a remembered factory with no inputs, so it stays the same for the
          // life of this call site.
-         UUID key = (UUID) FlowBuilder.rememberKey(inputs, (Callback0) keyFactory, composer, 48);
+         UUID key = (UUID) FlowBuilder.rememberKey(inputs, (Function0) keyFactory, composer, 48);
          byte stateKey = dialogState.key;
          boolean environmentChanged = composer.changedInstance(view) | composer.changedInstance(coroutineContext);
          boolean inputsChanged = composer.changedInt(stateKey) | environmentChanged | composer.changedInstance(null);
@@ -68,7 +72,7 @@ public abstract class ComposeHelpers {
             callback = new HostCallback(dialog, (byte) 0);
             composer.updateRememberedValue(callback);
          }
-         RememberHelpers.rememberValue(dialog, (SuspendFunction) callback, composer);
+         RememberHelpers.rememberValue(dialog, (Function1) callback, composer);
          // Slot checks 4 and 32 force a new task when onDismissRequest or dialogState was reported
          // changed. A layout direction change also forces one.
          boolean needsUpdate = composer.changed(dialog) | (allDirty & 0xe) == 4 | (allDirty & 0x70) == 32 | composer.changedInt(layoutDirection.ordinal());
@@ -78,7 +82,7 @@ public abstract class ComposeHelpers {
             composer.updateRememberedValue(dispatchTask);
             task = dispatchTask;
          }
-         RememberHelpers.initSession((Callback0) task, composer);
+         RememberHelpers.initSession((Function0) task, composer);
       } else {
          composer.skipToGroupEnd();
       }
@@ -91,7 +95,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void renderLayoutNode(Modifier modifier, SuspendFunction2 content, Composer composer, int changed) {
+   public static final void renderLayoutNode(Modifier modifier, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(1090521195);
       // No (changed & 6) == 0 guard here, so the composer is always asked about both parameters.
       int dirty = (composer.changedInstance(modifier) ? 4 : 2) | changed | (composer.changed(content) ? 32 : 16);

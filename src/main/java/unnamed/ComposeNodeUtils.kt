@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 
@@ -33,8 +34,8 @@ object ComposeNodeUtils {
                     val collector = DistinctCollector(flowCollector, obj)
                     continuation.cell = obj
                     continuation.label = 1
-                    if (delayHelper.collect(collector, continuation) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (delayHelper.collect(collector, continuation) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                     // Collection finished without suspending.
                     return null

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The value is recomputed by invoking compute with the scope on every getValue. Nothing is cached.
  */
 public final class ComputedValueHolder implements ValueProvider {
-    public final SuspendFunction compute;
+    public final Function1 compute;
 
-    public ComputedValueHolder(SuspendFunction compute) {
+    public ComputedValueHolder(Function1 compute) {
         this.compute = compute;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * invoke. Any kind without its own case, including negative bytes, falls through to the default
  * label "Where should it go?".
  */
-public final class ConnectionActionsContent implements SuspendFunction2 {
+public final class ConnectionActionsContent implements Function2 {
    public final byte kind;
    
    public ConnectionActionsContent(final byte kind) {
@@ -33,7 +35,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 24: {
             final int n3 = (int)n;
@@ -44,7 +46,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 23: {
             final int n4 = (int)n;
@@ -78,7 +80,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 22: {
             final int n5 = (int)n;
@@ -87,7 +89,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 21: {
             final int n6 = (int)n;
@@ -132,7 +134,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 20: {
             final int n7 = (int)n;
@@ -141,7 +143,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             final int n8 = (int)n;
@@ -150,7 +152,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 18: {
             final int n9 = (int)n;
@@ -159,7 +161,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 17: {
             final int n10 = (int)n;
@@ -173,7 +175,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 16: {
             final int n11 = (int)n;
@@ -182,7 +184,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Kinds 15 and 16 draw the same text, as do kinds 4 and 7. Editing one case leaves its
          // twin unchanged.
@@ -193,7 +195,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             final int n13 = (int)n;
@@ -202,7 +204,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             final int n14 = (int)n;
@@ -211,7 +213,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 12: {
             final int n15 = (int)n;
@@ -222,7 +224,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 11: {
             final int n16 = (int)n;
@@ -233,7 +235,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             final int n17 = (int)n;
@@ -242,7 +244,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             final int n18 = (int)n;
@@ -251,7 +253,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             final int n19 = (int)n;
@@ -260,7 +262,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             final int n20 = (int)n;
@@ -269,7 +271,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             final int n21 = (int)n;
@@ -278,7 +280,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             final int n22 = (int)n;
@@ -287,7 +289,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             final int n23 = (int)n;
@@ -296,7 +298,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             final int n24 = (int)n;
@@ -305,7 +307,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             final int n25 = (int)n;
@@ -314,7 +316,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             final int n26 = (int)n;
@@ -323,7 +325,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 25: {
             final int n27 = (int)n;
@@ -334,7 +336,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 26: {
             final int n28 = (int)n;
@@ -366,7 +368,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 27: {
             final int n29 = (int)n;
@@ -395,7 +397,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 28: {
             final int n30 = (int)n;
@@ -404,7 +406,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Fallback for every kind above 28 or below 0, as well as any other unlisted value.
          default: {
@@ -414,7 +416,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnding();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

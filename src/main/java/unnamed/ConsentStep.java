@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Each id selects the content of one button or label.
 public final class ConsentStep implements ComposeBlock {
 
@@ -14,7 +16,7 @@ public final class ConsentStep implements ComposeBlock {
     }
 
     /**
-     * Body of case 28. It uses the same render check and UnitValue result as the inline cases and
+     * Body of case 28. It uses the same render check and Unit result as the inline cases and
      * shows "Done".
      */
     private final Object showDone(Object scope, Object composerObject, Object changedObject) {
@@ -28,7 +30,7 @@ public final class ConsentStep implements ComposeBlock {
         } else {
             composer.skipRest();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -40,7 +42,7 @@ public final class ConsentStep implements ComposeBlock {
         byte id = this.id;
         // Shared empty base for the sizing and padding modifiers in cases 6, 13 and 26.
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Several ids show the same text: Cancel for 3, 5, 8, 22 and 24; Save for 0 and 2; OK for
         // 11 and 12; Sync now for 9 and 10; Keep for 15 and 23; Save to my node for 14 and 18.
         // Editing one case leaves its twins unchanged.

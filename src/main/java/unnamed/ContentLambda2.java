@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds captured state and a callback; id picks which screen receives them.
  */
-public final class ContentLambda2 implements SuspendFunction2 {
+public final class ContentLambda2 implements Function2 {
 
     public final byte id;
     public final AccountState state;
-    public final Callback0 callback;
+    public final Function0 callback;
 
-    public ContentLambda2(AccountState accountState, Callback0 callback0, int flags, byte id) {
+    public ContentLambda2(AccountState accountState, Function0 callback0, int flags, byte id) {
         this.id = id;
         this.state = accountState;
         this.callback = callback0;
@@ -17,10 +21,10 @@ public final class ContentLambda2 implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UiComposer composer = (UiComposer) composerObject;
         // Ids 0 and 1 show sync settings and id 2 browser pairing. Ids 3, 4 and any other value
-        // show backup folders. Every branch passes SyncKinds.fromCode(9) and returns UnitValue.
+        // show backup folders. Every branch passes SyncKinds.fromCode(9) and returns Unit.
         switch (this.id) {
             case 0:
                 Screens.SyncSettingsScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));

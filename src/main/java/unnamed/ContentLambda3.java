@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+
 // Composable lambda with two bodies; switchId picks the one that runs.
 public final class ContentLambda3 implements Function2 {
    /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,7 +41,7 @@ public final class ContentLambda4 implements ComposableBlock {
      * Always builds kind 5, the folder list, with preferences in first, the account state in
      * second and the close callback in third.
      */
-    public ContentLambda4(SharedPreferences savedSelection, AccountState accountState, SuspendFunction close) {
+    public ContentLambda4(SharedPreferences savedSelection, AccountState accountState, Function1 close) {
         this.classId = 5;
         this.first = savedSelection;
         this.second = accountState;
@@ -159,7 +163,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                     progressLambda = new ProgressLambda(progress);
                                     $composer.updateRememberedValue(progressLambda);
                                 }
-                                SpinnerAnimations.drawFadingIndicator((Callback0) progressLambda, fillWidth, 0L, 0L, 0, 0.0f, null, $composer, 48);
+                                SpinnerAnimations.drawFadingIndicator((Function0) progressLambda, fillWidth, 0L, 0L, 0, 0.0f, null, $composer, 48);
                                 ColumnMeasure actionsMeasure = ColumnLayout.measurePolicy(HorizontalArrangements.start, Arrangement.top, $composer, 0);
                                 int actionsKeyHash = Long.hashCode($composer.compoundKeyHash);
                                 Measurer actionsLocals = $composer.currentCompositionLocalMap();
@@ -184,7 +188,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                         onResume = new DownloadAction(folderUri, service, id, (byte) 0);
                                         $composer.updateRememberedValue(onResume);
                                     }
-                                    DropdownMenu.iconButton((Callback0) onResume, null, false, null, null, null, Icons.resumeIcon, $composer, 805306368, 510);
+                                    DropdownMenu.iconButton((Function0) onResume, null, false, null, null, null, Icons.resumeIcon, $composer, 805306368, 510);
                                     $composer.end(false);
                                 } else {
                                     $composer.startReplaceGroup(-64615312);
@@ -201,7 +205,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                         onPause = new DownloadAction(folderUri, service, id, (byte) 1);
                                         $composer.updateRememberedValue(onPause);
                                     }
-                                    DropdownMenu.iconButton((Callback0) onPause, null, false, null, null, null, Icons.pauseIcon, $composer, 805306368, 510);
+                                    DropdownMenu.iconButton((Function0) onPause, null, false, null, null, null, Icons.pauseIcon, $composer, 805306368, 510);
                                 } else {
                                     $composer.startReplaceGroup(-64406992);
                                 }
@@ -213,7 +217,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                     onCancel = new DownloadAction(folderUri, service, id, (byte) 2);
                                     $composer.updateRememberedValue(onCancel);
                                 }
-                                DropdownMenu.iconButton((Callback0) onCancel, null, false, null, null, null, Icons.cancelIcon, $composer, 805306368, 510);
+                                DropdownMenu.iconButton((Function0) onCancel, null, false, null, null, null, Icons.cancelIcon, $composer, 805306368, 510);
                                 // These three calls close, in order, the actions column node, the
                                 // row node and the movable group.
                                 $composer.end(true);
@@ -244,9 +248,9 @@ public final class ContentLambda4 implements ComposableBlock {
                 // Kind 2 builds a pointer-input modifier that calls onStart, onDrag and onEnd.
                 case 2:
                     {
-                        Callback0 onStart = (Callback0) this.first;
-                        SuspendFunction onDrag = (SuspendFunction) this.third;
-                        SuspendFunction onEnd = (SuspendFunction) this.second;
+                        Function0 onStart = (Function0) this.first;
+                        Function1 onDrag = (Function1) this.third;
+                        Function1 onEnd = (Function1) this.second;
                         Modifier modifier = (Modifier) obj;
                         Composer $composer = (Composer) obj2;
                         $composer.startReplaceGroup(-1080766694);
@@ -344,8 +348,8 @@ public final class ContentLambda4 implements ComposableBlock {
                 // primary color.
                 case 4:
                     {
-                        Callback0 setNodeSize = (Callback0) this.first;
-                        Callback0 setExternalGapSize = (Callback0) this.third;
+                        Function0 setNodeSize = (Function0) this.first;
+                        Function0 setExternalGapSize = (Function0) this.third;
                         MutableStateHolder isExpanded = (MutableStateHolder) this.second;
                         BoxScope scope = (BoxScope) obj;
                         Composer $composer = (Composer) obj2;
@@ -360,7 +364,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                 firstAction = new ButtonAction(setNodeSize, isExpanded, (byte) 0);
                                 $composer.updateRememberedValue(firstAction);
                             }
-                            Callback0 onFirst = (Callback0) firstAction;
+                            Function0 onFirst = (Function0) firstAction;
                             Buttons.button(DialogContents.firstIcon, onFirst, null, DialogContents.firstLabel, null, false, null, null, $composer, 3078, 500);
                             float defaultHeight = ButtonStyles.defaultHeight;
                             CompositionLocalKey colorsKey = TypographyKey.local;
@@ -371,7 +375,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                 secondAction = new ButtonAction(setExternalGapSize, isExpanded, (byte) 1);
                                 $composer.updateRememberedValue(secondAction);
                             }
-                            Callback0 onSecond = (Callback0) secondAction;
+                            Function0 onSecond = (Function0) secondAction;
                             Buttons.button(DialogContents.secondIcon, onSecond, null, DialogContents.secondLabel, null, false, outlined, null, $composer, 3078, 436);
                         } else $composer.skipToGroupEnd();
 
@@ -383,7 +387,7 @@ public final class ContentLambda4 implements ComposableBlock {
                     {
                         SharedPreferences preferences = (SharedPreferences) this.first;
                         AccountState service = (AccountState) this.second;
-                        SuspendFunction close = (SuspendFunction) this.third;
+                        Function1 close = (Function1) this.third;
                         BoxScope scope = (BoxScope) obj;
                         Composer $composer = (Composer) obj2;
                         int $changed = (Integer) obj3;
@@ -414,7 +418,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                 onChoose = new SyncToggleHandler(close, (byte) 3);
                                 $composer.updateRememberedValue(onChoose);
                             }
-                            SettingsRows.InfoRow(chooseLabel, null, false, true, false, enabled, false, null, null, (Callback0) onChoose, $composer, 3072, 470);
+                            SettingsRows.InfoRow(chooseLabel, null, false, true, false, enabled, false, null, null, (Function0) onChoose, $composer, 3072, 470);
                         } else {
                             $composer.skipToGroupEnd();
                         }
@@ -467,7 +471,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                 onSelect = new StateSetter(selected, (byte) 29);
                                 $composer.updateRememberedValue(onSelect);
                             }
-                            SharingScreens.showShareList(service, links, (SuspendFunction) onSelect, $composer, 392);
+                            SharingScreens.showShareList(service, links, (Function1) onSelect, $composer, 392);
 
                             // Both branches open a group, which is closed by the end(false) after
                             // the if.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.SharedPreferences;
 
 import org.json.JSONObject;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
  * Keeps the path, preferences and JSON alive across the suspension points of resolveUploadState
  * until the owner resumes at the saved label.
  */
-public final class ContinuationPrefs extends Continuation2 {
+public final class ContinuationPrefs extends ContinuationImpl {
    public String path;
    public SharedPreferences prefs;
    public JSONObject json;
@@ -16,7 +17,7 @@ public final class ContinuationPrefs extends Continuation2 {
    public int label;
    public final NodeStorageClient owner;
 
-   public ContinuationPrefs(NodeStorageClient owner, Continuation2 completion) {
+   public ContinuationPrefs(NodeStorageClient owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation2
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl
 {
     public SpilledState spilledState;
     public Object[] spilledArray;
@@ -10,7 +12,7 @@ public final class ContinuationWrapper extends Continuation2
     public int resultFlags;
     public final Spiller    owner;
 
-    public ContinuationWrapper(Spiller owner, Continuation2 completion)
+    public ContinuationWrapper(Spiller owner, ContinuationImpl completion)
     {
         this.owner = owner;
         super(completion);

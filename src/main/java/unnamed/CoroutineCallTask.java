@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Task that starts a block as a coroutine when runTask is called.
  */
 public final class CoroutineCallTask extends AbstractCoroutineTask {
-    public final ContinuationHandle deferred;
+    public final Continuation deferred;
     public CoroutineCallTask(ApplierContext scope, ZygotePreload block) {
     	super(scope, false);
         // The continuation is built once here, and runTask starts it.
@@ -13,7 +16,7 @@ public final class CoroutineCallTask extends AbstractCoroutineTask {
     @Override
     public final void runTask() {
     	try {
-            ContinuationHandle continuation = this.deferred;
+            Continuation continuation = this.deferred;
 
             try {
                 ContinuationResumer.startCoroutine(CoroutineIntrinsics.interceptContinuation(continuation), Unit.INSTANCE);

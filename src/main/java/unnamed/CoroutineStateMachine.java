@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SuspendOperations.run.
  */
-public final class CoroutineStateMachine extends Continuation2 {
-  public CoroutineStateMachine(ContinuationHandle completion) {
+public final class CoroutineStateMachine extends ContinuationImpl {
+  public CoroutineStateMachine(Continuation completion) {
     super(completion);
   }
   public Object result;

@@ -98,7 +98,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
         while (true) {
             val event = cell.value
             if (event is Stop) {
-                return UnitResult.INSTANCE
+                return Unit
             }
             val move = event as? Move
             if (move != null) {
@@ -146,13 +146,13 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
             // Nulls are dropped and duplicates removed, so the same URL is never probed twice. For
             // example, saved equal to default gives one probe.
             for (url in CollectionOps.distinctValues(CollectionOps.filterNotNullValues(ArrayLists.of(arrayOf(saved, if (!RouteLock.accepts(fallback)) null else fallback)))) as List<String>) {
-                created.add(CoroutineBuilders.launch(scope, null, null, ChannelTask(url, resolver, channel, null, 5), 3))
+                created.add(Coroutines.launch(scope, null, null, ChannelTask(url, resolver, channel, null, 5), 3))
             }
             for (url in Lists.of("http://primary.example", "http://secondary.example") as List<String>) {
-                created.add(CoroutineBuilders.launch(scope, null, null, RequestTask(url, resolver, channel, null), 3))
+                created.add(Coroutines.launch(scope, null, null, RequestTask(url, resolver, channel, null), 3))
             }
             // The join task is launched after every probe has been added to the list it receives.
-            waiter = CoroutineBuilders.launch(scope, null, null, JoinTask(created, channel, null, 5), 3)
+            waiter = Coroutines.launch(scope, null, null, JoinTask(created, channel, null, 5), 3)
             jobs = created
             this.context = null
             this.extra = created
@@ -205,7 +205,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun updateSelection(o: Any?): Any? {
@@ -238,7 +238,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                     null
                 } else {
                     val request = ClassifyRequest(packed, null, scope, text)
-                    CoroutineBuilders.withContext(scope.context, RequestTask(scope, request, null, 7), this)
+                    Coroutines.withContext(scope.context, RequestTask(scope, request, null, 7), this)
                 }
                 val suspended = SuspendSignal.COROUTINE_SUSPENDED
                 if (classified === suspended) {
@@ -276,12 +276,12 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                 }
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun loadImagePreview(o: Any?): Any? {
         val item = this.state as DriveObject
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val scope: ValueScope
         val loaded: Any?
         if (this.started) {
@@ -313,7 +313,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                 this.context = null
                 this.extra = scope
                 this.started = true
-                CoroutineBuilders.withContext(WorkDispatcher.IO, task, this)
+                Coroutines.withContext(WorkDispatcher.IO, task, this)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -355,7 +355,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
             // Keeps seeking while the cell holds a PendingSeek. Any other value, null included,
             // ends the loop.
             if (pending !is PendingSeek) {
-                return UnitResult.INSTANCE
+                return Unit
             }
             // The seek is issued before waiting for the next update, so each pending seek is
             // applied once per received value.
@@ -379,7 +379,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
      * body returned.
      */
     override operator fun invoke(a0: Any?, a1: Any?): Any? {
-        val result = (create(a1 as TaskContinuation?, a0) as CoroutineTask2).invokeSuspend(UnitResult.INSTANCE)
+        val result = (create(a1 as TaskContinuation?, a0) as CoroutineTask2).invokeSuspend(Unit)
         if (caseIndex == 0.toByte()) {
             return SuspendSignal.COROUTINE_SUSPENDED
         }
@@ -480,7 +480,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val suspended = SuspendSignal.COROUTINE_SUSPENDED
         val payload = this.payload
         when (caseIndex.toInt()) {
@@ -869,7 +869,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                         context = null
                         extra = scope
                         started = true
-                        loaded = CoroutineBuilders.withContext(WorkDispatcher.IO, task, this)
+                        loaded = Coroutines.withContext(WorkDispatcher.IO, task, this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -896,7 +896,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                 val scope = context as TaskScope
                 // The sheet task is launched without waiting, so it runs alongside the animation
                 // back to the origin.
-                CoroutineBuilders.launch(scope, null, null, SheetTask(state as SheetState, null, 2), 3)
+                Coroutines.launch(scope, null, null, SheetTask(state as SheetState, null, 2), 3)
                 val animation = extra as ValueAnimation
                 val start = PackedOffset(0L)
                 val spring = Springs.spring(0.85f, 500.0f, null, 4)
@@ -967,7 +967,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                                 context = requestId
                                 started = true
                                 val task = TransferTask(appContext, accountKey, transferId, null, 5)
-                                val resumedResult = CoroutineBuilders.withContext(WorkDispatcher.IO, task, this)
+                                val resumedResult = Coroutines.withContext(WorkDispatcher.IO, task, this)
                                 if (resumedResult === suspended) {
                                     return suspended
                                 }
@@ -1050,7 +1050,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                 // empty host list returns once joinAll completes on no jobs.
                 val jobs = ArrayList<Any?>(Lists.sizeOrDefault(hosts, 10))
                 for (host in hosts) {
-                    jobs.add(CoroutineBuilders.launch(scope, null, null, ChannelTask(host, resolver, callback, null, 7), 3))
+                    jobs.add(Coroutines.launch(scope, null, null, ChannelTask(host, resolver, callback, null, 7), 3))
                 }
                 context = null
                 started = true
@@ -1097,7 +1097,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                         // The loop runs on the manager's dispatcher, under the parent job taken
                         // from this coroutine's context.
                         val parentJob = Contexts.parentJob(callContext)
-                        val result = CoroutineBuilders.withContext(manager.dispatcher, ScopedTask(manager, loop, parentJob, null, 8), this)
+                        val result = Coroutines.withContext(manager.dispatcher, ScopedTask(manager, loop, parentJob, null, 8), this)
                         if (result === suspended) {
                             return suspended
                         }
@@ -1153,7 +1153,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
             try {
                 if (label == 2) {
                     Checks.unwrap(result)
-                    return UnitResult.INSTANCE
+                    return Unit
                 }
                 if (label == 1) {
                     Checks.unwrap(result)
@@ -1173,7 +1173,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
                 // A null reply or any value other than prefKey ends quietly without calling the
                 // callback.
                 if (!Equality.same(result?.toString(), currentResolver.prefKey)) {
-                    return UnitResult.INSTANCE
+                    return Unit
                 }
                 // The saved arguments are not needed after onMatch, so they are cleared before the
                 // last suspension.
@@ -1187,9 +1187,9 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                return UnitResult.INSTANCE
+                return Unit
             }
-            return UnitResult.INSTANCE
+            return Unit
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.Continuation
+
 abstract class CoroutineUtils {
     companion object {
         /** Suspends until the coroutine is cancelled. */
         @JvmStatic
-        fun awaitCancellation(continuation: ia0) {
+        fun awaitCancellation(continuation: Continuation<*>) {
             // On resumption the same frame comes back with the sign bit of Y set. That bit is
             // cleared and the frame reused; otherwise a new frame wraps the caller.
             val frame: lg0
@@ -19,16 +22,16 @@ abstract class CoroutineUtils {
             // q81.n.
             when (frame.Y) {
                 0 -> {
-                    e65.b(result)
+                    ResultChecks.throwOnFailure(result)
                     frame.Y = 1
                     // Nothing here resumes this continuation, so only cancellation ends the wait.
-                    val cancellable = bz(1, so4.F(frame))
+                    val cancellable = bz(1, frame.intercepted())
                     cancellable.v()
                     if (cancellable.t() === ub0.COROUTINE_SUSPENDED) {
                         return
                     }
                 }
-                1 -> e65.b(result)
+                1 -> ResultChecks.throwOnFailure(result)
                 else -> {
                     q81.n("call to 'resume' before 'invoke' with coroutine")
                     return
@@ -73,10 +76,10 @@ abstract class CoroutineUtils {
         }
 
         @JvmStatic
-        fun delay(timeMillis: Long, continuation: ha0): Any? {
+        fun delay(timeMillis: Long, continuation: Continuation<*>): Any? {
             // A zero or negative time returns unit at once without suspending.
             if (timeMillis > 0L) {
-                val cancellable = bz(1, so4.F(continuation))
+                val cancellable = bz(1, continuation.intercepted())
                 cancellable.v()
                 // Long.MAX_VALUE schedules no resumption, so the call waits until cancelled.
                 if (timeMillis < Long.MAX_VALUE) {
@@ -87,7 +90,7 @@ abstract class CoroutineUtils {
                     return result
                 }
             }
-            return qv3.a
+            return Unit
         }
 
         @JvmStatic

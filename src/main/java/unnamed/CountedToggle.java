@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CountedToggle {
     public final ReentrantCounter counter;
     public boolean active;
     public int refCount;
-    public final Callback2 callback;
+    public final Function2 callback;
 
-    public CountedToggle(ReentrantCounter counter, Callback2 callback) {
+    public CountedToggle(ReentrantCounter counter, Function2 callback) {
         super();
         this.counter = counter;
         this.refCount = -1;

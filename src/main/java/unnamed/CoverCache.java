@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -47,7 +49,7 @@ public final class CoverCache {
             sb.append(':');
             sb.append(driveObject.getContentId());
             String sb2 = sb.toString();
-            byte[] bytes = sb2.getBytes(Charsets.DEFAULT);
+            byte[] bytes = sb2.getBytes(Charset.defaultCharset());
             bytes.getClass();
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
             digest.getClass();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -31,7 +32,7 @@ class CreateDocumentTask(
             // Directories are made with a folder_create call. Every other MIME type is created by
             // uploading an empty temp file.
             val equals = mimeType == "vnd.android.document/directory"
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (!equals) {
                 val context: Context = provider.getContext()!!
                 file = File.createTempFile("provider-empty-", ".tmp", context.cacheDir)

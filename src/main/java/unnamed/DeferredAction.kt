@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.util.Log
 
 /**
@@ -37,7 +38,7 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
     }
 
     override fun invoke(scope: Any?, frame: Any?): Any? {
-        return (create(frame as ResumeTarget?, scope as LaunchScope?) as DeferredAction).invokeSuspend(UnitMarker.INSTANCE)
+        return (create(frame as ResumeTarget?, scope as LaunchScope?) as DeferredAction).invokeSuspend(Unit)
     }
 
     // kind selects which of the merged coroutine bodies runs
@@ -54,7 +55,7 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (started) {
@@ -69,7 +70,7 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             1 -> {
                 if (started) {
@@ -93,7 +94,7 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
                         session.open()
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             2 -> {
                 if (started) {
@@ -116,7 +117,7 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             3 -> {
                 var outcome = result
@@ -157,7 +158,7 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             else -> {
                 // Called on every completion, success or failure, so the key never stays in

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Forwards every read and write to the wrapped holder, adding only the owner context returned by
  * getOwner.
  */
-public final class DelegatingState implements MutableStateHolder, CoroutineScope2 {
+public final class DelegatingState implements MutableStateHolder, CoroutineScope {
 
     public final ApplierContext owner;
 

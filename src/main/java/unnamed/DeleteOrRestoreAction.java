@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -8,7 +11,7 @@ import java.util.Set;
  * kind 0 deletes every item permanently; other kinds restore only the items whose storage key is
  * selected. Both then clear the selection and the loading flag.
  */
-public final class DeleteOrRestoreAction implements Callback0 {
+public final class DeleteOrRestoreAction implements Function0 {
     public final byte kind;
     public final AccountState controller;
     public final List items;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.Collections
 import java.util.Objects
 
@@ -32,7 +33,7 @@ class DeviceRevokeTask : SuspendBlock, Callable2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope?
         val completion = p2 as Completion?
-        return (create(completion, scope) as DeviceRevokeTask).resumeStep(UnitValue.INSTANCE)
+        return (create(completion, scope) as DeviceRevokeTask).resumeStep(Unit)
     }
 
     /**
@@ -52,8 +53,8 @@ class DeviceRevokeTask : SuspendBlock, Callable2 {
      * Each branch suspends at most once, and started tells the first entry apart from the resume.
      */
     override fun resumeStep(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         return when (variant.toInt()) {
             0 -> {
                 if (started) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -46,7 +51,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
     }
 
     /**
-     * This overload takes quaternary before tertiary. Case 7 reads its SuspendFunction from
+     * This overload takes quaternary before tertiary. Case 7 reads its Function1 from
      * quaternary and its dialog holder from tertiary, which is the layout this overload gives the
      * kind-7 call in case 1.
      */
@@ -62,7 +67,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
      * Kind is fixed at 4. Quaternary holds the content block and tertiary the click callback,
      * matching the casts in case 4.
      */
-    public DeviceSettingsPage(SuspendFunction2 primary, LabelState secondary, ComposeBlock quaternary, Callback0 tertiary) {
+    public DeviceSettingsPage(Function2 primary, LabelState secondary, ComposeBlock quaternary, Function0 tertiary) {
         kind = 4;
         this.primary = primary;
         this.secondary = secondary;
@@ -180,7 +185,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.updateRememberedValue(tupleHandler);
                         effect = tupleHandler;
                     }
-                    RememberHelpers.disposableEffect(keys, (SuspendFunction) effect, composer);
+                    RememberHelpers.disposableEffect(keys, (Function1) effect, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -203,12 +208,12 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     listHandler = new ListHandler(syncState, folderFilter, (byte) 15);
                     composer.updateRememberedValue(listHandler);
                 }
-                SectionLayout.show(collector, target, (SuspendFunction2) listHandler, composer, 8);
+                SectionLayout.show(collector, target, (Function2) listHandler, composer, 8);
                 return unit;
             }
             case 1: {
                 AccountState accountState = (AccountState) primary;
-                SuspendFunction onAutoSync = (SuspendFunction) secondary;
+                Function1 onAutoSync = (Function1) secondary;
                 MutableStateHolder renameDialog = (MutableStateHolder) tertiary;
                 MutableStateHolder signOutDialog = (MutableStateHolder) quaternary;
                 CardScope cardScope = (CardScope) arg0;
@@ -510,7 +515,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onForget = new ActionHandler2(device, forgetTarget, (byte) 3);
                             composer.updateRememberedValue(onForget);
                         }
-                        LifeDriveScreensKt.menuItem(forget, enabled, false, (Callback0) onForget, composer, 0, 4);
+                        LifeDriveScreensKt.menuItem(forget, enabled, false, (Function0) onForget, composer, 0, 4);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1314773596);
@@ -541,7 +546,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             composer.updateRememberedValue(onApprove);
                         }
                         LifeDriveScreensKt.row(approveAll, null, false, true, false, false, false, null, null,
-                                (Callback0) onApprove, composer, 3072, 502);
+                                (Function0) onApprove, composer, 3072, 502);
                     } else {
                         composer.startReplaceGroup(997323227);
                     }
@@ -628,7 +633,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onAccept = new PendingPathAcceptor(item, acceptTarget, accountState);
                             composer.updateRememberedValue(onAccept);
                         }
-                        DropdownMenu.primaryButton((Callback0) onAccept, null, !accountState.isBusy(), null, null, null, null, null,
+                        DropdownMenu.primaryButton((Function0) onAccept, null, !accountState.isBusy(), null, null, null, null, null,
                                 Icons.acceptLabel, composer, 805306368, 506);
                         boolean discardChanged = composer.changedInstance(item);
                         Object onDiscard = composer.rememberedValue();
@@ -636,7 +641,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onDiscard = new ActionHandler2(item, discardTarget, (byte) 4);
                             composer.updateRememberedValue(onDiscard);
                         }
-                        Callback0 discardAction = (Callback0) onDiscard;
+                        Function0 discardAction = (Function0) onDiscard;
                         boolean enabled = !accountState.isBusy();
                         ButtonStyle buttonDefaults = Palette.defaults;
                         DropdownMenu.secondaryButton(discardAction, null, enabled, null,
@@ -652,10 +657,10 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 return unit;
             }
             case 4: {
-                SuspendFunction2 labelProvider = (SuspendFunction2) primary;
+                Function2 labelProvider = (Function2) primary;
                 LabelState labelState = (LabelState) secondary;
                 ComposeBlock content = (ComposeBlock) quaternary;
-                Callback0 onClick = (Callback0) tertiary;
+                Function0 onClick = (Function0) tertiary;
                 LabelScope labelScope = (LabelScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
@@ -700,7 +705,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         // A negative index means the counter wrapped past Integer.MAX_VALUE. The
                         // loop stops there rather than continue with it.
                         if (index < 0) {
-                            CollectionSizes.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String folder = (String) entry;
@@ -747,7 +752,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onOpen = new BackupFolderHandler(folder, accountState, selection);
                             composer.updateRememberedValue(onOpen);
                         }
-                        LifeDriveScreensKt.iconRow(label, icon, summary, null, (Callback0) onOpen, composer, 0, 8);
+                        LifeDriveScreensKt.iconRow(label, icon, summary, null, (Function0) onOpen, composer, 0, 8);
                         index = next;
                     }
                 } else {
@@ -777,7 +782,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         onToggle = new WifiOnlyHandler(sharedPreferences, accountState, account, wifiOnly);
                         composer.updateRememberedValue(onToggle);
                     }
-                    FileScreens.toggleRow(title, checked, false, null, (SuspendFunction) onToggle, composer, 0, 12);
+                    FileScreens.toggleRow(title, checked, false, null, (Function1) onToggle, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -786,7 +791,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
             case 7: {
                 Account account = (Account) primary;
                 AccountState accountState = (AccountState) secondary;
-                SuspendFunction autoSync = (SuspendFunction) quaternary;
+                Function1 autoSync = (Function1) quaternary;
                 MutableStateHolder renameDialog = (MutableStateHolder) tertiary;
                 BoxScope boxScope = (BoxScope) arg0;
                 Composer composer = (Composer) arg1;
@@ -800,7 +805,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     if (account == null || (deviceName = account.deviceName()) == null) {
                         deviceName = "\u2014";
                     }
-                    Callback0 onRename;
+                    Function0 onRename;
                     // Renaming is offered only with an account; otherwise the row gets a null
                     // click action. The handler is remembered without keys, so it keeps the
                     // renameDialog from first composition.
@@ -811,7 +816,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             remembered = new ItemClickHandler(renameDialog, (byte) 4);
                             composer.updateRememberedValue(remembered);
                         }
-                        onRename = (Callback0) remembered;
+                        onRename = (Function0) remembered;
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(321740406);
@@ -836,7 +841,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                                 composer.updateRememberedValue(onToggle);
                             }
                             LifeDriveScreensKt.row(autoSyncTitle, null, true, false, false, false, false, null, null,
-                                    (Callback0) onToggle, composer, 384, 506);
+                                    (Function0) onToggle, composer, 384, 506);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(322121211);
@@ -870,7 +875,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         onRename = new ActionHandler2(device, renameTarget, (byte) 1);
                         composer.updateRememberedValue(onRename);
                     }
-                    LifeDriveScreensKt.menuItem(rename, enabled, false, (Callback0) onRename, composer, 0, 4);
+                    LifeDriveScreensKt.menuItem(rename, enabled, false, (Function0) onRename, composer, 0, 4);
                     // Offered only when the device lacks manage_devices (optBoolean gives false
                     // when the field is missing) and its platform isn't "browser".
                     if (!device.optBoolean("manage_devices") && !Equality.areEqual(device.optString("platform"), "browser")) {
@@ -883,7 +888,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onAllow = new DeviceToggleHandler(accountState, device, (byte) 1);
                             composer.updateRememberedValue(onAllow);
                         }
-                        LifeDriveScreensKt.menuItem(allow, allowEnabled, false, (Callback0) onAllow, composer, 0, 4);
+                        LifeDriveScreensKt.menuItem(allow, allowEnabled, false, (Function0) onAllow, composer, 0, 4);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(787556586);
@@ -903,7 +908,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onRemove = new ActionHandler2(device, removeTarget, (byte) 2);
                             composer.updateRememberedValue(onRemove);
                         }
-                        LifeDriveScreensKt.menuItem(remove, removeEnabled, true, (Callback0) onRemove, composer, 384, 0);
+                        LifeDriveScreensKt.menuItem(remove, removeEnabled, true, (Function0) onRemove, composer, 384, 0);
                     } else {
                         composer.startReplaceGroup(787733162);
                     }
@@ -931,14 +936,14 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         onAsk = new SendFilesHandler(askDialog, (byte) 6);
                         composer.updateRememberedValue(onAsk);
                     }
-                    LifeDriveScreensKt.row(ask, null, false, true, false, false, false, null, null, (Callback0) onAsk, composer,
+                    LifeDriveScreensKt.row(ask, null, false, true, false, false, false, null, null, (Function0) onAsk, composer,
                             805309440, 502);
                     Object onRequest = composer.rememberedValue();
                     if (onRequest == policyKind) {
                         onRequest = new RequestHandler(requestTarget, (byte) 0);
                         composer.updateRememberedValue(onRequest);
                     }
-                    SharingScreens.requestList(accountState, requests, (SuspendFunction) onRequest, composer, 392);
+                    SharingScreens.requestList(accountState, requests, (Function1) onRequest, composer, 392);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -982,7 +987,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.updateRememberedValue(effect);
                     }
                     // The effect restarts whenever source or the range changes.
-                    RememberHelpers.launchedEffect(source, byteSize, (SuspendFunction2) effect, composer);
+                    RememberHelpers.launchedEffect(source, byteSize, (Function2) effect, composer);
                     boolean drawChanged = composer.changedInstance(booleanState) | composer.changedInstance(wrapper)
                             | composer.changed(selection) | composer.changedInstance(checker) | composer.changed(color);
                     Object onDraw = composer.rememberedValue();
@@ -990,7 +995,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         onDraw = new ChangeHandler(booleanState, wrapper, selection, checker, color, (byte) 9);
                         composer.updateRememberedValue(onDraw);
                     }
-                    modifier = DrawModifiers.draw(base, (SuspendFunction) onDraw);
+                    modifier = DrawModifiers.draw(base, (Function1) onDraw);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-705473241);

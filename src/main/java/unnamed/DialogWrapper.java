@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.view.Window;
 
@@ -11,7 +12,7 @@ public final class DialogWrapper extends ComposeView implements ContentHost {
    public DialogWrapper(Context context, Window window) {
       super(context);
       this.window = window;
-      // Content starts as Placeholders.EMPTY. Any value later stored must be a SuspendFunction2,
+      // Content starts as Placeholders.EMPTY. Any value later stored must be a Function2,
       // or Content fails its cast.
       this.contentState = StateHelpers.mutableStateOf(Placeholders.EMPTY);
    }
@@ -22,7 +23,7 @@ public final class DialogWrapper extends ComposeView implements ContentHost {
       int dirty = (composer.changed(this) ? 4 : 2) | changed;
       // The body is skipped only when this view reads unchanged and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         ((SuspendFunction2) this.contentState.getValue()).invoke(composer, 0);
+         ((Function2) this.contentState.getValue()).invoke(composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
@@ -54,7 +56,7 @@ class DispatchScopeLambda : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val CS = CoroutineSingletons.COROUTINE_SUSPENDED
+        val CS = COROUTINE_SUSPENDED
         when (variant) {
             0.toByte() -> if (resumed) {
                 ResultChecks.throwOnFailure(result)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -23,7 +27,7 @@ import org.json.JSONObject;
  * One callable shared by many call sites: kind picks the action and fixes what first to fourth
  * hold. Any throwable is rethrown unchecked.
  */
-public final class DispatchTask implements Callback0 {
+public final class DispatchTask implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -33,7 +37,7 @@ public final class DispatchTask implements Callback0 {
     /**
      * Always kind 11; the callback goes into second and the pending flag into third.
      */
-    public DispatchTask(NodeSyncManager manager, Callback0 callback, MutableStateHolder pendingFlag, Map configData) {
+    public DispatchTask(NodeSyncManager manager, Function0 callback, MutableStateHolder pendingFlag, Map configData) {
         this.kind = (byte) 11;
         this.first = manager;
         this.third = pendingFlag;
@@ -49,7 +53,7 @@ public final class DispatchTask implements Callback0 {
             Object found = null;
             switch (this.kind) {
                 case 0:
-                    ((Scheduler) this.first).schedule((Callback0) this.second, (Request) this.third, (Options) this.fourth);
+                    ((Scheduler) this.first).schedule((Function0) this.second, (Request) this.third, (Options) this.fourth);
                     return Unit.INSTANCE;
                 case 1:
                     {
@@ -61,7 +65,7 @@ public final class DispatchTask implements Callback0 {
                         // counts in the logged time.
                         Trace.beginSection("CameraFactoryAdapter#appComponent");
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        CameraPipeline pipeline = (CameraPipeline) ((LazyValue) builder.lazyPipe).getValue();
+                        CameraPipeline pipeline = (CameraPipeline) ((Lazy) builder.lazyPipe).getValue();
                         PipeConfig pipeConfig = (PipeConfig) builder.pipeConfig;
                         SelectorConfig selectorConfig = (SelectorConfig) builder.selectorConfig;
                         pipeline.getClass();
@@ -123,7 +127,7 @@ public final class DispatchTask implements Callback0 {
                     }
                 case 3:
                     {
-                        CoroutineScope2 scope = (CoroutineScope2) this.first;
+                        CoroutineScope scope = (CoroutineScope) this.first;
                         MutableStateHolder started = (MutableStateHolder) this.second;
                         StorageService service = (StorageService) this.third;
                         MutableStateHolder target = (MutableStateHolder) this.fourth;
@@ -236,7 +240,7 @@ public final class DispatchTask implements Callback0 {
                                 }
                                 pages.itemsState.setValue(list);
                             } else {
-                                ((Callback0) onEmpty.getValue()).invoke();
+                                ((Function0) onEmpty.getValue()).invoke();
                             }
                         }
                         return Unit.INSTANCE;
@@ -255,9 +259,9 @@ public final class DispatchTask implements Callback0 {
                 case 9:
                     {
                         SheetState sheet = (SheetState) this.first;
-                        CoroutineScope2 scope = (CoroutineScope2) this.third;
+                        CoroutineScope scope = (CoroutineScope) this.third;
                         StorageService service = (StorageService) this.fourth;
-                        Callback0 onHidden = (Callback0) this.second;
+                        Function0 onHidden = (Function0) this.second;
                         // From Expanded with a PartiallyExpanded anchor, two tasks start and
                         // onHidden is not called.
                         if ((SheetPosition) ((SnapshotState) sheet.anchoredState.currentValueState).getValue() == SheetPosition.Expanded) {
@@ -276,13 +280,13 @@ public final class DispatchTask implements Callback0 {
                 case 10:
                     // Argument order differs from field order: third and fourth come before
                     // second.
-                    NetworkShareScreens.selectFolder((FolderBrowser) this.first, (NodeSyncManager) this.third, (ConnectedNode) this.fourth, (Callback0) this.second);
+                    NetworkShareScreens.selectFolder((FolderBrowser) this.first, (NodeSyncManager) this.third, (ConnectedNode) this.fourth, (Function0) this.second);
                     return Unit.INSTANCE;
                 case 11:
                     {
                         NodeSyncManager manager = (NodeSyncManager) this.first;
                         MutableStateHolder pendingFlag = (MutableStateHolder) this.third;
-                        Callback0 callback = (Callback0) this.second;
+                        Function0 callback = (Function0) this.second;
                         Map configData = (Map) this.fourth;
                         // The flag is cleared before the sync is launched.
                         pendingFlag.setValue(null);
@@ -292,7 +296,7 @@ public final class DispatchTask implements Callback0 {
                 case 12:
                     {
                         NodeSyncManager manager = (NodeSyncManager) this.first;
-                        Callback0 callback = (Callback0) this.second;
+                        Function0 callback = (Function0) this.second;
                         MutableStateHolder firstState = (MutableStateHolder) this.third;
                         MutableStateHolder secondState = (MutableStateHolder) this.fourth;
                         manager.launch(new NodeTask(manager, callback, firstState, secondState, null, (byte) 3));
@@ -375,7 +379,7 @@ public final class DispatchTask implements Callback0 {
     /**
      * Argument order is first, third, fourth, then the callback, which goes into second.
      */
-    public DispatchTask(Object firstValue, Object thirdValue, Object fourthValue, Callback0 callback0, byte b) {
+    public DispatchTask(Object firstValue, Object thirdValue, Object fourthValue, Function0 callback0, byte b) {
         this.kind = b;
         this.first = firstValue;
         this.third = thirdValue;

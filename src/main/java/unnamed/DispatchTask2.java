@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -87,10 +90,10 @@ public final class DispatchTask2 implements Function {
 
                         Uri uri = Uri.parse(url);
                         // only a bare http(s) host without user info, query, fragment or path is accepted
-                        if (CollectionUtils.contains(CollectionSizes.listOf(new String[]{"http", "https"}), uri.getScheme())
+                        if (CollectionUtils.contains(CollectionsKt.listOf(new String[]{"http", "https"}), uri.getScheme())
                                 && uri.getHost() != null && uri.getUserInfo() == null && uri.getQuery() == null
                                 && uri.getFragment() == null) {
-                            List rootPaths = CollectionSizes.listOf(new String[]{"", "/"});
+                            List rootPaths = CollectionsKt.listOf(new String[]{"", "/"});
                             String path = uri.getPath();
                             if (rootPaths.contains(path != null ? path : "")) {
                                 return Strings.trimEnd(url, '/') + "/mm/" + pathSegment;
@@ -553,7 +556,7 @@ public final class DispatchTask2 implements Function {
                 float durationValue = (Float) input;
                 // The completion handler is attached to the launched job, so it runs after the
                 // coroutine ends.
-                CoroutineBuilders.launch(scope, null, null, new FloatValueCoroutine(sessionMetadata, durationValue, null), 3)
+                Coroutines.launch(scope, null, null, new FloatValueCoroutine(sessionMetadata, durationValue, null), 3)
                         .onCompletion(new Handler2(sessionMetadata, activeApi, (byte) 1));
                 return Unit.INSTANCE;
             }
@@ -817,7 +820,7 @@ public final class DispatchTask2 implements Function {
                     throw null;
                 }
 
-                CoroutineBuilders.launch(sessionManager.session.scope, null, null,
+                Coroutines.launch(sessionManager.session.scope, null, null,
                         new ShareSyncCoroutine(sessionManager, sessionBinder, null, null), 3);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import java.util.LinkedHashSet;

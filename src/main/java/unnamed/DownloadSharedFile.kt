@@ -22,7 +22,7 @@ class DownloadSharedFile private constructor(
     private val file: File,
     private val length: Long,
 ) {
-    constructor(url: String, tracker: DownloadTracker, length: Long, file: File, handler: ResultHandler) :
+    constructor(url: String, tracker: DownloadTracker, length: Long, file: File, handler: ResultChecks) :
         this(1, url, tracker, handler, file, length)
 
     constructor(inObject: DriveObject, bn: NodeStorageClient, progress: suspend (Long, Long) -> Unit, file: File) :
@@ -99,7 +99,7 @@ class DownloadSharedFile private constructor(
             // The transfer runs on the RPC executor; cancelling the coroutine cancels the task
             suspendCancellableCoroutine<Any?> { continuation ->
                 val future = RpcClient.executor.submit(
-                    FileChunkDownload(continuation, http, cancelled, length, file, callback as ResultHandler)
+                    FileChunkDownload(continuation, http, cancelled, length, file, callback as ResultChecks)
                 )
                 continuation.invokeOnCancellation(ConnectionCanceller(http, future))
             }

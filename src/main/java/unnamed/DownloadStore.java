@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -57,8 +63,8 @@ public final class DownloadStore {
      * suspends, otherwise Unit.
      */
     public static Object startDownload(Context context, String scope, String source, boolean flag, SuspendLambdaBase continuation) {
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        Object result = Coroutines.withContext(IoDispatcher.INSTANCE, new StartDownloadBlock(context, scope, source, flag, null), continuation);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        Object result = Coroutines.withContext(Dispatchers.getIO(), new StartDownloadBlock(context, scope, source, flag, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -241,8 +247,8 @@ public final class DownloadStore {
             DataBuilder dataBuilder = new DataBuilder((byte) 0);
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
-                String key = (String) pair.first;
-                dataBuilder.put(pair.second, key);
+                String key = (String) pair.getFirst();
+                dataBuilder.put(pair.getSecond(), key);
             }
             WorkData inputData = dataBuilder.build();
             ((WorkSpec) builder.workSpec).input = inputData;
@@ -275,7 +281,7 @@ public final class DownloadStore {
      * Read, update and write all happen under lock, so concurrent updates cannot overwrite each
      * other.
      */
-    public static void updateJob(Context context, String scope, String jobId, SuspendFunction update) {
+    public static void updateJob(Context context, String scope, String jobId, Function1 update) {
         scope.getClass();
         jobId.getClass();
         synchronized (lock) {

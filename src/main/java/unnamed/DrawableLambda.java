@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -16,7 +19,7 @@ public final class DrawableLambda implements Function2 {
    /**
     * Body 1. Here o and o1 must be the inline content and a Context.
     */
-   public DrawableLambda(SessionHost host, CoroutineScope2 scope) {
+   public DrawableLambda(SessionHost host, CoroutineScope scope) {
       this.switchId = 1;
       this.owner = host;
       this.value = scope;
@@ -38,7 +41,7 @@ public final class DrawableLambda implements Function2 {
          }
          default: {
             SessionHost handler = (SessionHost) owner;
-            CoroutineScope2 scope = (CoroutineScope2) value;
+            CoroutineScope scope = (CoroutineScope) value;
             AnnotatedStringResolveInlineContent content = (AnnotatedStringResolveInlineContent) o;
             Context context = (Context) o1;
             boolean active = handler.isActive();

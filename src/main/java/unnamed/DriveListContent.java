@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -7,7 +10,7 @@ import java.util.Iterator;
  * Renders a swipeable drive list; kind 0 (built from a CloudNode) draws the header, pager and
  * footer, and kind 1 (built from a PageSource) draws one page inside that pager.
  */
-public final class DriveListContent implements SuspendFunction {
+public final class DriveListContent implements Function1 {
 	public final byte kind;
 	public final ArrayList nodes;
 	public final SharedPreviewCache previewCache;
@@ -165,7 +168,7 @@ public final class DriveListContent implements SuspendFunction {
 						composer.updateRememberedValue(photoViewLoader);
 						rememberedValue4 = photoViewLoader;
 					}
-					UnaryFunction keyFunction = (UnaryFunction) rememberedValue4;
+					Function1 keyFunction = (Function1) rememberedValue4;
 					// The page content is a kind 1 instance that shares this previewCache, nodes
 					// and pageSource.
 					ModalSheetKt.ModalSheet(0, 0, 15100, null, null, ComposeLambdas.composableLambda(1872168561, new DriveListContent(this.previewCache, nodes, pageSource), composer), keyFunction, composer, weightSpec2, null, null, null, pageSource, null, null, pagerFlag);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -18,7 +25,7 @@ import uk.melvivia.lifedrive.platform.DriveChangeWorker;
 import uk.melvivia.lifedrive.platform.FileCopyWorker;
 
 // One coroutine body shared by several drive tasks; kind selects which task runs.
-public final class DriveTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DriveTaskCoroutine extends SuspendLambdaBase implements Function2 {
     /**
      * Not final because create() assigns the coroutine scope here after construction for kinds 0
      * and 4. Kinds 1 to 3 get it from the constructor.
@@ -57,8 +64,8 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
             Object p2 = this.p2;
             switch (b) {
                 case 0: {
-                    ResultHandler.throwOnFailure(obj);
-                    CoroutineScope2 scope = (CoroutineScope2) this.p0;
+                    ResultChecks.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.p0;
                     SyncSession session = (SyncSession) p1;
                     LayoutCoordinator coordinator = (LayoutCoordinator) p2;
                     ProgressSink sink = (ProgressSink) p3;
@@ -69,7 +76,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     return Coroutines.launch(scope, null, null, new LoginContinuation(session, listener, null, (byte) 11), 3);
                 }
                 case 1: {
-                    ResultHandler.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     // One random id names both the stored record and the worker's "job" input,
                     // which is how the worker finds its record.
                     String jobId = UUID.randomUUID().toString();
@@ -90,7 +97,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     // Each (op, map) pair becomes {"op": op, "values": map as JSON}. For example,
                     // ("rename", {path=a}) gives {"op":"rename","values":{"path":"a"}}. "done"
                     // starts at 0.
-                    ArrayList callObjects = new ArrayList<>(CollectionSizes.checkList(calls, 10));
+                    ArrayList callObjects = new ArrayList<>(CollectionsKt.checkList(calls, 10));
                     int size = calls.size();
                     int i = 0;
                     while (i < size) {
@@ -153,7 +160,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     return state;
                 }
                 case 2: {
-                    ResultHandler.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     KeyValuePair[] fields = new KeyValuePair[11];
                     String name = (String) this.p0;
                     // The name is checked before any record is built or stored.
@@ -231,7 +238,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                 }
                 case 3: {
                     MutableState selectedKey = (MutableState) p3;
-                    ResultHandler.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     AppModel model = (AppModel) this.p0;
                     // When auto sync is off, the selection is cleared before the window is
                     // evaluated.
@@ -272,7 +279,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                                     }
                                 }
                                 SimpleLambda afterFilter = new SimpleLambda((byte) 21);
-                                Iterable following = Sequences.toList(Sequences.take(new FilteringSequence(sequence, true, afterFilter), 2));
+                                Iterable following = SequencesKt.toList(SequencesKt.take(new FilteringSequence(sequence, true, afterFilter), 2));
                                 // preceding holds at most two items from before the index that
                                 // pass the second filter, in the order the wrapper yields them.
                                 List before = list.subList(0, intValue);
@@ -280,11 +287,11 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                                 ListWrapper wrapper = new ListWrapper(before);
                                 IterableSequence beforeSequence = new IterableSequence(wrapper, (byte) 1);
                                 SimpleLambda beforeFilter = new SimpleLambda((byte) 22);
-                                List preceding = Sequences.toList(Sequences.take(new FilteringSequence(beforeSequence, true, beforeFilter), 2));
+                                List preceding = SequencesKt.toList(SequencesKt.take(new FilteringSequence(beforeSequence, true, beforeFilter), 2));
                                 // The window is preceding, then the current item, then following:
                                 // at most 5 items.
                                 ArrayList nearby = CollectionUtils2.plusAll(CollectionUtils2.plus(preceding, in2), following);
-                                ArrayList keys = new ArrayList<>(CollectionSizes.checkList(nearby, 10));
+                                ArrayList keys = new ArrayList<>(CollectionsKt.checkList(nearby, 10));
                                 int size = nearby.size();
                                 int i = 0;
                                 while (i < size) {
@@ -309,7 +316,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                                         resultCache.remove(str13);
                                     }
                                 }
-                                ArrayList groups = new ArrayList<>(CollectionSizes.checkList(nearby, 10));
+                                ArrayList groups = new ArrayList<>(CollectionsKt.checkList(nearby, 10));
                                 int size1 = nearby.size();
                                 int i1 = 0;
                                 while (i1 < size1) {
@@ -359,8 +366,8 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     ArrayList secondBatch = (ArrayList) p2;
                     SyncCallback callback = (SyncCallback) p4;
                     SyncHost host = (SyncHost) p3;
-                    CoroutineScope2 scope = (CoroutineScope2) this.p0;
-                    ResultHandler.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.p0;
+                    ResultChecks.throwOnFailure(obj);
                     ArrayList firstBatch = (ArrayList) p1;
                     // Each batch launches its own child only when non-empty. ResyncAction also
                     // receives the first batch, even if that batch is empty.
@@ -398,7 +405,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fold step; kind selects which fold runs.
  */
-public final class ElementFolder implements SuspendFunction2 {
+public final class ElementFolder implements Function2 {
     public final byte kind;
 
     public ElementFolder(byte b) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument handler whose kind picks the target: 0 press, 1 down, 2 move, 3 up. Any other kind
  * forwards the argument to the event sink.
  */
-public final class EventDispatcher extends AbstractFunction implements SuspendFunction {
+public final class EventDispatcher extends Lambda implements Function1 {
    public final byte kind;
    public final GestureState owner;
 
@@ -33,7 +37,7 @@ public final class EventDispatcher extends AbstractFunction implements SuspendFu
       }
       case 1: {
          long position = ((SessionKey)arg).value;
-         SuspendFunction callback = owner.onDown;
+         Function1 callback = owner.onDown;
          if(callback != null) {
             // These events are always tagged as touch input.
             callback.invoke(new PositionEvent(position, source));
@@ -43,7 +47,7 @@ public final class EventDispatcher extends AbstractFunction implements SuspendFu
       }
       case 2: {
          long position = ((SessionKey)arg).value;
-         SuspendFunction callback = owner.onMove;
+         Function1 callback = owner.onMove;
          if(callback != null) {
             callback.invoke(new PositionEvent(position, source));
          }
@@ -52,7 +56,7 @@ public final class EventDispatcher extends AbstractFunction implements SuspendFu
       }
       case 3: {
          long position = ((SessionKey)arg).value;
-         SuspendFunction callback = owner.onUp;
+         Function1 callback = owner.onUp;
          if(callback != null) {
             callback.invoke(new PositionEvent(position, source));
          }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the saved result and label of a suspended execute() call so the owner can resume it.
  */
-public final class ExecuteContinuation extends Continuation2 {
+public final class ExecuteContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public ExecutionState stateMachine;
    public final ExecutionHost owner;
 
-   public ExecuteContinuation(ExecutionHost owner, Continuation2 completion) {
+   public ExecuteContinuation(ExecutionHost owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Two-argument suspend block whose body is chosen by [variant].
  */
-class ExposureUpdateLambda : bj3, e11 {
+class ExposureUpdateLambda : SuspendLambdaBase, SuspendFunction2 {
     // false until the block has suspended once
     @JvmField
     var started: Boolean = false
@@ -23,7 +25,7 @@ class ExposureUpdateLambda : bj3, e11 {
     @JvmField
     val callback: Any?
 
-    constructor(animatable: ac, flag: Boolean, spec: sd3, onFinished: o01, completion: ha0?) : super(2, completion) {
+    constructor(animatable: ac, flag: Boolean, spec: sd3, onFinished: Function0<*>, completion: Continuation<*>?) : super(2, completion) {
         this.variant = 0
         this.subject = animatable
         this.flag = flag
@@ -34,36 +36,36 @@ class ExposureUpdateLambda : bj3, e11 {
     /**
      * Variant 1 leaves subject null until it suspends on an emission.
      */
-    constructor(pressState: b42, flag: Boolean, interactions: c32?, completion: ha0?) : super(2, completion) {
+    constructor(pressState: b42, flag: Boolean, interactions: c32?, completion: Continuation<*>?) : super(2, completion) {
         this.variant = 1
         this.state = pressState
         this.flag = flag
         this.callback = interactions
     }
 
-    override fun g(o: Any?, o1: Any?): Any? {
-        return (r(o1 as ha0, o) as ExposureUpdateLambda).t(qv3.a)
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o1 as Continuation<*>?, o) as ExposureUpdateLambda).invokeSuspend(Unit)
     }
 
     /**
      * The value argument is ignored. The fresh copy carries only the captured fields.
      */
-    override fun r(completion: ha0, value: Any?): ha0 {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (variant.toInt()) {
-            0 -> ExposureUpdateLambda(subject as ac, flag, state as sd3, callback as o01, completion)
+            0 -> ExposureUpdateLambda(subject as ac, flag, state as sd3, callback as Function0<*>, completion)
             else -> ExposureUpdateLambda(state as b42, flag, callback as c32?, completion)
         }
     }
 
-    override fun t(o: Any?): Any? {
-        val unit = qv3.a
+    override fun invokeSuspend(o: Any?): Any? {
+        val unit = Unit
         val suspended = ub0.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     val animatable = subject as ac
                     val target: Float = if (flag) 1.0f else 0.0f
                     started = true
@@ -71,7 +73,7 @@ class ExposureUpdateLambda : bj3, e11 {
                         return suspended
                     }
                 }
-                (callback as o01).a()
+                (callback as Function0<*>).invoke()
                 return unit
             }
             else -> {
@@ -80,9 +82,9 @@ class ExposureUpdateLambda : bj3, e11 {
                     // The press state is restored from subject, where it was saved before
                     // suspending.
                     pressState = subject as b42
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     val press = pressState.value as im2?
                     if (press == null) {
                         // With no press recorded there is nothing to emit or clear.

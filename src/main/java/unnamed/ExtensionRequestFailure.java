@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 final public class ExtensionRequestFailure implements CaptureRequestFailure {
     public final CaptureRequestMetadata requestMetadata;
     public final long frameNumber;
@@ -47,7 +49,7 @@ final public class ExtensionRequestFailure implements CaptureRequestFailure {
     }
 
     @Override
-    final public Object convert(KClassRef type) {
+    final public Object convert(ClassReference type) {
         return null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -17,7 +21,7 @@ public final class FileActionsContent implements ComposableBlock {
     public final boolean flag;
     public final Object quaternary;
 
-    public FileActionsContent(DriveObject item, boolean inTrash, ActionState state, Callback0 onDismiss, Callback1 onAction) {
+    public FileActionsContent(DriveObject item, boolean inTrash, ActionState state, Function0 onDismiss, Function1 onAction) {
         this.kind = 0;
         this.primary = item;
         this.flag = inTrash;
@@ -42,7 +46,7 @@ public final class FileActionsContent implements ComposableBlock {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Marker empty = ComposerDefaults.EMPTY;
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
@@ -54,8 +58,8 @@ public final class FileActionsContent implements ComposableBlock {
                 {
                     DriveObject item = (DriveObject) primary;
                     ActionState state = (ActionState) secondary;
-                    Callback0 onDismiss = (Callback0) tertiary;
-                    Callback1 onAction = (Callback1) quaternary;
+                    Function0 onDismiss = (Function0) tertiary;
+                    Function1 onAction = (Function1) quaternary;
                     MenuScope scope = (MenuScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
@@ -147,7 +151,7 @@ public final class FileActionsContent implements ComposableBlock {
                             ActionColors colors;
                             // The match is case-sensitive and catches both "Delete" and "Delete
                             // permanently", so both get the error colors.
-                            if (StringsJVM.startsWith(label, "Delete", false)) {
+                            if (StringsKt.startsWith(label, "Delete", false)) {
                                 // The two branches use distinct group keys so the composer can
                                 // tell them apart across recompositions. Both are closed by the
                                 // shared endGroup below.
@@ -173,7 +177,7 @@ public final class FileActionsContent implements ComposableBlock {
                                 onClick = new ClickLambda(onDismiss, onAction, label, (byte) 10);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ActionItem.render(text, (Callback0) onClick, null,
+                            ActionItem.render(text, (Function0) onClick, null,
                                     LambdaFactory.remember(650297704, new IconLambda(icon, (byte) 1), composer), null, enabled,
                                     colors, null, composer, 3078, 404);
                         }
@@ -227,7 +231,7 @@ public final class FileActionsContent implements ComposableBlock {
                             drawLambda = new BitmapDrawLambda(secondaryState, imageState, primaryState, bitmap);
                             composer.updateRememberedValue(drawLambda);
                         }
-                        UiModifier drawn = DrawModifiers.drawWithContent(sized, (Callback1) drawLambda);
+                        UiModifier drawn = DrawModifiers.drawWithContent(sized, (Function1) drawLambda);
                         boolean flag = this.flag;
                         Boolean flagKey = flag;
                         // The pointer handler is also rebuilt when the flag flips, not only when
@@ -253,7 +257,7 @@ public final class FileActionsContent implements ComposableBlock {
                         }
                         // The canvas draws on top of the sized, drawn and pointer-aware modifier
                         // chain.
-                        ParcelWriter.canvas(withInput, (Callback1) canvasLambda, composer, 0);
+                        ParcelWriter.canvas(withInput, (Function1) canvasLambda, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

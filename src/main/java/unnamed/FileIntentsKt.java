@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,8 +19,8 @@ public abstract class FileIntentsKt {
 
     public static final Object executeWithContext(NodeSyncManager syncManager, DriveObject item, String name, FileSyncJob continuation) {
         // The search runs on IoDispatcher and resumes through continuation.
-        Dispatcher dispatcher = Dispatchers2.DEFAULT;
-        return Coroutines.withContext(IoDispatcher.INSTANCE, new FileSearchCoroutine(item, syncManager, name, null), continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return Coroutines.withContext(Dispatchers.getIO(), new FileSearchCoroutine(item, syncManager, name, null), continuation);
     }
 
     /**
@@ -112,7 +116,7 @@ public abstract class FileIntentsKt {
      * suspends or the continuation was already resumed. Otherwise the resumed value is returned or
      * its failure thrown.
      */
-    public static final Object callSuspendBlock(CancellableContinuation abstractContinuation, boolean throwOnOwnCancellation, Object obj, SuspendFunction2 function2) {
+    public static final Object callSuspendBlock(CancellableContinuation abstractContinuation, boolean throwOnOwnCancellation, Object obj, Function2 function2) {
         Object result;
         try {
             try {
@@ -120,7 +124,7 @@ public abstract class FileIntentsKt {
                 if (false) {
                     throw (CoroutineAbort) null;
                 }
-                if (function2 instanceof SuspendMarker) {
+                if (function2 instanceof CoroutineSingletons) {
                     Alignment.checkArity(2, function2);
                     result = function2.invoke(obj, abstractContinuation);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import android.webkit.MimeTypeMap;
 
 import java.io.IOException;
@@ -214,7 +216,7 @@ public abstract class FilePathUtilsKt {
      */
     public static final void validateFileName(String name) {
         name.getClass();
-        if (!Strings.isBlank(name) && !CollectionSizes.listOf(new String[]{".", ".."}).contains(name)) {
+        if (!Strings.isBlank(name) && !CollectionsKt.listOf(new String[]{".", ".."}).contains(name)) {
             byte[] bytes = name.getBytes(Charsets.UTF_8);
             bytes.getClass();
             if (bytes.length <= 255) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -177,14 +181,14 @@ public abstract class FilePreviews {
                     rememberedFactory = new PlayerViewFactory(previewCache, driveObject, messageState, (byte) 27);
                     composer.updateRememberedValue(rememberedFactory);
                 }
-                Callback1 viewFactory = (Callback1) rememberedFactory;
+                Function1 viewFactory = (Function1) rememberedFactory;
                 Modifier playerModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
                 Object rememberedUpdate = composer.rememberedValue();
                 if (rememberedUpdate == empty) {
                     rememberedUpdate = new ViewCallbacks((byte) 23);
                     composer.updateRememberedValue(rememberedUpdate);
                 }
-                UiHelpers.androidView(viewFactory, playerModifier, (Callback1) rememberedUpdate, null, composer, 3120, 20);
+                UiHelpers.androidView(viewFactory, playerModifier, (Function1) rememberedUpdate, null, composer, 3120, 20);
                 composer.end(false);
             } else if ((PreviewPair) previewState.getValue() == null) {
                 composer.startReplaceGroup(-438245619);
@@ -207,7 +211,7 @@ public abstract class FilePreviews {
                         rememberedTap = new ViewCallbacks((byte) 24);
                         composer.updateRememberedValue(rememberedTap);
                     }
-                    Viewers.imageViewer(driveObject, bitmap, transformState, (Callback1) rememberedTap, composer,
+                    Viewers.imageViewer(driveObject, bitmap, transformState, (Function1) rememberedTap, composer,
                             0xc08 | dirty >> 3 & 0xe);
                     composer.end(false);
                 } else if (driveObject.getMedia_type().equals("application/pdf")) {
@@ -262,7 +266,7 @@ public abstract class FilePreviews {
             int objectChanged = (dirty & 0x70) != 32 && !composer.changedInstance(driveObject) ? 0 : 1;
             int invalid = ((dirty & 0xe) != 4 && !composer.changedInstance(previewCache) ? 0 : 1) | objectChanged;
             Object rememberedValue = composer.rememberedValue();
-            UnitMarker shownImage = null;
+            Unit shownImage = null;
             if (invalid != 0 || rememberedValue == ComposerCompanion.Empty) {
                 rememberedValue = new CoroutineTask2(driveObject, previewCache, null, (byte) 22);
                 composer.updateRememberedValue(rememberedValue);
@@ -298,7 +302,7 @@ public abstract class FilePreviews {
                 ImageViews.image(new BitmapImage(value), driveObject.getName(),
                         SizeModifiers.fillMaxSize(emptyModifier, 1.0F), ContentScales.fillScale, composer, 24960, 232);
                 composer.end(false);
-                shownImage = UnitMarker.INSTANCE;
+                shownImage = Unit.INSTANCE;
             }
             // shownImage stays null unless the image branch ran. Folder wins over image/, which
             // wins over video/; anything else gets the generic file icon.
@@ -330,8 +334,8 @@ public abstract class FilePreviews {
      */
     public static final void FullPreview(
             final SharedPreviewCache previewCache,
-            final Callback0 onBack,
-            final Callback0 onDismissMenu,
+            final Function0 onBack,
+            final Function0 onDismissMenu,
             Composer composer,
             final int changed) {
         String title = previewCache.title;
@@ -417,7 +421,7 @@ public abstract class FilePreviews {
                 rememberedDispose = new SharedCacheLambda(previewCache, (byte) 1);
                 composer.updateRememberedValue(rememberedDispose);
             }
-            RememberHelpers.disposableEffect(previewCache, (Callback1) rememberedDispose, composer);
+            RememberHelpers.disposableEffect(previewCache, (Function1) rememberedDispose, composer);
             String path = (String) currentDirectory.getValue();
             Integer trigger = fetchTrigger.getIntValue();
             // The loader captures the state holders and the cache, so it is rebuilt when any of
@@ -491,7 +495,7 @@ public abstract class FilePreviews {
                     rememberedUp = new StateCallback(currentDirectory, (byte) 29);
                     composer.updateRememberedValue(rememberedUp);
                 }
-                IconButtons.iconButton((Callback0) rememberedUp, null,
+                IconButtons.iconButton((Function0) rememberedUp, null,
                         !UiHelpers.areEqual((String) currentDirectory.getValue(), "/")
                                 && !(Boolean) isLoadingFromServer.getValue(),
                         null, null, PreviewComposables.navigateUpIcon, composer, 1572864, 58);
@@ -522,7 +526,7 @@ public abstract class FilePreviews {
                 rememberedToggle = new FlagToggle(gridView, (byte) 0);
                 composer.updateRememberedValue(rememberedToggle);
             }
-            IconButtons.iconButton((Callback0) rememberedToggle, null, false, null, null,
+            IconButtons.iconButton((Function0) rememberedToggle, null, false, null, null,
                     ComposeLambdas.remember(1040762679, new CoroutineLambda(gridView, (byte) 13), composer), composer,
                     1572870, 62);
             Object rememberedRefresh = composer.rememberedValue();
@@ -532,7 +536,7 @@ public abstract class FilePreviews {
             }
             // Refresh is disabled while a server load runs, so the counter cannot stack
             // overlapping reloads.
-            IconButtons.iconButton((Callback0) rememberedRefresh, null, !(Boolean) isLoadingFromServer.getValue(), null,
+            IconButtons.iconButton((Function0) rememberedRefresh, null, !(Boolean) isLoadingFromServer.getValue(), null,
                     null, PreviewComposables.refreshIcon, composer, 1572870, 58);
             composer.end(true);
             if ((Boolean) isLoadingFromServer.getValue()) {
@@ -572,7 +576,7 @@ public abstract class FilePreviews {
                 composer.updateRememberedValue(rememberedGrid);
             }
             LazyGrids.verticalGrid(columns, null, null, contentPadding, verticalSpacing, horizontalSpacing, null, false,
-                    null, (Callback1) rememberedGrid, composer, 1772544, 918);
+                    null, (Function1) rememberedGrid, composer, 1772544, 918);
             composer.end(true);
             // A non-null openedItem shows a dialog. Dismissing it goes through a callback bound to
             // openedItem.
@@ -587,7 +591,7 @@ public abstract class FilePreviews {
                     rememberedDismiss = new StateCallback(openedItem, (byte) 28);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Dialogs.dialog((Callback0) rememberedDismiss,
+                Dialogs.dialog((Function0) rememberedDismiss,
                         ComposeLambdas.remember(1453172744, new DriveListContent(files, previewCache, opened), composer),
                         composer, 54);
                 composer.end(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.io.File;
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ public final class FileSaveContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public FileSaveContinuation(ContinuationHandle continuation) {
+    public FileSaveContinuation(Continuation continuation) {
         super(continuation);
     }
 

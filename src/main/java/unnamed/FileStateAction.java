@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FileStateAction implements Callback0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FileStateAction implements Function0 {
     public final DriveObject item;
     public final MutableStateHolder pathState;
     public final MutableStateHolder selectedState;

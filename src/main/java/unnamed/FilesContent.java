@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
@@ -25,7 +29,7 @@ public final class FilesContent implements Renderer {
 
     public final MutableStateHolder anchorItem;
 
-    public final Callback0 onNavigate;
+    public final Function0 onNavigate;
 
     public final MutableStateHolder isLoading;
 
@@ -73,7 +77,7 @@ public final class FilesContent implements Renderer {
 
     public final MutableStateHolder sortOrder;
 
-    public FilesContent(String category, Callback0 onNavigate, String query, MutableStateHolder queryState, MutableStateHolder inTrash, boolean isSearching, MutableStateHolder currentPath, long contentKey, AccountState node, List files, List pendingFiles, SyncRepository fileActions, SearchStateHolder listState, MutableStateHolder expandedState, FileSession itemActions, RefreshHandler onRefresh, MutableStateHolder isLoading, MutableStateHolder selectedItems, MutableStateHolder isLoadingMore, MutableStateHolder sortOrder, MutableStateHolder viewMode, SortSpec onFileOpen, boolean isSelecting, MutableStateHolder selectionMode, MutableStateHolder anchorItem, MutableStateHolder focusedItem, Counter scrollState, MutableStateHolder errorState, MutableStateHolder secondaryEmptyState, MutableStateHolder emptyState, MutableStateHolder onDismiss, MutableStateHolder onRetry) {
+    public FilesContent(String category, Function0 onNavigate, String query, MutableStateHolder queryState, MutableStateHolder inTrash, boolean isSearching, MutableStateHolder currentPath, long contentKey, AccountState node, List files, List pendingFiles, SyncRepository fileActions, SearchStateHolder listState, MutableStateHolder expandedState, FileSession itemActions, RefreshHandler onRefresh, MutableStateHolder isLoading, MutableStateHolder selectedItems, MutableStateHolder isLoadingMore, MutableStateHolder sortOrder, MutableStateHolder viewMode, SortSpec onFileOpen, boolean isSelecting, MutableStateHolder selectionMode, MutableStateHolder anchorItem, MutableStateHolder focusedItem, Counter scrollState, MutableStateHolder errorState, MutableStateHolder secondaryEmptyState, MutableStateHolder emptyState, MutableStateHolder onDismiss, MutableStateHolder onRetry) {
         this.category = category;
         this.onNavigate = onNavigate;
         this.query = query;
@@ -160,7 +164,7 @@ public final class FilesContent implements Renderer {
                 title = ValidationUtils.substringAfterLast(path, '/', path);
             }
 
-            Callback0 onNavigate = this.onNavigate;
+            Function0 onNavigate = this.onNavigate;
             String query = this.query;
             MutableStateHolder queryState = this.queryState;
             EmptyMarker empty = AppUtils.EMPTY;
@@ -190,7 +194,7 @@ public final class FilesContent implements Renderer {
                 composer.end(false);
             }
             // A null action means the top bar shows no navigation icon.
-            Callback0 navigationCallback = (Callback0) navigationAction;
+            Function0 navigationCallback = (Function0) navigationAction;
 
             boolean filesCategory = category.equals("files");
             AccountState node = this.node;
@@ -259,7 +263,7 @@ public final class FilesContent implements Renderer {
                     connectAction = new BackupSettingsAction(node, (byte) 1);
                     composer.updateRememberedValue(connectAction);
                 }
-                FileScreens.emptyMessage(notConnectedTitle, notConnectedMessage, icon, (Callback0) connectAction, composer, 0, 0);
+                FileScreens.emptyMessage(notConnectedTitle, notConnectedMessage, icon, (Function0) connectAction, composer, 0, 0);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -277,7 +281,7 @@ public final class FilesContent implements Renderer {
                         clickHandler = new ItemCallback(node, files, isLoadingMore, errorState, inTrash, currentPath, queryState);
                         composer.updateRememberedValue(clickHandler);
                     }
-                    Callback1 onItemClick = (Callback1) clickHandler;
+                    Function1 onItemClick = (Function1) clickHandler;
                     // This handler has no keys: it is created on first composition only and kept
                     // after that.
                     Object stateHandler = composer.rememberedValue();
@@ -285,7 +289,7 @@ public final class FilesContent implements Renderer {
                         stateHandler = new ItemStateCallback(secondaryEmptyState, emptyState, (byte) 1);
                         composer.updateRememberedValue(stateHandler);
                     }
-                    Callback2 onItemState = (Callback2) stateHandler;
+                    Function2 onItemState = (Function2) stateHandler;
                     SearchStateHolder listState = this.listState;
                     MutableStateHolder expandedState = this.expandedState;
                     // Grid and list use different group keys, so switching layout drops the
@@ -300,7 +304,7 @@ public final class FilesContent implements Renderer {
                             refreshAction = new ActionRunnable(fileActions, pendingFiles, (byte) 1);
                             composer.updateRememberedValue(refreshAction);
                         }
-                        FilePreviewKt.PageList(node, files, (Callback0) refreshAction, composer, 8);
+                        FilePreviewKt.PageList(node, files, (Function0) refreshAction, composer, 8);
                         // Grid cells are built from 96, with 16 padding on every side, 12 between
                         // rows and 16 between columns.
                         FillElement cells = new FillElement(96.0F);
@@ -318,7 +322,7 @@ public final class FilesContent implements Renderer {
                             itemsContent = new FileItemsContent(pendingFiles, files, node, listState, expandedState, isLoadingMore, onItemClick, inTrash, onItemState, errorState);
                             composer.updateRememberedValue(itemsContent);
                         }
-                        LazyGridKt.verticalGrid(cells, gridModifier, fileActions, contentPadding, columnSpacing, rowSpacing, null, false, null, (Callback1) itemsContent, composer, 1772544, 912);
+                        LazyGridKt.verticalGrid(cells, gridModifier, fileActions, contentPadding, columnSpacing, rowSpacing, null, false, null, (Function1) itemsContent, composer, 1772544, 912);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-685342818);
@@ -328,7 +332,7 @@ public final class FilesContent implements Renderer {
                             refreshAction = new ActionRunnable(itemActions, pendingFiles, (byte) 2);
                             composer.updateRememberedValue(refreshAction);
                         }
-                        FilePreviewKt.PageList(node, files, (Callback0) refreshAction, composer, 8);
+                        FilePreviewKt.PageList(node, files, (Function0) refreshAction, composer, 8);
                         Modifier listModifier = LayoutModifiers.fillMaxSize();
                         PaletteKey contentPadding = PaddingModifiers.paddingOf(16.0F, 2);
                         boolean itemsInvalid = composer.changedInstance(pendingFiles) | composer.changedInstance(node) | composer.changedInstance(listState)
@@ -339,7 +343,7 @@ public final class FilesContent implements Renderer {
                             itemsContent = new FileItemsContent(pendingFiles, files, node, listState, expandedState, isLoadingMore, onItemClick, errorState, inTrash, onItemState);
                             composer.updateRememberedValue(itemsContent);
                         }
-                        LazyListKt.column(384, 504, null, null, null, null, (Callback1) itemsContent, composer, itemActions, listModifier, contentPadding, false);
+                        LazyListKt.column(384, 504, null, null, null, null, (Function1) itemsContent, composer, itemActions, listModifier, contentPadding, false);
                         composer.end(false);
                     }
                     composer.end(false);
@@ -393,6 +397,6 @@ public final class FilesContent implements Renderer {
             // Skipped recomposition keeps the previous output of this whole group.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

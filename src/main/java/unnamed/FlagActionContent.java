@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlagActionContent implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FlagActionContent implements Function2 {
    public final boolean enabled;
    public final byte mask;
    public final byte mode;
@@ -18,6 +21,6 @@ public final class FlagActionContent implements SuspendFunction2 {
       // Bit 0 is always set before normalizing; for example, mask 6 becomes 7.
       final int flags = Bits.normalize(this.mask | 0x1);
       LifeDriveScreensKt.VerticalSpacer(this.mode, composer, flags, this.enabled ? 1 : 0);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

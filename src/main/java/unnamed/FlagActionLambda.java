@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders BackupStatusSection for a fixed account, name and flag. Both kind values make the same
  * call, and the int constructor argument is not kept.
  */
-public final class FlagActionLambda implements e11 {
+public final class FlagActionLambda implements Function2 {
     public final boolean flag;
     public final byte kind;
     public final String name;
@@ -18,9 +21,9 @@ public final class FlagActionLambda implements e11 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        qv3 unit = qv3.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.flag;
         String str = this.name;
         AccountState accountState = this.scope;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Evaluates the curve through stops at the Float argument. Kind 0 passes false to
  * CurveMath.evaluate; every other kind passes true.
  */
-public final class FloatCurveOperation implements SuspendFunction2 {
+public final class FloatCurveOperation implements Function2 {
     public final byte kind;
     public final ScaledFloatFunction[] stops;
 

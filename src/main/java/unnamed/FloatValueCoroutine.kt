@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Type 0 scrolls by amount through a ScrollByHandler; type 1 drags a SwipeableHost's state using
  * amount.
@@ -56,16 +60,16 @@ class FloatValueCoroutine : SuspendLambdaBase, SuspendFn {
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutine_SUSPENDED = COROUTINE_SUSPENDED
         val result = when (type) {
             // Packs (0, amount) into an offset and returns the y part of the handler's result
             0.toByte() -> {
                 val x = source as ScrollByHandler
                 var value = o
                 if (started) {
-                    CoroutineBuilders.checkFirst(o)
+                    Coroutines.checkFirst(o)
                 } else {
-                    CoroutineBuilders.checkFirst(o)
+                    Coroutines.checkFirst(o)
                     val a = amount
                     val we = ScrollActionKeys.SCROLL_BY
                     // A missing SCROLL_BY action throws a state error instead of scrolling.
@@ -87,9 +91,9 @@ class FloatValueCoroutine : SuspendLambdaBase, SuspendFn {
             }
             else -> {
                 if (started) {
-                    CoroutineBuilders.checkFirst(o)
+                    Coroutines.checkFirst(o)
                 } else {
-                    CoroutineBuilders.checkFirst(o)
+                    Coroutines.checkFirst(o)
                     val host = source as SwipeableHost
                     val a = amount
                     started = true

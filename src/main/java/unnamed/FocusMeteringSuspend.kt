@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.util.Log
 import android.view.textclassifier.TextClassifier
 
@@ -84,7 +87,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
         when (kind.toInt()) {
             0 -> {
                 val timeoutMs = timeoutMillis
-                val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         ResultChecks.checkResult(result)
@@ -128,7 +131,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
                 return Unit.INSTANCE
             }
             1 -> {
-                val obj = CoroutineSingletons.COROUTINE_SUSPENDED
+                val obj = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         ResultChecks.checkResult(result)
@@ -151,7 +154,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
             }
             else -> {
                 val cloudNode = target as CloudNode
-                val obj2 = CoroutineSingletons.COROUTINE_SUSPENDED
+                val obj2 = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         ResultChecks.checkResult(result)

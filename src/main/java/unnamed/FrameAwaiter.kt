@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.Choreographer
 import java.util.ArrayList
 
@@ -54,7 +57,7 @@ class FrameAwaiter : Dispatcher {
         return ContextElements.plus(this, context)
     }
 
-    fun withFrame(block: Function, completion: Continuation): Any? {
+    fun withFrame(block: Function1<Any?, Any?>, completion: Continuation<Any?>): Any? {
         when (kind.toInt()) {
             0 -> {
                 val state = secondary as ChoreographerState
@@ -104,8 +107,8 @@ class FrameAwaiter : Dispatcher {
                     continuation = FrameAwaitContinuation(this, completion)
                 }
                 val result = continuation.result
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                var frameBlock: Function? = block
+                val suspended = COROUTINE_SUSPENDED
+                var frameBlock: Function1<Any?, Any?>? = block
                 when (continuation.label) {
                     0 -> {
                         ResultChecks.checkResult(result)

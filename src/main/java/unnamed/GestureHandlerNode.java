@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Combines a drag detector, a scroll detector and an interop pointer node as delegates.
  */
@@ -12,7 +14,7 @@ public final class GestureHandlerNode extends NodeDelegator implements LayoutAwa
     public final ScrollDetector pullDetector;
     public final InteropNode root;
 
-    public GestureHandlerNode(GestureConfig gestureConfig, SuspendFunction2 startHandler, SuspendFunction2 stopHandler, DispatchTarget dispatchTarget) {
+    public GestureHandlerNode(GestureConfig gestureConfig, Function2 startHandler, Function2 stopHandler, DispatchTarget dispatchTarget) {
         this.config = gestureConfig;
         // Listeners and the state callback are built first because the detectors below take them
         // as arguments.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class HorizontalScrollLayoutModifier implements ai1 {
     public final int cursorOffset;
     public final xn3 scrollerPosition;
     public final bt3 transformedText;
-    public final o01 textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
-    public HorizontalScrollLayoutModifier(xn3 scrollerPosition, int cursorOffset, bt3 transformedText, o01 textLayoutResultProvider) {
+    public HorizontalScrollLayoutModifier(xn3 scrollerPosition, int cursorOffset, bt3 transformedText, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;

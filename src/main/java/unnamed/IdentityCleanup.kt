@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import java.io.File
 import java.util.Arrays
@@ -22,7 +23,7 @@ class IdentityCleanup(
     @JvmField var label: Byte = 0
 
     override fun invoke(scope: Any?, frame: Any?): Any? {
-        return (create(frame as ResumeTarget?, scope as LaunchScope?) as IdentityCleanup).invokeSuspend(UnitMarker.INSTANCE)
+        return (create(frame as ResumeTarget?, scope as LaunchScope?) as IdentityCleanup).invokeSuspend(Unit)
     }
 
     override fun create(frame: ResumeTarget?, value: Any?): ResumeTarget {
@@ -32,7 +33,7 @@ class IdentityCleanup(
     override fun invokeSuspend(result: Any?): Any? {
         var context = this.context
         var identity = this.identity
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: LockHandle
         // label 2 resumes after the mutex was acquired; context, identity and the lock come back
         // from the saved fields.
@@ -130,6 +131,6 @@ class IdentityCleanup(
             // held.
             lock.unlock(null)
         }
-        return UnitMarker.INSTANCE
+        return Unit
     }
 }

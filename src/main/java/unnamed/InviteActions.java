@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -9,7 +11,7 @@ import android.net.Uri;
  * Invite callbacks chosen by kind. 0 joins from the clipboard, 1 runs a sync action, and any other
  * value opens the invite link.
  */
-public final class InviteActions implements Callback0 {
+public final class InviteActions implements Function0 {
 
     public final byte kind;
     public final AccountState host;

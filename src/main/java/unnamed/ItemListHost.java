@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -151,7 +152,7 @@ public abstract class ItemListHost {
                 remembered = new EffectLambda(state2, targetColors, null, (byte) 21);
                 $composer.updateRememberedValue(remembered);
             }
-            RememberHelpers.rememberNode((SuspendFunction2) remembered, $composer, state2);
+            RememberHelpers.rememberNode((Function2) remembered, $composer, state2);
             ScreenKey current = (ScreenKey) state.current.getValue();
             ModifierCompanion companion = ModifierCompanion.instance;
             renderItems(current, companion, $composer, 432);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind picks how the label is drawn; kinds outside 0 to 15 draw it as plain text.
  */
-public final class LabelledComposable implements TwoArgFunction {
+public final class LabelledComposable implements Function2 {
     public final String label;
     public final byte kind;
 
@@ -22,9 +25,9 @@ public final class LabelledComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p, Object p0) {
-        VoidResult defaultUnit = VoidResult.INSTANCE;
+        Unit defaultUnit = Unit.INSTANCE;
         // In every kind p must be a UiComposer and p0 an Integer, and the result is always
-        // VoidResult.INSTANCE.
+        // Unit.INSTANCE.
         switch (this.kind) {
             case 0: {
                 UiComposer composer = (UiComposer) p;

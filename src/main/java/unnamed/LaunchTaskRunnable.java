@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 /**
  * Launches a RangeLaunchBlock in the scope for the target and ranges. Variant 0 passes 0 to the
  * block; any other variant passes 1. Returns without waiting for the coroutine.
  */
-public final class LaunchTaskRunnable implements Callback0 {
+public final class LaunchTaskRunnable implements Function0 {
     public final byte variant;
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
     public final TransferTarget $uri;
     public final ArrayList $ranges;
 
-    public LaunchTaskRunnable(CoroutineScope2 scope, TransferTarget uri, ArrayList ranges, byte variant) {
+    public LaunchTaskRunnable(CoroutineScope scope, TransferTarget uri, ArrayList ranges, byte variant) {
         this.variant = variant;
         this.$scope = scope;
         this.$uri = uri;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LayoutOffsetAction implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutOffsetAction implements Function1 {
     public final GestureState animState;
     public final boolean enabled;
     public final float startOffset;

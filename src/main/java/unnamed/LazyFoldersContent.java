@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Fills a lazy list when kind is 0, otherwise a lazy grid, from the same items, context and
  * content.
  */
-public final class LazyFoldersContent implements SuspendFunction {
+public final class LazyFoldersContent implements Function1 {
     public final byte kind;
     public final List items;
     public final NodeSyncManager context;
-    public final SuspendFunction content;
-    public final SuspendFunction2 lazyScope;
+    public final Function1 content;
+    public final Function2 lazyScope;
 
-    public LazyFoldersContent(List items, NodeSyncManager context, SuspendFunction content,
-                              SuspendFunction2 lazyScope, byte kind) {
+    public LazyFoldersContent(List items, NodeSyncManager context, Function1 content,
+                              Function2 lazyScope, byte kind) {
         this.kind = kind;
         this.items = items;
         this.context = context;

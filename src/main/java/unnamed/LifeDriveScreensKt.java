@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
@@ -29,7 +34,7 @@ public abstract class LifeDriveScreensKt {
      * 0x200 onClick null. Title has no default bit.
      */
     public static final void InfoRow(String title, String value, boolean showChevron, boolean accent, boolean danger,
-            boolean enabled, boolean middleEllipsis, Callback0 onCopy, IconPainter icon, Callback0 onClick,
+            boolean enabled, boolean middleEllipsis, Function0 onCopy, IconPainter icon, Function0 onClick,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1252761907);
         // Each argument owns a 3-bit slot in the dirty flags, and slot n is shifted by 3n. Inside
@@ -103,8 +108,8 @@ public abstract class LifeDriveScreensKt {
         } else if ((changed & 0x30000000) == 0) {
             dirty4 |= composer.changedInstance(onClick) ? 536870912 : 268435456;
         }
-        Callback0 onCopy2;
-        Callback0 onClick2;
+        Function0 onCopy2;
+        Function0 onClick2;
         IconPainter icon2;
         // The first argument is bit 0, which forces the body to run. The second argument is true
         // when any slot reports a change. The mask 0x12492493 keeps bit 0 plus the low bit of all
@@ -187,7 +192,7 @@ public abstract class LifeDriveScreensKt {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 clickModifier = UiHelpers.combinedClickable(modifierRoot, enabled, copyLabel, onCopy2,
-                        (Callback0) rememberedClick, 230);
+                        (Function0) rememberedClick, 230);
                 composer.end(false);
             } else if (onClick2 != null) {
                 composer.startReplaceableGroup(1313376289);
@@ -309,7 +314,7 @@ public abstract class LifeDriveScreensKt {
      * for the rename sheet, and any other label for a text dialog. `confirmForget` controls the
      * forget-device dialog.
      */
-    public static final void SettingsScreen(AccountState state, Callback1 onOpen, Composer composer, int changed) {
+    public static final void SettingsScreen(AccountState state, Function1 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(490283832);
         // Slot 0 holds state and slot 1 holds onOpen, both compared by instance. The skip mask
         // 0x13 keeps bit 0 plus the low bits of those two slots. 18 means neither changed.
@@ -342,7 +347,7 @@ public abstract class LifeDriveScreensKt {
             }
             // The loader effect is keyed by the active account id. It restarts whenever the id
             // changes, including switching to or from no account (null).
-            Effects.launchedEffect((SuspendFunction2) rememberedLoad, composer, accountId);
+            Effects.launchedEffect((Function2) rememberedLoad, composer, accountId);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementDefaults.Top,
                     AlignmentDefaults.Start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -369,13 +374,13 @@ public abstract class LifeDriveScreensKt {
             if (refreshChanged || rememberedRefresh == empty) {
                 // Pull-to-refresh calls `state.loadSettings(boolean)`. The descriptor "(Z)V" means
                 // it takes one boolean and returns nothing.
-                rememberedRefresh = new FunctionReferenceAdapter(0, state, AccountState.class, "loadSettings",
+                rememberedRefresh = new MethodReference(0, state, AccountState.class, "loadSettings",
                         "loadSettings(Z)V", 0, (byte) 1);
                 composer.updateRememberedValue(rememberedRefresh);
             }
             // The first argument is false, so this call never shows a refreshing indicator by
             // itself.
-            RefreshBox.refreshable(false, (Callback0) rememberedRefresh, Sizes.fillMaxSize(modifierRoot, 1.0F), null,
+            RefreshBox.refreshable(false, (Function0) rememberedRefresh, Sizes.fillMaxSize(modifierRoot, 1.0F), null,
                     null, null, ComposeLambdas.composableLambda(429991784,
                             new DeviceSettingsPage(state, onOpen, editing, confirmForget, (byte) 1), composer),
                     composer, 1573254);
@@ -396,13 +401,13 @@ public abstract class LifeDriveScreensKt {
                     rememberedForget = new BackupSettingsAction(state, (byte) 13);
                     composer.updateRememberedValue(rememberedForget);
                 }
-                Callback0 onConfirm = (Callback0) rememberedForget;
+                Function0 onConfirm = (Function0) rememberedForget;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new ItemClickHandler(confirmForget, (byte) 12);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                FileScreens.ConfirmDialog(title, body, confirmText, onConfirm, (Callback0) rememberedDismiss, composer,
+                FileScreens.ConfirmDialog(title, body, confirmText, onConfirm, (Function0) rememberedDismiss, composer,
                         24576);
             } else {
                 composer.startReplaceableGroup(-1131969302);
@@ -429,7 +434,7 @@ public abstract class LifeDriveScreensKt {
                     }
                     // 0xc00 sets both low bits of the fourth slot (onDismiss), so that argument
                     // reads as unchanged. The state slot is forwarded from this call's flags.
-                    DeviceDetailsSheet(state, deviceId, deviceLabel, (Callback0) rememberedClose, composer,
+                    DeviceDetailsSheet(state, deviceId, deviceLabel, (Function0) rememberedClose, composer,
                             0xc08 | stateFlag);
                     composer.end(false);
                 }
@@ -453,7 +458,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedSave = new TextFieldLambda(state, editing, (byte) 1);
                     composer.updateRememberedValue(rememberedSave);
                 }
-                Callback1 onSave = (Callback1) rememberedSave;
+                Function1 onSave = (Function1) rememberedSave;
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     rememberedClose = new ItemClickHandler(editing, (byte) 14);
@@ -461,7 +466,7 @@ public abstract class LifeDriveScreensKt {
                 }
                 // 24576 (0x6000) marks the close callback's slot as unchanged. `defaults` 4 leaves
                 // the third argument at its default.
-                FileScreens.TextInputDialog(field, current, null, onSave, (Callback0) rememberedClose, composer, 24576,
+                FileScreens.TextInputDialog(field, current, null, onSave, (Function0) rememberedClose, composer, 24576,
                         4);
                 composer.end(false);
             } else {
@@ -481,7 +486,7 @@ public abstract class LifeDriveScreensKt {
      * Browser pairing flow. It shows either the instructions card with a scan button, or the QR
      * scanner. `pairingResult` holds a Map while the result dialog is open and null otherwise.
      */
-    public static final void BrowserPairingSection(AccountState state, Callback0 onBack, Composer composer,
+    public static final void BrowserPairingSection(AccountState state, Function0 onBack, Composer composer,
             int changed) {
         composer.startRestartGroup(-1486911934);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
@@ -515,7 +520,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedLoad);
             }
             // The effect that receives `pairingCode` restarts when the active account id changes.
-            Effects.launchedEffect((SuspendFunction2) rememberedLoad, composer, accountId);
+            Effects.launchedEffect((Function2) rememberedLoad, composer, accountId);
             HorizontalAlignment start = AlignmentDefaults.Start;
             VerticalArrangement top = ArrangementDefaults.Top;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
@@ -557,7 +562,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedBack = new ClickLambda(onBack, scanning, (byte) 2);
                 composer.updateRememberedValue(rememberedBack);
             }
-            FileScreens.OfflineBanner(title, (Callback0) rememberedBack, 0L, null, null, composer, 0, 28);
+            FileScreens.OfflineBanner(title, (Function0) rememberedBack, 0L, null, null, composer, 0, 28);
             // While scanning, the scanner replaces the instructions card and button entirely. Its
             // result lambda gets the state, the result holder and the scanning flag.
             if ((Boolean) scanning.getValue()) {
@@ -568,7 +573,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedScan = new PairingLambda(state, pairingResult, scanning, (byte) 1);
                     composer.updateRememberedValue(rememberedScan);
                 }
-                QrScanner.scanner((Callback1) rememberedScan, composer, 0);
+                QrScanner.scanner((Function1) rememberedScan, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-417919069);
@@ -600,7 +605,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedStartScan = new ItemClickHandler(scanning, (byte) 16);
                     composer.updateRememberedValue(rememberedStartScan);
                 }
-                Buttons.outlinedButton((Callback0) rememberedStartScan,
+                Buttons.outlinedButton((Function0) rememberedStartScan,
                         Paddings.paddingSymmetric(Sizes.FILL_MAX_WIDTH, 32.0F, 8.0F), false, null, null, null, null,
                         null, ScreenSingletons.scanButtonContent, composer, 805306422, 508);
                 // The first call closes the scroll column's node. The second closes the
@@ -623,7 +628,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedDismiss = new ItemClickHandler(pairingResult, (byte) 17);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Dialogs.alert((Callback0) rememberedDismiss,
+                Dialogs.alert((Function0) rememberedDismiss,
                         ComposeLambdas.composableLambda(-643299471, new ListHandler(state, onBack, pairingResult, result),
                                 composer),
                         null,
@@ -646,7 +651,7 @@ public abstract class LifeDriveScreensKt {
      * Lists the account's devices and hosts three dialogs, driven by nullable JSONObject holders:
      * rename, remove access, and forget.
      */
-    public static final void DevicesScreen(AccountState state, Callback0 onBack, Callback0 onRemoteRestore,
+    public static final void DevicesScreen(AccountState state, Function0 onBack, Function0 onRemoteRestore,
             Composer composer, int changed) {
         composer.startRestartGroup(1306932523);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
@@ -717,7 +722,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedLoad = new CacheMaintenanceAction(state, null, (byte) 1);
                 composer.updateRememberedValue(rememberedLoad);
             }
-            Effects.launchedEffect((SuspendFunction2) rememberedLoad, composer, accountId);
+            Effects.launchedEffect((Function2) rememberedLoad, composer, accountId);
             Object rememberedFile = composer.rememberedValue();
             if (rememberedFile == empty) {
                 rememberedFile = StateFactory.mutableStateOf(null);
@@ -734,7 +739,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedCopy = new CopyTask(state, incomingFile, null, (byte) 21);
                 composer.updateRememberedValue(rememberedCopy);
             }
-            Effects.launchedEffectPair(fileCount, currentFile, (SuspendFunction2) rememberedCopy, composer);
+            Effects.launchedEffectPair(fileCount, currentFile, (Function2) rememberedCopy, composer);
             ValuePair pendingFile = (ValuePair) incomingFile.getValue();
             // The banner shows only while a (message, File) pair is pending. Dismissing it goes
             // through a handler built from `incomingFile`.
@@ -753,13 +758,13 @@ public abstract class LifeDriveScreensKt {
                     rememberedOpen = new ActionRunnable(state, file, (byte) 18);
                     composer.updateRememberedValue(rememberedOpen);
                 }
-                Callback0 onOpenFile = (Callback0) rememberedOpen;
+                Function0 onOpenFile = (Function0) rememberedOpen;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new ItemClickHandler(incomingFile, (byte) 27);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Banners.fileBanner(message, onOpenFile, (Callback0) rememberedDismiss, composer, 384);
+                Banners.fileBanner(message, onOpenFile, (Function0) rememberedDismiss, composer, 384);
                 composer.end(false);
             }
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementDefaults.Top,
@@ -788,12 +793,12 @@ public abstract class LifeDriveScreensKt {
             Object rememberedRefresh = composer.rememberedValue();
             if (refreshChanged != 0 || rememberedRefresh == empty) {
                 // Pull-to-refresh calls `state.loadDevices(boolean)`.
-                FunctionReferenceAdapter loadDevices = new FunctionReferenceAdapter(0, state, AccountState.class,
+                MethodReference loadDevices = new MethodReference(0, state, AccountState.class,
                         "loadDevices", "loadDevices(Z)V", 0, (byte) 0);
                 composer.updateRememberedValue(loadDevices);
                 rememberedRefresh = loadDevices;
             }
-            RefreshBox.refreshable(false, (Callback0) rememberedRefresh, Sizes.fillMaxSize(modifierRoot, 1.0F), null,
+            RefreshBox.refreshable(false, (Function0) rememberedRefresh, Sizes.fillMaxSize(modifierRoot, 1.0F), null,
                     null, null, ComposeLambdas.composableLambda(-1173887237,
                             new DeviceListLambda(state, onRemoteRestore, incomingFile, visibleDevices, deviceActions),
                             composer),
@@ -814,7 +819,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedClose = new ItemClickHandler(renameDevice, (byte) 5);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                DeviceDetailsSheet(state, deviceId, deviceLabel, (Callback0) rememberedClose, composer,
+                DeviceDetailsSheet(state, deviceId, deviceLabel, (Function0) rememberedClose, composer,
                         0xc08 | stateFlag);
                 composer.end(false);
             }
@@ -837,13 +842,13 @@ public abstract class LifeDriveScreensKt {
                     rememberedConfirm = new DeviceToggleHandler(state, removing, (byte) 2);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                Callback0 onConfirm = (Callback0) rememberedConfirm;
+                Function0 onConfirm = (Function0) rememberedConfirm;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new ItemClickHandler(removeDevice, (byte) 6);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                FileScreens.ConfirmDialog(title, body, confirmText, onConfirm, (Callback0) rememberedDismiss, composer,
+                FileScreens.ConfirmDialog(title, body, confirmText, onConfirm, (Function0) rememberedDismiss, composer,
                         24576);
             }
             composer.end(false);
@@ -865,13 +870,13 @@ public abstract class LifeDriveScreensKt {
                     rememberedConfirm = new DeviceToggleHandler(state, forgetting, (byte) 3);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                Callback0 onConfirm = (Callback0) rememberedConfirm;
+                Function0 onConfirm = (Function0) rememberedConfirm;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new ItemClickHandler(forgetDevice, (byte) 11);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                FileScreens.ConfirmDialog(title, body, confirmText, onConfirm, (Callback0) rememberedDismiss, composer,
+                FileScreens.ConfirmDialog(title, body, confirmText, onConfirm, (Function0) rememberedDismiss, composer,
                         24576);
             }
             composer.end(false);
@@ -889,7 +894,7 @@ public abstract class LifeDriveScreensKt {
      * Saving runs in a coroutine scope tied to this composition.
      */
     public static final void DeviceDetailsSheet(AccountState state, String deviceId, String currentName,
-            Callback0 onDismiss, Composer composer, int changed) {
+            Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1586394867);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(deviceId) ? 32 : 16)
                 | (composer.changed(currentName) ? 256 : 128);
@@ -908,7 +913,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedInit);
             }
             MutableStateHolder nameText = (MutableStateHolder) Saveables.rememberSaveable(keys,
-                    (Callback0) rememberedInit, composer, 0);
+                    (Function0) rememberedInit, composer, 0);
             Object rememberedSaving = composer.rememberedValue();
             if (rememberedSaving == empty) {
                 rememberedSaving = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -933,7 +938,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedDismiss = new ClickLambda(onDismiss, saving, (byte) 3);
                 composer.updateRememberedValue(rememberedDismiss);
             }
-            Callback0 onDismissRequest = (Callback0) rememberedDismiss;
+            Function0 onDismissRequest = (Function0) rememberedDismiss;
             // The confirm button captures everything the save needs: state, scope, the text, the
             // saving and error holders, and deviceId.
             ComposableLambda confirmButton = ComposeLambdas.composableLambda(-388622533,
@@ -980,7 +985,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedDismiss = new ItemClickHandler(expanded, (byte) 1);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Dialogs.alert((Callback0) rememberedDismiss,
+                Dialogs.alert((Function0) rememberedDismiss,
                         ComposeLambdas.composableLambda(934746723, new StateComposable(expanded, (byte) 9), composer),
                         null, null, ScreenSingletons.filesIntegrationTitle, ScreenSingletons.filesIntegrationText, null,
                         0L, 0L, 0L, 0L, null, composer, 1769526, 0, 16284);
@@ -1079,7 +1084,7 @@ public abstract class LifeDriveScreensKt {
      * Auto sync settings. The toggles are seeded from the account's sync preferences, and four
      * cards follow: Photos, Android Files, network condition and destination.
      */
-    public static final void SyncSettingsScreen(AccountState state, Callback0 onBack, Composer composer, int changed) {
+    public static final void SyncSettingsScreen(AccountState state, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1005393120);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         ScopeUpdateScope restartScope;
@@ -1154,7 +1159,7 @@ public abstract class LifeDriveScreensKt {
                         locationGranted);
                 composer.updateRememberedValue(rememberedResult);
             }
-            Callback1 permissionRequest = SyncPermissions.rememberRequest(state, (Callback0) rememberedResult, composer,
+            Function1 permissionRequest = SyncPermissions.rememberRequest(state, (Function0) rememberedResult, composer,
                     8 | stateFlag, 0);
             ResultContract locationContract = new ResultContract((byte) 5);
             // The location result handler captures the account as well as the state, so it is
@@ -1167,7 +1172,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedLocationResult);
             }
             ResultLauncher locationLauncher = ActivityResults.rememberLauncher(locationContract,
-                    (Callback1) rememberedLocationResult, composer, 0);
+                    (Function1) rememberedLocationResult, composer, 0);
             ResultContract folderContract = new ResultContract((byte) 2);
             boolean folderChanged = (stateFlag == 4 || composer.changedInstance(state))
                     | composer.changedInstance(preferences) | composer.changedInstance(account);
@@ -1177,7 +1182,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedFolderResult);
             }
             ResultLauncher folderLauncher = ActivityResults.rememberLauncher(folderContract,
-                    (Callback1) rememberedFolderResult, composer, 0);
+                    (Function1) rememberedFolderResult, composer, 0);
             // When no "root" is stored, the default is "/Phone sync " followed by Strings.truncate
             // of the account id to 16. A stored null becomes "".
             String storedRoot = preferences.getString("root", "/Phone sync ".concat(Strings.truncate(account.getId(), 16)));
@@ -1331,7 +1336,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedTicker);
             }
             // The ticker effect is keyed by source and bumps the shared counter.
-            Effects.launchedEffect((SuspendFunction2) rememberedTicker, composer, source);
+            Effects.launchedEffect((Function2) rememberedTicker, composer, source);
             int tick = counter.getIntValue();
             String accountId = account.getId();
             // Every counter change makes syncPrefs() run again, so the rows below re-read the
@@ -1358,7 +1363,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedListen = new PrefsLambda(preferences, source, errorVisible, null, (byte) 0);
                 composer.updateRememberedValue(rememberedListen);
             }
-            Effects.launchedEffectPair(effectKey, source, (SuspendFunction2) rememberedListen, composer);
+            Effects.launchedEffectPair(effectKey, source, (Function2) rememberedListen, composer);
             String statusTitle = StringResources.getString("Status", new Object[0]);
             // The spinner shows only when this section is active and a sync is pending. `defaults`
             // 24 leaves warning and truncateSubtitle off.
@@ -1439,7 +1444,7 @@ public abstract class LifeDriveScreensKt {
      * Backup folder browser with three view modes, in priority order: a full file browser, one
      * opened path, or the folder list for the selected source. The first two return early.
      */
-    public static final void BackupFoldersScreen(AccountState state, Callback0 onBack, Composer composer, int changed) {
+    public static final void BackupFoldersScreen(AccountState state, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(753765936);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         ScopeUpdateScope restartScope;
@@ -1455,7 +1460,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedLoad = new CacheMaintenanceAction(state, null, (byte) 3);
                 composer.updateRememberedValue(rememberedLoad);
             }
-            Effects.launchedEffect((SuspendFunction2) rememberedLoad, composer, accountId);
+            Effects.launchedEffect((Function2) rememberedLoad, composer, accountId);
             Object[] sourceKeys = new Object[0];
             Object rememberedSourceInit = composer.rememberedValue();
             if (rememberedSourceInit == empty) {
@@ -1465,7 +1470,7 @@ public abstract class LifeDriveScreensKt {
             // These three holders are saveable, so the open source, the open path and the
             // full-browser flag survive recreation. The dialog holders below do not.
             MutableStateHolder openSource = (MutableStateHolder) Saveables.rememberSaveable(sourceKeys,
-                    (Callback0) rememberedSourceInit, composer, 48);
+                    (Function0) rememberedSourceInit, composer, 48);
             Object[] pathKeys = new Object[0];
             Object rememberedPathInit = composer.rememberedValue();
             if (rememberedPathInit == empty) {
@@ -1473,7 +1478,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedPathInit);
             }
             MutableStateHolder openPath = (MutableStateHolder) Saveables.rememberSaveable(pathKeys,
-                    (Callback0) rememberedPathInit, composer, 48);
+                    (Function0) rememberedPathInit, composer, 48);
             Object[] browserKeys = new Object[0];
             Object rememberedBrowserInit = composer.rememberedValue();
             if (rememberedBrowserInit == empty) {
@@ -1481,7 +1486,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedBrowserInit);
             }
             MutableStateHolder showAllFiles = (MutableStateHolder) Saveables.rememberSaveable(browserKeys,
-                    (Callback0) rememberedBrowserInit, composer, 48);
+                    (Function0) rememberedBrowserInit, composer, 48);
             Object rememberedDelete = composer.rememberedValue();
             if (rememberedDelete == empty) {
                 rememberedDelete = StateFactory.mutableStateOf(null);
@@ -1516,7 +1521,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedClose = new ItemClickHandler(showAllFiles, (byte) 21);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                FileScreens.FileBrowser(state, null, "backups", true, (Callback0) rememberedClose, composer,
+                FileScreens.FileBrowser(state, null, "backups", true, (Function0) rememberedClose, composer,
                         0xd88 | stateFlag, 2);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
@@ -1540,7 +1545,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedClose = new ItemClickHandler(openPath, (byte) 22);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                FileScreens.FileBrowser(state, path, "backups", false, (Callback0) rememberedClose, composer,
+                FileScreens.FileBrowser(state, path, "backups", false, (Function0) rememberedClose, composer,
                         stateFlag | 0x188, 8);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
@@ -1562,7 +1567,7 @@ public abstract class LifeDriveScreensKt {
             }
             // Back handling is only enabled while a source is open. The handler is built from
             // openSource.
-            BackHandlers.backHandler(sourceOpen, (Callback0) rememberedBack, composer, 0);
+            BackHandlers.backHandler(sourceOpen, (Function0) rememberedBack, composer, 0);
             Iterable allFolders = (List) state.folders.getValue();
             ArrayList directories = new ArrayList<>();
             for (Object element : allFolders) {
@@ -1664,7 +1669,7 @@ public abstract class LifeDriveScreensKt {
             String title = ((String) openSource.getValue()).length() == 0
                     ? StringResources.getString("Synced devices", new Object[0])
                     : folderTitle((String) openSource.getValue());
-            Callback0 onTitleBack;
+            Function0 onTitleBack;
             if (((String) openSource.getValue()).length() > 0) {
                 composer.startReplaceableGroup(-367589673);
                 boolean closeChanged = composer.changed(openSource);
@@ -1673,7 +1678,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedClose = new ItemClickHandler(openSource, (byte) 24);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                onTitleBack = (Callback0) rememberedClose;
+                onTitleBack = (Function0) rememberedClose;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-367567261);
@@ -1709,7 +1714,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedConnect = new BackupSettingsAction(state, (byte) 14);
                     composer.updateRememberedValue(rememberedConnect);
                 }
-                FileScreens.EmptyState(emptyTitle, emptyBody, offlineIcon, (Callback0) rememberedConnect, composer, 0,
+                FileScreens.EmptyState(emptyTitle, emptyBody, offlineIcon, (Function0) rememberedConnect, composer, 0,
                         0);
                 composer.end(false);
             } else {
@@ -1722,7 +1727,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedRefresh = new BackupSettingsAction(state, (byte) 15);
                     composer.updateRememberedValue(rememberedRefresh);
                 }
-                Callback0 onRefresh = (Callback0) rememberedRefresh;
+                Function0 onRefresh = (Function0) rememberedRefresh;
                 Modifier fillModifier = Sizes.fillMaxSize(modifierRoot, 1.0F);
                 FolderListContent listContent = new FolderListContent(state, visibleFolders, openSource, sourceTabs,
                         folderToDelete, openPath, folderActions, folderDetails, detailsQuery);
@@ -1745,7 +1750,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedClose = new ItemClickHandler(detailsQuery, (byte) 19);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                FileScreens.FolderInfoSheet(state, details, query, null, null, (Callback0) rememberedClose, composer,
+                FileScreens.FolderInfoSheet(state, details, query, null, null, (Function0) rememberedClose, composer,
                         stateFlag | 0x30048, 24);
                 composer.end(false);
             }
@@ -1773,7 +1778,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedClose = new ItemClickHandler(folderToDelete, (byte) 20);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                BackupBrowserItem(state, deleting, isSyncRoot, (Callback0) rememberedClose, composer,
+                BackupBrowserItem(state, deleting, isSyncRoot, (Function0) rememberedClose, composer,
                         stateFlag | 0xc48);
                 composer.end(false);
             }
@@ -1792,7 +1797,7 @@ public abstract class LifeDriveScreensKt {
      * Text button with no content padding. It uses the error colour when destructive and primary
      * otherwise. `defaults` bit 4 sets destructive to false.
      */
-    public static final void SectionTitle(String label, boolean enabled, boolean destructive, Callback0 onClick,
+    public static final void SectionTitle(String label, boolean enabled, boolean destructive, Function0 onClick,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(276484277);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16);
@@ -1966,7 +1971,7 @@ public abstract class LifeDriveScreensKt {
                     }
                     IconViews.icon(infoIcon, iconDescription,
                             Paddings.paddingAll(UiHelpers.clickable(iconModifier, false, null, role,
-                                    (Callback0) rememberedOpen, 11), 5.0F),
+                                    (Function0) rememberedOpen, 11), 5.0F),
                             ThemeAccess.colors(composer).primary, composer, 0, 0);
                     composer.end(false);
                 } else {
@@ -1996,7 +2001,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedDismiss = new ItemClickHandler(showInfo, (byte) 26);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Dialogs.alert((Callback0) rememberedDismiss,
+                Dialogs.alert((Function0) rememberedDismiss,
                         ComposeLambdas.composableLambda(-84172455, new StateComposable(showInfo, (byte) 12), composer),
                         null, null,
                         ComposeLambdas.composableLambda(-1930507307, new LabelledComposable(title2, (byte) 15), composer),
@@ -2034,7 +2039,7 @@ public abstract class LifeDriveScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             String label = StringResources.getString("Node", new Object[0]);
             String address = state.getNodeAddress();
-            Callback0 onCopy = null;
+            Function0 onCopy = null;
             // A null or blank address is shown as an em dash "—".
             if (address != null) {
                 if (Strings.isBlank(address)) {
@@ -2056,7 +2061,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedCopy = new CopyNodeAction(state, copyValue);
                     composer.updateRememberedValue(rememberedCopy);
                 }
-                onCopy = (Callback0) rememberedCopy;
+                onCopy = (Function0) rememberedCopy;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1814920126);
@@ -2134,9 +2139,9 @@ public abstract class LifeDriveScreensKt {
             }
             // The listener keeps both states in step with preference changes. It is disposed and
             // recreated when the preferences or the source change.
-            Effects.disposableEffect(preferences, source, (Callback1) rememberedListener, composer);
+            Effects.disposableEffect(preferences, source, (Function1) rememberedListener, composer);
             int stateFlag = dirty & 0xe;
-            Callback1 permissionRequest = SyncPermissions.rememberRequest(state, null, composer, 8 | stateFlag, 2);
+            Function1 permissionRequest = SyncPermissions.rememberRequest(state, null, composer, 8 | stateFlag, 2);
             // Files is enabled but no folder is chosen yet, so a folder-choosing button is shown
             // instead. It is disabled while a sync runs.
             if ((Boolean) sourceEnabled.getValue() && Intrinsics.areEqual(source, "Files")
@@ -2148,7 +2153,7 @@ public abstract class LifeDriveScreensKt {
                     rememberedRequest = new SyncToggleHandler(permissionRequest, (byte) 1);
                     composer.updateRememberedValue(rememberedRequest);
                 }
-                Buttons.textButton((Callback0) rememberedRequest, null, !state.isSyncing(), null, null, null,
+                Buttons.textButton((Function0) rememberedRequest, null, !state.isSyncing(), null, null, null,
                         ScreenSingletons.chooseFoldersContent, composer, 805306368, 506);
                 composer.end(false);
             } else if ((Boolean) sourceEnabled.getValue()) {
@@ -2166,7 +2171,7 @@ public abstract class LifeDriveScreensKt {
                 }
                 // The disabled button still needs a callback. A remembered no-op is reused on
                 // every pass.
-                Buttons.textButton((Callback0) rememberedNoop, null, false, null, null, null,
+                Buttons.textButton((Function0) rememberedNoop, null, false, null, null, null,
                         ScreenSingletons.disabledSyncContent, composer, 805306758, 506);
                 composer.end(false);
             }
@@ -2217,7 +2222,7 @@ public abstract class LifeDriveScreensKt {
             }
             // The button stays enabled while a sync is pending even with no sources, so a running
             // sync can still be acted on.
-            Buttons.textButton((Callback0) rememberedSync, null,
+            Buttons.textButton((Function0) rememberedSync, null,
                     ((Boolean) state.pendingSync.getValue()).booleanValue() || hasSources, null, null, null,
                     ComposeLambdas.composableLambda(-1893948163, new SyncNowLabel(state, (byte) 4), composer), composer,
                     805306368, 506);
@@ -2235,7 +2240,7 @@ public abstract class LifeDriveScreensKt {
      * warning that Auto sync will restart the folder.
      */
     public static final void BackupBrowserItem(AccountState state, RemoteFolder folder, boolean isSyncRoot,
-            Callback0 onDismiss, Composer composer, int changed) {
+            Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1908179172);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(folder) ? 32 : 16)
                 | (composer.changed(isSyncRoot) ? 256 : 128);
@@ -2256,7 +2261,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedDelete = new ActionRunnable(state, folder, (byte) 17);
                 composer.updateRememberedValue(rememberedDelete);
             }
-            FileScreens.ConfirmDialog(title, body, confirmText, (Callback0) rememberedDelete, onDismiss, composer, 24576);
+            FileScreens.ConfirmDialog(title, body, confirmText, (Function0) rememberedDelete, onDismiss, composer, 24576);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2271,14 +2276,14 @@ public abstract class LifeDriveScreensKt {
      * column, and a chevron. A long press is optional, and `defaults` bit 8 sets onLongClick to
      * null.
      */
-    public static final void NavigationRow(String title, IconPainter icon, String subtitle, Callback0 onLongClick,
-            Callback0 onClick, Composer composer, int changed, int defaults) {
+    public static final void NavigationRow(String title, IconPainter icon, String subtitle, Function0 onLongClick,
+            Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1897122960);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(icon) ? 32 : 16)
                 | (composer.changed(subtitle) ? 256 : 128);
         int longClickDefault = defaults & 8;
         int dirty1;
-        Callback0 onLongClick2;
+        Function0 onLongClick2;
         if (longClickDefault != 0) {
             dirty1 = dirty | 0xc00;
             onLongClick2 = onLongClick;
@@ -2402,7 +2407,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedTicker = new CounterLoop(counter, null, (byte) 1);
                 composer.updateRememberedValue(rememberedTicker);
             }
-            Effects.launchedEffect((SuspendFunction2) rememberedTicker, composer, source);
+            Effects.launchedEffect((Function2) rememberedTicker, composer, source);
             int tick = counter.getIntValue();
             String accountId = account.getId();
             // A counter change, or an account change, re-fetches preferences so the cards below
@@ -2433,7 +2438,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(listener);
                 rememberedListen = listener;
             }
-            Effects.launchedEffectPair(effectKey, source, (SuspendFunction2) rememberedListen, composer);
+            Effects.launchedEffectPair(effectKey, source, (Function2) rememberedListen, composer);
             long latest = preferences.getLong("latest-" + source, 0L);
             Object rememberedResult = composer.rememberedValue();
             if (rememberedResult == empty) {
@@ -2441,7 +2446,7 @@ public abstract class LifeDriveScreensKt {
                 rememberedResult = new PermissionResultLambda(counter, (byte) 1);
                 composer.updateRememberedValue(rememberedResult);
             }
-            Callback1 permissionRequest = SyncPermissions.rememberRequest(state, (Callback0) rememberedResult, composer,
+            Function1 permissionRequest = SyncPermissions.rememberRequest(state, (Function0) rememberedResult, composer,
                     dirty & 0xe | 0x38, 0);
             SettingsCard(null, null, false, false, ComposeLambdas.composableLambda(512876223,
                     new SyncSourceContent(preferences, source, permissionRequest, state, account, counter), composer),

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 maps an item key to its index; any other kind scrolls to the given index.
  */
-public final class ListIndexAction implements SuspendFunction {
+public final class ListIndexAction implements Function1 {
     public final byte kind;
     public final ListState list;
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that calls itemContent again with the captured arguments when this group
  * recomposes.
  */
-public final class ListItemContent implements SuspendFunction2 {
+public final class ListItemContent implements Function2 {
 
-    public final Callback0 modifier;
+    public final Function0 modifier;
     public final Modifier textStyle;
     public final boolean enabled;
     public final NodeFactory factory;
@@ -16,7 +20,7 @@ public final class ListItemContent implements SuspendFunction2 {
     public final int flags;
     public final short bits;
 
-    public ListItemContent(Callback0 modifier, Modifier textStyle, boolean enabled, NodeFactory factory, AnchorSpec anchor, TrailingSpec trailing, ComposeBlock content, int flags, int bits) {
+    public ListItemContent(Function0 modifier, Modifier textStyle, boolean enabled, NodeFactory factory, AnchorSpec anchor, TrailingSpec trailing, ComposeBlock content, int flags, int bits) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.enabled = enabled;

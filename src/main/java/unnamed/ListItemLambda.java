@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
@@ -58,7 +60,7 @@ public final class ListItemLambda implements LambdaFunction {
                         rememberedValue = new ItemClickAction(shareConnectViewModel, str, (byte) 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier clickable = ComposeUpdater.clickable(colorPalette, false, null, null, (Callback0) rememberedValue, 15);
+                    Modifier clickable = ComposeUpdater.clickable(colorPalette, false, null, null, (Function0) rememberedValue, 15);
                     Modifier paddingAround = PaddingModifiers.paddingAround(clickable, 0.0f, 12.0f, 1);
                     ColumnMeasure columnMeasure = ColumnLayout.measure(horizontal, ArrangementDefaults.SPACED, composer, 48);
                     int hash = Long.hashCode(composer.compositeKeyHash);
@@ -165,7 +167,7 @@ public final class ListItemLambda implements LambdaFunction {
                             rememberedValue2 = new ItemClickAction(nodeSyncManager, uploadItem, (byte) 0);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
-                        ActionButtons.secondary((Callback0) rememberedValue2, null, false, null, null, null, MenuContents.DEFAULT, composer2, 805306368, 510);
+                        ActionButtons.secondary((Function0) rememberedValue2, null, false, null, null, null, MenuContents.DEFAULT, composer2, 805306368, 510);
                     } else {
                         composer2.startReplaceableGroup(-1017088330);
                     }

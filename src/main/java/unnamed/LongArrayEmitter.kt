@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Walks the linked storage from head and emits each value, suspending after every emit. A resume
  * continues at the saved next index.
@@ -17,7 +19,7 @@ class LongArrayEmitter(
     @JvmField var scope: Any? = null
 
     override fun invoke(scope: Any?, frame: Any?): Any? {
-        return (create(frame as ResumeTarget?, scope as SessionScope?) as LongArrayEmitter).invokeSuspend(UnitMarker.INSTANCE)
+        return (create(frame as ResumeTarget?, scope as SessionScope?) as LongArrayEmitter).invokeSuspend(Unit)
     }
 
     override fun create(frame: ResumeTarget?, value: Any?): ResumeTarget {
@@ -65,8 +67,8 @@ class LongArrayEmitter(
             scope.emit(this, value)
             // Returns suspended whatever emit returns, so every element costs exactly one
             // suspension.
-            return SuspendMarker.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
-        return UnitMarker.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 public final class MappedIterator implements Iterator, MappedMarker {
@@ -19,7 +20,7 @@ public final class MappedIterator implements Iterator, MappedMarker {
 
     @Override
     public final Object next() {
-        return ((SuspendFunction)this.mapping.transform).invoke(this.source.next());
+        return ((Function1)this.mapping.transform).invoke(this.source.next());
     }
 
     @Override

@@ -15,7 +15,7 @@ class MediaPreloadTask(
     val source : CloudNode,
     val path : String,
     val useCache : Boolean,
-    completion : Continuation<Any?>,
+    completion : Continuation<*>?,
 ) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var identity : AccountSession? = null
@@ -27,7 +27,7 @@ class MediaPreloadTask(
     }
 
     var startTime : Long = 0
-    override fun create(completion: Continuation<Any?>, value : Any?): MediaPreloadTask {
+    override fun create(completion: Continuation<*>?, value : Any?): MediaPreloadTask {
         return MediaPreloadTask(owner, source, path, useCache, completion)
     }
 
@@ -130,7 +130,7 @@ class MediaPreloadTask(
                         timeoutMs = generation
                         startTime = startedAt
                         state = 2
-                        if (CoroutineBuilders.withContext(targetContext, storeAction, this) === suspended) {
+                        if (Coroutines.withContext(targetContext, storeAction, this) === suspended) {
                             return suspended
                         } else {
                             return Success(stored)

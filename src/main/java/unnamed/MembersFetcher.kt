@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONObject
 
 /**
@@ -18,12 +20,12 @@ class MembersFetcher(
     @JvmField var label: Byte = 0
 
     override fun invoke(frame: Any?): Any? {
-        return MembersFetcher(groupId, viewModel, generation, source, identity, frame as ResumeTarget?).invokeSuspend(UnitMarker.INSTANCE)
+        return MembersFetcher(groupId, viewModel, generation, source, identity, frame as ResumeTarget?).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val devices = viewModel.devices
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var r = result
         if (this.label == 2.toByte()) {
             ResultChecks.check(r)
@@ -31,7 +33,7 @@ class MembersFetcher(
             if (this.label == 0.toByte()) {
                 ResultChecks.check(r)
                 this.label = 1.toByte()
-                r = Coroutines.withDispatcher(IoDispatcher.INSTANCE, ClientCall(source, null, 1.toByte()), this)
+                r = Coroutines.withDispatcher(Dispatchers.IO, ClientCall(source, null, 1.toByte()), this)
                 if (r === suspended) {
                     return suspended
                 }
@@ -46,7 +48,7 @@ class MembersFetcher(
             // If the group or generation changed, or local edits are pending, the response is
             // stale and is dropped so it cannot overwrite newer state.
             if (groupId != viewModel.activeGroupId || generation != viewModel.generation || !viewModel.pendingEdits.isEmpty()) {
-                return UnitMarker.INSTANCE
+                return Unit
             }
             devices.setValue(CollectionUtils.objectList("devices", response))
             val pending = CollectionUtils.objectList("pending", response)
@@ -61,11 +63,11 @@ class MembersFetcher(
             viewModel.notifyChanged()
 
             // Members list only for administrators
-            val membership = viewModel.currentAccount() ?: return UnitMarker.INSTANCE
-            if (!membership.json.optBoolean("administrator")) return UnitMarker.INSTANCE
+            val membership = viewModel.currentAccount() ?: return Unit
+            if (!membership.json.optBoolean("administrator")) return Unit
 
             this.label = 2.toByte()
-            r = Coroutines.withDispatcher(IoDispatcher.INSTANCE, ClientCall(source, null, 0.toByte()), this)
+            r = Coroutines.withDispatcher(Dispatchers.IO, ClientCall(source, null, 0.toByte()), this)
             if (r === suspended) {
                 return suspended
             }
@@ -79,6 +81,6 @@ class MembersFetcher(
             viewModel.members.setValue(members)
             viewModel.notifyChanged()
         }
-        return UnitMarker.INSTANCE
+        return Unit
     }
 }

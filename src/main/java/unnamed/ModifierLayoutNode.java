@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Layout coordinator whose measuring, intrinsics and drawing all go through a modifier, with
  * `wrapped` as the inner coordinator the modifier measures and draws.
@@ -100,7 +102,7 @@ public final class ModifierLayoutNode extends LayoutCoordinator {
         return modifier.maxIntrinsicWidth(this, wrapped, height);
     }
     @Override
-    public final void drawLayer(long positionOffset, float layerIndex, SuspendFunction block) {
+    public final void drawLayer(long positionOffset, float layerIndex, Function1 block) {
         this.performDrawLayer(positionOffset, layerIndex, block);
         // While an invalid layer is invalidated, wrapped temporarily takes this node's placing
         // flag. Its own value is restored afterwards.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -316,7 +317,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(x45.class, vu4.INSTANCE);
         m.register(w45.class, tu4.INSTANCE);
         m.register(e85.class, p05.INSTANCE);
-        m.register(a30.class, s05.INSTANCE);
+        m.register(CollectionsKt.class, s05.INSTANCE);
         m.register(g85.class, r05.INSTANCE);
         m.register(vm4.class, rq4.INSTANCE);
         m.register(sm4.class, uq4.INSTANCE);
@@ -338,7 +339,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(tn4.class, sr4.INSTANCE);
         m.register(rn4.class, ur4.INSTANCE);
         m.register(OffsetUtils.class, zw4.INSTANCE);
-        m.register(s55.class, tw4.INSTANCE);
+        m.register(Coroutines.class, tw4.INSTANCE);
         m.register(p85.class, c15.INSTANCE);
         m.register(r85.class, f15.INSTANCE);
         m.register(q85.class, d15.INSTANCE);
@@ -362,7 +363,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(nm4.class, pq4.INSTANCE);
         m.register(ea5.class, l35.INSTANCE);
         m.register(da5.class, m35.INSTANCE);
-        m.register(e65.class, rx4.INSTANCE);
+        m.register(ResultChecks.class, rx4.INSTANCE);
         m.register(g65.class, ux4.INSTANCE);
         m.register(f65.class, sx4.INSTANCE);
         m.register(h65.class, wx4.INSTANCE);

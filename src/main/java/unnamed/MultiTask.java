@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -11,7 +14,7 @@ import java.util.concurrent.Executor;
  * Single-argument callback whose behaviour is selected by {@code opcode}; the six captured
  * arguments are interpreted differently for each opcode.
  */
-public final class MultiTask implements Function {
+public final class MultiTask implements Function1 {
     /**
      * Selects the branch in invoke: 0 to 4 each have a case, and any other value runs the default
      * branch. The meaning of arg1 to arg6 depends on this value.
@@ -71,7 +74,7 @@ public final class MultiTask implements Function {
                 final AccountState accountState = (AccountState) this.arg1;
                 final CloudNode item = (CloudNode) this.arg2;
                 final Bitmap bitmap = (Bitmap) this.arg3;
-                final Function callback = (Function) this.arg4;
+                final Function1 callback = (Function1) this.arg4;
                 final MutableState stateB = (MutableState) this.arg5;
                 final MutableState stateC = (MutableState) this.arg6;
 
@@ -120,7 +123,7 @@ public final class MultiTask implements Function {
                         null
                 );
 
-                CoroutineBuilders.launch(scope, null, null, coroutine, 3);
+                Coroutines.launch(scope, null, null, coroutine, 3);
                 return Unit.INSTANCE;
             }
 
@@ -169,7 +172,7 @@ public final class MultiTask implements Function {
             }
 
             case 4: {
-                final Function callback = (Function) this.arg1;
+                final Function1 callback = (Function1) this.arg1;
                 final String backupType = (String) this.arg2;
                 final SharedPreferences prefs = (SharedPreferences) this.arg3;
                 final AccountState accountState = (AccountState) this.arg4;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.nio.charset.Charset;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public abstract class NetworkPaths {
             }
         }
 
-        for (String key : (List<String>) CollectionSizes.listOf(
+        for (String key : (List<String>) CollectionsKt.listOf(
                 new String[]{"taken_at", "captured_at", "original_date", "created_at"})) {
             if (!json.isNull(key)) {
                 props.put(key, json.get(key));
@@ -81,7 +82,7 @@ public abstract class NetworkPaths {
             nd1 range = RangeUtils.range(0, spansArray.length());
             Iterable iterable = (Iterable) range;
             Collection spans = new ArrayList(
-                    CollectionSizes.sizeOrDefault(iterable, 10));
+                    CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {

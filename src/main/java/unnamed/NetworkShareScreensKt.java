@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -123,7 +127,7 @@ public abstract class NetworkShareScreensKt {
                     cached = new SearchActionLambda(holder, (byte) 0);
                     composer.updateRememberedValue(cached);
                 }
-                Callback0 onDismiss = (Callback0) cached;
+                Function0 onDismiss = (Function0) cached;
                 FunctionN confirmButton = ComposeLambdas.composableLambda(-600366640, new TextFieldContent(holder, selected, (byte) 0), composer);
                 FunctionN dismissButton = ComposeLambdas.composableLambda(-1073602290, new SearchActionsLambda(holder, (byte) 3), composer);
                 FunctionN text = ComposeLambdas.composableLambda(-1783455765, new SearchActionsLambda(holder, (byte) 0), composer);
@@ -142,7 +146,7 @@ public abstract class NetworkShareScreensKt {
                     cached = new SearchActionLambda(holder, (byte) 1);
                     composer.updateRememberedValue(cached);
                 }
-                Callback0 onDismiss = (Callback0) cached;
+                Function0 onDismiss = (Function0) cached;
                 FunctionN confirmButton = ComposeLambdas.composableLambda(-511327111, new TextFieldContent(holder, pending, (byte) 1), composer);
                 FunctionN dismissButton = ComposeLambdas.composableLambda(-24253385, new SearchActionsLambda(holder, (byte) 4), composer);
                 FunctionN text = ComposeLambdas.composableLambda(706357204, new NodeLambda(pending, (byte) 0), composer);
@@ -159,7 +163,7 @@ public abstract class NetworkShareScreensKt {
                     cached = new SearchActionLambda(holder, (byte) 2);
                     composer.updateRememberedValue(cached);
                 }
-                Callback0 onDismiss = (Callback0) cached;
+                Function0 onDismiss = (Function0) cached;
                 FunctionN confirmButton = ComposeLambdas.composableLambda(-1932070798, new SearchActionsLambda(holder, (byte) 5), composer);
                 FunctionN text = ComposeLambdas.composableLambda(1972945143, new SearchActionsLambda(holder, (byte) 1), composer);
                 ButtonKt.Dialog(onDismiss, confirmButton, null, null, IconConstants.manualIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1769520, 0, 16284);
@@ -219,7 +223,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The effect restarts whenever the connected server changes, including to or from
             // null.
-            RememberHelpers.launchedEffect((SuspendFunction2) serverEffect, composer, server);
+            RememberHelpers.launchedEffect((Function2) serverEffect, composer, server);
             Account activeIdentity = accountState.getActiveIdentity();
             // Null when there is no active identity. That is still a valid key, so going between
             // no identity and an identity restarts the effect below.
@@ -234,7 +238,7 @@ public abstract class NetworkShareScreensKt {
                 uploadEffect = new FileUploadCoroutine(accountState, viewModel, closeConnector, null);
                 composer.updateRememberedValue(uploadEffect);
             }
-            RememberHelpers.launchedEffect((SuspendFunction2) uploadEffect, composer, accountId);
+            RememberHelpers.launchedEffect((Function2) uploadEffect, composer, accountId);
             boolean connecting = viewModel.isConnecting();
             // The callback captures the connecting flag, so it is rebuilt whenever that flag
             // flips.
@@ -245,7 +249,7 @@ public abstract class NetworkShareScreensKt {
                 composer.updateRememberedValue(onConnectorAction);
             }
             // The first option passed is the inverse of connecting.
-            ComposeHelpers.ConnectorHost((Callback0) onConnectorAction, new IndicatorOptions(!connecting, false, false, false, 228), ComposeLambdas.composableLambda(-198820596, new ShareStateLambda(closeConnector, connecting, viewModel, (byte) 0), composer),
+            ComposeHelpers.ConnectorHost((Function0) onConnectorAction, new IndicatorOptions(!connecting, false, false, false, 228), ComposeLambdas.composableLambda(-198820596, new ShareStateLambda(closeConnector, connecting, viewModel, (byte) 0), composer),
                     composer, 384);
             // The connecting dialog is shown only while isConnecting() is true. Its dismiss action
             // is cached against viewModel.
@@ -257,7 +261,7 @@ public abstract class NetworkShareScreensKt {
                     onDismiss = new ShareModeLambda(viewModel, (byte) 0);
                     composer.updateRememberedValue(onDismiss);
                 }
-                ButtonKt.Dialog((Callback0) onDismiss, ComposeLambdas.composableLambda(-1273546872, new NetworkSetupLambda(viewModel, (byte) 1), composer), null, null, null,
+                ButtonKt.Dialog((Function0) onDismiss, ComposeLambdas.composableLambda(-1273546872, new NetworkSetupLambda(viewModel, (byte) 1), composer), null, null, null,
                         ComposeLambdas.composableLambda(1900462691, new NetworkSetupLambda(viewModel, (byte) 2), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572912, 0, 16316);
                 composer.endGroup(false);
             } else {
@@ -274,7 +278,7 @@ public abstract class NetworkShareScreensKt {
                     cachedCancel = new FunctionReference(0, viewModel, ShareConnectViewModel.class, "cancelChoosingShare", "cancelChoosingShare()V", 0, (byte) 16);
                     composer.updateRememberedValue(cachedCancel);
                 }
-                Callback0 onCancel = (Callback0) (ShareCallback) cachedCancel;
+                Function0 onCancel = (Function0) (ShareCallback) cachedCancel;
                 FunctionN dismissButton = ComposeLambdas.composableLambda(-655491203, new NetworkSetupLambda(viewModel, (byte) 3), composer);
                 FunctionN text = ComposeLambdas.composableLambda(681348186, new NetworkSetupLambda(viewModel, (byte) 4), composer);
                 ButtonKt.Dialog(onCancel, IconConstants.chooseShareConfirm, null, dismissButton, IconConstants.chooseShareIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
@@ -292,7 +296,7 @@ public abstract class NetworkShareScreensKt {
                     cachedDismiss = new ShareModeLambda(viewModel, (byte) 1);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                Callback0 onDismiss = (Callback0) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 FunctionN confirmButton = ComposeLambdas.composableLambda(-1398972864, new NetworkSetupLambda(viewModel, (byte) 5), composer);
                 FunctionN text = ComposeLambdas.composableLambda(-602562981, new NetworkSetupLambda(viewModel, (byte) 6), composer);
                 ButtonKt.Dialog(onDismiss, confirmButton, null, null, IconConstants.confirmIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1769520, 0, 16284);
@@ -315,7 +319,7 @@ public abstract class NetworkShareScreensKt {
      * accountState.browsers, so leaving and re-entering the view reuses its path and entries until
      * dismissNetworkItem removes it.
      */
-    public static final void NetworkItem(AccountState accountState, ConnectedNode node, Callback0 onClose, Composer composer, int changed) {
+    public static final void NetworkItem(AccountState accountState, ConnectedNode node, Function0 onClose, Composer composer, int changed) {
         accountState.getClass();
         String nodeId = node.id;
         onClose.getClass();
@@ -381,7 +385,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The load effect restarts when the browser instance or the connectivity value
             // changes, so a change in connectivity runs it again for the same browser.
-            RememberHelpers.launchedEffectTwoKeys(browser, connectivity, (SuspendFunction2) loadEffect, composer);
+            RememberHelpers.launchedEffectTwoKeys(browser, connectivity, (Function2) loadEffect, composer);
             boolean browserChanged = composer.changedInstance(browser);
             Object disposeEffect = composer.rememberedValue();
             if (browserChanged || disposeEffect == empty) {
@@ -390,7 +394,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The disposable effect is keyed on the browser, so replacing the browser disposes the
             // old effect before a new one starts.
-            RememberHelpers.disposableEffect(browser, (SuspendFunction) disposeEffect, composer);
+            RememberHelpers.disposableEffect(browser, (Function1) disposeEffect, composer);
             String currentPath = browser.getPath();
             currentPath.getClass();
             // The sort key uses the current path, so each folder can have its own sort. With no
@@ -444,7 +448,7 @@ public abstract class NetworkShareScreensKt {
                 scrollEffect = new BackgroundJob(sorted, accountState, repository, session, focusedName, null);
                 composer.updateRememberedValue(scrollEffect);
             }
-            RememberHelpers.launchedEffectMany(scrollKeys, (SuspendFunction2) scrollEffect, composer);
+            RememberHelpers.launchedEffectMany(scrollKeys, (Function2) scrollEffect, composer);
             boolean backInvalid = composer.changedInstance(browser) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(accountState));
             int nodeBits = dirty & 0x70;
             boolean backNodeInvalid = backInvalid | (nodeBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(node));
@@ -459,7 +463,7 @@ public abstract class NetworkShareScreensKt {
             }
             // Always enabled, so back presses go to this view while it is shown. Below the root
             // they move up a level; at the root they close the view.
-            ScopedEffects.BackHandler(true, (Callback0) onBack, composer, 6);
+            ScopedEffects.BackHandler(true, (Function0) onBack, composer, 6);
             CompositionLocalKey colorsKey = TypographyKey.localColors;
             long surface = ((ColorScheme) composer.consume(colorsKey)).surface;
             Modifier columnModifier = BackgroundKt.background(ColorPalette.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), surface, ShapeDefaults.rectangle);
@@ -488,7 +492,7 @@ public abstract class NetworkShareScreensKt {
                 onDismiss = new DismissLambda(browser, accountState, node, onClose);
                 composer.updateRememberedValue(onDismiss);
             }
-            FileScreens.TitleBar(title, (Callback0) (ShareCallback) onDismiss, surface, null, ComposeLambdas.composableLambda(-232509094, new SortOptionsContent(browser, sortMenuOpen, accountState, repository, session, sortScope, sortSpec), composer),
+            FileScreens.TitleBar(title, (Function0) (ShareCallback) onDismiss, surface, null, ComposeLambdas.composableLambda(-232509094, new SortOptionsContent(browser, sortMenuOpen, accountState, repository, session, sortScope, sortSpec), composer),
                     composer, 24576, 8);
             // Breadcrumbs appear only below the root path "/".
             if (!Equality.areEqual(browser.getPath(), "/")) {
@@ -502,7 +506,7 @@ public abstract class NetworkShareScreensKt {
                 }
                 // Shifting right by 3 moves node's flags (bits 4-6) into the first slot of
                 // PathBreadcrumbs. For example, 32 (changed) becomes 4.
-                PathBreadcrumbs(node, browserPath, (SuspendFunction) onNavigate, composer, dirty >> 3 & 0xe);
+                PathBreadcrumbs(node, browserPath, (Function1) onNavigate, composer, dirty >> 3 & 0xe);
             } else {
                 composer.startReplaceGroup(-1424838379);
             }
@@ -524,7 +528,7 @@ public abstract class NetworkShareScreensKt {
                 onRefresh = new ToggleCallbackLambda(browser, (byte) 9);
                 composer.updateRememberedValue(onRefresh);
             }
-            ToggleKt.RefreshContainer(refreshing, (Callback0) onRefresh, new FillElement(1.0F, true).then(ColorPalette.fillWidth), null, null, null,
+            ToggleKt.RefreshContainer(refreshing, (Function0) onRefresh, new FillElement(1.0F, true).then(ColorPalette.fillWidth), null, null, null,
                     ComposeLambdas.composableLambda(-2019704377, new SearchContentLambda(browser, accountState, sorted, repository, session, dialogEntry, dialogText), composer), composer, 1572864);
             // Closes the column node. The file dialog below is composed outside the column.
             composer.endGroup(true);
@@ -544,7 +548,7 @@ public abstract class NetworkShareScreensKt {
                 }
                 // accountState's flags are passed through unchanged in the first slot, ORed with
                 // fixed flags for the other arguments.
-                FileScreens.FileActionsDialog(accountState, dialogFile, text, null, null, (Callback0) onDismissDialog, composer, stateBits | 0x30048, 24);
+                FileScreens.FileActionsDialog(accountState, dialogFile, text, null, null, (Function0) onDismissDialog, composer, stateBits | 0x30048, 24);
                 composer.endGroup(false);
             }
             composer.endGroup(false);
@@ -561,7 +565,7 @@ public abstract class NetworkShareScreensKt {
      * Going back from a subfolder moves to the parent path and keeps the browser. At the root, the
      * browser is removed from the map and cancelled, then onClose runs.
      */
-    public static final void dismissNetworkItem(FolderBrowser browser, AccountState accountState, ConnectedNode node, Callback0 onClose) {
+    public static final void dismissNetworkItem(FolderBrowser browser, AccountState accountState, ConnectedNode node, Function0 onClose) {
         if (!Equality.areEqual(browser.getPath(), "/")) {
             browser.navigateTo(FilePathUtilsKt.parentPath(browser.getPath()));
             return;
@@ -581,7 +585,7 @@ public abstract class NetworkShareScreensKt {
      * menu when hasActions is true. The menu is always composed; only its visibility follows
      * menuOpen.
      */
-    public static final void ActionsSheet(ConnectedNode node, boolean gridLayout, boolean hasActions, boolean enabled, Callback0 onClick, Callback0 onPrimaryAction, Callback0 onSecondaryAction, Composer composer, int changed) {
+    public static final void ActionsSheet(ConnectedNode node, boolean gridLayout, boolean hasActions, boolean enabled, Function0 onClick, Function0 onPrimaryAction, Function0 onSecondaryAction, Composer composer, int changed) {
         node.getClass();
         String name = node.name;
         onClick.getClass();
@@ -638,7 +642,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The same clickable modifier wraps either layout, so click and long-press behave the
             // same in grid and list mode.
-            Modifier clickable = ComposeUpdater.clickableWithLongPress(fillWidth, enabled, description, (Callback0) onLongClick, onClick, 230);
+            Modifier clickable = ComposeUpdater.clickableWithLongPress(fillWidth, enabled, description, (Function0) onLongClick, onClick, 230);
             if (gridLayout) {
                 composer.startReplaceGroup(844366531);
                 HorizontalAlign centerHorizontally = Arrangement.CENTER_HORIZONTALLY;
@@ -732,7 +736,7 @@ public abstract class NetworkShareScreensKt {
                         onOpenMenu = new ClearLambda(menuOpen, (byte) 24);
                         composer.updateRememberedValue(onOpenMenu);
                     }
-                    ChipKt.IconButton((Callback0) onOpenMenu, null, enabled, null, null, ComposeLambdas.composableLambda(-833567546, new NodeLambda(node, (byte) 1), composer), composer,
+                    ChipKt.IconButton((Function0) onOpenMenu, null, enabled, null, null, ComposeLambdas.composableLambda(-833567546, new NodeLambda(node, (byte) 1), composer), composer,
                             dirty >> 3 & 0x380 | 0x180006, 58);
                     composer.endGroup(false);
                 } else {
@@ -748,7 +752,7 @@ public abstract class NetworkShareScreensKt {
                 onDismissMenu = new ClearLambda(menuOpen, (byte) 25);
                 composer.updateRememberedValue(onDismissMenu);
             }
-            SwitchKt.Menu(menuVisible, (Callback0) onDismissMenu, null, 0L, null, null, null, 0L, 0.0F,
+            SwitchKt.Menu(menuVisible, (Function0) onDismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                     ComposeLambdas.composableLambda(705894626, new MenuContentLambda(onPrimaryAction, onSecondaryAction, menuOpen, (byte) 4), composer), composer, 48);
             composer.endGroup(true);
         } else {
@@ -764,7 +768,7 @@ public abstract class NetworkShareScreensKt {
      * Clickable path trail. Clicking a crumb calls onNavigate with that crumb's cumulative path.
      * The trail scrolls horizontally.
      */
-    public static final void PathBreadcrumbs(ConnectedNode node, String path, SuspendFunction onNavigate, Composer composer, int changed) {
+    public static final void PathBreadcrumbs(ConnectedNode node, String path, Function1 onNavigate, Composer composer, int changed) {
         composer.startRestartGroup(37821707);
         int dirty;
         if ((changed & 6) == 0) {
@@ -821,7 +825,7 @@ public abstract class NetworkShareScreensKt {
                 composer.updateRememberedValue(scrollEffect);
             }
             // The scroll effect restarts when the path or the maximum scroll value changes.
-            RememberHelpers.launchedEffectTwoKeys(path, maxScroll, (SuspendFunction2) scrollEffect, composer);
+            RememberHelpers.launchedEffectTwoKeys(path, maxScroll, (Function2) scrollEffect, composer);
             Modifier rowModifier = PaddingModifiers.paddingDefaulted(ColorPalette.heightRange(WeightModifiers.scroll(BackgroundKt.background(ColorPalette.fillWidth, ((ColorScheme) composer.consume(TypographyKey.localColors)).surfaceVariant, ShapeDefaults.rectangle), scrollState, false), 44.0F, 0.0F, 2), 12.0F,
                     0.0F, 2);
             VerticalAlign centerVertically = Arrangement.CENTER_VERTICALLY;
@@ -852,8 +856,8 @@ public abstract class NetworkShareScreensKt {
                     throw null;
                 }
                 Pair crumb = (Pair) item;
-                String label = (String) crumb.first;
-                String target = (String) crumb.second;
+                String label = (String) crumb.getFirst();
+                String target = (String) crumb.getSecond();
                 // No separator goes between the root crumb and the first segment, because the root
                 // label is already "/". For example, the trail shows "/ docs / reports".
                 if (index >= 2) {
@@ -877,7 +881,7 @@ public abstract class NetworkShareScreensKt {
                     onCrumbClick = new ActionRunnable(onNavigate, target, (byte) 9);
                     composer.updateRememberedValue(onCrumbClick);
                 }
-                Modifier clickableCrumb = PaddingModifiers.padding(ComposeUpdater.clickable(widthLimited, false, null, null, (Callback0) onCrumbClick, 15), 4.0F, 12.0F);
+                Modifier clickableCrumb = PaddingModifiers.padding(ComposeUpdater.clickable(widthLimited, false, null, null, (Function0) onCrumbClick, 15), 4.0F, 12.0F);
                 // The semantics block captures target and node and is rebuilt when either changes.
                 boolean semanticsInvalid = composer.changed(target) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(node));
                 Object crumbSemantics = composer.rememberedValue();
@@ -885,7 +889,7 @@ public abstract class NetworkShareScreensKt {
                     crumbSemantics = new ClickLambda(target, node, (byte) 1);
                     composer.updateRememberedValue(crumbSemantics);
                 }
-                Modifier crumbModifier = ClickableKt.semantics(clickableCrumb, false, (SuspendFunction) crumbSemantics);
+                Modifier crumbModifier = ClickableKt.semantics(clickableCrumb, false, (Function1) crumbSemantics);
                 long color;
                 if (current) {
                     composer.startReplaceGroup(-1863396045);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * mj2.k, 3 through mj2.l, and 5 and above through mj2.i. Kind 2 places item placeables at stored
  * offsets. Kind 4 maps an index to a storage key.
  */
-public final class NodeListRenderer implements q01 {
+public final class NodeListRenderer implements Function1 {
     public final byte kind;
     public final ArrayList nodes;
 
@@ -18,9 +20,9 @@ public final class NodeListRenderer implements q01 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
-        qv3 unit = qv3.a;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         ArrayList arrayList = this.nodes;
         switch (kind) {

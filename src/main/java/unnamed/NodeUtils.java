@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 public abstract class NodeUtils {
     /**
      * Returns null when the node's props are not a LayoutValue, including when they are null.
@@ -26,7 +28,7 @@ public abstract class NodeUtils {
      * Climbs the parent chain until a ResultResolver answers. A node whose parent is itself ends
      * the walk with null.
      */
-    public static Object findNodeValue(ModifierNode node, KClassRef key) {
+    public static Object findNodeValue(ModifierNode node, ClassReference key) {
         if (node instanceof ResultResolver) {
             ResultResolver resolver = (ResultResolver) node;
             return resolver.resolve(key);

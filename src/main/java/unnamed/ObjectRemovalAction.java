@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import java.util.Map;
 
@@ -7,15 +10,15 @@ import java.util.Map;
  * Kind 0 (first constructor) trashes or purges a DriveObject. Kind 1 only builds a RemovalStep.
  * The types held in subject and entry depend on kind.
  */
-public final class ObjectRemovalAction implements Callback0 {
+public final class ObjectRemovalAction implements Function0 {
     public final byte kind;
     public final Object subject;
     public final boolean purge;
     public final Object entry;
-    public final Callback0 onSuccess;
-    public final Callback0 onFailure;
+    public final Function0 onSuccess;
+    public final Function0 onFailure;
 
-    public ObjectRemovalAction(AppModel model, boolean purge, DriveObject object, Callback0 onSuccess, Callback0 onFailure) {
+    public ObjectRemovalAction(AppModel model, boolean purge, DriveObject object, Function0 onSuccess, Function0 onFailure) {
         this.kind = 0;
         this.subject = model;
         this.purge = purge;
@@ -24,7 +27,7 @@ public final class ObjectRemovalAction implements Callback0 {
         this.onFailure = onFailure;
     }
 
-    public ObjectRemovalAction(boolean purge, Callback0 onSuccess, Callback0 onFailure, RemovalSubject subject, SuspendFunction continuation) {
+    public ObjectRemovalAction(boolean purge, Function0 onSuccess, Function0 onFailure, RemovalSubject subject, Function1 continuation) {
         this.kind = 1;
         this.purge = purge;
         this.onSuccess = onSuccess;
@@ -58,18 +61,18 @@ public final class ObjectRemovalAction implements Callback0 {
                 map.getClass();
                 model.getClass();
                 area.getClass();
-                Callback0 callback0 = this.onSuccess;
+                Function0 callback0 = this.onSuccess;
                 callback0.getClass();
-                Callback0 callback02 = this.onFailure;
+                Function0 callback02 = this.onFailure;
                 callback02.getClass();
                 model.runSyncAction(new FileActionTask(model, action, area, map, object, callback0, callback02, null));
                 return Unit.INSTANCE;
             default:
                 RemovalSubject removalSubject = (RemovalSubject) subject;
-                SuspendFunction suspendFunction = (SuspendFunction) entry;
+                Function1 suspendFunction = (Function1) entry;
                 boolean z = this.purge;
-                Callback0 callback03 = this.onSuccess;
-                Callback0 callback04 = this.onFailure;
+                Function0 callback03 = this.onSuccess;
+                Function0 callback04 = this.onFailure;
                 // Runs nothing itself; returns a new step built from the stored values.
                 return new RemovalStep(z, callback03, callback04, removalSubject, suspendFunction);
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OffsetPlacement implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class OffsetPlacement implements Function1 {
 
     public final OrientationLayout owner;
     public final int x;

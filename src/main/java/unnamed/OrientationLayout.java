@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lays out a single child, relaxing its main-axis minimum, and reports a size clamped to the
  * incoming constraints.
  */
 public final class OrientationLayout extends ModifierNode2 implements DrawModifierNode {
     public Orientation orientation;
-    public SuspendFunction2 measurer;
+    public Function2 measurer;
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {

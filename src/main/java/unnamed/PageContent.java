@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each `screen` value selects one content block, and the meaning of the three arguments to f
  * depends on it. Callers must pass the types the chosen case casts to, or the cast throws
@@ -35,7 +38,7 @@ public final class PageContent implements f11 {
             // This runs instead of emitting the label whenever N returns false.
             composer.Q();
         }
-        return qv3.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -43,7 +46,7 @@ public final class PageContent implements f11 {
         // Widening the byte keeps its sign, so a negative `screen` still reaches the default case.
         int i = this.screen;
         x02 modifier = x02.a;
-        qv3 unit = qv3.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 BoxContent boxContent = (BoxContent) obj;
@@ -501,7 +504,7 @@ public final class PageContent implements f11 {
                         content = new ListContent((byte) 4);
                         composer24.f0(content);
                     }
-                    qq4.a(805330944, 490, null, null, arrangement, null, (q01) content, composer24, null, listModifier, contentPadding, false);
+                    qq4.a(805330944, 490, null, null, arrangement, null, (Function1) content, composer24, null, listModifier, contentPadding, false);
                 } else {
                     composer24.Q();
                 }

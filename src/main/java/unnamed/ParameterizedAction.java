@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders the icon label with the captured arguments. The changed value passed in is not used;
  * RecomposeFlags.update(1) supplies the flags instead.
  */
-public final class ParameterizedAction implements SuspendFunction2 {
+public final class ParameterizedAction implements Function2 {
    public final String label;
    public final IconPainter style;
    public final boolean enabled;
-   public final Callback0 content;
+   public final Function0 content;
    public final byte kind;
 
-   public ParameterizedAction(String label, IconPainter style, boolean enabled, Callback0 content, int changed, int kindCode) {
+   public ParameterizedAction(String label, IconPainter style, boolean enabled, Function0 content, int changed, int kindCode) {
       this.label = label;
       this.style = style;
       this.enabled = enabled;

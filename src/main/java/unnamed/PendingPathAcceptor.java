@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class PendingPathAcceptor implements Callback0 {
+public final class PendingPathAcceptor implements Function0 {
     public final byte state;
     public final NodeSyncManager session;
     public final JSONObject payload;
@@ -28,7 +30,7 @@ public final class PendingPathAcceptor implements Callback0 {
     public final Object call() {
         try {
             byte state = this.state;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             MutableStateHolder resultHolder = this.resultHolder;
             JSONObject payload = this.payload;
             switch(state) {

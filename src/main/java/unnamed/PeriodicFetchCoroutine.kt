@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /** Waits for the periodic fetch job, launching it first when none is running yet. */
 class PeriodicFetchCoroutine(
     `$id`: Int,
     continuation: Continuation<Unit>?,
-) : SuspendLambdaBase(2, continuation), SuspendFunction2<CoroutineScope2, Continuation<Unit>?, Any?> {
+) : SuspendLambdaBase(2, continuation), SuspendFunction2<CoroutineScope, Continuation<Unit>?, Any?> {
 
     /** Resume point of the state machine. */
     @JvmField var label: Byte = 0
@@ -18,16 +21,16 @@ class PeriodicFetchCoroutine(
     override fun create(continuation: Continuation<*>?, value: Any?): Continuation<*> =
         PeriodicFetchCoroutine(`$id`.toInt(), continuation as Continuation<Unit>?)
 
-    override fun invoke(scope: CoroutineScope2, continuation: Continuation<Unit>?): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>?): Any? =
         (create(continuation, scope) as PeriodicFetchCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (label.toInt()) {
-            0 -> ResultUtil.throwOnFailure(result)
+            0 -> ResultChecks.throwOnFailure(result)
             // Both waits end the body once the joined job completes.
             1, 2 -> {
-                ResultUtil.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 return Unit
             }
             else -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -74,7 +76,7 @@ public final class PhotoIndexDatabase implements Closeable {
         boolean readVideo = sdk >= 33 && this.hasPermission("android.permission.READ_MEDIA_VIDEO");
         boolean readSelected = (sdk >= 34) && this.hasPermission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         Boolean mediaLocation = this.hasPermission("android.permission.ACCESS_MEDIA_LOCATION");
-        List permissions = CollectionSizes.listOf(new Boolean[]{readExternal, readImages, readVideo, readSelected, mediaLocation});
+        List permissions = CollectionsKt.listOf(new Boolean[]{readExternal, readImages, readVideo, readSelected, mediaLocation});
         return CollectionUtils2.joinToString(permissions, ":", null, null, null, 62);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class PositionUpdate(
     @JvmField val host: FileCatalog,
     @JvmField val x: Float,
@@ -11,7 +13,7 @@ class PositionUpdate(
     @JvmField var started: Boolean = false
 
     override fun invoke(scope: Any?, frame: Any?): Any? {
-        return (create(frame as ResumeTarget?, scope as LaunchScope?) as PositionUpdate).invokeSuspend(UnitMarker.INSTANCE)
+        return (create(frame as ResumeTarget?, scope as LaunchScope?) as PositionUpdate).invokeSuspend(Unit)
     }
 
     override fun create(frame: ResumeTarget?, value: Any?): ResumeTarget {
@@ -28,12 +30,12 @@ class PositionUpdate(
             // started is set before the call, so a resume only checks the result.
             started = true
             val outcome = PositionActions.update(host.positionState, packed, this)
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
         }
 
-        return UnitMarker.INSTANCE
+        return Unit
     }
 }

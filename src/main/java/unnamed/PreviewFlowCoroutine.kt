@@ -19,7 +19,7 @@ class PreviewFlowCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p2 as ContinuationHandle, p1 as TaskScope) as PreviewFlowCoroutine).invokeSuspend(Unit)
 
-    override fun create(continuation: ContinuationHandle, value: Any?): ContinuationHandle = PreviewFlowCoroutine(
+    override fun create(continuation: ContinuationHandle?, value: Any?): ContinuationHandle = PreviewFlowCoroutine(
         context,
         source,
         continuation,

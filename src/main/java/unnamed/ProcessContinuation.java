@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for the owner's process(). Resuming always passes false as the first argument
  * and re-enters through this continuation.
  */
-public final class ProcessContinuation extends Continuation2 {
+public final class ProcessContinuation extends ContinuationImpl {
    public SuspendWorker stateMachine;
    public FrameState frame;
    public Object result;
@@ -12,7 +14,7 @@ public final class ProcessContinuation extends Continuation2 {
    public final SuspendWorker owner;
    public boolean completed;
 
-   public ProcessContinuation(SuspendWorker owner, Continuation2 completion) {
+   public ProcessContinuation(SuspendWorker owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

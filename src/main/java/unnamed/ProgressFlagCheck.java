@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Variant 0 resets a flag to false. Variant 1 is true only when both the current and the target
  * state are PostExit. Other variants are true when the scale exceeds 1.
  */
-public final class ProgressFlagCheck extends AbstractFunction implements Callback0 {
+public final class ProgressFlagCheck extends Lambda implements Function0 {
     public final byte variant;
     public final Object target;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ReflectionHelper {
     public static final ReflectionFactory factory;
 
@@ -19,7 +22,7 @@ public abstract class ReflectionHelper {
         factory = reflection;
     }
 
-    public static KClassRef kClassOf(Class jClass) {
-        return new KClassRef(jClass);
+    public static ClassReference kClassOf(Class jClass) {
+        return new ClassReference(jClass);
     }
 }

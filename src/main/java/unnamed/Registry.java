@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 
 public interface Registry {
 
-    RegistryEntry create(String key, Callback0 factory);
+    RegistryEntry create(String key, Function0 factory);
 
     boolean contains(Object key);
 

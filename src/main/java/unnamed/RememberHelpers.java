@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.inputmethod.HandwritingGesture;
 
 import java.util.Arrays;
@@ -12,7 +16,7 @@ public abstract class RememberHelpers {
 
 	public static final Sentinel instance = new Sentinel();
 
-	public static final void rememberValue(Object value, SuspendFunction block, Composer composer) {
+	public static final void rememberValue(Object value, Function1 block, Composer composer) {
 		// Both the changed key and the empty-slot sentinel force a new holder wrapping the block
 		// passed on this call.
 		boolean invalid = composer.changed(value);
@@ -24,7 +28,7 @@ public abstract class RememberHelpers {
 		RememberHolder obj = (RememberHolder) val;
 	}
 
-	public static final void rememberTwoValues(Object value1, Object value2, SuspendFunction block, Composer composer) {
+	public static final void rememberTwoValues(Object value1, Object value2, Function1 block, Composer composer) {
 		// Uses | rather than ||, so changed() runs for every key whatever earlier keys returned.
 		boolean invalid = composer.changed(value1) | composer.changed(value2);
 		Object val = composer.rememberedValue();
@@ -34,7 +38,7 @@ public abstract class RememberHelpers {
 		}
 		RememberHolder obj = (RememberHolder) val;
 	}
-	public static final void rememberThreeValues(Object value1, Object value2, Object value3, SuspendFunction block, Composer composer) {
+	public static final void rememberThreeValues(Object value1, Object value2, Object value3, Function1 block, Composer composer) {
 		boolean invalid = composer.changed(value1) | composer.changed(value2) | composer.changed(value3);
 		Object val = composer.rememberedValue();
 		if (invalid || val == ShortcutDefaults.defaultDetector)	{
@@ -43,7 +47,7 @@ public abstract class RememberHelpers {
 		}
 		RememberHolder cache = (RememberHolder) val;
 	}
-	public static final void rememberValueArray(Object[] values, SuspendFunction block, Composer composer) {
+	public static final void rememberValueArray(Object[] values, Function1 block, Composer composer) {
 		// The array length is itself a key, so adding or dropping an entry invalidates. An empty
 		// array compares only its length.
 		Object[] dependencies = Arrays.copyOf(values, values.length);
@@ -60,7 +64,7 @@ public abstract class RememberHelpers {
 		composer.updateRememberedValue(new RememberHolder(block));
 	}
 
-	public static final void rememberNode(SuspendFunction2 block, Composer composer, Object value) {
+	public static final void rememberNode(Function2 block, Composer composer, Object value) {
 		// The holder is built with the composer's applier context, read before the keys are
 		// compared.
 		ApplierContext applier = composer.applierContext;
@@ -73,7 +77,7 @@ public abstract class RememberHelpers {
 		NodeHolder obj = (NodeHolder) val;
 	}
 
-	public static final void rememberTwoNodes(Object value1, Object value2, SuspendFunction2 block, Composer composer) {
+	public static final void rememberTwoNodes(Object value1, Object value2, Function2 block, Composer composer) {
 		ApplierContext applier = composer.applierContext;
 		boolean invalid = composer.changed(value1) | composer.changed(value2);
 		Object val = composer.rememberedValue();
@@ -84,7 +88,7 @@ public abstract class RememberHelpers {
 		NodeHolder nodeHolderObj = (NodeHolder) val;
 	}
 
-	public static final void rememberThreeNodes(Object value1, Object value2, Object value3, SuspendFunction2 block, Composer composer) {
+	public static final void rememberThreeNodes(Object value1, Object value2, Object value3, Function2 block, Composer composer) {
 		ApplierContext applier = composer.applierContext;
 		boolean invalid = composer.changed(value1) | composer.changed(value2) | composer.changed(value3);
 		Object val = composer.rememberedValue();
@@ -95,7 +99,7 @@ public abstract class RememberHelpers {
 		NodeHolder obj = (NodeHolder) val;
 	}
 
-	public static final void rememberNodeArray(Object[] values, SuspendFunction2 block, Composer composer) {
+	public static final void rememberNodeArray(Object[] values, Function2 block, Composer composer) {
 		ApplierContext applier = composer.applierContext;
 		Object[] dependencies = Arrays.copyOf(values, values.length);
 		// Same key rules as rememberValueArray, with NodeHolder in place of RememberHolder.
@@ -111,13 +115,13 @@ public abstract class RememberHelpers {
 		composer.updateRememberedValue(new NodeHolder(applier, block));
 	}
 
-	public static final void initSession(Callback0 block, Composer composer) {
+	public static final void initSession(Function0 block, Composer composer) {
 		TextSession session = composer.writer.changes.session;
 		session.push(FocusState.INSTANCE);
 		Dispatcher2.put(session, 0, block);
 	}
 
-	public static final CoroutineScope2 newStateHolder(Composer composer) {
+	public static final CoroutineScope newStateHolder(Composer composer) {
 		ApplierContext applier = composer.applierContext;
 		return new StateHolderImpl(applier);
 	}

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 returns the gesture state itself. Any other kind resets the state and returns Unit.
  */
-public final class ResetAction extends AbstractFunction implements Callback0 {
+public final class ResetAction extends Lambda implements Function0 {
 
     public final byte kind;
     public final GestureState state;

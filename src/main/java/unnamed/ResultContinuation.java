@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation extends ia0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public String thirdText;
@@ -11,7 +13,7 @@ public final class ResultContinuation extends ia0 {
     public int resultFlags;
     public final FolderBrowser this$0;
 
-    public ResultContinuation(FolderBrowser folderBrowser, ia0 continuation) {
+    public ResultContinuation(FolderBrowser folderBrowser, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = folderBrowser;
     }
@@ -21,7 +23,7 @@ public final class ResultContinuation extends ia0 {
      * re-entered with this same object, where result and the saved fields are available.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.this$0.load(this);

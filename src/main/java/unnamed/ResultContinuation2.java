@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultContinuation2
-        extends Continuation2 {
+        extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +18,7 @@ public final class ResultContinuation2
         return SuspendSteps.resume(null, null, this);
     }
 
-    public ResultContinuation2(ha0 continuation) {
+    public ResultContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResultContinuation3 extends SuspendFrame {
     public Object result;
     public int label;
@@ -17,7 +19,7 @@ public final class ResultContinuation3 extends SuspendFrame {
         Object outcome = this.runner.runSuspend(null, 0, 0L, this);
         // The suspend marker passes through unchanged. Any completed outcome is wrapped in a
         // ResultBox.
-        if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new ResultBox(outcome);

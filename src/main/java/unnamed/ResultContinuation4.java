@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Map;
 
 /**
  * Keeps the request fields of executeRequest between suspensions, with the resume value kept in
  * result.
  */
-public final class ResultContinuation4 extends Continuation2 {
+public final class ResultContinuation4 extends ContinuationImpl {
     public String key;
     public Map map;
     public RequestInfo request;
@@ -19,7 +20,7 @@ public final class ResultContinuation4 extends Continuation2 {
     public boolean done;
     public final RemoteClient owner;
 
-    public ResultContinuation4(RemoteClient owner, Continuation2 continuation) {
+    public ResultContinuation4(RemoteClient owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

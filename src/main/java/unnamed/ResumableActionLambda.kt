@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.util.Log
 import java.io.File
@@ -9,7 +10,7 @@ import uk.melvivia.lifedrive.platform.DriveDocumentsProvider
 /**
  * One-argument suspend block whose body is chosen by [variant].
  */
-class ResumableActionLambda : bj3, q01 {
+class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
     // false until the block has suspended once
     @JvmField
     var started: Boolean = false
@@ -26,7 +27,7 @@ class ResumableActionLambda : bj3, q01 {
     @JvmField
     val third: Any?
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: ha0?, variant: Byte) : super(1, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, variant: Byte) : super(1, completion) {
         this.variant = variant
         this.first = first
         this.second = second
@@ -37,7 +38,7 @@ class ResumableActionLambda : bj3, q01 {
      * Variant 1 leaves first null. Later, t stores the filtered transfers there so they survive
      * suspension.
      */
-    constructor(viewModel: AccountState, completion: ha0?, pending: List<*>) : super(1, completion) {
+    constructor(viewModel: AccountState, completion: Continuation<*>?, pending: List<*>) : super(1, completion) {
         this.variant = 1
         this.second = viewModel
         this.third = pending
@@ -48,20 +49,20 @@ class ResumableActionLambda : bj3, q01 {
      * this instance's started and first are never reused. Variant 1 goes through its own
      * constructor, which takes no first.
      */
-    override fun h(o: Any?): Any? {
-        val unit = qv3.a
-        val completion = o as ha0
+    override fun invoke(o: Any?): Any? {
+        val unit = Unit
+        val completion = o as Continuation<*>?
         return when (variant.toInt()) {
-            0 -> ResumableActionLambda(first as m4, second, third as g11, completion, 0).t(unit)
-            1 -> ResumableActionLambda(second as AccountState, completion, third as List<*>).t(unit)
-            2 -> ResumableActionLambda(first as AccountState, second as List<*>, third as String, completion, 2).t(unit)
-            3 -> ResumableActionLambda(first as DriveDocumentsProvider, second as Account, third as String, completion, 3).t(unit)
-            4 -> ResumableActionLambda(first as NodeStorageClient, second as DriveObject, third as File, completion, 4).t(unit)
-            5 -> ResumableActionLambda(first as AccountState, second as Account, third as DriveObject, completion, 5).t(unit)
-            6 -> ResumableActionLambda(first as AccountState, second as o01, third as Map<*, *>, completion, 6).t(unit)
-            7 -> ResumableActionLambda(first as AccountState, second as b42, third as b42, completion, 7).t(unit)
-            8 -> ResumableActionLambda(first as ix3, second as Map<*, *>, third as g80, completion, 8).t(unit)
-            else -> ResumableActionLambda(first as ix3, second as at, third as Map<*, *>, completion, 9).t(unit)
+            0 -> ResumableActionLambda(first as m4, second, third as g11, completion, 0).invokeSuspend(unit)
+            1 -> ResumableActionLambda(second as AccountState, completion, third as List<*>).invokeSuspend(unit)
+            2 -> ResumableActionLambda(first as AccountState, second as List<*>, third as String, completion, 2).invokeSuspend(unit)
+            3 -> ResumableActionLambda(first as DriveDocumentsProvider, second as Account, third as String, completion, 3).invokeSuspend(unit)
+            4 -> ResumableActionLambda(first as NodeStorageClient, second as DriveObject, third as File, completion, 4).invokeSuspend(unit)
+            5 -> ResumableActionLambda(first as AccountState, second as Account, third as DriveObject, completion, 5).invokeSuspend(unit)
+            6 -> ResumableActionLambda(first as AccountState, second as Function0<*>, third as Map<*, *>, completion, 6).invokeSuspend(unit)
+            7 -> ResumableActionLambda(first as AccountState, second as b42, third as b42, completion, 7).invokeSuspend(unit)
+            8 -> ResumableActionLambda(first as ix3, second as Map<*, *>, third as g80, completion, 8).invokeSuspend(unit)
+            else -> ResumableActionLambda(first as ix3, second as at, third as Map<*, *>, completion, 9).invokeSuspend(unit)
         }
     }
 
@@ -69,8 +70,8 @@ class ResumableActionLambda : bj3, q01 {
      * This is called first with unit, then again on resumption with the awaited result in o. Each
      * branch sets started before its suspending call, so a resumed call skips the setup steps.
      */
-    override fun t(o: Any?): Any? {
-        var unit: Any? = qv3.a
+    override fun invokeSuspend(o: Any?): Any? {
+        var unit: Any? = Unit
         val third = this.third
         val second = this.second
         val suspended: Any? = ub0.COROUTINE_SUSPENDED
@@ -78,9 +79,9 @@ class ResumableActionLambda : bj3, q01 {
             0 -> {
                 val holder = first as m4
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     holder.h(second)
                     val inputs = d4(holder, 3)
                     val block = j(third as g11, holder, null, 4)
@@ -97,9 +98,9 @@ class ResumableActionLambda : bj3, q01 {
                 if (started) {
                     @Suppress("UNCHECKED_CAST")
                     withDestination = first as ArrayList<Any?>
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     val account = viewModel.connection()
                     if (account == null) {
                         Toasts.show(UiText.format("Connect to your node first."))
@@ -126,14 +127,14 @@ class ResumableActionLambda : bj3, q01 {
                         val pendingPath = (item as JSONObject).getString("pending_path")
                         // Each kept item becomes one pending_accept request keyed by its
                         // pending_path, with an empty destination_parent.
-                        val params = cw1.c(og2("pending_path", pendingPath), og2("destination_parent", ""))
-                        requests.add(og2("pending_accept", params))
+                        val params = cw1.c(KeyValuePair("pending_path", pendingPath), KeyValuePair("destination_parent", ""))
+                        requests.add(KeyValuePair("pending_accept", params))
                     }
                     // The list is saved before suspending so the resumed call can still tell which
                     // paths were approved.
                     first = withDestination
                     started = true
-                    if (s55.e(te0.W, NodeRequestLambda(context, account, "Approve all", "files", requests, null, 1), this) === suspended) {
+                    if (Coroutines.withContext(te0.W, NodeRequestLambda(context, account, "Approve all", "files", requests, null, 1), this) === suspended) {
                         return suspended
                     }
                 }
@@ -158,10 +159,10 @@ class ResumableActionLambda : bj3, q01 {
             2 -> {
                 val viewModel = first as AccountState
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     return unit
                 }
-                e65.b(o)
+                ResultChecks.throwOnFailure(o)
                 val account = viewModel.connection()
                 // Without a connection nothing is enqueued, and the block ends with a toast and
                 // null.
@@ -179,11 +180,11 @@ class ResumableActionLambda : bj3, q01 {
             3 -> {
                 val listing: Any?
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     // On resumption, o carries the listing returned by listEntries.
                     listing = o
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     val context: Context = (first as DriveDocumentsProvider).context!!
                     val client = NodeStorageClient(context, second as Account, "files")
                     started = true
@@ -211,9 +212,9 @@ class ResumableActionLambda : bj3, q01 {
             }
             4 -> {
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     val client = first as NodeStorageClient
                     started = true
                     // Unit is returned once the download call completes; no result is checked
@@ -229,14 +230,14 @@ class ResumableActionLambda : bj3, q01 {
                 val viewModel = first as AccountState
                 val accepted: Any?
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     accepted = o
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     val context: Context = viewModel.context
                     started = true
                     // Resumption delivers the task's Boolean result in o.
-                    accepted = s55.e(te0.W, NodeTaskLambda(third as DriveObject, context, account, null, 17), this)
+                    accepted = Coroutines.withContext(te0.W, NodeTaskLambda(third as DriveObject, context, account, null, 17), this)
                     if (accepted === suspended) {
                         return suspended
                     }
@@ -254,19 +255,19 @@ class ResumableActionLambda : bj3, q01 {
             6 -> {
                 val viewModel = first as AccountState
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     val request = PairingLambda(viewModel, third as Map<*, *>, null, 16)
                     started = true
-                    if (s55.e(te0.W, request, this) === suspended) {
+                    if (Coroutines.withContext(te0.W, request, this) === suspended) {
                         return suspended
                     }
                 }
                 // The message and the second callback run only after the pairing request has
                 // returned.
                 viewModel.showSuccess(UiText.format("Browser paired. Your drive will open automatically."))
-                (second as o01).a()
+                (second as Function0<*>).invoke()
                 return unit
             }
             7 -> {
@@ -274,15 +275,15 @@ class ResumableActionLambda : bj3, q01 {
                 val viewModel = first as AccountState
                 val response: Any?
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     response = o
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     // The path value is checked before any request is built.
                     InputChecks.check(pathState.value as String)
                     val request = PinLambda(viewModel, third as b42, pathState, null, 1)
                     started = true
-                    response = s55.e(te0.W, request, this)
+                    response = Coroutines.withContext(te0.W, request, this)
                     if (response === suspended) {
                         return suspended
                     }
@@ -300,10 +301,10 @@ class ResumableActionLambda : bj3, q01 {
             8 -> {
                 val result: Any?
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     result = o
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     val control = first as ix3
                     started = true
                     // Whatever n returns, including the suspended marker, is passed straight to
@@ -316,10 +317,10 @@ class ResumableActionLambda : bj3, q01 {
                 val control = first as ix3
                 val result: Any?
                 if (started) {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     result = o
                 } else {
-                    e65.b(o)
+                    ResultChecks.throwOnFailure(o)
                     if (ku4.i("CXCP", 3)) {
                         Log.d("CXCP", "UseCaseCameraRequestControlImpl#updateCamera2ConfigAsync")
                     }

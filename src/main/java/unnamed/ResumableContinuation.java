@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ShareConnectViewModel owner;
 
-   public ResumableContinuation(ShareConnectViewModel owner, Continuation2 completion) {
+   public ResumableContinuation(ShareConnectViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableTask extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableTask extends ContinuationImpl {
 
   public int label;
 
@@ -10,7 +12,7 @@ public final class ResumableTask extends Continuation2 {
 
   public final NodeRouteResolver dispatcher;
 
-  public ResumableTask(NodeRouteResolver dispatcher, Continuation2 completion) {
+  public ResumableTask(NodeRouteResolver dispatcher, ContinuationImpl completion) {
     super(completion);
     this.dispatcher = dispatcher;
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
 
     public int label;
 
@@ -8,7 +10,7 @@ public final class ResumeContinuation3 extends Continuation2 {
 
     public final OverscrollController owner;
 
-    public ResumeContinuation3(OverscrollController owner, Continuation2 continuation) {
+    public ResumeContinuation3(OverscrollController owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

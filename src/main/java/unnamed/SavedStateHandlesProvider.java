@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -7,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class SavedStateHandlesProvider implements BundleSaver {
-    public final LazyValue handlesProvider;
+    public final Lazy handlesProvider;
     public final RuleSpec registry;
     public Bundle savedState;
     public boolean restored;
@@ -16,7 +18,7 @@ public final class SavedStateHandlesProvider implements BundleSaver {
         // Throws NullPointerException right away for a null registry.
         registry.getClass();
         this.registry = registry;
-        this.handlesProvider = new LazyValue(new nj1(owner, (byte) 17));
+        this.handlesProvider = LazyKt.lazy(new nj1(owner, (byte) 17));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SavedZoomableStateFactory extends FunctionRef implements Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class SavedZoomableStateFactory extends FunctionRef implements Function1 {
     /**
      * A constructor reference to ZoomStateImpl taking one SavedZoomState.
      */

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ScaledFloatFunction {
     public final byte mode;
-    public final SuspendFunction2 inner;
+    public final Function2 inner;
 
     /**
      * Any mode other than 0 takes the low-half path.
      */
-    public ScaledFloatFunction(SuspendFunction2 inner, byte mode) {
+    public ScaledFloatFunction(Function2 inner, byte mode) {
         this.mode = mode;
         this.inner = inner;
     }

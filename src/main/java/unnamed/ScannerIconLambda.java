@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScannerIconLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScannerIconLambda implements Function2 {
 
 
     /**
@@ -16,8 +19,8 @@ public final class ScannerIconLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte index = this.index;
-        // Every case returns Unit.unit, whichever branch ran.
-        Unit unit = Unit.unit;
+        // Every case returns Unit.INSTANCE, whichever branch ran.
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (index) {
             case 0:

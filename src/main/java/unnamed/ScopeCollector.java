@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ScopeCollector
-        implements SuspendFunction2 {
+        implements Function2 {
 
     public final byte mode;
-    public final SuspendFunction2 source;
+    public final Function2 source;
     public final ComposableBlock transform;
-    public final SuspendFunction2 sink;
-    public final SuspendFunction2 errorSink;
+    public final Function2 sink;
+    public final Function2 errorSink;
     public final TaskScheduler scheduler;
-    public final SuspendFunction2 completion;
+    public final Function2 completion;
 
     public ScopeCollector(
             int mode,
-            SuspendFunction2 source,
+            Function2 source,
             ComposableBlock transform,
-            SuspendFunction2 sink,
-            SuspendFunction2 errorSink,
+            Function2 sink,
+            Function2 errorSink,
             TaskScheduler scheduler,
-            SuspendFunction2 completion,
+            Function2 completion,
             int flags) {
 
         this.mode = (byte) mode;
@@ -53,6 +56,6 @@ public final class ScopeCollector
                 changed
         );
 
-        return qv3.a;
+        return Unit.INSTANCE;
     }
 }

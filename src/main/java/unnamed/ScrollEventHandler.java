@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ScrollEventHandler extends lh1 implements q01 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScrollEventHandler extends Lambda implements Function1 {
     public final byte kind;
     public final cs2 owner;
 
@@ -11,7 +15,7 @@ public final class ScrollEventHandler extends lh1 implements q01 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         cs2 state = this.owner;
         switch (b) {
@@ -21,7 +25,7 @@ public final class ScrollEventHandler extends lh1 implements q01 {
                 long j = ((td1) obj).a;
                 long j2 = oo4.c(j);
                 state.m.setValue(new ca3(j2));
-                return qv3.a;
+                return Unit.INSTANCE;
             default:
                 return state.e(((ka2) obj).a);
         }

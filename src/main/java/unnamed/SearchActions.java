@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 and 1 reset the session unless a send is running. kind 2 and any other value clear the
  * status text.
  */
-public final class SearchActions implements Callback0 {
+public final class SearchActions implements Function0 {
     public final byte kind;
     public final SearchStateHolder session;
 
@@ -16,7 +19,7 @@ public final class SearchActions implements Callback0 {
     @Override // unnamed.Callback0
     public final Object invoke() {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SearchStateHolder searchStateHolder = this.session;
         switch (b) {
             case 0:

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 reports whether the owner is enabled. Kind 1 selects all text. Any other kind calls
  * onDone if it is set.
  */
-public final class SearchStateAction implements Callback0 {
+public final class SearchStateAction implements Function0 {
     public final byte kind;
     public final SessionHost owner;
 
@@ -16,7 +19,7 @@ public final class SearchStateAction implements Callback0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 return !this.owner.disabled;
@@ -32,7 +35,7 @@ public final class SearchStateAction implements Callback0 {
                 return unit;
             }
         }
-        Callback0 onDone = this.owner.onDone;
+        Function0 onDone = this.owner.onDone;
         if (onDone != null) {
             onDone.invoke();
         }

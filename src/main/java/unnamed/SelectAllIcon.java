@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SelectAllIcon implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SelectAllIcon implements Function2 {
 
     public final boolean filled;
 
@@ -43,7 +46,7 @@ public final class SelectAllIcon implements BinaryFunction {
         } else {
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Both the filled and the outlined variant use the same path data.

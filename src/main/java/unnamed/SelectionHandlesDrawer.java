@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a track as up to five segments bounded by four animated fractions of the width,
  * alternating startColor and middleColor. Each segment is drawn only when its length is positive.
  */
-public final class SelectionHandlesDrawer implements SuspendFunction
+public final class SelectionHandlesDrawer implements Function1
 {
     public final boolean reversed;
     public final float offset;
@@ -81,6 +84,6 @@ public final class SelectionHandlesDrawer implements SuspendFunction
                     startColor2, segmentEndX, reversedFlag);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * Mode 0 renders the host, row and credential fields; any other mode renders the share list,
  * manual entry and share name field.
  */
-public final class ServerLoginContent implements SuspendFunction2 {
+public final class ServerLoginContent implements Function2 {
     public final byte mode;
     public final ShareConnectViewModel state;
     public final Modifier modifier;
@@ -54,7 +58,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
                     // loading.
                     boolean isLoading = !state.isLoading();
                     FieldStyle layoutStyle = new FieldStyle(5, 120);
-                    SuspendFunction hostEquality = (SuspendFunction) callback;
+                    Function1 hostEquality = (Function1) callback;
                     Modifier modifier = this.modifier;
                     TextFieldKt.TextField(hostAddress, hostEquality, modifier, isLoading, null, TextFieldDefaults.hostLabel, null, null, false, null, layoutStyle, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
 
@@ -127,7 +131,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
 
                         ShareCallback usernameCallback = (ShareCallback) handler;
                         boolean usernameLoading = !lambdaState.isLoading();
-                        SuspendFunction usernameEquality = (SuspendFunction) usernameCallback;
+                        Function1 usernameEquality = (Function1) usernameCallback;
                         ComposableBlock usernameLabel = TextFieldDefaults.usernameLabel;
                         FieldStyle usernameStyle = this.fieldStyle;
                         TextFieldKt.TextField(username, usernameEquality, modifier, usernameLoading, null, usernameLabel, null, null, false, null, usernameStyle, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
@@ -146,7 +150,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
                         // object is built on every recomposition.
                         PasswordMaskTransformation mask = new PasswordMaskTransformation();
                         FieldStyle passwordStyle = new FieldStyle(7, 120);
-                        SuspendFunction passwordEquality = (SuspendFunction) passwordCallback;
+                        Function1 passwordEquality = (Function1) passwordCallback;
                         TextFieldKt.TextField(password, passwordEquality, modifier, passwordLoading, null, TextFieldDefaults.passwordLabel, null, null, false, mask, passwordStyle, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208304);
 
                         String domain = (String) lambdaState.domain.getValue();
@@ -159,7 +163,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
 
                         ShareCallback domainCallback = (ShareCallback) domainHandler;
                         boolean domainLoading = !lambdaState.isLoading();
-                        SuspendFunction domainEquality = (SuspendFunction) domainCallback;
+                        Function1 domainEquality = (Function1) domainCallback;
                         FieldStyle domainStyle = this.fieldStyle;
                         TextFieldKt.TextField(domain, domainEquality, modifier, domainLoading, null, TextFieldDefaults.domainLabel, null, null, false, null, domainStyle, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                         composer.endGroup(false);
@@ -192,7 +196,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
                     }
 
                     ShareCallback findCallback = (ShareCallback) findHandler;
-                    FileScreens.IconLabel(findLabel, findIcon, isLoadMode, (Callback0) findCallback, composer, 0, 4);
+                    FileScreens.IconLabel(findLabel, findIcon, isLoadMode, (Function0) findCallback, composer, 0, 4);
 
                     // Wrapping the loop in its own group lets the number of rows change between
                     // compositions without shifting the slots that follow. It is closed after the
@@ -216,7 +220,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
                             composer.updateRememberedValue(rowHandler);
                         }
 
-                        Modifier rowClickable = ComposeUpdater.clickable(rowBase, rowEnabled, null, null, (Callback0) rowHandler, 14);
+                        Modifier rowClickable = ComposeUpdater.clickable(rowBase, rowEnabled, null, null, (Function0) rowHandler, 14);
                         Modifier rowPadded = PaddingModifiers.paddingSymmetric(rowClickable, 16.0f, 10.0f);
 
                         HorizontalAlignment arrangement = Arrangement.CenterVertically;
@@ -290,7 +294,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
                         composer.updateRememberedValue(manualHandler);
                     }
 
-                    SuspendFunction manualEquality = (SuspendFunction) manualHandler;
+                    Function1 manualEquality = (Function1) manualHandler;
                     FileScreens.SwitchRow(manualLabel, isManualMode, manualEnabled, null, manualEquality, composer, 0, 8);
 
                     boolean isChosen = (Boolean) showTypeIn.getValue();
@@ -310,7 +314,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
 
                         ShareCallback shareEquality = (ShareCallback) inputValue;
                         boolean isLoading = !model.isLoading();
-                        SuspendFunction shareEqualityFn = (SuspendFunction) shareEquality;
+                        Function1 shareEqualityFn = (Function1) shareEquality;
                         FieldStyle shareStyle = this.fieldStyle;
                         TextFieldKt.TextField(shareInput, shareEqualityFn, scopeModifier, isLoading, null, TextFieldDefaults.shareLabel, null, null, false, null, shareStyle, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                         composer.endGroup(false);
@@ -339,7 +343,7 @@ public final class ServerLoginContent implements SuspendFunction2 {
                         composer.updateRememberedValue(nameHandler);
                     }
 
-                    SuspendFunction nameEquality = (SuspendFunction) nameHandler;
+                    Function1 nameEquality = (Function1) nameHandler;
                     ComposableBlock trailingIcon = TextFieldDefaults.shareNameLabel;
                     // The share name field passes no FieldStyle, unlike the other fields.
                     TextFieldKt.TextField(shareName, nameEquality, scopeModifier, nameEnabled, null, trailingIcon, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final public class SessionActionHandler implements EventObserver {
     final public ByteCell resourceHolder;
     final public SessionSource surfaceHolder;
-    final public SuspendFunction surfaceFactory;
+    final public Function1 surfaceFactory;
 
     public SessionActionHandler(SessionSource source, ByteCell holder,
-                                 SuspendFunction factory) {
+                                 Function1 factory) {
         surfaceHolder = source;
         resourceHolder = holder;
         surfaceFactory = factory;

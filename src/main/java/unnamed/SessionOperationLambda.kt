@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
@@ -81,7 +83,7 @@ class SessionOperationLambda : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val CS = CoroutineSingletons.COROUTINE_SUSPENDED
+        val CS = COROUTINE_SUSPENDED
         when (variant) {
             0.toByte() -> {
                 val repository = source as SyncRepository

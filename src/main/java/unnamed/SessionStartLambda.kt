@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * One class serves two start coroutines chosen by kind. Kind 0 mutates the state's animator on the
  * Default dispatcher. Any other kind acts on the task holder and then starts the owner's state.
@@ -32,7 +37,7 @@ class SessionStartLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val obj = CoroutineSingletons.COROUTINE_SUSPENDED
+        val obj = COROUTINE_SUSPENDED
         var obj2: Any? = Unit.INSTANCE
         when (kind.toInt()) {
             0 -> {
@@ -50,7 +55,7 @@ class SessionStartLambda(
                     // result and does not mutate again.
                     started = true
                     val sessionStartBlock = SessionStartBlock(2, null, 3)
-                    val v = aHPositionAnimator.mutate(IoDispatcher.Default, sessionStartBlock, this)
+                    val v = aHPositionAnimator.mutate(Dispatchers.Default, sessionStartBlock, this)
                     if (v === obj) {
                         return obj
                     }

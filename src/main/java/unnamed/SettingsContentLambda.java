@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -64,7 +66,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                             rememberedValue = new BackupSettingsAction(nodeSyncManager, (byte) 17);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        SettingsRows.InfoRow(downloadLabel, null, false, true, false, false, false, null, null, (Callback0) rememberedValue, composer, 3072, 502);
+                        SettingsRows.InfoRow(downloadLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue, composer, 3072, 502);
                         composer.endBlock(false);
                     } else {
                         composer.startReplaceableGroup(136514366);
@@ -80,7 +82,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                             rememberedValue = new BackupSettingsAction(nodeSyncManager, (byte) 18);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ProgressIndicators.drawFadingIndicator((Callback0) rememberedValue, ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, null, composer, 48);
+                        ProgressIndicators.drawFadingIndicator((Function0) rememberedValue, ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, null, composer, 48);
                         FileScreens.StatusText(StringResources.get("Downloading update…", new Object[0]), false, composer, 0, 2);
                         composer.endBlock(false);
                     } else {
@@ -125,7 +127,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                     }
                     // The last mask, 470, differs from the 502 on the other rows only in bit 5
                     // (32). This is the row that passes an enabled value.
-                    SettingsRows.InfoRow(clearLabel, null, false, true, false, clearEnabled, false, null, null, (Callback0) rememberedValue, composer2, 3072, 470);
+                    SettingsRows.InfoRow(clearLabel, null, false, true, false, clearEnabled, false, null, null, (Function0) rememberedValue, composer2, 3072, 470);
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer2.startReplaceableGroup(-1912482802);
                         ProgressIndicators.drawSegmentedProgress(ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, composer2, 6);
@@ -141,7 +143,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         rememberedValue2 = new BackupSettingsAction(nodeSyncManager, (byte) 7);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    SettingsRows.InfoRow(supportLabel, null, false, true, false, false, false, null, null, (Callback0) rememberedValue2, composer2, 3072, 502);
+                    SettingsRows.InfoRow(supportLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue2, composer2, 3072, 502);
                     SettingsRows.VerticalSpacer(0, composer2, 0, 1);
                     String privacyLabel = StringResources.get("Privacy policy", new Object[0]);
                     boolean changed3 = composer2.changedInstance(nodeSyncManager);
@@ -150,7 +152,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         rememberedValue3 = new BackupSettingsAction(nodeSyncManager, (byte) 8);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    SettingsRows.InfoRow(privacyLabel, null, false, true, false, false, false, null, null, (Callback0) rememberedValue3, composer2, 3072, 502);
+                    SettingsRows.InfoRow(privacyLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue3, composer2, 3072, 502);
                     SettingsRows.VerticalSpacer(0, composer2, 0, 1);
                     String deleteLabel = StringResources.get("Delete your data", new Object[0]);
                     boolean changed4 = composer2.changedInstance(nodeSyncManager);
@@ -159,7 +161,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         rememberedValue4 = new BackupSettingsAction(nodeSyncManager, (byte) 9);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    SettingsRows.InfoRow(deleteLabel, null, false, true, false, false, false, null, null, (Callback0) rememberedValue4, composer2, 3072, 502);
+                    SettingsRows.InfoRow(deleteLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue4, composer2, 3072, 502);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -213,7 +215,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                             composer3.updateRememberedValue(rememberedValue2);
                         }
                         // The button is disabled while the manager reports busy.
-                        ActionButtons.primary((Callback0) rememberedValue2, null, !nodeSyncManager.isBusy(), null, null, null, null, null, ButtonContents.label, composer3, 805306368, 506);
+                        ActionButtons.primary((Function0) rememberedValue2, null, !nodeSyncManager.isBusy(), null, null, null, null, null, ButtonContents.label, composer3, 805306368, 506);
                         // endBlock(true) closes the node opened by startReusableNode for this
                         // folder.
                         composer3.endBlock(true);
@@ -268,7 +270,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         rememberedValue = new BackupSettingsAction(nodeSyncManager, (byte) 11);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    SettingsRows.InfoRow(usersLabel, null, false, true, false, false, false, null, null, (Callback0) rememberedValue, composer6, 3072, 502);
+                    SettingsRows.InfoRow(usersLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue, composer6, 3072, 502);
                 } else {
                     composer6.skipToGroupEnd();
                 }

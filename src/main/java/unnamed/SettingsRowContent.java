@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SettingsRowContent implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SettingsRowContent implements Function2 {
 
     public final String label;
     public final String description;

@@ -19,7 +19,7 @@ class ShareInfoLoader(val context : NodeSyncManager, val idState : MutableState<
 			this.nameState.value = metaR.optString("name", nativeErrorMessage("Shared file"))
 			var maybeCid : String? = metaR.optString("content_id")
 			// An invalid content_id is published as an empty string.
-			if (!Equality.isValidCid(maybeCid)) {
+			if (!FileIntentsKt.isValidCid(maybeCid)) {
 				maybeCid = null
 			}
 			this.contentIdState.value = maybeCid ?: ""

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +15,7 @@ class ShareIntentCoroutine(
     @JvmField val second: Any?,
     continuation: Continuation<Unit>?,
     @JvmField val `$id`: Byte,
-) : SuspendLambdaBase(2, continuation), SuspendFunction2<CoroutineScope2, Continuation<Unit>?, Any?> {
+) : SuspendLambdaBase(2, continuation), SuspendFunction2<CoroutineScope, Continuation<Unit>?, Any?> {
 
     /** Resume point of the state machine. */
     @JvmField var label: Byte = 0
@@ -38,7 +41,7 @@ class ShareIntentCoroutine(
         else -> ShareIntentCoroutine(first as String, second as PendingEntry, continuation as Continuation<Unit>?, 5)
     }
 
-    override fun invoke(scope: CoroutineScope2, continuation: Continuation<Unit>?): Any? = when (`$id`.toInt()) {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>?): Any? = when (`$id`.toInt()) {
         // The blinking body never completes normally.
         1    -> {
             (create(continuation, scope) as ShareIntentCoroutine).invokeSuspend(Unit)
@@ -53,7 +56,7 @@ class ShareIntentCoroutine(
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label.toInt()) {
                     0 -> {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Wait for the next frame before collecting.
                         val frameAction = FrameAction(9)
                         label = 1
@@ -63,9 +66,9 @@ class ShareIntentCoroutine(
                             return suspended
                         }
                     }
-                    1 -> ResultUtil.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // collect never returns normally, so a normal resume at step 2 has no
                         // valid continuation.
                         Unreachable.fail()
@@ -88,7 +91,7 @@ class ShareIntentCoroutine(
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val step = label.toInt()
                 if (step == 0) {
-                    ResultUtil.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val job = first as BackgroundJob?
                     if (job != null) {
                         label = 1
@@ -97,7 +100,7 @@ class ShareIntentCoroutine(
                         if (Jobs.cancelAndJoin(job, this) === suspended) return suspended
                     }
                 } else if (step == 1) {
-                    ResultUtil.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else if (step !in 2..4) {
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -114,20 +117,20 @@ class ShareIntentCoroutine(
                             }
                         }
                         2 -> {
-                            ResultUtil.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             // awaitCancellation only ever resumes by throwing, so a value here
                             // cannot be used.
                             throw NothingValueException()
                         }
                         4 -> {
-                            ResultUtil.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             blink.alpha.setValue(1.0F)
                         }
                     }
                     // Step 3 resumes after a visible half, step 4 after a hidden half; each cycle
                     // is 500 ms at alpha 1 then 500 ms at alpha 0.
                     if (step == 3) {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         label = 3
                         if (Delays.delay(500L, this) === suspended) return suspended
@@ -156,10 +159,10 @@ class ShareIntentCoroutine(
                 }
                 // Step 0 is checked outside the try; later steps are checked inside so a failed
                 // resume still clears activeJob.
-                if (step == 0) ResultUtil.throwOnFailure(result)
-                val scope = first as CoroutineScope2
+                if (step == 0) ResultChecks.throwOnFailure(result)
+                val scope = first as CoroutineScope
                 try {
-                    if (step != 0) ResultUtil.throwOnFailure(result)
+                    if (step != 0) ResultChecks.throwOnFailure(result)
                     var event = result
                     // At step 1 the resume value is the received event, so receive is skipped
                     // once.
@@ -199,7 +202,7 @@ class ShareIntentCoroutine(
                 val saved: Any?
                 when (label.toInt()) {
                     0 -> {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val intent = second as Intent
 
                         // ---- uris(intent): gather every attachment URI Android handed over ----
@@ -270,16 +273,16 @@ class ShareIntentCoroutine(
                         label = 1
                         // The device copy runs on the IO dispatcher and resumes with the number of
                         // files saved.
-                        saved = Coroutines.withContext(IoDispatcher.instance, FileUploadCoroutine(ctx, uris, folder, null, 7), this)
+                        saved = Coroutines.withContext(Dispatchers.IO, FileUploadCoroutine(ctx, uris, folder, null, 7), this)
                         if (saved === suspended) return suspended
                     }
                     1 -> {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         saved = result
                     }
                     2 -> {
                         try {
-                            ResultUtil.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return null
                         } catch (e: Exception) {
                             return strings.format("LifeDrive could not save the shared file. {0}", e.message ?: "")
@@ -302,15 +305,15 @@ class ShareIntentCoroutine(
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label.toInt()) {
                     0 -> {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val job = first as BackgroundJob
                         label = 1
                         // The follow-up task runs only after this job has finished.
                         if (job.join(this) === suspended) return suspended
                     }
-                    1 -> ResultUtil.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -327,14 +330,14 @@ class ShareIntentCoroutine(
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label.toInt()) {
                     0 -> {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         label = 1
                         // The 40 ms pause comes before the entry is checked.
                         if (Delays.delay(40L, this) === suspended) return suspended
                     }
-                    1 -> ResultUtil.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
-                        ResultUtil.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.security.MessageDigest
 import java.time.Instant
 import java.util.Collections
@@ -19,7 +21,7 @@ class ShareLinkCreator(
     val uploadPin: MutableStateHolder,
     val link: MutableStateHolder,
     completion: Continuation
-) : SuspendLambdaBase(1, completion), Function {
+) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
     var token: String? = null
     var started: Boolean = false
 
@@ -139,7 +141,7 @@ class ShareLinkCreator(
             this.token = token
             this.started = true
             val outcome = Coroutines.run(CoroutineBuilders.INSTANCE, task, this)
-            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
             idU = token

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Job;
 import java.util.Map;
 
 /**
@@ -227,7 +233,7 @@ public final class ShareLinkSettingsLambda implements Lambda {
             left.getClass();
             result.getClass();
             ApplierContext remaining = left.minusKey(element.getKey());
-            EmptyContext empty = EmptyContext.INSTANCE;
+            EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
             // When left held nothing but element's key, element is returned alone.
             if (remaining != empty) {
                ModuleConfig interceptorKey = ModuleConfig.KEY;

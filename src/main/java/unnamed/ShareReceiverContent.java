@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 import uk.melvivia.lifedrive.platform.ShareReceiverActivity;
 
-public final class ShareReceiverContent implements SuspendFunction2 {
+public final class ShareReceiverContent implements Function2 {
    public final byte kind;
    public final ShareReceiverActivity activity;
    
@@ -19,7 +21,7 @@ public final class ShareReceiverContent implements SuspendFunction2 {
    @Override
    public final Object invoke(final Object o, final Object o2) {
       final int kind = this.kind;
-      final UnitValue instance = UnitValue.INSTANCE;
+      final Unit instance = Unit.INSTANCE;
       final ShareReceiverActivity activity = this.activity;
       final UiComposer composer = (UiComposer)o;
       final Integer changed = (Integer)o2;

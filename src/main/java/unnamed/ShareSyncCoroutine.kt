@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.graphics.Bitmap
 import android.util.Log
 import java.security.MessageDigest
@@ -63,7 +65,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         var target: MutableStateHolder? = null
         when (resumed) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 loadingState.setValue(true)
                 errorState.setValue(null)
             }
@@ -82,7 +84,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 0 -> {
                     val listTarget = sixth as MutableStateHolder
                     val source = second as ListSource
-                    val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (source.searchMode) {
                         val query = (fifth as MutableStateHolder).getValue() as String
                         first = listTarget
@@ -102,11 +104,11 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     target = listTarget
                 }
                 1 -> {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     list = result as List<*>
                 }
                 else -> {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     list = ListHelpers.wrapInList(result)
                 }
             }
@@ -126,7 +128,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         // Runs on success, handled error and cancellation alike.
         loadingState.setValue(false)
         if (failure != null) throw failure
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -136,14 +138,14 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
     private fun submitCaptureRequest(result: Any?): Any? {
         var control = fifth as CaptureRequestControl
         val resumed = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: LockHandle
         val request: CaptureRequest?
         if (resumed == 2) {
             request = third as CaptureRequest?
             control = second as CaptureRequestControl
             lock = first as LockHandle
-            ResultUtils.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
             val submitted: FlagRef
             if (resumed == 1) {
@@ -151,14 +153,14 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 val camera = third as CameraHandle
                 val previous = second as CaptureRequest?
                 submitted = first as FlagRef
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val pending = result as PendingResult
                 val handler = SubmitCompletionHandler(pendingControl, pending, previous, camera)
                 (pending as CompletableWork).onCompletion(handler)
                 // After a submission nothing is queued.
                 submitted.element = false
             } else if (resumed == 0) {
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 submitted = FlagRef()
                 submitted.element = true
                 val camera = control.camera
@@ -178,7 +180,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 return null
             }
             if (!submitted.element) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val controlLock = control.lock
             first = controlLock
@@ -204,21 +206,21 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     .append(", will be retried with a future UseCaseCamera").toString()
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
      * Each call runs a new copy, so the slots of this instance are not overwritten by a run.
      */
     override fun invoke(scope: Any?, secondary: Any?): Any? {
-        return (create(secondary as CoroutineContinuation, scope) as ShareSyncCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(secondary as CoroutineContinuation, scope) as ShareSyncCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * Builds a fresh instance at label 0 from the captured slots. The slots read for each
      * caseIndex must match where that constructor stores them, or the casts fail.
      */
-    override fun create(primary: CoroutineContinuation, secondary: Any?): CoroutineContinuation {
+    override fun create(primary: CoroutineContinuation?, secondary: Any?): CoroutineContinuation {
         val captured = sixth
         return when (caseIndex.toInt()) {
             0 -> ShareSyncCoroutine(
@@ -253,8 +255,8 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val done: Any? = UnitValue.INSTANCE
-        val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
+        val done: Any? = Unit
+        val suspended: Any? = COROUTINE_SUSPENDED
         val captured = sixth
         when (caseIndex.toInt()) {
             0 -> {
@@ -266,20 +268,20 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 // continues from where it stopped.
                 when (label.toInt()) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         step = 0
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         step = 1
                     }
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         step = 2
                     }
                     3 -> {
                         target = first as ValueRef
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         response = result
                         step = 3
                     }
@@ -346,7 +348,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 var failure: Throwable? = null
                 when (resumed) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The Job comes from the scope stored in fourth by create, so cancelling
                         // that mutation cancels the caller's coroutine.
                         val job = (fourth as ScopeHandle).context().element(JobKey.KEY) as JobHandle
@@ -395,14 +397,14 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         action = second as SuspendAction
                         lock = first as LockHandle
                         mutation = fourth as Mutation
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     2 -> {
                         guard = second as MutationGuard
                         lock = first as LockHandle
                         mutation = fourth as Mutation
                         try {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             outcome = result
                         } catch (t: Throwable) {
                             failure = t
@@ -474,7 +476,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 val resumed = label.toInt()
                 var updated: NodeEntry? = null
                 when (resumed) {
-                    0 -> ResultUtils.throwOnFailure(result)
+                    0 -> ResultChecks.throwOnFailure(result)
                     1, 3 -> {}
                     2 -> updated = first as NodeEntry
                     else -> {
@@ -490,19 +492,19 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         0 -> {
                             val request = NodeRequestLambda(second as NodeManager, method, entry, fourth as String, null, 16)
                             label = 1
-                            response = ContextRunner.runOn(IoDispatcher.INSTANCE, request, this)
+                            response = ContextRunner.runOn(Dispatchers.IO, request, this)
                             if (response == suspended) return suspended
                         }
                         1 -> {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             response = result
                         }
                         2 -> {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             phase = 1
                         }
                         else -> {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             phase = 2
                         }
                     }
@@ -525,7 +527,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                                 val apply = NodeUpdateLambda(second as NodeManager, entry, renamed, account, null, 2)
                                 first = renamed
                                 label = 2
-                                if (ContextRunner.runOn(IoDispatcher.INSTANCE, apply, this) == suspended) return suspended
+                                if (ContextRunner.runOn(Dispatchers.IO, apply, this) == suspended) return suspended
                                 updated = renamed
                                 phase = 1
                             } else {
@@ -536,7 +538,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                                 }
                                 val removal = NodeRemovalLambda(manager, entry, account, null, 4)
                                 label = 3
-                                if (ContextRunner.runOn(IoDispatcher.INSTANCE, removal, this) == suspended) return suspended
+                                if (ContextRunner.runOn(Dispatchers.IO, removal, this) == suspended) return suspended
                                 phase = 2
                             }
                         }
@@ -586,7 +588,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 val busyState = captured as MutableStateHolder
                 val resumed = label.toInt()
                 when (resumed) {
-                    0 -> ResultUtils.throwOnFailure(result)
+                    0 -> ResultChecks.throwOnFailure(result)
                     1, 2 -> {}
                     else -> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -597,7 +599,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 try {
                     // Label 2 means the upload already finished; only its result is checked.
                     if (resumed == 2) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         val encoded: Any?
                         if (resumed == 0) {
@@ -606,7 +608,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                             encoded = ContextRunner.runOn(DispatcherHolder.background, encode, this)
                             if (encoded == suspended) return suspended
                         } else {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             encoded = result
                         }
                         val bytes = encoded as ByteArray
@@ -652,22 +654,22 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 val resumed = label.toInt()
                 if (resumed == 3) {
                     share = first as JSONObject
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     stat = result
                 } else {
                     val origin: String
                     val opened: Any?
                     if (resumed == 2) {
                         origin = third as String
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         opened = result
                     } else {
                         val resolved: Any?
                         if (resumed == 1) {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             resolved = result
                         } else if (resumed == 0) {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             val resolver = OriginResolver(account.context, (fourth as MutableStateHolder).getValue() as String, "")
                             label = 1
                             resolved = resolver.resolve(this)
@@ -766,7 +768,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     control = third as CaptureRequestControl
                     lock = second as LockHandle
                     try {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val pending = result as PendingResult
                         val handler = SubmitCompletionHandler(owner, pending, null, camera)
                         (pending as CompletableWork).onCompletion(handler)
@@ -777,16 +779,16 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 } else if (resumed == 2) {
                     control = third as CaptureRequestControl
                     lock = second as LockHandle
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
                     val camera: CameraHandle
                     val ready: Any?
                     if (resumed == 1) {
                         camera = first as CameraHandle
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         ready = result
                     } else if (resumed == 0) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         camera = control.camera ?: return done
                         first = camera
                         label = 1

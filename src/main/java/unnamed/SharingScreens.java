@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 import android.util.Log;
 
@@ -141,7 +143,7 @@ public abstract class SharingScreens {
         scope.updateBlock = restartBlock;
     }
 
-    public static final void showShareList(AccountState accountState, ArrayList items, Callback1 onItemAction, UiComposer composer, int changed) {
+    public static final void showShareList(AccountState accountState, ArrayList items, Function1 onItemAction, UiComposer composer, int changed) {
         composer.startRestartGroup(-1522643916);
         // Each argument gets a two-bit pair in dirty, where 4 means changed and 2 means the same
         // as last time. accountState uses bits 1–2 and items bits 4–5. onItemAction's pair (bits
@@ -236,7 +238,7 @@ public abstract class SharingScreens {
                 // Only the account bits (dirty & 0xe) are forwarded. 0xd88 sets fixed pairs for
                 // the other arguments, including 0xc00 on onItemAction, so showShareItem does not
                 // compare the callback itself.
-                showShareItem(accountState, share, LayoutUtils.onMeasured(base, (Callback1) sizeCallback), onItemAction, composer, dirty & 0xe | 0xd88);
+                showShareItem(accountState, share, LayoutUtils.onMeasured(base, (Function1) sizeCallback), onItemAction, composer, dirty & 0xe | 0xd88);
                 index = nextIndex;
             }
             composer.endReplaceableGroup(false);
@@ -252,7 +254,7 @@ public abstract class SharingScreens {
         scope.updateBlock = restartBlock;
     }
 
-    public static final void showShareItem(AccountState accountState, JSONObject share, UiModifier modifier, Callback1 onItemAction, UiComposer composer, int changed) {
+    public static final void showShareItem(AccountState accountState, JSONObject share, UiModifier modifier, Function1 onItemAction, UiComposer composer, int changed) {
         composer.startRestartGroup(-1574089150);
         int dirty = (composer.changedInstance(accountState) ? 4 : 2) | changed | (composer.changedInstance(share) ? 32 : 16);
         // onItemAction is compared only when the caller left its pair (0xc00) empty; 1024 then
@@ -448,7 +450,7 @@ public abstract class SharingScreens {
                 copyAction = new ClickHandler(accountState, link, copied);
                 composer.updateRememberedValue(copyAction);
             }
-            Buttons.button((Callback0) copyAction, null, false, null, null, null, PaddingModifiers.paddingValues(12.0F, 2),
+            Buttons.button((Function0) copyAction, null, false, null, null, null, PaddingModifiers.paddingValues(12.0F, 2),
                     ComposableLambdas.composableLambda(-78327969, new CopiedLabel(copied, (byte) 2), composer),
                     composer, 817889280, 382);
             InnerPadding actionPadding = PaddingModifiers.paddingValues(12.0F, 2);
@@ -464,7 +466,7 @@ public abstract class SharingScreens {
                 itemAction = new ActionRunnable(onItemAction, share, (byte) 20);
                 composer.updateRememberedValue(itemAction);
             }
-            Buttons.button((Callback0) itemAction, null, false, null, border, null, actionPadding, SharingLambdas.itemActionContent, composer, 817889280, 366);
+            Buttons.button((Function0) itemAction, null, false, null, border, null, actionPadding, SharingLambdas.itemActionContent, composer, 817889280, 366);
             // These two ends close the actions row node and then the outer column node.
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(true);
@@ -477,7 +479,7 @@ public abstract class SharingScreens {
         }
     }
 
-    public static final void showFileBrowser(AccountState accountState, FileEntry entry, String path, Callback0 onDismiss, UiComposer composer, int changed, int defaults) {
+    public static final void showFileBrowser(AccountState accountState, FileEntry entry, String path, Function0 onDismiss, UiComposer composer, int changed, int defaults) {
         accountState.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-1480101900);
@@ -605,7 +607,7 @@ public abstract class SharingScreens {
         scope.updateBlock = restartBlock;
     }
 
-    public static final void showUploadForm(AccountState accountState, Uri uri, Callback0 onClose, UiComposer composer, int changed) {
+    public static final void showUploadForm(AccountState accountState, Uri uri, Function0 onClose, UiComposer composer, int changed) {
         accountState.getClass();
         onClose.getClass();
         composer.startRestartGroup(29178890);
@@ -800,7 +802,7 @@ public abstract class SharingScreens {
                     connectAction = new ConnectAction(accountState, (byte) 19);
                     composer.updateRememberedValue(connectAction);
                 }
-                SettingsCardHelper.emptyState(title, message, offlineIcon, (Callback0) connectAction, composer, 0, 0);
+                SettingsCardHelper.emptyState(title, message, offlineIcon, (Function0) connectAction, composer, 0, 0);
                 // These three ends close the box node, the column node and the replaceable group,
                 // in that order, before the early return.
                 composer.endReplaceableGroup(true);
@@ -893,7 +895,7 @@ public abstract class SharingScreens {
                 refresh = new FunctionRef(0, accountState, AccountState.class, "loadSharing", "loadSharing(Z)V", 0, (byte) 2);
                 composer.updateRememberedValue(refresh);
             }
-            ShareLinkSettingsCard.refreshable(false, (Callback0) refresh, Sizing.fillMaxWidth(base, 1.0F), null, null, null,
+            ShareLinkSettingsCard.refreshable(false, (Function0) refresh, Sizing.fillMaxWidth(base, 1.0F), null, null, null,
                     ComposableLambdas.composableLambda(-2076956499, new LoadingBlock(accountState, moveState, discardState, uploads, createState, revokeState, links), composer), composer, 1573254);
             composer.endReplaceableGroup(true);
             JSONObject revokeTarget = (JSONObject) revokeState.getValue();
@@ -916,7 +918,7 @@ public abstract class SharingScreens {
                     revokeAction = new ShareItemAction(revokeTarget, accountState, (byte) 4);
                     composer.updateRememberedValue(revokeAction);
                 }
-                Callback0 onConfirm = (Callback0) revokeAction;
+                Function0 onConfirm = (Function0) revokeAction;
                 Object cancelAction = composer.rememberedValue();
                 if (cancelAction == empty) {
                     enabled = true;
@@ -925,7 +927,7 @@ public abstract class SharingScreens {
                 } else {
                     enabled = true;
                 }
-                SettingsCardHelper.confirmDialog(title, message, confirm, onConfirm, (Callback0) cancelAction, composer, 24576);
+                SettingsCardHelper.confirmDialog(title, message, confirm, onConfirm, (Function0) cancelAction, composer, 24576);
                 composer.endReplaceableGroup(false);
             }
             JSONObject discardTarget = (JSONObject) discardState.getValue();
@@ -946,13 +948,13 @@ public abstract class SharingScreens {
                     discardAction = new ShareItemAction(discardTarget, accountState, (byte) 5);
                     composer.updateRememberedValue(discardAction);
                 }
-                Callback0 onConfirm = (Callback0) discardAction;
+                Function0 onConfirm = (Function0) discardAction;
                 Object cancelAction = composer.rememberedValue();
                 if (cancelAction == empty) {
                     cancelAction = new Function0Block(discardState, (byte) 2);
                     composer.updateRememberedValue(cancelAction);
                 }
-                SettingsCardHelper.confirmDialog(title, message, confirm, onConfirm, (Callback0) cancelAction, composer, 24576);
+                SettingsCardHelper.confirmDialog(title, message, confirm, onConfirm, (Function0) cancelAction, composer, 24576);
                 composer.endReplaceableGroup(false);
             }
             JSONObject moveTarget = (JSONObject) moveState.getValue();
@@ -976,7 +978,7 @@ public abstract class SharingScreens {
                     closeValue = new Function0Block(moveState, (byte) 3);
                     composer.updateRememberedValue(closeValue);
                 }
-                Callback0 onCloseMove = (Callback0) closeValue;
+                Function0 onCloseMove = (Function0) closeValue;
                 ComposableBlock confirm = ComposableLambdas.composableLambda(1452426277, new LoadingBlock2(accountState, moveTarget, destinationState, moveState, (byte) 8), composer);
                 ComposableBlock dismiss = ComposableLambdas.composableLambda(-742802589, new Function2Holder(moveState, (byte) 14), composer);
                 ComposableBlock body = ComposableLambdas.composableLambda(-1888162240, new PlaceholderHandler(accountState, destinationState, (byte) 2), composer);
@@ -995,7 +997,7 @@ public abstract class SharingScreens {
                 // path is null and defaults has bit 4 set, so the browser starts at "/". 0xc38
                 // fills the pairs for entry and onDismiss so they are not compared, and only the
                 // account bits are forwarded.
-                showFileBrowser(accountState, null, null, (Callback0) closeCreate, composer, 0xc38 | accountBits, 4);
+                showFileBrowser(accountState, null, null, (Function0) closeCreate, composer, 0xc38 | accountBits, 4);
             } else {
                 composer.startReplaceableGroup(1290967045);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable block with two roles fixed by the constructor. Kind 0 draws a sheet handle aligned
  * within its scope, and kind 1 draws a toggle indicator.

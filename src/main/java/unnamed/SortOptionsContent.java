@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 
 /**
@@ -19,7 +22,7 @@ public final class SortOptionsContent implements f11 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
-        qv3 unit = qv3.a;
+        Unit unit = Unit.INSTANCE;
         j85 empty = i70.a;
         switch (b) {
             case 0:
@@ -65,7 +68,7 @@ public final class SortOptionsContent implements f11 {
                         K = new BooleanStateAction(sortState, (byte) 22);
                         composer.f0(K);
                     }
-                    pn4.a((o01) K, null, false, null, null, ic4.n, composer, 1572870, 62);
+                    pn4.a((Function0) K, null, false, null, null, ic4.n, composer, 1572870, 62);
                     boolean booleanValue = ((Boolean) sortState.getValue()).booleanValue();
                     Object K2 = composer.K();
                     if (K2 == empty) {
@@ -75,7 +78,7 @@ public final class SortOptionsContent implements f11 {
                         composer.f0(K2);
                     }
                     // The menu content uses the owner-first constructor, which sets mode 1.
-                    t8.a(booleanValue, (o01) K2, null, 0L, null, null, null, 0L, 0.0f, s85.c(2061628293, new SortOptionsContent(this.owner, settings, this.onSortSelected, this.onChange, this.label, sortState, this.dismissAction), composer), composer, 48);
+                    t8.a(booleanValue, (Function0) K2, null, 0L, null, null, null, 0L, 0.0f, s85.c(2061628293, new SortOptionsContent(this.owner, settings, this.onSortSelected, this.onChange, this.label, sortState, this.dismissAction), composer), composer, 48);
                     composer.p(true);
                 } else {
                     composer.Q();
@@ -90,17 +93,17 @@ public final class SortOptionsContent implements f11 {
                     composer2.W(1244878174);
                     // Five sort options, shown in this order. Each label is also passed to
                     // SortOptionAction and SortSpecContent.
-                    og2[] pairArr = new og2[5];
-                    pairArr[0] = new og2("Date", p75.c());
-                    pairArr[1] = new og2("Original date", wq2.d());
-                    pairArr[2] = new og2("Name", f95.b());
-                    pairArr[3] = new og2("Size", t95.a());
-                    pairArr[4] = new og2("Type", l75.a());
-                    Iterator it = a30.h(pairArr).iterator();
+                    KeyValuePair[] pairArr = new KeyValuePair[5];
+                    pairArr[0] = new KeyValuePair("Date", p75.c());
+                    pairArr[1] = new KeyValuePair("Original date", wq2.d());
+                    pairArr[2] = new KeyValuePair("Name", f95.b());
+                    pairArr[3] = new KeyValuePair("Size", t95.a());
+                    pairArr[4] = new KeyValuePair("Type", l75.a());
+                    Iterator it = CollectionsKt.listOf(pairArr).iterator();
                     while (it.hasNext()) {
-                        og2 pair = (og2) it.next();
-                        String str = (String) pair.U;
-                        ha1 icon = (ha1) pair.V;
+                        KeyValuePair pair = (KeyValuePair) it.next();
+                        String str = (String) pair.first;
+                        ha1 icon = (ha1) pair.second;
                         x50 c2 = s85.c(-1452994660, new LabelledComposable(str, (byte) 14), composer2);
                         boolean h = composer2.h(this.owner);
                         AccountState accountState = this.owner;
@@ -121,7 +124,7 @@ public final class SortOptionsContent implements f11 {
                             K3 = new SortOptionAction(accountState, syncRepository, this.onChange, folderBrowser, str2, str, sortState2);
                             composer2.f0(K3);
                         }
-                        t8.b(c2, (o01) K3, null, s85.c(-1282554337, new IconContent(icon, (byte) 2), composer2), s85.c(-1225740896, new SortSpecContent(this.dismissAction, str, (byte) 1), composer2), false, null, null, composer2, 27654, 484);
+                        t8.b(c2, (Function0) K3, null, s85.c(-1282554337, new IconContent(icon, (byte) 2), composer2), s85.c(-1225740896, new SortSpecContent(this.dismissAction, str, (byte) 1), composer2), false, null, null, composer2, 27654, 484);
                     }
                     composer2.p(false);
                     dl4.a(null, 0.0f, 0L, composer2, 0, 7);
@@ -135,7 +138,7 @@ public final class SortOptionsContent implements f11 {
                         K4 = new AccountStateAction(accountState2, sortState3, (byte) 3);
                         composer2.f0(K4);
                     }
-                    t8.b(c3, (o01) K4, null, s85.c(724217426, new ResultCallback(this.owner, (byte) 15), composer2), null, false, null, null, composer2, 3078, 500);
+                    t8.b(c3, (Function0) K4, null, s85.c(724217426, new ResultCallback(this.owner, (byte) 15), composer2), null, false, null, null, composer2, 3078, 500);
                     dl4.a(null, 0.0f, 0L, composer2, 0, 7);
                     boolean h4 = composer2.h(this.settings);
                     FolderBrowser folderBrowser2 = this.settings;
@@ -146,7 +149,7 @@ public final class SortOptionsContent implements f11 {
                         K5 = new ActionRunnable(folderBrowser2, sortState4, (byte) 10);
                         composer2.f0(K5);
                     }
-                    t8.b(ic4.o, (o01) K5, null, ic4.p, null, false, null, null, composer2, 3078, 500);
+                    t8.b(ic4.o, (Function0) K5, null, ic4.p, null, false, null, null, composer2, 3078, 500);
                 } else {
                     composer2.Q();
                 }

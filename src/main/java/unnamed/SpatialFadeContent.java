@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fades and scales its content depending on whether the start and end sources are equal. The
  * remembered slots below are read in a fixed order on every composition, so reordering any
@@ -20,7 +25,7 @@ public final class SpatialFadeContent implements ComposeBlock {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        SuspendFunction2 content = (SuspendFunction2) obj;
+        Function2 content = (Function2) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // If the caller has not settled the content's change bits, compare it now: 4 means changed
@@ -41,7 +46,7 @@ public final class SpatialFadeContent implements ComposeBlock {
                 rememberedCallback = new ActionRunnable(this.$startSource, this.$spacing, (byte) 23);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Callback0 callback0 = (Callback0) rememberedCallback;
+            Function0 callback0 = (Function0) rememberedCallback;
             Object rememberedAlpha = composer.rememberedValue();
             // The starting value is set only on first composition and has no keys. A later change
             // of sources does not reset it; only the keyed job below moves it.
@@ -58,7 +63,7 @@ public final class SpatialFadeContent implements ComposeBlock {
             }
             // Keyed on sameSource, so the alpha job restarts whenever the sources start or stop
             // matching.
-            RememberHelpers.rememberNode((SuspendFunction2) alphaJob, composer, Boolean.valueOf(sameSource));
+            RememberHelpers.rememberNode((Function2) alphaJob, composer, Boolean.valueOf(sameSource));
             AnimatedState alphaState = alphaAnimatable.state;
             Executor2 spatialSpec = SlotResolver.resolve(MotionSchemeKey.FastSpatial, composer);
             Object rememberedScale = composer.rememberedValue();
@@ -73,7 +78,7 @@ public final class SpatialFadeContent implements ComposeBlock {
                 scaleJob = new SelectionAlphaJob(scaleAnimatable, sameSource, spatialSpec, null);
                 composer.updateRememberedValue(scaleJob);
             }
-            RememberHelpers.rememberNode((SuspendFunction2) scaleJob, composer, Boolean.valueOf(sameSource));
+            RememberHelpers.rememberNode((Function2) scaleJob, composer, Boolean.valueOf(sameSource));
             AnimatedState scaleState = scaleAnimatable.state;
             // Scale X and Y both read the same state, so scaling is always uniform. Reading the
             // states here makes this composition follow every animation frame.
@@ -86,7 +91,7 @@ public final class SpatialFadeContent implements ComposeBlock {
                 semanticsBlock = new LabelLambda((byte) 2, str, this.$startSource, sameSource);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(layerModifier, false, (SuspendFunction) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(layerModifier, false, (Function1) semanticsBlock);
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = CompositionKeys.currentHash(composer);
             Measurer localMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Loader indicators drawn on a canvas. Each function stores a restart block holding its final
  * arguments, so it can be run again on recomposition.
@@ -105,7 +108,7 @@ public abstract class SpinnerAnimations {
                 onDraw = new PulsingDraw(sweep, cap, gapSize, progress, rotation, headRotation, trackColor, stroke, color);
                 composer.updateRememberedValue(onDraw);
             }
-            Canvas.draw(modifier3, (SuspendFunction) onDraw, composer, 0);
+            Canvas.draw(modifier3, (Function1) onDraw, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -119,19 +122,19 @@ public abstract class SpinnerAnimations {
      * Only callback0 is compared. Color, trackColor, cap, gapSize and suspendFunction are always
      * replaced by defaults when defaults run.
      */
-    public static final void linearLoader(Callback0 callback0, Modifier modifier, long color, long trackColor, int cap, float gapSize, SuspendFunction suspendFunction, Composer composer, int changedFlags) {
+    public static final void linearLoader(Function0 callback0, Modifier modifier, long color, long trackColor, int cap, float gapSize, Function1 suspendFunction, Composer composer, int changedFlags) {
         composer.startRestartGroup(-339970038);
         // Only callback0's slot is computed here. The constant fixes the slots of all the
         // overwritten parameters.
         int dirty = changedFlags | (composer.changedInstance(callback0) ? 4 : 2) | 0xb6480;
         long trackColor2;
         long color2;
-        SuspendFunction suspendFunction2;
+        Function1 suspendFunction2;
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             composer.startDefaults();
             Object empty = ComposerDefaults.EMPTY;
             int dirtyFinal;
-            SuspendFunction onDrawProgress;
+            Function1 onDrawProgress;
             if ((changedFlags & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 dirtyFinal = dirty & ~0x381f80;
@@ -147,7 +150,7 @@ public abstract class SpinnerAnimations {
                     remembered = new LongHolderCallback(color, (byte) 3);
                     composer.updateRememberedValue(remembered);
                 }
-                onDrawProgress = (SuspendFunction) remembered;
+                onDrawProgress = (Function1) remembered;
                 dirtyFinal = dirty & ~0x381f80;
                 cap = 1;
                 gapSize = 4.0F;
@@ -161,7 +164,7 @@ public abstract class SpinnerAnimations {
                 progressHolder = new ListenerCallback(callback0, (byte) 7);
                 composer.updateRememberedValue(progressHolder);
             }
-            Callback0 progress = (Callback0) progressHolder;
+            Function0 progress = (Function0) progressHolder;
             Modifier bounded = modifier.then(IndicatorModifiers.BOUNDS);
             boolean progressChanged = composer.changed(progress);
             Object semanticsHolder = composer.rememberedValue();
@@ -170,7 +173,7 @@ public abstract class SpinnerAnimations {
                 composer.updateRememberedValue(semanticsHolder);
             }
             // Fixed 240 × 4 dp bar.
-            Modifier sized = ColorPalette.size(FocusModifiers.semantics(bounded, true, (SuspendFunction) semanticsHolder), 240.0F, 4.0F);
+            Modifier sized = ColorPalette.size(FocusModifiers.semantics(bounded, true, (Function1) semanticsHolder), 240.0F, 4.0F);
             boolean invalid = composer.changed(progress) | composer.changed(trackColor) | composer.changed(color) | composer.changed(onDrawProgress);
             Object onDraw = composer.rememberedValue();
             if (!invalid && onDraw != empty) {
@@ -185,7 +188,7 @@ public abstract class SpinnerAnimations {
                 composer.updateRememberedValue(linearDraw);
                 onDraw = linearDraw;
             }
-            Canvas.draw(sized, (SuspendFunction) onDraw, composer, 0);
+            Canvas.draw(sized, (Function1) onDraw, composer, 0);
         } else {
             composer.skipToGroupEnd();
             color2 = color;
@@ -259,7 +262,7 @@ public abstract class SpinnerAnimations {
                 composer.updateRememberedValue(pulseDraw);
                 onDraw = pulseDraw;
             }
-            Canvas.draw(sized, (SuspendFunction) onDraw, composer, 0);
+            Canvas.draw(sized, (Function1) onDraw, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

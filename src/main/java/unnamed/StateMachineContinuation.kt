@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.util.Log
 import java.net.HttpURLConnection
 import java.net.URL
@@ -96,14 +97,14 @@ class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
             20 -> {
                 val offset = (arg as PackedOffset).packedValue
                 val continuation = completion as CoroutineContinuation?
-                StateMachineContinuation(receiver as PreviewRepository?, continuation, 20).invokeSuspend(UnitValue)
+                StateMachineContinuation(receiver as PreviewRepository?, continuation, 20).invokeSuspend(Unit)
             }
 
             else -> {
                 // The scope is handed to create, where only state 17 uses it as the new receiver.
                 val scope = arg as TaskScope?
                 (create(completion as CoroutineContinuation?, scope) as StateMachineContinuation).invokeSuspend(
-                    UnitValue
+                    Unit
                 )
             }
         }
@@ -116,8 +117,8 @@ class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val priority = MutationPriority.Default
-        val unit: Any = UnitValue
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (stateId.toInt()) {
             0 -> {
                 val target = receiver as CameraHandle

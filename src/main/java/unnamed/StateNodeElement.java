@@ -1,9 +1,11 @@
 package unnamed;
 
-final class StateNodeElement extends ModifierNode {
-    public final SuspendFunction state;
+import kotlin.jvm.functions.Function1;
 
-    public StateNodeElement(SuspendFunction state) {
+final class StateNodeElement extends ModifierNode {
+    public final Function1 state;
+
+    public StateNodeElement(Function1 state) {
         this.state = state;
     }
 
@@ -19,7 +21,7 @@ final class StateNodeElement extends ModifierNode {
         if (!(o instanceof StateNodeElement)) {
             return false;
         }
-        final SuspendFunction other = ((StateNodeElement) o).state;
+        final Function1 other = ((StateNodeElement) o).state;
         return this.state == other;
     }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 stores a new value and forwards it to next. Other kinds register next as a listener.
  */
-public final class StateUpdateAction implements SuspendFunction {
+public final class StateUpdateAction implements Function1 {
     public final byte kind;
     public final StateHolder state;
-    public final SuspendFunction next;
+    public final Function1 next;
 
-    public StateUpdateAction(StateHolder state, SuspendFunction next, byte kind) {
+    public StateUpdateAction(StateHolder state, Function1 next, byte kind) {
         this.kind = kind;
         this.state = state;
         this.next = next;
@@ -17,7 +20,7 @@ public final class StateUpdateAction implements SuspendFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        SuspendFunction callback = this.next;
+        Function1 callback = this.next;
         StateHolder holder = this.state;
         switch (b) {
             case 0:

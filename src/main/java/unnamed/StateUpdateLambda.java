@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * Kinds 0 and 1 write their argument into view-model state. Any other kind fills a lazy list.
  */
-public final class StateUpdateLambda implements SuspendFunction {
+public final class StateUpdateLambda implements Function1 {
     public final byte kind;
     public final ShareConnectViewModel viewModel;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.text.format.Formatter;
 
 /**
@@ -59,7 +62,7 @@ public final class StorageSettingsLambda implements ComposeBlock {
                      onCopy = new AccountLambda(account, state, (byte) 6);
                      composer.updateRememberedValue(onCopy);
                   }
-                  LifeDriveScreensKt.SettingsRow(copyLabel, null, false, true, false, false, false, null, copyIcon, (Callback0) onCopy, composer, 3072, 246);
+                  LifeDriveScreensKt.SettingsRow(copyLabel, null, false, true, false, false, false, null, copyIcon, (Function0) onCopy, composer, 3072, 246);
                   String shareLabel = StringResources.getString("Share browser URL", new Object[0]);
                   IconPainter shareIcon = IconCache.cachedShareIcon;
                   // The share icon is built once and stored in IconCache.cachedShareIcon, and
@@ -119,7 +122,7 @@ public final class StorageSettingsLambda implements ComposeBlock {
                      onShare = new AccountLambda(account, state, (byte) 7);
                      composer.updateRememberedValue(onShare);
                   }
-                  LifeDriveScreensKt.SettingsRow(shareLabel, null, false, true, false, false, false, null, shareIcon, (Callback0) onShare, composer, 3072, 246);
+                  LifeDriveScreensKt.SettingsRow(shareLabel, null, false, true, false, false, false, null, shareIcon, (Function0) onShare, composer, 3072, 246);
                   composer.endReplaceableGroup(false);
                }
             } else {
@@ -152,14 +155,14 @@ public final class StorageSettingsLambda implements ComposeBlock {
                   onClick = new ItemClickHandler(state, (byte) 10);
                   composer.updateRememberedValue(onClick);
                }
-               Callback0 clickCallback = (Callback0) onClick;
+               Function0 clickCallback = (Function0) onClick;
                boolean toggleChanged = composer.changedInstance(account) | composer.changed(providerState);
                Object onToggle = composer.rememberedValue();
                if (toggleChanged || onToggle == empty) {
                   onToggle = new StorageToggleLambda(account, providerState, (byte) 0);
                   composer.updateRememberedValue(onToggle);
                }
-               FileScreens.AboutSection(label, providerEnabled, enabled, clickCallback, (SuspendFunction) onToggle, composer, 3072, 0);
+               FileScreens.AboutSection(label, providerEnabled, enabled, clickCallback, (Function1) onToggle, composer, 3072, 0);
                String error = account.syncPrefs().getString("provider-error", null);
                // A null provider-error shows nothing. The else branch still opens and closes a
                // group, which keeps the group structure the same in both cases.
@@ -173,7 +176,7 @@ public final class StorageSettingsLambda implements ComposeBlock {
                      onRetry = new BackupSettingsAction(account, (byte) 12);
                      composer.updateRememberedValue(onRetry);
                   }
-                  FileScreens.IconLabel(retryLabel, null, false, (Callback0) onRetry, composer, 0, 14);
+                  FileScreens.IconLabel(retryLabel, null, false, (Function0) onRetry, composer, 0, 14);
                   composer.endReplaceableGroup(false);
                } else {
                   composer.startReplaceableGroup(-778988683);
@@ -200,7 +203,7 @@ public final class StorageSettingsLambda implements ComposeBlock {
                   onUsername = new ItemClickHandler(state, (byte) 2);
                   composer.updateRememberedValue(onUsername);
                }
-               LifeDriveScreensKt.SettingsRow(usernameLabel, usernameValue, false, false, false, false, false, null, null, (Callback0) onUsername, composer, 805306368, 508);
+               LifeDriveScreensKt.SettingsRow(usernameLabel, usernameValue, false, false, false, false, false, null, null, (Function0) onUsername, composer, 805306368, 508);
                if (account.getStorage().optBoolean("usage_available")) {
                   composer.startReplaceableGroup(-1409023163);
                   LifeDriveScreensKt.VerticalSpacer(0, composer, 0, 1);
@@ -223,7 +226,7 @@ public final class StorageSettingsLambda implements ComposeBlock {
                   onLimit = new ItemClickHandler(state, (byte) 3);
                   composer.updateRememberedValue(onLimit);
                }
-               LifeDriveScreensKt.SettingsRow(limitLabel, limitValue, false, false, false, false, false, null, null, (Callback0) onLimit, composer, 805306368, 508);
+               LifeDriveScreensKt.SettingsRow(limitLabel, limitValue, false, false, false, false, false, null, null, (Function0) onLimit, composer, 805306368, 508);
                // Both branches start a group, and the single endReplaceableGroup that follows
                // closes whichever one was opened.
                if (account.getStorage().optBoolean("restart_required")) {

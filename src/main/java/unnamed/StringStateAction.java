@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 sets the string and sets flag to FALSE. Other kinds set the string and clear flag to
  * null.
  */
-public final class StringStateAction implements SuspendFunction {
+public final class StringStateAction implements Function1 {
     public final byte kind;
     public final MutableState target;
     public final MutableState flag;

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public SourceFlow source;
     public Delegate delegate;
     public Object result;
     public int label;
     public final ContinuationOwner owner;
 
-    public SuspendContinuation(ContinuationOwner completion, Continuation2 parent) {
+    public SuspendContinuation(ContinuationOwner completion, ContinuationImpl parent) {
         this.owner = completion;
         super(parent);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SourceRequest.resume.
  */
-public final class SuspendContinuation2 extends Continuation2 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final SourceRequest owner;
   public SuspendContinuation2(SourceRequest owner, CompletionContinuation continuation){
     super(continuation);

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
    public long label;
    public Object result;
    public int resultFlags;
    public final SuspendOwner owner;
 
-   public SuspendContinuation3(final SuspendOwner owner, final Continuation2 continuation2) {
+   public SuspendContinuation3(final SuspendOwner owner, final ContinuationImpl continuation2) {
       super(continuation2);
       this.owner = owner;
    }

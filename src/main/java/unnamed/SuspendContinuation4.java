@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
    public final OverscrollEffect owner;
    public int state;
    public Object result;
 
-   public SuspendContinuation4(OverscrollEffect owner, Continuation2 completion) {
+   public SuspendContinuation4(OverscrollEffect owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SyncRepository.sync.
  */
-public final class SuspendContinuationState extends Continuation2 {
+public final class SuspendContinuationState extends ContinuationImpl {
   public final SyncRepository owner;
-  public SuspendContinuationState(SyncRepository owner, ContinuationHandle continuation){
+  public SuspendContinuationState(SyncRepository owner, Continuation continuation){
     super(continuation);
     this.owner = owner;
   }

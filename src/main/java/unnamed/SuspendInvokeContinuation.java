@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Continuation for FrameAwaiter.withFrame.
  */
-public final class SuspendInvokeContinuation extends Continuation2{
+public final class SuspendInvokeContinuation extends ContinuationImpl{
     public final FrameAwaiter owner;
-    public SuspendInvokeContinuation(FrameAwaiter frameAwaiter, ContinuationHandle completion){
+    public SuspendInvokeContinuation(FrameAwaiter frameAwaiter, Continuation completion){
     	super(completion);
         this.owner = frameAwaiter;
     }
     public Object result;
     public int resultFlags;
-    public SuspendFunction suspendState;
+    public Function1 suspendState;
     @Override
     public final Object invokeSuspend(Object value) {
     	this.result = value;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the collector's locals across suspension points so that collect can resume where it
  * stopped.
  */
-public final class SuspendInvokeContinuation2 extends Continuation2 {
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public ExclusiveGuard flow;
     public FlowCollector stateOwner;
     public ValueCollector collector;

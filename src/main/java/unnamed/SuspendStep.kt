@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * A two-argument suspend lambda with a single suspension point, owner.execute, so one flag is
  * enough to tell the first run from the resumption.
  */
-class SuspendStep(val owner : CoroutineOwner, completion : Continuation<Any?>, val mode : Byte)
+class SuspendStep(val owner : CoroutineOwner, completion : Continuation<*>?, val mode : Byte)
     : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var resumed : Boolean = false
@@ -17,7 +17,7 @@ class SuspendStep(val owner : CoroutineOwner, completion : Continuation<Any?>, v
         return create(continuation, scope).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation<Any?>, value : Any?): SuspendStep {
+    override fun create(completion: Continuation<*>?, value : Any?): SuspendStep {
         // any mode other than 0 is carried over as 1
         return SuspendStep(owner, completion, if (mode == 0.toByte()) 0.toByte() else 1.toByte())
     }

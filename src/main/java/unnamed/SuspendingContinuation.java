@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final ShareConnectViewModel owner;
 
-    public SuspendingContinuation(ShareConnectViewModel shareConnectViewModel, Continuation2 continuation) {
+    public SuspendingContinuation(ShareConnectViewModel shareConnectViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = shareConnectViewModel;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -13,7 +16,7 @@ import java.util.Set;
  */
 public final class SyncSettingsContent implements ComposeBlock {
     public final byte kind;
-    public final SuspendFunction owner;
+    public final Function1 owner;
     public final SharedPreferences preferences;
     public final NodeSyncManager context;
     public final Account permissions;
@@ -21,7 +24,7 @@ public final class SyncSettingsContent implements ComposeBlock {
     public final MutableStateHolder syncSelected;
     public final MutableStateHolder selectedFolders;
 
-    public SyncSettingsContent(SuspendFunction owner, SharedPreferences preferences, NodeSyncManager context,
+    public SyncSettingsContent(Function1 owner, SharedPreferences preferences, NodeSyncManager context,
                                Account permissions, Navigator navigator, MutableStateHolder syncSelected,
                                MutableStateHolder selectedFolders, byte kind) {
         this.kind = kind;
@@ -61,7 +64,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     MutableStateHolder enabled = this.syncSelected;
                     boolean enabledValue = ((Boolean) enabled.getValue()).booleanValue();
 
-                    SuspendFunction owner = this.owner;
+                    Function1 owner = this.owner;
                     boolean changedOwner = composerValue.changed(owner);
                     SharedPreferences preferences = this.preferences;
                     boolean changedPreferences = composerValue.changedInstance(preferences);
@@ -92,7 +95,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     }
 
                     FileScreens.AboutSection(label, enabledValue, false, null,
-                            (SuspendFunction) cached, composerValue, 0, 12);
+                            (Function1) cached, composerValue, 0, 12);
 
                     // A replace group wraps the loop because the number of rows varies with the
                     // selected set; endGroup(false) after the loop must close it.
@@ -176,7 +179,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                             composerValue.updateRememberedValue(rowKey);
                         }
 
-                        ClickableRowKt.ClickableItem((Callback0) rowKey, null, false, null, null,
+                        ClickableRowKt.ClickableItem((Function0) rowKey, null, false, null, null,
                                 ContentScale.Crop, composerValue, 1572864, 62);
                         composerValue.endGroup(true);
                     }
@@ -193,7 +196,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     }
 
                     SettingsScreensKt.InfoRow(chooseFolders, null, false, true, false, false, false, null, null,
-                            (Callback0) navRow, composerValue, 3072, 502);
+                            (Function0) navRow, composerValue, 3072, 502);
 
                     // The status section reads the sync toggle through holder, which is the same
                     // state shown by the switch above.
@@ -215,7 +218,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     MutableStateHolder enabled = this.syncSelected;
                     boolean enabledValue = ((Boolean) enabled.getValue()).booleanValue();
 
-                    SuspendFunction owner = this.owner;
+                    Function1 owner = this.owner;
                     boolean changedOwner = composerValue.changed(owner);
                     SharedPreferences preferences = this.preferences;
                     boolean changedPreferences = composerValue.changedInstance(preferences);
@@ -240,7 +243,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     }
 
                     FileScreens.AboutSection(label, enabledValue, false, null,
-                            (SuspendFunction) cached, composerValue, 0, 12);
+                            (Function1) cached, composerValue, 0, 12);
 
                     // The warning is checked only on API 34 or higher and only while sync is on.
                     // Otherwise an empty replace group keeps the group structure stable.
@@ -295,7 +298,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                         }
 
                         SettingsScreensKt.InfoRow(locationLabel, null, false, true, false, false, false, null, null,
-                                (Callback0) navRow, composerValue, 3072, 502);
+                                (Function0) navRow, composerValue, 3072, 502);
                         composerValue.endGroup(false);
                     } else {
                         composerValue.startReplaceGroup(-229351593);
@@ -313,7 +316,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     }
 
                     SettingsScreensKt.InfoRow(settingsLabel, null, false, true, false, false, false, null, null,
-                            (Callback0) settingsRow, composerValue, 3072, 502);
+                            (Function0) settingsRow, composerValue, 3072, 502);
 
                     SettingsScreensKt.BackupStatusSection(this.context, "Photos", (Boolean) holder.getValue(), composerValue, 56);
                 } else {

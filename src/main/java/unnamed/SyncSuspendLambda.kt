@@ -63,7 +63,7 @@ class SyncSuspendLambda : SuspendLambdaBase, BinaryLambda {
         }
     }
 
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
         when (caseIndex) {
             0.toByte() -> {
                 val lambda = SyncSuspendLambda(
@@ -131,7 +131,7 @@ class SyncSuspendLambda : SuspendLambdaBase, BinaryLambda {
                     // Nothing is loaded for an empty key or an unset time, and the result is null.
                     loaded = if (string.length != 0 && !ByteSize.isUnset(cachedTime)) {
                         val request = CoroutineScope2(cachedTime, null, loader, string)
-                        CoroutineBuilders.runIn(loader.context, LoaderTask(loader, request, null, 7), this)
+                        Coroutines.runIn(loader.context, LoaderTask(loader, request, null, 7), this)
                     } else {
                         null
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.os.Parcel;
 import android.text.Annotation;
@@ -29,7 +34,7 @@ public abstract class TextComposables {
             }
             // rememberSaveable restores the selection through SAVER. The factory lambda is
             // remembered once, so the same instance is passed on every recomposition.
-            final SelectionHolder holder = (SelectionHolder)FlowBuilder.rememberSaveable(inputs, saver, (Callback0)remembered, composer, 384);
+            final SelectionHolder holder = (SelectionHolder)FlowBuilder.rememberSaveable(inputs, saver, (Function0)remembered, composer, 384);
             final Modifier modifier2 = ModifierCompanion.INSTANCE;
             TextContent(modifier2, holder, content, composer, 3078);
             modifier = modifier2;
@@ -68,7 +73,7 @@ public abstract class TextComposables {
                 remembered = new InitialValueLambda((byte)13);
                 composer.updateRememberedValue(remembered);
             }
-            final Callback0 registryFactory = (Callback0)remembered;
+            final Function0 registryFactory = (Function0)remembered;
             final SelectionRegistry registry = (SelectionRegistry)FlowBuilder.rememberSaveable(inputs, SelectionRegistry.SAVER, registryFactory, composer, 384);
             // The controller is created once per slot and kept. Its fields below are reassigned on
             // every recomposition.
@@ -86,7 +91,7 @@ public abstract class TextComposables {
                 scopeValue = RememberHelpers.newStateHolder(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            final CoroutineScope2 scope = (CoroutineScope2)scopeValue;
+            final CoroutineScope scope = (CoroutineScope)scopeValue;
             controller.hapticFeedback = (HapticFeedbackHandle)composer.consume(LocalsTheme.hapticFeedback);
             final boolean copyChanged = composer.changed(scope) | composer.changed(clipboard);
             Object copyValue = composer.rememberedValue();
@@ -96,7 +101,7 @@ public abstract class TextComposables {
                 copyValue = new BoundAction(scope, clipboard, (byte)13);
                 composer.updateRememberedValue(copyValue);
             }
-            controller.onCopy = (Callback1)copyValue;
+            controller.onCopy = (Function1)copyValue;
             final TextToolbarHandle textToolbar = (TextToolbarHandle)composer.consume(LocalsTheme.textToolbar);
             // The saved selection is pushed into the controller before the callbacks that react to
             // it are wired up.
@@ -107,7 +112,7 @@ public abstract class TextComposables {
                 changeValue = new SelectionUpdateLambda(holder, controller, (byte)0);
                 composer.updateRememberedValue(changeValue);
             }
-            final Callback1 onChange = (Callback1)changeValue;
+            final Function1 onChange = (Function1)changeValue;
             controller.onSelectionChange = new BoundAction(controller, onChange, (byte)14);
             composer.startReplaceGroup(715702021);
             controller.menuState = MenuStates.remember(MenuSource.StaticText, null, composer, 54);
@@ -146,7 +151,7 @@ public abstract class TextComposables {
             }
             // Keyed on both holder and controller, so the effect restarts when either instance
             // changes.
-            RememberHelpers.pairKeyEffect(holder, controller, (Callback1)effectValue, composer);
+            RememberHelpers.pairKeyEffect(holder, controller, (Function1)effectValue, composer);
 
             final boolean controllerChanged = composer.changedInstance(controller);
             Object disposeValue = composer.rememberedValue();
@@ -156,7 +161,7 @@ public abstract class TextComposables {
             }
             // Keyed on the controller alone, so the effect is disposed and rerun only when the
             // controller instance changes.
-            RememberHelpers.singleKeyEffect(controller, (Callback1)disposeValue, composer);
+            RememberHelpers.singleKeyEffect(controller, (Function1)disposeValue, composer);
         }
         else {
             composer.skipToGroupEnd();

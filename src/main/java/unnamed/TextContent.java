@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class TextContent implements e11 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TextContent implements Function2 {
     public final byte alignment;
     public final boolean bold;
     public final short fontWeight;
-    public final o01 style;
+    public final Function0 style;
     public final String text;
 
     /**
      * i and i2 are narrowed to short and byte, which wraps values out of range. For example, an i2
      * of 300 is stored as 44.
      */
-    public TextContent(String str, boolean z, boolean z2, o01 callback, int i, int i2) {
+    public TextContent(String str, boolean z, boolean z2, Function0 callback, int i, int i2) {
         this.text = str;
         this.bold = z;
         this.italic = z2;
@@ -23,13 +27,13 @@ public final class TextContent implements e11 {
     public final boolean italic;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         m21 composer = (m21) obj;
         ((Integer) obj2).intValue();
         // The stored short has bit 0 forced on before q55.b. A stored 6 is passed as 7.
         int updateChangedFlags = q55.b(this.fontWeight | 1);
         byte b = this.alignment;
         LifeDriveScreensKt.SectionTitle(this.text, this.bold, this.italic, this.style, composer, updateChangedFlags, b);
-        return qv3.a;
+        return Unit.INSTANCE;
     }
 }

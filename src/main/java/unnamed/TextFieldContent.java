@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TextFieldContent implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TextFieldContent implements Function2 {
    public final SearchStateHolder fieldOptions;
    public final ConnectedNode fieldState;
    public final byte kind;
@@ -14,7 +18,7 @@ public final class TextFieldContent implements SuspendFunction2 {
    @Override
    public final Object invoke(final Object o, final Object o2) {
       final int kind = this.kind;
-      final UnitValue instance = UnitValue.INSTANCE;
+      final Unit instance = Unit.INSTANCE;
       final PolicyKind defaultDetector = ShortcutDefaults.defaultDetector;
       final ConnectedNode fieldState = this.fieldState;
       final SearchStateHolder fieldOptions = this.fieldOptions;
@@ -29,7 +33,7 @@ public final class TextFieldContent implements SuspendFunction2 {
                   value = new SearchLambda(fieldOptions, fieldState, (byte)1);
                   composer.updateRememberedValue(value);
                }
-               final Callback0 callback0 = (Callback0)value;
+               final Function0 callback0 = (Function0)value;
                // Enabled only for a non-empty trimmed query of at most 240 encoded bytes without line breaks or NUL characters
                boolean b = false;
                if (!fieldOptions.isSending()) {
@@ -64,7 +68,7 @@ public final class TextFieldContent implements SuspendFunction2 {
                   value2 = new SearchLambda(fieldOptions, fieldState, (byte)0);
                   composer2.updateRememberedValue(value2);
                }
-               final Callback0 callback2 = (Callback0)value2;
+               final Function0 callback2 = (Function0)value2;
                final boolean b2 = !fieldOptions.isSending();
                final PaletteKey defaultKey = Palette.DEFAULT_KEY;
                DropdownMenu.showMenu(callback2, null, b2, null, Palette.resolve(((ColorPalette)composer2.consume(ContentColors.LocalColors)).onSurfaceVariant, composer2), null, FieldLambdas.PlaceholderLambda, composer2, 805306368, 490);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -43,16 +45,16 @@ public final class TextSelectionManager {
         this.layoutInput = layoutInput;
     }
 
-    public final List getHighlightPaths(Callback1 transform) {
+    public final List getHighlightPaths(Function1 transform) {
         // A collapsed cursor lets transform choose one operation; null from transform gives a null
         // list. Otherwise the selection is deleted by committing empty text and collapsing to
         // ByteSize.min of the range.
         if (ByteSize.isCollapsed(this.cursor)) {
             EditOperation operation = (EditOperation) transform.invoke(this);
-            return operation == null ? null : CollectionSizes.listOfOne(operation);
+            return operation == null ? null : CollectionsKt.listOf(operation);
         }
         SelectionEdit selectionEdit = new SelectionEdit(ByteSize.min(this.cursor), ByteSize.min(this.cursor));
-        return CollectionSizes.listOf(new EditOperation[]{new CommitText("", 0), selectionEdit});
+        return CollectionsKt.listOf(new EditOperation[]{new CommitText("", 0), selectionEdit});
     }
 
     public final Integer getLineEnd() {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 
 /**
  * Suspend block whose variant picks the thumbnail source. Variant 1 reads the local cache file;
  * every other variant loads through CoverCache.
  */
-public final class ThumbnailLoader extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThumbnailLoader extends SuspendLambdaBase implements Function2 {
     public final Account $activeIdentity;
     public final DriveObject $node;
     public final byte variant;
@@ -39,7 +43,7 @@ public final class ThumbnailLoader extends SuspendLambdaBase implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
@@ -59,10 +63,10 @@ public final class ThumbnailLoader extends SuspendLambdaBase implements SuspendF
         switch (this.variant) {
             case 0:
                 // Rethrows if the resumed value carries a failure.
-                ResultHandler.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return CoverCache.instance.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
             case 1:
-                ResultHandler.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 File cacheFile = this.manager.cacheFileFor(this.$activeIdentity, this.$node);
                 // The cache file is used only when it is a regular file whose length equals the
                 // node size. For example, a 1024-byte file for a 2048-byte node is not decoded.
@@ -72,10 +76,10 @@ public final class ThumbnailLoader extends SuspendLambdaBase implements SuspendF
                 // Null means there is no usable cached copy.
                 return null;
             case 2:
-                ResultHandler.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return CoverCache.instance.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
             default:
-                ResultHandler.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return CoverCache.instance.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
         }
     }

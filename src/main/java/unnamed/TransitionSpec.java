@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every render argument so the block can be invoked again with any composer.
  */
-public final class TransitionSpec implements SuspendFunction2 {
+public final class TransitionSpec implements Function2 {
     public final Modifier target;
     public final ComposableBlock origin;
     public final TextStyle enter;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
 
@@ -55,7 +58,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                                 Object actionObj = semantics.get(SemanticsProperties.CLEAR_TRANSLATION);
                                 final ActionWrapper action = (ActionWrapper) (actionObj != null ? actionObj : null);
                                 if (action != null) {
-                                    Callback0 callback = (Callback0) action.action;
+                                    Function0 callback = (Function0) action.action;
                                     if (callback != null) {
                                         Boolean result = (Boolean) callback.invoke();
                                     }
@@ -113,7 +116,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                                 Object actionObj = semantics.get(SemanticsProperties.SHOW_TRANSLATION);
                                 final ActionWrapper action = (ActionWrapper) (actionObj != null ? actionObj : null);
                                 if (action != null) {
-                                    SuspendFunction callback = (SuspendFunction) action.action;
+                                    Function1 callback = (Function1) action.action;
                                     if (callback != null) {
                                         Boolean result = (Boolean) callback.invoke(Boolean.FALSE);
                                     }
@@ -171,7 +174,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                                 Object actionObj = semantics.get(SemanticsProperties.SHOW_TRANSLATION);
                                 final ActionWrapper action = (ActionWrapper) (actionObj != null ? actionObj : null);
                                 if (action != null) {
-                                    SuspendFunction callback = (SuspendFunction) action.action;
+                                    Function1 callback = (Function1) action.action;
                                     if (callback != null) {
                                         Boolean result = (Boolean) callback.invoke(Boolean.TRUE);
                                     }

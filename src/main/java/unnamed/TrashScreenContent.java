@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -14,7 +17,7 @@ public final class TrashScreenContent implements BiCallback {
     public final SortOrderMap sortOrders;
     public final ReadableState currentIndex;
     public final MutableStateHolder showControls;
-    public final Callback1 tapHandler;
+    public final Function1 tapHandler;
     public final ProgressSource progress;
     public final MutableStateHolder gestureActive;
     public final MutableStateHolder pendingDelete;
@@ -30,14 +33,14 @@ public final class TrashScreenContent implements BiCallback {
     public final MutableStateHolder sheetState;
     public final BiCallback onAction;
     public final MutableStateHolder deleteResult;
-    public final Callback0 onClose;
+    public final Function0 onClose;
 
     public TrashScreenContent(Counter counter, boolean disabled, PageSource pageSource, SortOrderMap sortOrders, ReadableState currentIndex,
-            MutableStateHolder showControls, Callback1 tapHandler, ProgressSource progress, MutableStateHolder gestureActive,
+            MutableStateHolder showControls, Function1 tapHandler, ProgressSource progress, MutableStateHolder gestureActive,
             MutableStateHolder pendingDelete, MutableStateHolder selectedItem, MutableStateHolder hideControls, ProgressSource overlayProgress,
             MutableStateHolder panOffset, List items, PagedListState listState, NodeSyncManager syncManager, MediaPreloader preloader,
             MutableStateHolder pageState, MutableStateHolder sheetState, BiCallback onAction, MutableStateHolder deleteResult,
-            Callback0 onClose, byte kind) {
+            Function0 onClose, byte kind) {
         this.kind = kind;
         this.counter = counter;
         this.disabled = disabled;
@@ -67,7 +70,7 @@ public final class TrashScreenContent implements BiCallback {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         boolean z = false;
         // Only kind 0 is handled explicitly; every other byte value falls through to the surface
@@ -92,7 +95,7 @@ public final class TrashScreenContent implements BiCallback {
                             progressCallback = new qp1(progress, (byte) 1);
                             composer.updateRememberedValue(progressCallback);
                         }
-                        UiModifier withProgress = InputModifiers.attach(baseModifier, (Callback1) progressCallback);
+                        UiModifier withProgress = InputModifiers.attach(baseModifier, (Function1) progressCallback);
                         Counter counter = this.counter;
                         boolean counterChanged = composer.changed(counter);
                         Object counterCallback = composer.rememberedValue();
@@ -102,7 +105,7 @@ public final class TrashScreenContent implements BiCallback {
                             counterCallback = new qx1(counter, (byte) 0);
                             composer.updateRememberedValue(counterCallback);
                         }
-                        Callback0 onCounter = (Callback0) counterCallback;
+                        Function0 onCounter = (Function0) counterCallback;
                         UiModifier withCounter = Modifiers.combine(withProgress, new i20(onCounter, (byte) 1));
                         boolean disabled = this.disabled;
                         // The changed checks are joined with | rather than ||, so every check runs
@@ -124,7 +127,7 @@ public final class TrashScreenContent implements BiCallback {
                             gestureCallback = new rx1(disabled, pageSource, sortOrders, gestureActive, pendingDelete, selectedItem, currentIndex);
                             composer.updateRememberedValue(gestureCallback);
                         }
-                        Callback0 onGesture = (Callback0) gestureCallback;
+                        Function0 onGesture = (Function0) gestureCallback;
                         MutableStateHolder showControls = this.showControls;
                         boolean controlsChanged = composer.changed(showControls);
                         Object controlsCallback = composer.rememberedValue();
@@ -138,7 +141,7 @@ public final class TrashScreenContent implements BiCallback {
                             composer.updateRememberedValue(controlsToggle);
                             controlsCallback = controlsToggle;
                         }
-                        Callback1 onControls = (Callback1) controlsCallback;
+                        Function1 onControls = (Function1) controlsCallback;
                         UiModifier contentModifier = Modifiers.combine(withCounter, new w83(onGesture, onControls, this.tapHandler, (byte) 2));
                         BoxAlignment boxDefault = Alignments.BOX_DEFAULT;
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxDefault, false);
@@ -175,7 +178,7 @@ public final class TrashScreenContent implements BiCallback {
                             backgroundCallback = new qp1(overlayProgress, (byte) 2);
                             composer.updateRememberedValue(backgroundCallback);
                         }
-                        BoxLayout.content(BackgroundModifiers.background(ModifierHooks.attach(fillParent, (Callback1) backgroundCallback), ColorConstants.OVERLAY, ShapeDefaults.DEFAULT), composer, 0);
+                        BoxLayout.content(BackgroundModifiers.background(ModifierHooks.attach(fillParent, (Function1) backgroundCallback), ColorConstants.OVERLAY, ShapeDefaults.DEFAULT), composer, 0);
                         // The pager sits in a movable group keyed by pageSource and closed by
                         // end(false) after render.
                         composer.startMovableGroup(-1554822554, pageSource);
@@ -185,7 +188,7 @@ public final class TrashScreenContent implements BiCallback {
                             pagerCallback = new g(panOffset, progress, (byte) 26);
                             composer.updateRememberedValue(pagerCallback);
                         }
-                        UiModifier pagerModifier = ModifierHooks.attach(pagerBase, (Callback1) pagerCallback);
+                        UiModifier pagerModifier = ModifierHooks.attach(pagerBase, (Function1) pagerCallback);
                         DecaySpec decay = ComposeHelpers.rememberDecayAnimation(pageSource, new DecayOptions(), composer, 196608, 28);
                         List items = this.items;
                         // Swiping is enabled only while no gesture, dialog or sheet is active and the current page has settled.
@@ -222,7 +225,7 @@ public final class TrashScreenContent implements BiCallback {
                             keyCallback = new sx1(items, (byte) 0);
                             composer.updateRememberedValue(keyCallback);
                         }
-                        Callback1 itemKey = (Callback1) keyCallback;
+                        Function1 itemKey = (Function1) keyCallback;
                         NodeSyncManager syncManager = this.syncManager;
                         MutableStateHolder sheetState = this.sheetState;
                         // The pager gets the remembered decay spec and the scrollEnabled flag
@@ -246,7 +249,7 @@ public final class TrashScreenContent implements BiCallback {
                                 sheetCallback = new sa(sheetState, (byte) 12);
                                 composer.updateRememberedValue(sheetCallback);
                             }
-                            UiModifier sheetModifier = ColorPalette.extent(ModifierFactory.fromCallback((Callback1) sheetCallback), 1.0F);
+                            UiModifier sheetModifier = ColorPalette.extent(ModifierFactory.fromCallback((Function1) sheetCallback), 1.0F);
                             LayoutPolicy sheetPolicy = BoxLayout.measurePolicy(boxDefault, false);
                             int sheetKeyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap sheetLocals = composer.currentLocals();
@@ -266,7 +269,7 @@ public final class TrashScreenContent implements BiCallback {
                                 dismissCallback = new ep1(selectedItem, (byte) 20);
                                 composer.updateRememberedValue(dismissCallback);
                             }
-                            Callback0 onDismiss = (Callback0) dismissCallback;
+                            Function0 onDismiss = (Function0) dismissCallback;
                             // Rebuilt when the selected item instance or onAction changes.
                             boolean selectionChanged = composer.changedInstance(selected);
                             BiCallback onAction = this.onAction;
@@ -276,7 +279,7 @@ public final class TrashScreenContent implements BiCallback {
                                 actionCallback = new DispatchTask2(selected, onAction, pendingDelete, (byte) 17);
                                 composer.updateRememberedValue(actionCallback);
                             }
-                            Callback1 onItemAction = (Callback1) actionCallback;
+                            Function1 onItemAction = (Function1) actionCallback;
                             FileScreens.itemSheet(syncManager, selected, true, onDismiss, onItemAction, composer, 3528);
                             // end(true) closes the sheet node and end(false) closes its group.
                             composer.end(true);
@@ -300,7 +303,7 @@ public final class TrashScreenContent implements BiCallback {
                                 confirmCallback = new DispatchTask(syncManager, listState, deleting, deleteResult, (byte) 7);
                                 composer.updateRememberedValue(confirmCallback);
                             }
-                            Callback0 onConfirm = (Callback0) confirmCallback;
+                            Function0 onConfirm = (Function0) confirmCallback;
                             // The same three instance checks run again because each changed call
                             // reads its own slot; reusing deleteChanged would shift the slots.
                             boolean secondaryChanged = composer.changedInstance(syncManager) | composer.changedInstance(listState) | composer.changedInstance(deleting);
@@ -309,13 +312,13 @@ public final class TrashScreenContent implements BiCallback {
                                 secondaryCallback = new sk(syncManager, listState, deleting, (byte) 14);
                                 composer.updateRememberedValue(secondaryCallback);
                             }
-                            Callback0 onSecondary = (Callback0) secondaryCallback;
+                            Function0 onSecondary = (Function0) secondaryCallback;
                             Object cancelCallback = composer.rememberedValue();
                             if (cancelCallback == empty) {
                                 cancelCallback = new ep1(pendingDelete, (byte) 19);
                                 composer.updateRememberedValue(cancelCallback);
                             }
-                            FileScreens.deleteDialog(syncManager, deleting, title, onConfirm, onSecondary, (Callback0) cancelCallback, composer, 196680, 0);
+                            FileScreens.deleteDialog(syncManager, deleting, title, onConfirm, onSecondary, (Function0) cancelCallback, composer, 196680, 0);
                             composer.end(false);
                         }
                         // The alert stays up while listState.message is non-null; the other branch
@@ -328,7 +331,7 @@ public final class TrashScreenContent implements BiCallback {
                                 clearCallback = new ox1(listState, (byte) 0);
                                 composer.updateRememberedValue(clearCallback);
                             }
-                            Callback0 onClear = (Callback0) clearCallback;
+                            Function0 onClear = (Function0) clearCallback;
                             ComposableBlock confirmButton = ComposeLambdas.composableLambda(1551387051, new px1(listState, (byte) 0), composer);
                             ComposableBlock messageText = ComposeLambdas.composableLambda(2098947654, new px1(listState, (byte) 1), composer);
                             Dialogs.alert(onClear, confirmButton, null, null, FixedContent.DIALOG_TITLE, messageText, null, 0L, 0L, 0L, 0L, null, composer, 1769520, 0, 16284);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one of two composable calls, chosen by kind: constructor one sets kind 0,
  * constructor two sets kind 1.
@@ -14,7 +18,7 @@ public final class TwoArgInvoker implements Function2 {
    public final short flags;
    public final byte level;
 
-   public TwoArgInvoker(String name, boolean flag1, boolean flag2, Callable content, Function modifier, int flags, int level) {
+   public TwoArgInvoker(String name, boolean flag1, boolean flag2, Callable content, Function1 modifier, int flags, int level) {
       this.kind = 0;
       this.name = name;
       this.flag1 = flag1;
@@ -47,7 +51,7 @@ public final class TwoArgInvoker implements Function2 {
             // The lowest bit of flags is always set before conversion; for example, flags 6 is
             // passed on as 7.
             int updatedFlags = BitMath.changedFlags(this.flags | 1);
-            FileScreens.AboutSection(this.name, this.flag1, this.flag2, (Callable)this.value, (Function)this.target, composer, updatedFlags, this.level);
+            FileScreens.AboutSection(this.name, this.flag1, this.flag2, (Callable)this.value, (Function1)this.target, composer, updatedFlags, this.level);
             return Unit.INSTANCE;
          }
          default -> {

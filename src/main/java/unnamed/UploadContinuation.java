@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.melvivia.lifedrive.platform.UploadWorker;
 
-public final class UploadContinuation extends Continuation2 {
+public final class UploadContinuation extends ContinuationImpl {
 
     public final UploadWorker worker;
     public ProgressState state;
@@ -10,7 +11,7 @@ public final class UploadContinuation extends Continuation2 {
     public Object result;
     public int resultFlags;
 
-    public UploadContinuation(UploadWorker worker, Continuation2 continuation) {
+    public UploadContinuation(UploadWorker worker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = worker;
     }

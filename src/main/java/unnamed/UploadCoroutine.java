@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -11,7 +17,7 @@ import org.json.JSONArray;
  * Kind 0 saves a cover bitmap, and kind 1 stores a folder listing. The four slots are cast
  * according to kind.
  */
-public final class UploadCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UploadCoroutine extends SuspendLambdaBase implements Function2 {
 	public final byte kind;
 	public final Object first, second, third, fourth;
 	public final long timestamp;
@@ -31,10 +37,10 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
 		// Both kinds run a fresh copy made by create, never this instance.
 		switch (this.kind) {
 			case 0:
-				((UploadCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+				((UploadCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
 				return Unit.INSTANCE;
 			default:
-				((UploadCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+				((UploadCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
 				return Unit.INSTANCE;
 		}
 	}
@@ -88,7 +94,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
 						KeyValuePair drivePair = new KeyValuePair("drive", str);
 						KeyValuePair pathPair = new KeyValuePair("path", path);
 						// Each entry is written as the item's own json.
-						ArrayList arrayList = new ArrayList(CollectionSizes.capacity(items, 10));
+						ArrayList arrayList = new ArrayList(CollectionsKt.capacity(items, 10));
 						int size = items.size();
 						int i = 0;
 						while (i < size) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.os.Build;
 
 import java.util.List;
 
-public final class UploadSelectedFunction extends ShareCallback implements SuspendFunction {
+public final class UploadSelectedFunction extends ShareCallback implements Function1 {
     public final AppModel appModel;
     public final MutableState selectedState;
     public final ManagedActivityResultLauncher permissionLauncher;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Animates the owner's offset from its current value to the target anchor's position,
  * starting from 0 when the current value is NaN.
@@ -27,7 +29,7 @@ class ValueAnimationTask(
         task.state = scope
         task.target = anchors
         task.key = anchor
-        return task.resumeStep(UnitValue.INSTANCE)
+        return task.resumeStep(Unit)
     }
 
     override fun resumeStep(result: Any?): Any? {
@@ -53,9 +55,9 @@ class ValueAnimationTask(
                 target = null
                 started = true
                 val outcome = Animations.animate(start, value, threshold, listener, listenerWrapper, this)
-                if (outcome === SuspendMarker.COROUTINE_SUSPENDED) return outcome
+                if (outcome === COROUTINE_SUSPENDED) return outcome
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Decay animation starting at initialValue. Despite its name, targetVector holds the starting
  * velocity per component. Duration and final value are fixed in the constructor.
@@ -59,7 +61,7 @@ public final class VectorizedAnimation implements Animation {
         if (isFinished(j)) {
             return this.finalValue;
         }
-        SuspendFunction fromVector = this.converter.fromVector;
+        Function1 fromVector = this.converter.fromVector;
         AnimationState animationState = this.animation;
         AnimationVector animationVector = (AnimationVector) animationState.valueVector;
         AnimationVector initialVector = this.initialVector;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class ViewHolderFactory extends ShareCallback implements SuspendFunction {
+public final class ViewHolderFactory extends ShareCallback implements Function1 {
     /**
      * Constructor reference to ItemViewHolder(View); invoke builds a new holder for each view.
      */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 
 /**
@@ -33,15 +36,15 @@ class WorkerWrapperCoroutine(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutine_SUSPENDED = COROUTINE_SUSPENDED
         var arg = o
 
         return when (type) {
             0.toByte() -> {
                 if (started) {
-                    CoroutineBuilders.checkFirst(arg)
+                    Coroutines.checkFirst(arg)
                 } else {
-                    CoroutineBuilders.checkFirst(arg)
+                    Coroutines.checkFirst(arg)
                     started = true
                     arg = worker.runWorker(this)
                     if (arg == coroutine_SUSPENDED) {
@@ -53,9 +56,9 @@ class WorkerWrapperCoroutine(
             else -> {
                 val outcome: WorkerResult = try {
                     if (started) {
-                        CoroutineBuilders.checkFirst(arg)
+                        Coroutines.checkFirst(arg)
                     } else {
-                        CoroutineBuilders.checkFirst(arg)
+                        Coroutines.checkFirst(arg)
                         val w = worker.workerContext
                         val z = WorkerWrapperCoroutine(worker, null, 0)
                         started = true

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Modifier element that carries a ZoomState and the tap callbacks. createNode builds one
  * ZoomableNode, and later recompositions push new values into that node through updateNode.
  */
 final class ZoomableElement extends ModifierNode {
     public final ZoomState state;
-    public final Callback2 onClick;
-    public final Callback2 onLongClick;
+    public final Function2 onClick;
+    public final Function2 onLongClick;
     public final DoubleTapHandler onDoubleClick;
 
     public ZoomableElement(ZoomState state, TapHandler onClick, LongPressHandler onLongClick, DoubleTapHandler onDoubleClick) {
@@ -49,8 +51,8 @@ final class ZoomableElement extends ModifierNode {
     @Override
     public final ModifierNode2 createNode() {
         ZoomState zoomState = this.state;
-        Callback2 click = this.onClick;
-        Callback2 longClick = this.onLongClick;
+        Function2 click = this.onClick;
+        Function2 longClick = this.onLongClick;
         DoubleTapHandler doubleClick = this.onDoubleClick;
         return new ZoomableNode(zoomState, click, longClick, doubleClick);
     }
@@ -60,11 +62,11 @@ final class ZoomableElement extends ModifierNode {
         // Every field hashed here is also compared in equals, so equal elements always produce
         // equal hashes.
         int result = Hasher.combine(7, this.state.hashCode() * 31, 31);
-        Callback2 click = this.onClick;
+        Function2 click = this.onClick;
         int longClickHash = 0;
         int clickHash = click == null ? 0 : click.hashCode();
         int withClick = (clickHash + result) * 31;
-        Callback2 longClick = this.onLongClick;
+        Function2 longClick = this.onLongClick;
         if (longClick != null) {
             longClickHash = longClick.hashCode();
         }
@@ -85,8 +87,8 @@ final class ZoomableElement extends ModifierNode {
         ZoomableNode node = (ZoomableNode)modifierNode;
         
         DoubleTapHandler doubleClick = this.onDoubleClick;
-        Callback2 longClick = this.onLongClick;
-        Callback2 click = this.onClick;
+        Function2 longClick = this.onLongClick;
+        Function2 click = this.onClick;
         ZoomState zoomState = this.state;
 
         if (!Equality.areEqual(node.zoomState, zoomState)) {

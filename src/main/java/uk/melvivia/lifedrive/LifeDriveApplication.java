@@ -1,5 +1,7 @@
 package uk.melvivia.lifedrive;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -12,11 +14,10 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CloseHelper;
 import unnamed.DefaultNetworkCallback;
 import unnamed.ExecutorTask;
-import unnamed.LazyHolder;
 import unnamed.MessageFormatter;
 import unnamed.PathUtils;
 import unnamed.StateFactory;
@@ -26,7 +27,7 @@ public final class LifeDriveApplication extends Application {
      * Built lazily. MainActivity casts the value to AccountState, so the factory must produce that
      * type.
      */
-    public final LazyHolder stateLazy = new LazyHolder(new StateFactory(this, (byte) 2));
+    public final Lazy stateLazy = LazyKt.lazy(new StateFactory(this, (byte) 2));
 
     @Override
     public final void attachBaseContext(Context base) {

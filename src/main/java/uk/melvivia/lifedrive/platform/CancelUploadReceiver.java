@@ -11,12 +11,11 @@ import unnamed.ActiveDeviceLookup;
 import unnamed.BackgroundJob;
 import unnamed.ContextCombiner;
 import unnamed.ContextProvider;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContextKey;
-import unnamed.CoroutineDispatcher;
-import unnamed.Dispatchers;
+import unnamed.Coroutines;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Equality;
-import unnamed.ScopeContext;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.StreamUploadRunner;
 
 public final class CancelUploadReceiver extends BroadcastReceiver {
@@ -35,9 +34,9 @@ public final class CancelUploadReceiver extends BroadcastReceiver {
                     // goAsync keeps the broadcast alive beyond onReceive. The BackgroundJob
                     // receives the PendingResult so it can finish it.
                     PendingResult result = this.goAsync();
-                    ScopeContext parent = ContextProvider.current();
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                    CoroutineBuilders.launch(StreamUploadRunner.scopeOf(ContextCombiner.combine(parent, CoroutineContextKey.INSTANCE)), null, null,
+                    CompletableJob parent = ContextProvider.current();
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    Coroutines.launch(StreamUploadRunner.scopeOf(ContextCombiner.combine(parent, Dispatchers.getDefault())), null, null,
                             new BackgroundJob(result, context, job, session, null), 3);
                 }
             }

@@ -6,12 +6,11 @@ import android.content.Intent;
 
 import unnamed.ContextCombiner;
 import unnamed.ContextProvider;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContextKey;
-import unnamed.CoroutineDispatcher;
+import unnamed.Coroutines;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineTask2;
-import unnamed.Dispatchers;
-import unnamed.ScopeContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.StreamUploadRunner;
 
 public final class DownloadControlReceiver extends BroadcastReceiver {
@@ -25,9 +24,9 @@ public final class DownloadControlReceiver extends BroadcastReceiver {
                 // The PendingResult is handed to the task, which must finish it to end the
                 // broadcast.
                 PendingResult result = this.goAsync();
-                ScopeContext parent = ContextProvider.current();
-                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                CoroutineBuilders.launch(StreamUploadRunner.scopeOf(ContextCombiner.combine(parent, CoroutineContextKey.INSTANCE)), null, null,
+                CompletableJob parent = ContextProvider.current();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                Coroutines.launch(StreamUploadRunner.scopeOf(ContextCombiner.combine(parent, Dispatchers.getDefault())), null, null,
                         new CoroutineTask2(context, scope, job, result, null, (byte) 8), 3);
             }
         }

@@ -29,15 +29,14 @@ import unnamed.AccountSession;
 import unnamed.ActiveDeviceLookup;
 import unnamed.BlockingCall;
 import unnamed.BlockingRunner;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.ChildListLambda;
 import unnamed.CloudNode;
 import unnamed.CollectionUtils;
 import unnamed.ComparatorWrapper;
-import unnamed.CoroutineContextKey;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CreateDocumentTask;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Encodings;
 import unnamed.Equality;
 import unnamed.ErrorMessages;
@@ -45,7 +44,7 @@ import unnamed.Failure;
 import unnamed.FileFilter;
 import unnamed.FileLister;
 import unnamed.FileUtils;
-import unnamed.Function;
+import kotlin.jvm.functions.Function1;
 import unnamed.KeyValuePair;
 import unnamed.LifeDriveFileCallback;
 import unnamed.LongHolder;
@@ -88,11 +87,11 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
      * FileNotFoundException that keeps the original as its cause. Its message falls back to a
      * generic text when the original has none. Other Throwables pass through unchanged.
      */
-    public static Object runBlocking(Function block) {
+    public static Object runBlocking(Function1 block) {
         try {
             try {
-                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                return BlockingRunner.run(CoroutineContextKey.INSTANCE, new BlockingCall((byte) 0, null, block));
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                return BlockingRunner.run(Dispatchers.getDefault(), new BlockingCall((byte) 0, null, block));
             } catch (Exception error) {
                 String message = error.getMessage();
                 FileNotFoundException notFound = new FileNotFoundException(message == null

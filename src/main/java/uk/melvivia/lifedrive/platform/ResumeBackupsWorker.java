@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import unnamed.AccountSession;
 import unnamed.ActiveDeviceLookup;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineResult;
 import unnamed.NotificationSender;
 
