@@ -67,7 +67,7 @@ public final class ActionRunnable implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
 
         // Any tag without a case, including 29, reaches the default branch.
         switch (tag) {
@@ -409,7 +409,7 @@ public final class ActionRunnable implements Function0 {
                 AppController ctx8  = (AppController)        second;
 
                 // The callback finishes before identity is marked ready.
-                callback.run();
+                callback.invoke();
                 ctx8.setIdentityReady(true);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -104,12 +105,12 @@ public final class BackupSettingsAction implements Function0 {
                         // 30-minute timer instead of adding a second worker.
                         String workName = PathBuilderKt.concat("backup-", activeIdentity.getId(), "-resume");
                         WorkRequestBuilder requestBuilder = new OneTimeWorkBuilder(ResumeBackupsWorker.class);
-                        KeyValuePair[] pairs = new KeyValuePair[1];
-                        pairs[0] = new KeyValuePair("scope", activeIdentity.getId());
+                        Pair[] pairs = new Pair[1];
+                        pairs[0] = new Pair("scope", activeIdentity.getId());
                         DataBuilder dataBuilder = new DataBuilder((byte) 0);
-                        KeyValuePair pair = pairs[0];
-                        String key = (String) pair.first;
-                        dataBuilder.put(pair.second, key);
+                        Pair pair = pairs[0];
+                        String key = (String) pair.getFirst();
+                        dataBuilder.put(pair.getSecond(), key);
                         WorkData inputData = dataBuilder.build();
                         ((WorkSpecRecord) requestBuilder.workSpec).input = inputData;
                         // resume the paused backups after 30 minutes

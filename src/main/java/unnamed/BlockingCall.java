@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class BlockingCall extends SuspendLambdaBase implements Function2 {
     public final byte kind;
     public final Function1 block;
+    public int label;
 
     public BlockingCall(byte kind, Continuation completion, Function1 block) {
         super(2, completion);

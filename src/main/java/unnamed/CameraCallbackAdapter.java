@@ -111,7 +111,7 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
         synchronized (ListenerRegistry.lock) {
             Iterable registeredListeners = ListenerRegistry.listeners;
             registeredListeners.getClass();
-            ArrayList arrayList = new ArrayList(CollectionsKt.capacity(registeredListeners, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(registeredListeners, 10));
             // only the first matching entry is dropped
             boolean removed = false;
             for (Object obj : registeredListeners) {

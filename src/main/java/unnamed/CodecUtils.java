@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -159,12 +160,12 @@ public abstract class CodecUtils {
      * Null values are stored as JSONObject.NULL so the key is kept rather than dropped. A repeated
      * key keeps the last value; a non-String first throws ClassCastException.
      */
-    public static final JSONObject buildJson(KeyValuePair... entries) {
+    public static final JSONObject buildJson(Pair... entries) {
         try {
             JSONObject result = new JSONObject();
-            for (KeyValuePair e : entries) {
-                Object obj = e.second;
-                result.put((String) e.first, obj != null ? obj : JSONObject.NULL);
+            for (Pair e : entries) {
+                Object obj = e.getSecond();
+                result.put((String) e.getFirst(), obj != null ? obj : JSONObject.NULL);
             }
             return result;
         } catch (Throwable thrown) {

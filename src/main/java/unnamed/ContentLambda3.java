@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Function;
 
 // Composable lambda with two bodies; switchId picks the one that runs.
 public final class ContentLambda3 implements Function2 {
@@ -24,7 +24,7 @@ public final class ContentLambda3 implements Function2 {
    public final int flags;
    public final boolean flag;
    public final TextOverflow overflow;
-   public final FunctionBase callback;
+   public final Function callback;
    public final Object source;
    public final Object brush;
    public final ComposableBlock content;
@@ -62,7 +62,7 @@ public final class ContentLambda3 implements Function2 {
       Object options = this.options;
       Object style = this.style;
       Object modifier = this.modifier;
-      FunctionBase callback = this.callback;
+      Function callback = this.callback;
       Object receiver = this.receiver;
       switch (b) {
          case 0: {

@@ -191,12 +191,12 @@ private suspend fun signInWithQr(state: AccountState, code: String) {
         chacha20Hkdf.currentBlock = ByteArray(hashLength)
         chacha20Hkdf.generate(sessionKey)
 
-        val fields = arrayOfNulls<KeyValuePair>(5)
-        fields[0] = KeyValuePair("ppt", DeviceIdentity.tokenFor(account))
-        fields[1] = KeyValuePair("uid", session.optString("user_id"))
-        fields[2] = KeyValuePair("label", account.label())
-        fields[3] = KeyValuePair("public_username", session.optString("public_username"))
-        fields[4] = KeyValuePair("node_id", account.nodeId())
+        val fields = arrayOfNulls<Pair<*, *>>(5)
+        fields[0] = Pair("ppt", DeviceIdentity.tokenFor(account))
+        fields[1] = Pair("uid", session.optString("user_id"))
+        fields[2] = Pair("label", account.label())
+        fields[3] = Pair("public_username", session.optString("public_username"))
+        fields[4] = Pair("node_id", account.nodeId())
 
         val payload = Encodings.jsonOf(fields).toString()
             .toByteArray(TextCharsets.standard)
@@ -440,7 +440,7 @@ private suspend fun signInWithQr(state: AccountState, code: String) {
         // The sealed value is base64url of our public key, then the 12-byte nonce, then the
         // ciphertext with its tag.
         val sealed = Encodings.encodeBase64Url(ByteMath.concat(ByteMath.concat(ownPublicKey, nonce), output))
-        val result = KeyValuePair(token, sealed)
+        val result = Pair(token, sealed)
         withContext(Dispatchers.IO, BackgroundTask(state, result, null, 29))
 
         state.showMessage(MessageFormatter.format("Sent to that browser — it should sign in right away."))

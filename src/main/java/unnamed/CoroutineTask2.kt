@@ -16,7 +16,7 @@ import java.util.function.Consumer
  * locals across a suspension. The started flag tells a first run apart from a resume.
  */
 @Suppress("UNCHECKED_CAST")
-class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
+class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     /**
      * Set to true just before each suspending call, so that a resume takes the restore branch
      * rather than redoing the first-run work.

@@ -52,7 +52,7 @@ class CreateDocumentTask(
                 }
                 return suspended
             }
-            val map = MapFactory.mapOf(KeyValuePair("parent_path", parentPath), KeyValuePair("name", name))
+            val map = MapFactory.mapOf(Pair("parent_path", parentPath), Pair("name", name))
             label = 1
             val r = NodeStorageClient.call(api, "folder_create", map, null, this, 12)
             if (r == suspended) {

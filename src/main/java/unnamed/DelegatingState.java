@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Forwards every read and write to the wrapped holder, adding only the owner context returned by
  * getOwner.
  */
-public final class DelegatingState implements MutableStateHolder, CoroutineScope {
+public final class DelegatingState implements MutableStateHolder, CoroutineScope2 {
 
     public final ApplierContext owner;
 

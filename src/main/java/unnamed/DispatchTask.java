@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -304,7 +305,7 @@ public final class DispatchTask implements Function0 {
                     }
                 case 13:
                     {
-                        KeyValuePair[] pairs = new KeyValuePair[2];
+                        Pair[] pairs = new Pair[2];
                         JSONObject object = (JSONObject) this.first;
                         ReadableStateHolder destination = (MutableStateHolder) this.second;
                         NodeSyncManager manager = (NodeSyncManager) this.third;
@@ -312,10 +313,10 @@ public final class DispatchTask implements Function0 {
                         // getString throws when pending_path is missing; then nothing is launched
                         // and pending stays set.
                         String string = object.getString("pending_path");
-                        pairs[0] = new KeyValuePair("pending_path", string);
+                        pairs[0] = new Pair("pending_path", string);
                         // A null destination is put into the map unchanged.
                         String value = (String) destination.getValue();
-                        pairs[1] = new KeyValuePair("destination_parent", value);
+                        pairs[1] = new Pair("destination_parent", value);
                         Map map = Maps.mapOf(pairs);
                         manager.launch(new RequestTask(manager, "pending_accept", map, null, (byte) 1));
                         pending.setValue(null);

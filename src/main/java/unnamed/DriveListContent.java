@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Renders a swipeable drive list; kind 0 (built from a CloudNode) draws the header, pager and
  * footer, and kind 1 (built from a PageSource) draws one page inside that pager.
  */
-public final class DriveListContent implements Function1 {
+public final class DriveListContent implements Function4 {
 	public final byte kind;
 	public final ArrayList nodes;
 	public final SharedPreviewCache previewCache;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -82,38 +83,38 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     String jobId = UUID.randomUUID().toString();
                     // Null check on the id; throws before anything is stored.
                     jobId.getClass();
-                    KeyValuePair idPair = new KeyValuePair("id", jobId);
+                    Pair idPair = new Pair("id", jobId);
                     BackupCatalog catalog = BackupCatalog.INSTANCE;
                     Context context = (Context) this.p0;
                     Account account = (Account) p1;
                     long generation = catalog.getContentGeneration(account, context);
-                    KeyValuePair generationPair = new KeyValuePair("generation", Long.valueOf(generation));
+                    Pair generationPair = new Pair("generation", Long.valueOf(generation));
                     String kindName = (String) p2;
-                    KeyValuePair kindPair = new KeyValuePair("kind", kindName);
+                    Pair kindPair = new Pair("kind", kindName);
                     String area = (String) p3;
-                    KeyValuePair areaPair = new KeyValuePair("area", area);
-                    KeyValuePair donePair = new KeyValuePair("done", Integer.valueOf(0));
+                    Pair areaPair = new Pair("area", area);
+                    Pair donePair = new Pair("done", Integer.valueOf(0));
                     ArrayList calls = (ArrayList) p4;
                     // Each (op, map) pair becomes {"op": op, "values": map as JSON}. For example,
                     // ("rename", {path=a}) gives {"op":"rename","values":{"path":"a"}}. "done"
                     // starts at 0.
-                    ArrayList callObjects = new ArrayList<>(CollectionsKt.checkList(calls, 10));
+                    ArrayList callObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(calls, 10));
                     int size = calls.size();
                     int i = 0;
                     while (i < size) {
-                        KeyValuePair[] callPairs = new KeyValuePair[2];
+                        Pair[] callPairs = new Pair[2];
                         Object item = calls.get(i);
                         i++;
-                        KeyValuePair call = (KeyValuePair) item;
-                        String op = (String) call.key;
-                        Map values = (Map) call.value;
-                        callPairs[0] = new KeyValuePair("op", op);
+                        Pair call = (Pair) item;
+                        String op = (String) call.getFirst();
+                        Map values = (Map) call.getSecond();
+                        callPairs[0] = new Pair("op", op);
                         JSONObject jSONObject = new JSONObject(values);
-                        callPairs[1] = new KeyValuePair("values", jSONObject);
+                        callPairs[1] = new Pair("values", jSONObject);
                         callObjects.add(CodecUtils.buildJson(callPairs));
                     }
-                    KeyValuePair callsPair = new KeyValuePair("calls", new JSONArray(callObjects));
-                    JSONObject change = CodecUtils.buildJson(new KeyValuePair[]{idPair, generationPair, kindPair, areaPair, donePair, callsPair});
+                    Pair callsPair = new Pair("calls", new JSONArray(callObjects));
+                    JSONObject change = CodecUtils.buildJson(new Pair[]{idPair, generationPair, kindPair, areaPair, donePair, callsPair});
                     WorkOperationState state;
                     // The change is committed synchronously to a per-scope preferences file before
                     // any work is enqueued, so the worker can read it. If the commit fails,
@@ -121,16 +122,16 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     if (context.getSharedPreferences("drive-changes-".concat(account.getScope()), 0).edit()
                             .putString(jobId, change.toString()).commit()) {
                         RequestBuilder builder = new OneTimeRequestBuilder(DriveChangeWorker.class);
-                        KeyValuePair[] inputPairs = new KeyValuePair[2];
-                        inputPairs[0] = new KeyValuePair("scope", account.getScope());
-                        inputPairs[1] = new KeyValuePair("job", jobId);
+                        Pair[] inputPairs = new Pair[2];
+                        inputPairs[0] = new Pair("scope", account.getScope());
+                        inputPairs[1] = new Pair("job", jobId);
                         DataBuilder dataBuilder = new DataBuilder((byte) 0);
                         // Worker input holds only scope and job id; the change body stays in
                         // preferences.
                         for (int j = 0; j < 2; j++) {
-                            KeyValuePair pair = inputPairs[j];
-                            String key = (String) pair.key;
-                            dataBuilder.put(pair.value, key);
+                            Pair pair = inputPairs[j];
+                            String key = (String) pair.getFirst();
+                            dataBuilder.put(pair.getSecond(), key);
                         }
                         Data inputData = dataBuilder.build();
                         ((EditorState) builder.workSpec).inputData = inputData;
@@ -161,34 +162,34 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                 }
                 case 2: {
                     ResultChecks.throwOnFailure(obj);
-                    KeyValuePair[] fields = new KeyValuePair[11];
+                    Pair[] fields = new Pair[11];
                     String name = (String) this.p0;
                     // The name is checked before any record is built or stored.
                     ClanEntity.checkFileName(name);
                     String jobId = UUID.randomUUID().toString();
                     jobId.getClass();
-                    KeyValuePair idPair = new KeyValuePair("id", jobId);
-                    KeyValuePair createdPair = new KeyValuePair("created", Long.valueOf(System.currentTimeMillis()));
+                    Pair idPair = new Pair("id", jobId);
+                    Pair createdPair = new Pair("created", Long.valueOf(System.currentTimeMillis()));
                     BackupCatalog catalog = BackupCatalog.INSTANCE;
                     Context context = (Context) p1;
                     Account account = (Account) p2;
                     long generation = catalog.getContentGeneration(account, context);
-                    KeyValuePair generationPair = new KeyValuePair("generation", Long.valueOf(generation));
+                    Pair generationPair = new Pair("generation", Long.valueOf(generation));
                     DriveObject in = (DriveObject) p3;
                     // Reparsing the string gives the record its own copy, so later edits to the
                     // record leave in.json unchanged.
                     JSONObject itemJson = new JSONObject(in.json.toString());
-                    KeyValuePair itemPair = new KeyValuePair("item", itemJson);
-                    KeyValuePair areaPair = new KeyValuePair("area", in.area);
+                    Pair itemPair = new Pair("item", itemJson);
+                    Pair areaPair = new Pair("area", in.area);
                     String destination = (String) p4;
-                    KeyValuePair destinationPair = new KeyValuePair("destination", destination);
-                    KeyValuePair namePair = new KeyValuePair("name", name);
+                    Pair destinationPair = new Pair("destination", destination);
+                    Pair namePair = new Pair("name", name);
                     // current_name starts equal to name, offset and total start at 0, and state
                     // starts as "queued".
-                    KeyValuePair currentNamePair = new KeyValuePair("current_name", name);
-                    KeyValuePair offsetPair = new KeyValuePair("offset", Long.valueOf(0L));
-                    KeyValuePair totalPair = new KeyValuePair("total", Long.valueOf(0L));
-                    KeyValuePair statePair = new KeyValuePair("state", "queued");
+                    Pair currentNamePair = new Pair("current_name", name);
+                    Pair offsetPair = new Pair("offset", Long.valueOf(0L));
+                    Pair totalPair = new Pair("total", Long.valueOf(0L));
+                    Pair statePair = new Pair("state", "queued");
                     fields[0] = idPair;
                     fields[1] = createdPair;
                     fields[2] = generationPair;
@@ -206,12 +207,12 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     // it by job id.
                     SyncStateMachine.mutate(context, account.getScope(), jsonObj);
                     RequestBuilder builder = new OneTimeRequestBuilder(FileCopyWorker.class);
-                    KeyValuePair[] inputPairs = {new KeyValuePair("scope", account.getScope()), new KeyValuePair("job", jobId)};
+                    Pair[] inputPairs = {new Pair("scope", account.getScope()), new Pair("job", jobId)};
                     DataBuilder dataBuilder = new DataBuilder((byte) 0);
                     for (int i = 0; i < 2; i++) {
-                        KeyValuePair pair = inputPairs[i];
-                        String key = (String) pair.key;
-                        dataBuilder.put(pair.value, key);
+                        Pair pair = inputPairs[i];
+                        String key = (String) pair.getFirst();
+                        dataBuilder.put(pair.getSecond(), key);
                     }
                     Data inputData = dataBuilder.build();
                     ((EditorState) builder.workSpec).inputData = inputData;
@@ -291,7 +292,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                                 // The window is preceding, then the current item, then following:
                                 // at most 5 items.
                                 ArrayList nearby = CollectionUtils2.plusAll(CollectionUtils2.plus(preceding, in2), following);
-                                ArrayList keys = new ArrayList<>(CollectionsKt.checkList(nearby, 10));
+                                ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nearby, 10));
                                 int size = nearby.size();
                                 int i = 0;
                                 while (i < size) {
@@ -316,7 +317,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                                         resultCache.remove(str13);
                                     }
                                 }
-                                ArrayList groups = new ArrayList<>(CollectionsKt.checkList(nearby, 10));
+                                ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nearby, 10));
                                 int size1 = nearby.size();
                                 int i1 = 0;
                                 while (i1 < size1) {

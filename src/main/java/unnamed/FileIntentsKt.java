@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
@@ -124,7 +125,7 @@ public abstract class FileIntentsKt {
                 if (false) {
                     throw (CoroutineAbort) null;
                 }
-                if (function2 instanceof CoroutineSingletons) {
+                if (function2 instanceof BaseContinuationImpl) {
                     Alignment.checkArity(2, function2);
                     result = function2.invoke(obj, abstractContinuation);
                 } else {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,7 +37,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
      * The kind 6 constructor puts the target in first, the session manager in second and the
      * mismatch callback in third. Case 6 of create reads them back in that same layout.
      */
-    public FileUploadCoroutine(SessionManager sessionManager, AccountTarget target, FunctionBase onMismatch, Continuation continuation) {
+    public FileUploadCoroutine(SessionManager sessionManager, AccountTarget target, Function onMismatch, Continuation continuation) {
         super(2, continuation);
         this.kind = 6;
         this.second = sessionManager;
@@ -103,7 +103,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
             case 5:
                 return new FileUploadCoroutine((Context) this.first, (String) this.second, (String) this.third, continuation, (byte) 5);
             case 6:
-                return new FileUploadCoroutine((SessionManager) this.second, (AccountTarget) this.first, (FunctionBase) this.third, continuation);
+                return new FileUploadCoroutine((SessionManager) this.second, (AccountTarget) this.first, (Function) this.third, continuation);
             case 7:
                 return new FileUploadCoroutine((Context) this.first, (List) this.second, (String) this.third, continuation, (byte) 7);
             default:

@@ -23,7 +23,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
     val target: Any?
     val argument: Any?
 
-    constructor(j: Long, focusController: FocusController, cameraStateHolder: CameraStateHolder, cameraHandle: CameraHandle, continuation: Continuation) : super(2, continuation) {
+    constructor(j: Long, focusController: FocusController, cameraStateHolder: CameraStateHolder, cameraHandle: CameraHandle, continuation: Continuation<*>?) : super(2, continuation) {
         kind = 0
         this.timeoutMillis = j
         this.input = focusController
@@ -31,21 +31,21 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
         this.argument = cameraHandle
     }
 
-    constructor(j: Long, continuation: Continuation, helper: TextClassifierHelper, charSequence: CharSequence) : super(2, continuation) {
+    constructor(j: Long, continuation: Continuation<*>?, helper: TextClassifierHelper, charSequence: CharSequence) : super(2, continuation) {
         kind = 1
         this.target = helper
         this.argument = charSequence
         this.timeoutMillis = j
     }
 
-    constructor(cloudNode: CloudNode, j: Long, animationTarget: AnimationTarget, continuation: Continuation) : super(2, continuation) {
+    constructor(cloudNode: CloudNode, j: Long, animationTarget: AnimationTarget, continuation: Continuation<*>?) : super(2, continuation) {
         kind = 2
         this.target = cloudNode
         this.timeoutMillis = j
         this.argument = animationTarget
     }
 
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         when (kind.toInt()) {
             0 -> {
                 // Kind 0 ignores the invoke argument and keeps the constructor's FocusController.
@@ -70,15 +70,15 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
         when (kind.toInt()) {
             0 -> {
                 val scope = value as CoroutineScope
-                return (create(completion as Continuation, scope) as FocusMeteringSuspend).invokeSuspend(unit)
+                return (create(completion as Continuation<*>?, scope) as FocusMeteringSuspend).invokeSuspend(unit)
             }
             1 -> {
                 val classifier = value as TextClassifier
-                return (create(completion as Continuation, classifier) as FocusMeteringSuspend).invokeSuspend(unit)
+                return (create(completion as Continuation<*>?, classifier) as FocusMeteringSuspend).invokeSuspend(unit)
             }
             else -> {
                 val scope = value as MotionScope
-                return (create(completion as Continuation, scope) as FocusMeteringSuspend).invokeSuspend(unit)
+                return (create(completion as Continuation<*>?, scope) as FocusMeteringSuspend).invokeSuspend(unit)
             }
         }
     }

@@ -26,7 +26,7 @@ public final class InviteActions implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         StateValue shareValue = this.shareState;
         StateValue nameValue = this.nameState;

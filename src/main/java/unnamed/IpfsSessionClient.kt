@@ -38,7 +38,7 @@ object IpfsSessionClient {
             RpcClient.callWebApi(
                 node,
                 "IpfsPinAdd",
-                CollectionSizes.of(sessionId, true, Hasher.join("/ipfs/", cid))
+                listOf(sessionId, true, Hasher.join("/ipfs/", cid))
             )
 
             // Copies the caller's map rather than adding sid to it; an empty map becomes a
@@ -77,7 +77,7 @@ object IpfsSessionClient {
                 merged
             }
 
-            val files = if (file != null) CollectionSizes.single(file) else emptyList()
+            val files = if (file != null) listOf(file) else emptyList()
 
             RpcClient.fetchNodeInfo(
                 node,
@@ -90,7 +90,7 @@ object IpfsSessionClient {
             val message = error.message
             // A message containing any of these words drops the cached session so the next call
             // logs in again; the error is still rethrown.
-            val isPermanentAuthError = message != null && CollectionSizes.of(
+            val isPermanentAuthError = message != null && listOf(
                 "auth",
                 "session",
                 "invalid_sid",
@@ -113,7 +113,7 @@ object IpfsSessionClient {
             RpcClient.callWebApi(
                 node,
                 "Logout",
-                CollectionSizes.of(session.sid, "LifeDrive sign out")
+                listOf(session.sid, "LifeDrive sign out")
             )
         } catch (ignored: Throwable) {
             // Best effort: the session has already been dropped locally.
@@ -134,7 +134,7 @@ object IpfsSessionClient {
             val response = RpcClient.callWebApi(
                 node,
                 "LoginWithPPT",
-                CollectionSizes.single(buildSignedPayload(account))
+                listOf(buildSignedPayload(account))
             )
 
             val root = response as? JSONObject
@@ -153,7 +153,7 @@ object IpfsSessionClient {
                     RpcClient.callWebApi(
                         node,
                         "Logout",
-                        CollectionSizes.of(sid, "LifeDrive rejected inconsistent key identity")
+                        listOf(sid, "LifeDrive rejected inconsistent key identity")
                     )
                 } catch (ignored: Throwable) {
                     // The rejection itself halts this restore.

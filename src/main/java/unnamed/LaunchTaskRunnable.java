@@ -23,7 +23,7 @@ public final class LaunchTaskRunnable implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 Coroutines.launch(this.$scope, null, null, new RangeLaunchBlock(this.$uri, this.$ranges, null, (byte) 0), 3);

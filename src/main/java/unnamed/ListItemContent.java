@@ -33,7 +33,7 @@ public final class ListItemContent implements Function2 {
     }
 
     @Override
-    public final Object render(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Setting bit 1 in flags before ChangedFlags.update forces the repeated call to run. bits

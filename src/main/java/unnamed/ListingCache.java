@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import android.content.Context;
@@ -68,22 +69,22 @@ public final class ListingCache {
 
         List<DriveEntry> typedDrives = (List<DriveEntry>) drives;
         scopeDrives.put(scope, typedDrives);
-        KeyValuePair[] pairs = new KeyValuePair[2];
-        pairs[0] = new KeyValuePair("scope", scope);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("scope", scope);
         List<DriveEntry> list2 = typedDrives;
         ArrayList collectionSizeOrDefault = new ArrayList(ListFactory.collectionSizeOrDefault(list2, 10));
         Iterator it = list2.iterator();
         while (it.hasNext()) {
-            KeyValuePair[] pairs2 = new KeyValuePair[5];
+            Pair[] pairs2 = new Pair[5];
             DriveEntry driveEntry = (DriveEntry) it.next();
-            pairs2[0] = new KeyValuePair("id", driveEntry.id);
-            pairs2[1] = new KeyValuePair("name", driveEntry.name);
-            pairs2[2] = new KeyValuePair("host", driveEntry.host);
-            pairs2[3] = new KeyValuePair("share", driveEntry.share);
-            pairs2[4] = new KeyValuePair("added_at", driveEntry.addedAt);
+            pairs2[0] = new Pair("id", driveEntry.id);
+            pairs2[1] = new Pair("name", driveEntry.name);
+            pairs2[2] = new Pair("host", driveEntry.host);
+            pairs2[3] = new Pair("share", driveEntry.share);
+            pairs2[4] = new Pair("added_at", driveEntry.addedAt);
             collectionSizeOrDefault.add(Encodings.buildJson(pairs2));
         }
-        pairs[1] = new KeyValuePair("drives", new JSONArray(collectionSizeOrDefault));
+        pairs[1] = new Pair("drives", new JSONArray(collectionSizeOrDefault));
         String drivesJson = Encodings.buildJson(pairs).toString();
         drivesJson.getClass();
         byte[] json = drivesJson.getBytes(Charsets.UTF_8);

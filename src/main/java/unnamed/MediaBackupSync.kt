@@ -141,7 +141,7 @@ class MediaBackupSync(
                 if (fullRescan != 0 && useGenerations) {
                     database.delete("media", "volume = ?", arrayOf(volume))
                 }
-                for (images in CollectionSizes.of(arrayOf(true, false))) {
+                for (images in listOf(true, false)) {
                     // A type without its read permission is still queried under partial access,
                     // where the provider returns only the items the user picked.
                     if (!if (images) canReadImages else canReadVideos) {
@@ -157,15 +157,15 @@ class MediaBackupSync(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI else
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     
-                    val columns = CollectionSizes.mutableOf(
-                    arrayOf("_id", "_display_name", "datetaken", "date_modified",
-                    "_size"))
+                    val columns = mutableListOf(
+                    "_id", "_display_name", "datetaken", "date_modified",
+                    "_size")
                     val sdkLevel = Build.VERSION.SDK_INT
                     if (sdkLevel >= 30) {
                         columns.add("generation_modified")
                     }
                     
-                    val selection = CollectionSizes.mutableOf(arrayOf("is_pending = 0"))
+                    val selection = mutableListOf("is_pending = 0")
                     if (sdkLevel >= 30) {
                         selection.add("is_trashed = 0")
                     }

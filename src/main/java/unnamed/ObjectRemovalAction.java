@@ -37,7 +37,7 @@ public final class ObjectRemovalAction implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         DriveObject object;
         boolean purge;
         String action;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.Map;
@@ -27,7 +28,7 @@ public final class PendingPathAcceptor implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             byte state = this.state;
             Unit unit = Unit.INSTANCE;
@@ -43,9 +44,9 @@ public final class PendingPathAcceptor implements Function0 {
                     if (payload.optString("destination").isEmpty()) {
                         resultHolder.setValue(payload);
                     } else {
-                        Map map = MapFactory.of(new KeyValuePair[] {
-                                new KeyValuePair("pending_path", payload.getString("pending_path")),
-                                new KeyValuePair("destination_parent", "")});
+                        Map map = MapFactory.of(new Pair[] {
+                                new Pair("pending_path", payload.getString("pending_path")),
+                                new Pair("destination_parent", "")});
                         NodeSyncManager nodeSyncManager =  session;
                         nodeSyncManager.runSyncAction(new SyncTask(nodeSyncManager, "pending_accept", map, null, (byte) 1));
                     }

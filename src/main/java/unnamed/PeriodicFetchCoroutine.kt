@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 class PeriodicFetchCoroutine(
     `$id`: Int,
     continuation: Continuation<Unit>?,
-) : SuspendLambdaBase(2, continuation), SuspendFunction2<CoroutineScope, Continuation<Unit>?, Any?> {
+) : SuspendLambdaBase(2, continuation), Function2<CoroutineScope, Continuation<Unit>?, Any?> {
 
     /** Resume point of the state machine. */
     @JvmField var label: Byte = 0

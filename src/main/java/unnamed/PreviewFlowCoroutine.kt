@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PreviewFlowCoroutine(
     val context: ValueFlow,
     val source: ValueSink,
-    continuation: ContinuationHandle,
+    continuation: ContinuationHandle?,
     val mode: Byte,
 ) : SuspendLambdaBase(2, continuation),
     SuspendFunction2 {
@@ -36,10 +36,10 @@ class PreviewFlowCoroutine(
         val wrapper = COROUTINE_SUSPENDED
 
         when {
-            started -> throwOnFailure(result)
+            started -> ResultChecks.throwOnFailure(result)
 
             else -> {
-                throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val item = scope as TaskScope
                 started = true
 

@@ -19,7 +19,7 @@ public final class ResetAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Object obj;
         switch (this.kind) {
             case 0:

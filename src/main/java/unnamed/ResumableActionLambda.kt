@@ -127,8 +127,8 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                         val pendingPath = (item as JSONObject).getString("pending_path")
                         // Each kept item becomes one pending_accept request keyed by its
                         // pending_path, with an empty destination_parent.
-                        val params = cw1.c(KeyValuePair("pending_path", pendingPath), KeyValuePair("destination_parent", ""))
-                        requests.add(KeyValuePair("pending_accept", params))
+                        val params = cw1.c(Pair("pending_path", pendingPath), Pair("destination_parent", ""))
+                        requests.add(Pair("pending_accept", params))
                     }
                     // The list is saved before suspending so the resumed call can still tell which
                     // paths were approved.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public final class SavedStateHandlesProvider implements BundleSaver {
     public final Bundle saveState() {
         // Entries restored but not yet taken come first, so keys whose handle saved nothing keep
         // their earlier bundle.
-        Bundle result = OffsetUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+        Bundle result = OffsetUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = this.savedState;
         if (bundle != null) {
             result.putAll(bundle);
@@ -51,7 +52,7 @@ public final class SavedStateHandlesProvider implements BundleSaver {
             return;
         }
         Bundle restoredState = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-        Bundle result = OffsetUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+        Bundle result = OffsetUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = this.savedState;
         if (bundle != null) {
             result.putAll(bundle);

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SessionStartLambda(
     val owner: SessionNode,
-    completion: Continuation,
+    completion: Continuation<*>?,
     val kind: Byte
 ) : SuspendLambdaBase(2, completion), Function2 {
     var started: Boolean = false
@@ -22,14 +22,14 @@ class SessionStartLambda(
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as CoroutineScope
-        val continuation = completion as Continuation
+        val continuation = completion as Continuation<*>?
         when (kind.toInt()) {
             0 -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit.INSTANCE)
             else -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit.INSTANCE)
         }
     }
 
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         when (kind.toInt()) {
             0 -> return SessionStartLambda(owner, completion, 0)
             else -> return SessionStartLambda(owner, completion, 1)

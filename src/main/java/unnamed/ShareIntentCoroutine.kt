@@ -15,7 +15,7 @@ class ShareIntentCoroutine(
     @JvmField val second: Any?,
     continuation: Continuation<Unit>?,
     @JvmField val `$id`: Byte,
-) : SuspendLambdaBase(2, continuation), SuspendFunction2<CoroutineScope, Continuation<Unit>?, Any?> {
+) : SuspendLambdaBase(2, continuation), Function2<CoroutineScope, Continuation<Unit>?, Any?> {
 
     /** Resume point of the state machine. */
     @JvmField var label: Byte = 0

@@ -20,13 +20,13 @@ class ShareLinkCreator(
     val startDir: MutableStateHolder,
     val uploadPin: MutableStateHolder,
     val link: MutableStateHolder,
-    completion: Continuation
+    completion: Continuation<*>?
 ) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
     var token: String? = null
     var started: Boolean = false
 
     override fun invoke(value: Any?): Any? {
-        val continuation = value as Continuation
+        val continuation = value as Continuation<*>?
         return ShareLinkCreator(entry, agent, daysText, limitText, sizesText, password, startDir, uploadPin, link, continuation).invokeSuspend(Unit.INSTANCE)
     }
 
@@ -98,20 +98,20 @@ class ShareLinkCreator(
             // 24 random bytes encode to a 32-character base64url token; a multiple of 3 bytes
             // leaves no padding.
             val token = CodecUtils.encodeBase64Url(CodecUtils.randomBytes(24))
-            val pairToken = KeyValuePair("token", token)
+            val pairToken = Pair("token", token)
 
             val pathObj = startDir.value as String
-            val pairPath = KeyValuePair("path", pathObj)
+            val pairPath = Pair("path", pathObj)
 
             val kindStr = if (entryObj == null) "upload" else if (entryObj.isFolder()) "folder" else "file"
-            val pairKey = KeyValuePair("kind", kindStr)
+            val pairKey = Pair("kind", kindStr)
 
             // The expiry is an ISO-8601 instant from now. For example, 7 days adds 604,800
             // seconds.
             val expiresAt = Instant.now().plusSeconds(days * 86400L).toString()
-            val pairExpires = KeyValuePair("expires_at", expiresAt)
+            val pairExpires = Pair("expires_at", expiresAt)
 
-            val pairLimit = KeyValuePair("max_viewers", limit.toString())
+            val pairLimit = Pair("max_viewers", limit.toString())
 
             val calculatedHash: String
             // An empty password sends an empty hash. Otherwise the hash is the 64-hex-digit
@@ -124,8 +124,8 @@ class ShareLinkCreator(
                 val hashBytes = MessageDigest.getInstance("SHA-256").digest(inputBytes)
                 calculatedHash = CodecUtils.toHexString(hashBytes)
             }
-            val pairHash = KeyValuePair("password_hash", calculatedHash)
-            val pairBytes = KeyValuePair("max_bytes", maxSizeBytes.toString())
+            val pairHash = Pair("password_hash", calculatedHash)
+            val pairBytes = Pair("max_bytes", maxSizeBytes.toString())
             val payload = MapFactory.of(pairToken, pairPath, pairKey, pairExpires, pairLimit, pairHash, pairBytes)
 
             // auto_approve is sent only for upload links with the pin switched on.

@@ -241,13 +241,13 @@ public final class ShareLinkSettingsLambda implements Lambda {
                // The entry under ModuleConfig.KEY, when present, is moved out of the rest and
                // always wrapped at the outer level of the result.
                if (interceptor == null) {
-                  result = new CombinedContext(element, remaining);
+                  result = new CombinedContext(remaining, element);
                } else {
                   ApplierContext rest = remaining.minusKey(interceptorKey);
                   if (rest == empty) {
-                     result = new CombinedContext(interceptor, result);
+                     result = new CombinedContext(result, interceptor);
                   } else {
-                     result = new CombinedContext(interceptor, new CombinedContext(element, rest));
+                     result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                   }
                }
             }

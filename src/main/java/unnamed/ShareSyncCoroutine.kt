@@ -43,7 +43,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         pendingState: MutableStateHolder,
         errorState: MutableStateHolder,
         busyState: MutableStateHolder,
-        completion: CoroutineContinuation,
+        completion: CoroutineContinuation?,
     ) : super(2, completion) {
         caseIndex = 3
         first = account
@@ -833,7 +833,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         linkState: MutableStateHolder,
         tokenState: MutableStateHolder,
         passwordState: MutableStateHolder,
-        completion: CoroutineContinuation,
+        completion: CoroutineContinuation?,
     ) : super(2, completion) {
         caseIndex = 5
         second = account
@@ -845,7 +845,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
     /**
      * Case 1 slot layout; the scope is added to fourth by create.
      */
-    constructor(guard: MutationGuard, action: SuspendAction, completion: CoroutineContinuation) : super(2, completion) {
+    constructor(guard: MutationGuard, action: SuspendAction, completion: CoroutineContinuation?) : super(2, completion) {
         caseIndex = 1
         fifth = guard
         sixth = action
@@ -860,7 +860,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         method: String,
         entry: NodeEntry,
         payload: String,
-        completion: CoroutineContinuation,
+        completion: CoroutineContinuation?,
     ) : super(2, completion) {
         caseIndex = 2
         second = manager
@@ -879,7 +879,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         errorState: MutableStateHolder,
         queryState: MutableStateHolder,
         listState: MutableStateHolder,
-        completion: CoroutineContinuation,
+        completion: CoroutineContinuation?,
     ) : super(2, completion) {
         caseIndex = 4
         second = source
@@ -892,7 +892,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
     /**
      * Case 7 keeps only the control.
      */
-    constructor(control: CaptureRequestControl, completion: CoroutineContinuation) : super(2, completion) {
+    constructor(control: CaptureRequestControl, completion: CoroutineContinuation?) : super(2, completion) {
         caseIndex = 7
         sixth = control
     }
@@ -904,7 +904,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         control: CaptureRequestControl,
         camera: CameraHandle,
         request: CaptureRequest?,
-        completion: CoroutineContinuation,
+        completion: CoroutineContinuation?,
     ) : super(2, completion) {
         caseIndex = 6
         fifth = control
@@ -920,7 +920,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         callback: TwoArgCallable,
         client: RpcClient,
         requestId: String,
-        completion: CoroutineContinuation,
+        completion: CoroutineContinuation?,
     ) : super(2, completion) {
         caseIndex = 0
         third = method

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -93,17 +94,17 @@ public final class SortOptionsContent implements f11 {
                     composer2.W(1244878174);
                     // Five sort options, shown in this order. Each label is also passed to
                     // SortOptionAction and SortSpecContent.
-                    KeyValuePair[] pairArr = new KeyValuePair[5];
-                    pairArr[0] = new KeyValuePair("Date", p75.c());
-                    pairArr[1] = new KeyValuePair("Original date", wq2.d());
-                    pairArr[2] = new KeyValuePair("Name", f95.b());
-                    pairArr[3] = new KeyValuePair("Size", t95.a());
-                    pairArr[4] = new KeyValuePair("Type", l75.a());
+                    Pair[] pairArr = new Pair[5];
+                    pairArr[0] = new Pair("Date", p75.c());
+                    pairArr[1] = new Pair("Original date", wq2.d());
+                    pairArr[2] = new Pair("Name", f95.b());
+                    pairArr[3] = new Pair("Size", t95.a());
+                    pairArr[4] = new Pair("Type", l75.a());
                     Iterator it = CollectionsKt.listOf(pairArr).iterator();
                     while (it.hasNext()) {
-                        KeyValuePair pair = (KeyValuePair) it.next();
-                        String str = (String) pair.first;
-                        ha1 icon = (ha1) pair.second;
+                        Pair pair = (Pair) it.next();
+                        String str = (String) pair.getFirst();
+                        ha1 icon = (ha1) pair.getSecond();
                         x50 c2 = s85.c(-1452994660, new LabelledComposable(str, (byte) 14), composer2);
                         boolean h = composer2.h(this.owner);
                         AccountState accountState = this.owner;

@@ -136,7 +136,7 @@ class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
                     // branch and still reaches complete() below instead of entering withContext a
                     // second time.
                     started = true
-                    if (CoroutineUtils.withContext(context, block, this) === suspended) return suspended
+                    if (Coroutines.withContext(context, block, this) === suspended) return suspended
                 }
                 // Reached both when withContext returns without suspending and after a resume, so
                 // the signal is completed exactly once on either path.
@@ -210,7 +210,7 @@ class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
                     val context = target.dispatcher
                     val block = CameraSuspendBlock(2, null, 2)
                     started = true
-                    val value = CoroutineUtils.withContext(context, block, this)
+                    val value = Coroutines.withContext(context, block, this)
                     if (value === suspended) return suspended
                     value
                 }

@@ -18,9 +18,6 @@ abstract class SuspendLambdaBase(
     @JvmField
     val completion: Continuation<Any?>? = completion as Continuation<Any?>?
 
-    @JvmField
-    var label: Int = 0
-
     override val context: CoroutineContext
         get() = completion!!.context
 

@@ -27,7 +27,7 @@ class SyncSuspendLambda : SuspendLambdaBase, BinaryLambda {
         host: ByteSize,
         target: EditSession,
         source: Wrapper,
-        completion: CoroutineContinuation
+        completion: CoroutineContinuation?
     ) : super(2, completion) {
         caseIndex = 1
         this.owner = owner
@@ -44,7 +44,7 @@ class SyncSuspendLambda : SuspendLambdaBase, BinaryLambda {
         spec: MotionSpec,
         cachedTime: Long,
         callback: ResultCallback,
-        completion: CoroutineContinuation
+        completion: CoroutineContinuation?
     ) : super(2, completion) {
         caseIndex = 0
         this.nodeId = animatable

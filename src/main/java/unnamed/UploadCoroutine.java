@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -90,11 +91,11 @@ public final class UploadCoroutine extends SuspendLambdaBase implements Function
 					path.getClass();
 					// only the listing of the current request generation is stored
 					if (ListingCache.version == j) {
-						KeyValuePair scopePair = new KeyValuePair("scope", scope);
-						KeyValuePair drivePair = new KeyValuePair("drive", str);
-						KeyValuePair pathPair = new KeyValuePair("path", path);
+						Pair scopePair = new Pair("scope", scope);
+						Pair drivePair = new Pair("drive", str);
+						Pair pathPair = new Pair("path", path);
 						// Each entry is written as the item's own json.
-						ArrayList arrayList = new ArrayList(CollectionsKt.capacity(items, 10));
+						ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 						int size = items.size();
 						int i = 0;
 						while (i < size) {
@@ -103,7 +104,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements Function
 							arrayList.add(((DriveObject) item).json);
 						}
 						JSONArray jsonArray = new JSONArray(arrayList);
-						String jSONObject = CodecUtils.buildJson(scopePair, drivePair, pathPair, new KeyValuePair("entries", jsonArray)).toString();
+						String jSONObject = CodecUtils.buildJson(scopePair, drivePair, pathPair, new Pair("entries", jsonArray)).toString();
 						jSONObject.getClass();
 						byte[] bytes = jSONObject.getBytes(Charsets.UTF_8);
 						bytes.getClass();

@@ -1,5 +1,6 @@
 package uk.melvivia.lifedrive.platform;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -45,7 +46,6 @@ import unnamed.FileFilter;
 import unnamed.FileLister;
 import unnamed.FileUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.KeyValuePair;
 import unnamed.LifeDriveFileCallback;
 import unnamed.LongHolder;
 import unnamed.MessageFormatter;
@@ -76,7 +76,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
 
     // Document ids are the Base64url form of a JSON object holding scope and path.
     public static String encodeDocumentId(String scope, String path) {
-        KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair("scope", scope), new KeyValuePair("path", path)};
+        Pair[] pairs = new Pair[]{new Pair("scope", scope), new Pair("path", path)};
         String json = Encodings.buildJson(pairs).toString();
         byte[] bytes = json.getBytes(Charsets.UTF_8);
         return Encodings.encodeBase64Url(bytes);
@@ -130,7 +130,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
             // The metadata is rewritten with the new expected content id, so the pending directory
             // describes the latest uploaded version.
             File metadataFile = new File(pendingDir, ".metadata.json");
-            KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair("scope", session.getScope()), new KeyValuePair("path", path), new KeyValuePair("name", node.getDisplayName()), new KeyValuePair("expected", expected.value)};
+            Pair[] pairs = new Pair[]{new Pair("scope", session.getScope()), new Pair("path", path), new Pair("name", node.getDisplayName()), new Pair("expected", expected.value)};
             String json = Encodings.buildJson(pairs).toString();
             FileUtils.writeText(metadataFile, json);
         }
@@ -192,7 +192,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
      * Malformed Base64 or JSON, or a missing key, throws. An id issued for another scope is
      * rejected. All failures propagate unchecked.
      */
-    public final KeyValuePair parseDocumentId(String documentId) {
+    public final Pair parseDocumentId(String documentId) {
         try {
             AccountSession session = this.getActiveConnection();
             JSONObject json = new JSONObject(new String(Encodings.decodeBase64Url(documentId), Charsets.UTF_8));
@@ -200,7 +200,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                 throw new FileNotFoundException(MessageFormatter.format("This document belongs to another identity", new Object[0]));
             }
             String path = json.getString("path");
-            return new KeyValuePair(session, path);
+            return new Pair(session, path);
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
@@ -208,9 +208,9 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
 
     @Override
     public final String createDocument(String parentDocumentId, String mimeType, String displayName) {
-        KeyValuePair parsed = this.parseDocumentId(parentDocumentId);
-        AccountSession session = (AccountSession) parsed.first;
-        String parentPath = (String) parsed.second;
+        Pair parsed = this.parseDocumentId(parentDocumentId);
+        AccountSession session = (AccountSession) parsed.getFirst();
+        String parentPath = (String) parsed.getSecond();
         // The name is validated before any network call is made.
         PathUtils.checkFileName(displayName);
         FileLister lister = new FileLister(Objects.requireNonNull(this.getContext()), session, "files");
@@ -223,7 +223,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     public final CloudNode resolveNode(AccountSession session, String path) {
         // The root "/" is built locally without a network call. Its parent_path is "root".
         if (Equality.areEqual(path, "/")) {
-            KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair("path", "/"), new KeyValuePair("display_name", MessageFormatter.format("LifeDrive", new Object[0])), new KeyValuePair("kind", "folder"), new KeyValuePair("parent_path", "root")};
+            Pair[] pairs = new Pair[]{new Pair("path", "/"), new Pair("display_name", MessageFormatter.format("LifeDrive", new Object[0])), new Pair("kind", "folder"), new Pair("parent_path", "root")};
             JSONObject json = Encodings.buildJson(pairs);
             return new CloudNode("files", json);
         }
@@ -232,8 +232,8 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
 
     @Override
     public final boolean isChildDocument(String parentDocumentId, String documentId) {
-        String parentPath = (String) this.parseDocumentId(parentDocumentId).second;
-        String path = (String) this.parseDocumentId(documentId).second;
+        String parentPath = (String) this.parseDocumentId(parentDocumentId).getSecond();
+        String path = (String) this.parseDocumentId(documentId).getSecond();
         return !Equality.areEqual(path, parentPath)
                 && MimeUtil.startsWith(path, PathSuffixHelper.substringBeforeLast(parentPath, '/') + "/", false);
     }
@@ -246,9 +246,9 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     @Override
     public final ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
         try {
-            KeyValuePair parsed = this.parseDocumentId(documentId);
-            AccountSession session = (AccountSession) parsed.first;
-            String path = (String) parsed.second;
+            Pair parsed = this.parseDocumentId(documentId);
+            AccountSession session = (AccountSession) parsed.getFirst();
+            String path = (String) parsed.getSecond();
             CloudNode node = this.resolveNode(session, path);
             if (node.isFolder()) {
                 String message = MessageFormatter.format("Cannot open a folder", new Object[0]);
@@ -314,7 +314,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                 // Records scope, path, name and expected content id beside the payload in the
                 // pending directory.
                 File metadataFile = new File(pendingDir, ".metadata.json");
-                KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair("scope", session.getScope()), new KeyValuePair("path", path), new KeyValuePair("name", node.getDisplayName()), new KeyValuePair("expected", expected.value)};
+                Pair[] pairs = new Pair[]{new Pair("scope", session.getScope()), new Pair("path", path), new Pair("name", node.getDisplayName()), new Pair("expected", expected.value)};
                 String json = Encodings.buildJson(pairs).toString();
                 FileUtils.writeText(metadataFile, json);
             }
@@ -353,9 +353,9 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
 
     @Override
     public final Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
-        KeyValuePair parsed = this.parseDocumentId(parentDocumentId);
-        AccountSession session = (AccountSession) parsed.first;
-        String parentPath = (String) parsed.second;
+        Pair parsed = this.parseDocumentId(parentDocumentId);
+        AccountSession session = (AccountSession) parsed.getFirst();
+        String parentPath = (String) parsed.getSecond();
         // Lists all nodes, then keeps only direct children of the parent path.
         List nodes = (List) runBlocking(new ChildListLambda(this, session, null, (byte) 4));
         // Validates the document id again after the listing.
@@ -378,9 +378,9 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
 
     @Override
     public final Cursor queryDocument(String documentId, String[] projection) {
-        KeyValuePair parsed = this.parseDocumentId(documentId);
-        AccountSession session = (AccountSession) parsed.first;
-        String path = (String) parsed.second;
+        Pair parsed = this.parseDocumentId(documentId);
+        AccountSession session = (AccountSession) parsed.getFirst();
+        String path = (String) parsed.getSecond();
         MatrixCursor cursor = new MatrixCursor(projection == null ? this.documentProjection : projection);
         addRow(cursor, session, this.resolveNode(session, path));
         return cursor;
