@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -335,9 +338,9 @@ class BackupCatalog(
         if (mode != null) {
             // CopyTask runs after the lock is released, because a suspension point is not allowed
             // inside a synchronized block.
-            val dispatcher = MainDispatcherLoader.dispatcher.immediate
+            val dispatcher = Dispatchers.Main.immediate
             val copyTask = CopyTask(account, mode, null, 5.toByte())
-            Coroutines.withContext(dispatcher, copyTask)
+            withContext(dispatcher, copyTask as suspend CoroutineScope.() -> Any?)
         }
 
         // The call returns Unit only when no reset ran and the caller's generation equals both the

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.CancellationException
 
@@ -13,7 +15,7 @@ internal suspend fun BackupListRefresher(
 ) {
     val account: AccountState = viewModel
     try {
-        val list: List<RemoteBackup> = Coroutines.withContext(Dispatchers.IO, SyncPayloadContinuation(scope, null, 7))
+        val list: List<RemoteBackup> = withContext(Dispatchers.IO, SyncPayloadContinuation(scope, null, 7) as suspend CoroutineScope.() -> List<RemoteBackup>)
         // Drop the result if the identity or reset generation changed during the load, or if any
         // path is still in flight.
         if (generation != account.identityGeneration || requestVersion != account.resetGeneration || account.inFlightPaths.value.isNotEmpty()) {
@@ -25,7 +27,7 @@ internal suspend fun BackupListRefresher(
             // Saved before the details load, so the listing persists even if the second call
             // fails.
             account.saveSnapshot()
-            val details: List<RemoteBackup> = Coroutines.withContext(Dispatchers.IO, SyncPayloadContinuation(scope, null, 6))
+            val details: List<RemoteBackup> = withContext(Dispatchers.IO, SyncPayloadContinuation(scope, null, 6) as suspend CoroutineScope.() -> List<RemoteBackup>)
             // The state may have changed while the second list was loading
             if (generation != account.identityGeneration || requestVersion != account.resetGeneration || account.inFlightPaths.value.isNotEmpty()) {
             } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
 import uk.melvivia.lifedrive.platform.BackupWorker
 
 internal suspend fun BackupWorkerTask(worker: BackupWorker) = worker.performBackup()
@@ -8,4 +9,4 @@ internal suspend fun BackupWorkerTask(worker: BackupWorker) = worker.performBack
  * Runs the backup with WorkerContextElement added to the coroutine context.
  */
 internal suspend fun BackupWorkerTaskInContext(worker: BackupWorker) =
-    Coroutines.withContext(WorkerContextElement(WorkerContextElement.Key)) { BackupWorkerTask(worker) }
+    withContext(WorkerContextElement(WorkerContextElement.Key)) { BackupWorkerTask(worker) }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
@@ -38,7 +39,7 @@ class BitmapLoadLambda(
 
     override fun invokeSuspend(o: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        val suspended = ub0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = started
         var failed: Boolean
         var bitmap: Bitmap?

@@ -119,9 +119,9 @@ public final class CacheFileTask extends SuspendLambdaBase implements Function2 
                                 if (file.length() <= 8388608L) {
                                     JSONObject json = new JSONObject(su0.j(file));
                                     // the file has to belong to the requested scope, drive and path
-                                    if (re1.d(json.optString("scope"), listScope)
-                                            && re1.d(json.optString("drive"), drive)
-                                            && re1.d(json.optString("path"), listPath)) {
+                                    if (Equality.areEqual(json.optString("scope"), listScope)
+                                            && Equality.areEqual(json.optString("drive"), drive)
+                                            && Equality.areEqual(json.optString("path"), listPath)) {
                                         Iterable entries = JsonLists.objects("entries", json);
                                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                                         for (JSONObject entry : (Iterable<JSONObject>) entries) {

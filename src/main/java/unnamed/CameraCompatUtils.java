@@ -51,13 +51,13 @@ public abstract class CameraCompatUtils {
 
     /**
      * Reports whether the camera's REQUEST_AVAILABLE_CAPABILITIES array satisfies bh.c(0, ...). An
-     * access failure is logged and rethrown as yb1.
+     * access failure is logged and rethrown as WrappedException.
      */
-    public static final boolean isBackwardCompatible(su cameraSource, String str) throws yb1 {
+    public static final boolean isBackwardCompatible(su cameraSource, String str) throws WrappedException {
         str.getClass();
         cameraSource.getClass();
         // Under Robolectric the answer is always true, and camera metadata is never read.
-        if (re1.d(Build.FINGERPRINT, "robolectric")) {
+        if (Equality.areEqual(Build.FINGERPRINT, "robolectric")) {
             if (ku4.i("CXCP", 3)) {
                 Log.d("CXCP", "isBackwardCompatible method returns true because robolectric build detected.");
             }
@@ -69,15 +69,15 @@ public abstract class CameraCompatUtils {
                 throw (CameraAccessException) null;
             }
             lv.a(str);
-            yv b = su.b(cameraSource, str);
-            int[] iArr = (int[]) ((is) b).c(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            CameraSource b = su.b(cameraSource, str);
+            int[] iArr = (int[]) ((CameraCharacteristicsSource) b).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
             // A camera that reports no capabilities array counts as false.
             return iArr != null && bh.c(0, iArr);
         } catch (CameraAccessException e) {
             if (ku4.i("CXCP", 6)) {
                 Log.e("CXCP", "Error while accessing metadata for cameraID: ".concat(str), e);
             }
-            throw new yb1(e);
+            throw new WrappedException(e);
         }
     }
 }

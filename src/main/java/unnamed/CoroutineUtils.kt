@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.Continuation
 
@@ -25,9 +26,9 @@ abstract class CoroutineUtils {
                     ResultChecks.throwOnFailure(result)
                     frame.Y = 1
                     // Nothing here resumes this continuation, so only cancellation ends the wait.
-                    val cancellable = bz(1, frame.intercepted())
-                    cancellable.v()
-                    if (cancellable.t() === ub0.COROUTINE_SUSPENDED) {
+                    val cancellable = CancellableContinuation(1, frame.intercepted())
+                    cancellable.initCancellability()
+                    if (cancellable.getResult() === COROUTINE_SUSPENDED) {
                         return
                     }
                 }
@@ -79,14 +80,14 @@ abstract class CoroutineUtils {
         fun delay(timeMillis: Long, continuation: Continuation<*>): Any? {
             // A zero or negative time returns unit at once without suspending.
             if (timeMillis > 0L) {
-                val cancellable = bz(1, continuation.intercepted())
-                cancellable.v()
+                val cancellable = CancellableContinuation(1, continuation.intercepted())
+                cancellable.initCancellability()
                 // Long.MAX_VALUE schedules no resumption, so the call waits until cancelled.
                 if (timeMillis < Long.MAX_VALUE) {
                     delayOf(cancellable.Y).m(timeMillis, cancellable)
                 }
-                val result = cancellable.t()
-                if (result === ub0.COROUTINE_SUSPENDED) {
+                val result = cancellable.getResult()
+                if (result === COROUTINE_SUSPENDED) {
                     return result
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
@@ -59,7 +60,7 @@ class ExposureUpdateLambda : SuspendLambdaBase, SuspendFunction2 {
 
     override fun invokeSuspend(o: Any?): Any? {
         val unit = Unit
-        val suspended = ub0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (started) {

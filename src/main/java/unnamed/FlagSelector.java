@@ -3,7 +3,7 @@ package unnamed;
 /**
  * kind picks one of three variants: 0, 1, or any other value.
  */
-public final class FlagSelector implements y80 {
+public final class FlagSelector implements PaintRule {
     public final ln parent;
     public final byte kind;
 
@@ -13,7 +13,7 @@ public final class FlagSelector implements y80 {
     }
 
     @Override
-    public final kr create(b90 input) {
+    public final RuleOutput create(RuleContext input) {
         // Ignores input and kind; it always builds a continuation on this selector with kind 8.
         return qb4.a(new LoginContinuation(this, null, (byte) 8));
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class ForwardingHandle
-        implements hu {
+        implements CameraControl {
 
-    public final hu delegate;
+    public final CameraControl delegate;
 
-    public ForwardingHandle(hu delegate) {
+    public ForwardingHandle(CameraControl delegate) {
         this.delegate = delegate;
     }
 

@@ -231,7 +231,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(u85.class, k15.INSTANCE);
         m.register(t85.class, i15.INSTANCE);
         m.register(e95.class, e25.INSTANCE);
-        m.register(f95.class, f25.INSTANCE);
+        m.register(NameIconKt.class, f25.INSTANCE);
         m.register(h95.class, h25.INSTANCE);
         m.register(g95.class, g25.INSTANCE);
         m.register(x65.class, sy4.INSTANCE);
@@ -304,7 +304,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(DialogOptions.class, lw4.INSTANCE);
         m.register(f55.class, pv4.INSTANCE);
         m.register(g55.class, sv4.INSTANCE);
-        m.register(e55.class, nv4.INSTANCE);
+        m.register(ScannerIcons.class, nv4.INSTANCE);
         m.register(h55.class, vv4.INSTANCE);
         m.register(w65.class, my4.INSTANCE);
         m.register(v65.class, ky4.INSTANCE);
@@ -367,7 +367,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(g65.class, ux4.INSTANCE);
         m.register(f65.class, sx4.INSTANCE);
         m.register(h65.class, wx4.INSTANCE);
-        m.register(t95.class, q25.INSTANCE);
+        m.register(SizeIconKt.class, q25.INSTANCE);
         m.register(u95.class, r25.INSTANCE);
         m.register(qo4.class, os4.INSTANCE);
         m.register(oo4.class, ps4.INSTANCE);
@@ -377,9 +377,9 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(lo4.class, js4.INSTANCE);
         m.register(jo4.class, ms4.INSTANCE);
         m.register(fa5.class, n35.INSTANCE);
-        m.register(p75.class, az4.INSTANCE);
+        m.register(DateIconKt.class, az4.INSTANCE);
         m.register(o75.class, qz4.INSTANCE);
-        m.register(l75.class, kz4.INSTANCE);
+        m.register(CategoryIconsKt.class, kz4.INSTANCE);
         m.register(i75.class, iz4.INSTANCE);
         m.register(m75.class, mz4.INSTANCE);
         m.register(n75.class, oz4.INSTANCE);

@@ -79,7 +79,7 @@ public abstract class NetworkPaths {
         if (spansArray == null) {
             return cq0.U;
         } else {
-            nd1 range = RangeUtils.range(0, spansArray.length());
+            IndexRange range = RangeUtils.range(0, spansArray.length());
             Iterable iterable = (Iterable) range;
             Collection spans = new ArrayList(
                     CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -185,7 +185,7 @@ public final class PageContent implements f11 {
                 if (composer9.N(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // The icon, then the j95.c call, then the text are emitted in this order.
                     // Reordering the calls changes their order inside the button.
-                    t81.a(e55.b(), null, ea3.i(modifier, qq.e), 0L, composer9, 48, 8);
+                    t81.a(ScannerIcons.getQrCodeScannerIcon(), null, ea3.i(modifier, qq.e), 0L, composer9, 48, 8);
                     j95.c(composer9, ea3.m(modifier, qq.f));
                     cp3.b(StringResources.format("Scan QR code", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {

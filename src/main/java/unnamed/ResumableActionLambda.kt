@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import android.content.Context
 import android.util.Log
@@ -134,7 +135,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     // paths were approved.
                     first = withDestination
                     started = true
-                    if (Coroutines.withContext(te0.W, NodeRequestLambda(context, account, "Approve all", "files", requests, null, 1), this) === suspended) {
+                    if (Coroutines.withContext(Dispatchers.IO, NodeRequestLambda(context, account, "Approve all", "files", requests, null, 1), this) === suspended) {
                         return suspended
                     }
                 }
@@ -237,7 +238,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     val context: Context = viewModel.context
                     started = true
                     // Resumption delivers the task's Boolean result in o.
-                    accepted = Coroutines.withContext(te0.W, NodeTaskLambda(third as DriveObject, context, account, null, 17), this)
+                    accepted = Coroutines.withContext(Dispatchers.IO, NodeTaskLambda(third as DriveObject, context, account, null, 17), this)
                     if (accepted === suspended) {
                         return suspended
                     }
@@ -260,7 +261,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     ResultChecks.throwOnFailure(o)
                     val request = PairingLambda(viewModel, third as Map<*, *>, null, 16)
                     started = true
-                    if (Coroutines.withContext(te0.W, request, this) === suspended) {
+                    if (Coroutines.withContext(Dispatchers.IO, request, this) === suspended) {
                         return suspended
                     }
                 }
@@ -283,7 +284,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     InputChecks.check(pathState.value as String)
                     val request = PinLambda(viewModel, third as b42, pathState, null, 1)
                     started = true
-                    response = Coroutines.withContext(te0.W, request, this)
+                    response = Coroutines.withContext(Dispatchers.IO, request, this)
                     if (response === suspended) {
                         return suspended
                     }

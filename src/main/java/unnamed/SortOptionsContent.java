@@ -95,11 +95,11 @@ public final class SortOptionsContent implements f11 {
                     // Five sort options, shown in this order. Each label is also passed to
                     // SortOptionAction and SortSpecContent.
                     Pair[] pairArr = new Pair[5];
-                    pairArr[0] = new Pair("Date", p75.c());
-                    pairArr[1] = new Pair("Original date", wq2.d());
-                    pairArr[2] = new Pair("Name", f95.b());
-                    pairArr[3] = new Pair("Size", t95.a());
-                    pairArr[4] = new Pair("Type", l75.a());
+                    pairArr[0] = new Pair("Date", DateIconKt.getDate());
+                    pairArr[1] = new Pair("Original date", OriginalDateIconKt.getOriginalDate());
+                    pairArr[2] = new Pair("Name", NameIconKt.getName());
+                    pairArr[3] = new Pair("Size", SizeIconKt.getSize());
+                    pairArr[4] = new Pair("Type", CategoryIconsKt.getCategory());
                     Iterator it = CollectionsKt.listOf(pairArr).iterator();
                     while (it.hasNext()) {
                         Pair pair = (Pair) it.next();
