@@ -9,7 +9,7 @@ import java.io.File
  * 0 runs a block under a guard's mutex while it is the guard's current mutation,
  * 1 checks a saved file under its per-file mutex and deletes it once it is no longer pending.
  */
-class CacheFileTask2 : SuspendBlock, Callable2 {
+class CacheFileTask2 : SuspendLambdaBase, SuspendFunction2 {
     /**
      * Fields from here to pendingKey carry locals across a suspension, and what each one holds
      * depends on variant and resumeLabel.
@@ -37,7 +37,7 @@ class CacheFileTask2 : SuspendBlock, Callable2 {
     constructor(
         priority: MutationPriority?,
         holder: MutationGuard?,
-        block: Callable2?,
+        block: SuspendFunction2?,
         receiver: Any?,
         completion: Completion?,
     ) : super(2, completion) {
@@ -75,7 +75,7 @@ class CacheFileTask2 : SuspendBlock, Callable2 {
             val task = CacheFileTask2(
                 secondArg as MutationPriority?,
                 firstArg as MutationGuard?,
-                thirdArg as Callable2?,
+                thirdArg as SuspendFunction2?,
                 inputValue,
                 completion,
             )
@@ -89,7 +89,7 @@ class CacheFileTask2 : SuspendBlock, Callable2 {
      * resumeLabel is 0 on first entry and 1 after the mutex is acquired. It is 2 after the block
      * or lookup returns, and 3 (variant 1 only) after refresh.
      */
-    override fun resumeStep(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val label = resumeLabel.toInt()
         if (variant.toInt() == 0) {
@@ -99,7 +99,7 @@ class CacheFileTask2 : SuspendBlock, Callable2 {
             val outcome: Any?
             when (label) {
                 0, 1 -> {
-                    val block: Callable2
+                    val block: SuspendFunction2
                     val receiver: Any?
                     if (label == 0) {
                         ResultChecks.throwOnFailure(result)
@@ -111,7 +111,7 @@ class CacheFileTask2 : SuspendBlock, Callable2 {
                         // releaseMutation later clears it only while it is still current.
                         holder.replaceCurrent(newLock)
                         val guardMutex = holder.mutex
-                        block = thirdArg as Callable2
+                        block = thirdArg as SuspendFunction2
                         receiver = inputValue
                         // Everything needed after the lock is saved first, because a suspended
                         // lock resumes at label 1 with only these fields.
@@ -127,7 +127,7 @@ class CacheFileTask2 : SuspendBlock, Callable2 {
                     } else {
                         holder = pendingKey as MutationGuard
                         receiver = pendingValue
-                        block = savedState as Callable2
+                        block = savedState as SuspendFunction2
                         retry = mutex!!
                         lock = lockJob as ActiveMutation
                         ResultChecks.throwOnFailure(result)

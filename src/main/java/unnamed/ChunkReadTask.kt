@@ -10,7 +10,7 @@ class ChunkReadTask(
     @JvmField val offset: Long,
     completion: Completion?,
     @JvmField val variant: Byte,
-) : SuspendBlock(2, completion), Callable2 {
+) : SuspendLambdaBase(2, completion), SuspendFunction2 {
     /**
      * Each variant suspends at most once. On re-entry, the result of that suspension is returned
      * as is.
@@ -31,7 +31,7 @@ class ChunkReadTask(
         }
     }
 
-    override fun resumeStep(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         if (started) {
             ResultChecks.throwOnFailure(result)
             return result

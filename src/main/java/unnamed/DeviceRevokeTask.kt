@@ -9,7 +9,7 @@ import java.util.Objects
  * 2 reloads the session after a second if the device is still current,
  * 3 revokes the device, 4 runs variant 3 on the background dispatcher.
  */
-class DeviceRevokeTask : SuspendBlock, Callable2 {
+class DeviceRevokeTask : SuspendLambdaBase, SuspendFunction2 {
     @JvmField var started = false
     @JvmField val variant: Byte
     @JvmField val device: Profile
@@ -52,7 +52,7 @@ class DeviceRevokeTask : SuspendBlock, Callable2 {
     /**
      * Each branch suspends at most once, and started tells the first entry apart from the resume.
      */
-    override fun resumeStep(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         return when (variant.toInt()) {

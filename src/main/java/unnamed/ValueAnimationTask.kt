@@ -11,7 +11,7 @@ class ValueAnimationTask(
     @JvmField val threshold: Float,
     @JvmField val listener: MotionSpec?,
     completion: Completion?,
-) : SuspendBlock(4, completion), Callable4 {
+) : SuspendLambdaBase(4, completion), Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Set only when the animation starts, so a resume just completes with Unit.
      */
@@ -32,7 +32,7 @@ class ValueAnimationTask(
         return task.resumeStep(Unit)
     }
 
-    override fun resumeStep(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         if (started) {
             ResultChecks.throwOnFailure(result)
         } else {
