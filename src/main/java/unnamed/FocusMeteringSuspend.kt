@@ -66,7 +66,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         when (kind.toInt()) {
             0 -> {
                 val scope = value as CoroutineScope
@@ -128,7 +128,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
                 // The camera state is reset last, after metering state has been updated.
                 cameraX.reset()
 
-                return Unit.INSTANCE
+                return Unit
             }
             1 -> {
                 val obj = COROUTINE_SUSPENDED
@@ -150,7 +150,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
                         return obj
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 val cloudNode = target as CloudNode
@@ -177,7 +177,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
                         return obj2
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

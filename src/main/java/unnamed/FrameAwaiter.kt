@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -61,7 +62,7 @@ class FrameAwaiter : Dispatcher {
         when (kind.toInt()) {
             0 -> {
                 val state = secondary as ChoreographerState
-                val waiter = CancellableContinuation(1, Continuations.intercept(completion))
+                val waiter = CancellableContinuation(1, completion.intercepted())
                 waiter.initCancellability()
                 val frameCallback = FrameCallback(waiter, this, block)
                 val choreographer = primary as Choreographer
@@ -86,7 +87,7 @@ class FrameAwaiter : Dispatcher {
                 return waiter.getResult()
             }
             1 -> {
-                val waiter = CancellableContinuation(1, Continuations.intercept(completion))
+                val waiter = CancellableContinuation(1, completion.intercepted())
                 waiter.initCancellability()
                 val registry = secondary as CallbackRegistry
                 val params = TaskParams()
@@ -120,10 +121,10 @@ class FrameAwaiter : Dispatcher {
                         val isOpen = synchronized(latch.lock) { latch.isOpen }
                         var awaited: Any?
                         if (isOpen) {
-                            awaited = Unit.INSTANCE
+                            awaited = Unit
                         } else {
                             // Park until the latch opens.
-                            val waiter = CancellableContinuation(1, Continuations.intercept(continuation))
+                            val waiter = CancellableContinuation(1, continuation.intercepted())
                             waiter.initCancellability()
                             // The waiter is added under the same lock that guards isOpen.
                             synchronized(latch.lock) {
@@ -133,7 +134,7 @@ class FrameAwaiter : Dispatcher {
                             awaited = waiter.getResult()
                             // Any result other than suspension counts as the latch having opened.
                             if (awaited !== suspended) {
-                                awaited = Unit.INSTANCE
+                                awaited = Unit
                             }
                         }
                         if (awaited === suspended) {

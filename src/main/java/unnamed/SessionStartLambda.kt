@@ -24,8 +24,8 @@ class SessionStartLambda(
         val scope = value as CoroutineScope
         val continuation = completion as Continuation<*>?
         when (kind.toInt()) {
-            0 -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit.INSTANCE)
-            else -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit.INSTANCE)
+            0 -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit)
+            else -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit)
         }
     }
 
@@ -38,7 +38,7 @@ class SessionStartLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         val obj = COROUTINE_SUSPENDED
-        var obj2: Any? = Unit.INSTANCE
+        var obj2: Any? = Unit
         when (kind.toInt()) {
             0 -> {
                 if (started) {

@@ -27,7 +27,7 @@ class ShareLinkCreator(
 
     override fun invoke(value: Any?): Any? {
         val continuation = value as Continuation<*>?
-        return ShareLinkCreator(entry, agent, daysText, limitText, sizesText, password, startDir, uploadPin, link, continuation).invokeSuspend(Unit.INSTANCE)
+        return ShareLinkCreator(entry, agent, daysText, limitText, sizesText, password, startDir, uploadPin, link, continuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -153,6 +153,6 @@ class ShareLinkCreator(
         link.value = shareLink
         // Reached only once the task has returned, either directly or on resume.
         agent.setAutoSyncEnabled(false)
-        return Unit.INSTANCE
+        return Unit
     }
 }
