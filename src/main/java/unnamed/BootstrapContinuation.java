@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class BootstrapContinuation extends ContinuationImpl implements Function1 {
+public final class BootstrapContinuation extends SuspendLambda implements Function1 {
    /**
     * Either 0 or 1. It picks which branch runs and is passed on to the copy made in invoke.
     */

@@ -11,7 +11,7 @@ import android.view.textclassifier.TextClassifier
  * metering. Kind 1 classifies text with the TextClassifier passed to invoke. Kind 2 animates from
  * 0 to the offset the node gives for timeoutMillis.
  */
-class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
+class FocusMeteringSuspend : SuspendLambdaBase, SuspendFunction2 {
     var started: Boolean = false
     val kind: Byte
     val timeoutMillis: Long

@@ -13,7 +13,7 @@ class SessionStartLambda(
     val owner: SessionNode,
     completion: Continuation<*>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2 {
+) : SuspendLambdaBase(2, completion), SuspendFunction2 {
     var started: Boolean = false
 
     /**

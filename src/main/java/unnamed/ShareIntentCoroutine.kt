@@ -170,7 +170,7 @@ class ShareIntentCoroutine(
                     // Animate each received event while the scope stays active.
                     while (true) {
                         if (needsEvent) {
-                            if (!Jobs.isActive(scope.coroutineContext())) break
+                            if (!Jobs.isActive(scope.coroutineContext)) break
                             // Locals do not survive a suspension, so the scope is kept in first.
                             first = scope
                             label = 1

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Suspend block shared by many call sites; [stateId] selects which body
  * [invokeSuspend] runs, and [receiver] holds the object that body works on.
  */
-class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
+class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
     /**
      * Chooses the body in create and invokeSuspend; ids 0 to 28 have their own bodies, and any
      * other id falls to the last branch, which create maps to 29.
