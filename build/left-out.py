@@ -95,7 +95,7 @@ def main():
     left = sorted(os.path.relpath(f, ROOT) for f in everything if f not in included)
     with open('build/left-out.txt', 'w') as f:
         f.write(''.join(l + '\n' for l in left))
-    print(f'{len(everything) - len(left)} of {len(everything)} first-commit files compile; {len(left)} left out')
+    print(f'{len(everything) - len(left)} of {len(everything)} files of src/main/java compile; {len(left)} left out')
 
 
 if __name__ == '__main__':

@@ -6,6 +6,10 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import androidx.work.impl.model.WorkSpec;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +25,7 @@ import uk.melvivia.lifedrive.platform.ResumeBackupsWorker;
  * The variant selects one action on the sync manager. Variants 1, 11, 14 and the default all mark
  * the identity ready.
  */
-public final class BackupSettingsAction implements Callback0 {
+public final class BackupSettingsAction implements Function0 {
     public final byte variant;
     public final AccountState viewModel;
 
@@ -93,7 +97,7 @@ public final class BackupSettingsAction implements Callback0 {
                         // 1800000 ms is 30 minutes. This must stay equal to the worker's initial
                         // delay and the status text.
                         SharedPreferences.Editor editor = sharedPreferences.edit().putBoolean("user-paused", true).putLong("pause-until", System.currentTimeMillis() + 1800000L);
-                        for (String str : (List<String>) CollectionSizes.listOf(new String[]{"Photos", "Files"})) {
+                        for (String str : (List<String>) CollectionsKt.listOf(new String[]{"Photos", "Files"})) {
                             // The pause note is written only for categories that are enabled.
                             if (sharedPreferences.getBoolean(str, false)) {
                                 SyncNotes.putStatus(editor, str, "Sync paused for 30 minutes or until the app restarts.");
@@ -108,12 +112,12 @@ public final class BackupSettingsAction implements Callback0 {
                         // 30-minute timer instead of adding a second worker.
                         String workName = PathBuilderKt.concat("backup-", activeIdentity.getId(), "-resume");
                         WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ResumeBackupsWorker.class);
-                        KeyValuePair[] pairs = new KeyValuePair[1];
-                        pairs[0] = new KeyValuePair("scope", activeIdentity.getId());
+                        Pair[] pairs = new Pair[1];
+                        pairs[0] = new Pair("scope", activeIdentity.getId());
                         Data.Builder dataBuilder = new Data.Builder();
-                        KeyValuePair pair = pairs[0];
-                        String key = (String) pair.first;
-                        dataBuilder.put(key, pair.second);
+                        Pair pair = pairs[0];
+                        String key = (String) pair.getFirst();
+                        dataBuilder.put(key, pair.getSecond());
                         Data inputData = dataBuilder.build();
                         ((WorkSpec) requestBuilder.workSpec).input = inputData;
                         // resume the paused backups after 30 minutes

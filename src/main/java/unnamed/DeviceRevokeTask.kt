@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.WorkManager
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import java.util.Collections
 import java.util.Objects
@@ -10,7 +11,7 @@ import java.util.Objects
  * 2 reloads the session after a second if the device is still current,
  * 3 revokes the device, 4 runs variant 3 on the background dispatcher.
  */
-class DeviceRevokeTask : SuspendBlock, Callable2 {
+class DeviceRevokeTask : SuspendLambdaBase, SuspendFunction2 {
     @JvmField var started = false
     @JvmField val variant: Byte
     @JvmField val device: Profile
@@ -34,7 +35,7 @@ class DeviceRevokeTask : SuspendBlock, Callable2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope?
         val completion = p2 as Completion?
-        return (create(completion, scope) as DeviceRevokeTask).resumeStep(UnitValue.INSTANCE)
+        return (create(completion, scope) as DeviceRevokeTask).resumeStep(Unit)
     }
 
     /**
@@ -53,9 +54,9 @@ class DeviceRevokeTask : SuspendBlock, Callable2 {
     /**
      * Each branch suspends at most once, and started tells the first entry apart from the resume.
      */
-    override fun resumeStep(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         return when (variant.toInt()) {
             0 -> {
                 if (started) {

@@ -10,6 +10,12 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.NetworkRequestCompat;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -68,8 +74,8 @@ public final class DownloadStore {
      * suspends, otherwise Unit.
      */
     public static Object startDownload(Context context, String scope, String source, boolean flag, SuspendLambdaBase continuation) {
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        Object result = Coroutines.withContext(IoDispatcher.INSTANCE, new StartDownloadBlock(context, scope, source, flag, null), continuation);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        Object result = Coroutines.withContext(Dispatchers.getIO(), new StartDownloadBlock(context, scope, source, flag, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -252,8 +258,8 @@ public final class DownloadStore {
             Data.Builder dataBuilder = new Data.Builder();
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
-                String key = (String) pair.first;
-                dataBuilder.put(key, pair.second);
+                String key = (String) pair.getFirst();
+                dataBuilder.put(pair.getSecond(), key);
             }
             Data inputData = dataBuilder.build();
             ((WorkSpec) builder.workSpec).input = inputData;
@@ -286,7 +292,7 @@ public final class DownloadStore {
      * Read, update and write all happen under lock, so concurrent updates cannot overwrite each
      * other.
      */
-    public static void updateJob(Context context, String scope, String jobId, SuspendFunction update) {
+    public static void updateJob(Context context, String scope, String jobId, Function1 update) {
         scope.getClass();
         jobId.getClass();
         synchronized (lock) {

@@ -10,6 +10,14 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.NetworkRequestCompat;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
@@ -29,7 +37,7 @@ import uk.melvivia.lifedrive.platform.DriveChangeWorker;
 import uk.melvivia.lifedrive.platform.FileCopyWorker;
 
 // One coroutine body shared by several drive tasks; kind selects which task runs.
-public final class DriveTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DriveTaskCoroutine extends SuspendLambdaBase implements Function2 {
     /**
      * Not final because create() assigns the coroutine scope here after construction for kinds 0
      * and 4. Kinds 1 to 3 get it from the constructor.
@@ -68,8 +76,8 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
             Object p2 = this.p2;
             switch (b) {
                 case 0: {
-                    ResultHandler.throwOnFailure(obj);
-                    CoroutineScope2 scope = (CoroutineScope2) this.p0;
+                    ResultChecks.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.p0;
                     SyncSession session = (SyncSession) p1;
                     LayoutCoordinator coordinator = (LayoutCoordinator) p2;
                     ProgressSink sink = (ProgressSink) p3;
@@ -80,44 +88,44 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     return Coroutines.launch(scope, null, null, new LoginContinuation(session, listener, null, (byte) 11), 3);
                 }
                 case 1: {
-                    ResultHandler.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     // One random id names both the stored record and the worker's "job" input,
                     // which is how the worker finds its record.
                     String jobId = UUID.randomUUID().toString();
                     // Null check on the id; throws before anything is stored.
                     jobId.getClass();
-                    KeyValuePair idPair = new KeyValuePair("id", jobId);
+                    Pair idPair = new Pair("id", jobId);
                     BackupCatalog catalog = BackupCatalog.INSTANCE;
                     Context context = (Context) this.p0;
                     Account account = (Account) p1;
                     long generation = catalog.getContentGeneration(account, context);
-                    KeyValuePair generationPair = new KeyValuePair("generation", Long.valueOf(generation));
+                    Pair generationPair = new Pair("generation", Long.valueOf(generation));
                     String kindName = (String) p2;
-                    KeyValuePair kindPair = new KeyValuePair("kind", kindName);
+                    Pair kindPair = new Pair("kind", kindName);
                     String area = (String) p3;
-                    KeyValuePair areaPair = new KeyValuePair("area", area);
-                    KeyValuePair donePair = new KeyValuePair("done", Integer.valueOf(0));
+                    Pair areaPair = new Pair("area", area);
+                    Pair donePair = new Pair("done", Integer.valueOf(0));
                     ArrayList calls = (ArrayList) p4;
                     // Each (op, map) pair becomes {"op": op, "values": map as JSON}. For example,
                     // ("rename", {path=a}) gives {"op":"rename","values":{"path":"a"}}. "done"
                     // starts at 0.
-                    ArrayList callObjects = new ArrayList<>(CollectionSizes.checkList(calls, 10));
+                    ArrayList callObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(calls, 10));
                     int size = calls.size();
                     int i = 0;
                     while (i < size) {
-                        KeyValuePair[] callPairs = new KeyValuePair[2];
+                        Pair[] callPairs = new Pair[2];
                         Object item = calls.get(i);
                         i++;
-                        KeyValuePair call = (KeyValuePair) item;
-                        String op = (String) call.key;
-                        Map values = (Map) call.value;
-                        callPairs[0] = new KeyValuePair("op", op);
+                        Pair call = (Pair) item;
+                        String op = (String) call.getFirst();
+                        Map values = (Map) call.getSecond();
+                        callPairs[0] = new Pair("op", op);
                         JSONObject jSONObject = new JSONObject(values);
-                        callPairs[1] = new KeyValuePair("values", jSONObject);
+                        callPairs[1] = new Pair("values", jSONObject);
                         callObjects.add(CodecUtils.buildJson(callPairs));
                     }
-                    KeyValuePair callsPair = new KeyValuePair("calls", new JSONArray(callObjects));
-                    JSONObject change = CodecUtils.buildJson(new KeyValuePair[]{idPair, generationPair, kindPair, areaPair, donePair, callsPair});
+                    Pair callsPair = new Pair("calls", new JSONArray(callObjects));
+                    JSONObject change = CodecUtils.buildJson(new Pair[]{idPair, generationPair, kindPair, areaPair, donePair, callsPair});
                     Operation.State state;
                     // The change is committed synchronously to a per-scope preferences file before
                     // any work is enqueued, so the worker can read it. If the commit fails,
@@ -125,16 +133,16 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     if (context.getSharedPreferences("drive-changes-".concat(account.getScope()), 0).edit()
                             .putString(jobId, change.toString()).commit()) {
                         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DriveChangeWorker.class);
-                        KeyValuePair[] inputPairs = new KeyValuePair[2];
-                        inputPairs[0] = new KeyValuePair("scope", account.getScope());
-                        inputPairs[1] = new KeyValuePair("job", jobId);
+                        Pair[] inputPairs = new Pair[2];
+                        inputPairs[0] = new Pair("scope", account.getScope());
+                        inputPairs[1] = new Pair("job", jobId);
                         Data.Builder dataBuilder = new Data.Builder();
                         // Worker input holds only scope and job id; the change body stays in
                         // preferences.
                         for (int j = 0; j < 2; j++) {
-                            KeyValuePair pair = inputPairs[j];
-                            String key = (String) pair.key;
-                            dataBuilder.put(key, pair.value);
+                            Pair pair = inputPairs[j];
+                            String key = (String) pair.getFirst();
+                            dataBuilder.put(key, pair.getSecond());
                         }
                         Data inputData = dataBuilder.build();
                         ((WorkSpec) builder.workSpec).input = inputData;
@@ -164,35 +172,35 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     return state;
                 }
                 case 2: {
-                    ResultHandler.throwOnFailure(obj);
-                    KeyValuePair[] fields = new KeyValuePair[11];
+                    ResultChecks.throwOnFailure(obj);
+                    Pair[] fields = new Pair[11];
                     String name = (String) this.p0;
                     // The name is checked before any record is built or stored.
                     ClanEntity.checkFileName(name);
                     String jobId = UUID.randomUUID().toString();
                     jobId.getClass();
-                    KeyValuePair idPair = new KeyValuePair("id", jobId);
-                    KeyValuePair createdPair = new KeyValuePair("created", Long.valueOf(System.currentTimeMillis()));
+                    Pair idPair = new Pair("id", jobId);
+                    Pair createdPair = new Pair("created", Long.valueOf(System.currentTimeMillis()));
                     BackupCatalog catalog = BackupCatalog.INSTANCE;
                     Context context = (Context) p1;
                     Account account = (Account) p2;
                     long generation = catalog.getContentGeneration(account, context);
-                    KeyValuePair generationPair = new KeyValuePair("generation", Long.valueOf(generation));
+                    Pair generationPair = new Pair("generation", Long.valueOf(generation));
                     DriveObject in = (DriveObject) p3;
                     // Reparsing the string gives the record its own copy, so later edits to the
                     // record leave in.json unchanged.
                     JSONObject itemJson = new JSONObject(in.json.toString());
-                    KeyValuePair itemPair = new KeyValuePair("item", itemJson);
-                    KeyValuePair areaPair = new KeyValuePair("area", in.area);
+                    Pair itemPair = new Pair("item", itemJson);
+                    Pair areaPair = new Pair("area", in.area);
                     String destination = (String) p4;
-                    KeyValuePair destinationPair = new KeyValuePair("destination", destination);
-                    KeyValuePair namePair = new KeyValuePair("name", name);
+                    Pair destinationPair = new Pair("destination", destination);
+                    Pair namePair = new Pair("name", name);
                     // current_name starts equal to name, offset and total start at 0, and state
                     // starts as "queued".
-                    KeyValuePair currentNamePair = new KeyValuePair("current_name", name);
-                    KeyValuePair offsetPair = new KeyValuePair("offset", Long.valueOf(0L));
-                    KeyValuePair totalPair = new KeyValuePair("total", Long.valueOf(0L));
-                    KeyValuePair statePair = new KeyValuePair("state", "queued");
+                    Pair currentNamePair = new Pair("current_name", name);
+                    Pair offsetPair = new Pair("offset", Long.valueOf(0L));
+                    Pair totalPair = new Pair("total", Long.valueOf(0L));
+                    Pair statePair = new Pair("state", "queued");
                     fields[0] = idPair;
                     fields[1] = createdPair;
                     fields[2] = generationPair;
@@ -210,12 +218,12 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     // it by job id.
                     SyncStateMachine.mutate(context, account.getScope(), jsonObj);
                     WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FileCopyWorker.class);
-                    KeyValuePair[] inputPairs = {new KeyValuePair("scope", account.getScope()), new KeyValuePair("job", jobId)};
+                    Pair[] inputPairs = {new Pair("scope", account.getScope()), new Pair("job", jobId)};
                     Data.Builder dataBuilder = new Data.Builder();
                     for (int i = 0; i < 2; i++) {
-                        KeyValuePair pair = inputPairs[i];
-                        String key = (String) pair.key;
-                        dataBuilder.put(key, pair.value);
+                        Pair pair = inputPairs[i];
+                        String key = (String) pair.getFirst();
+                        dataBuilder.put(key, pair.getSecond());
                     }
                     Data inputData = dataBuilder.build();
                     ((WorkSpec) builder.workSpec).input = inputData;
@@ -242,7 +250,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                 }
                 case 3: {
                     MutableState selectedKey = (MutableState) p3;
-                    ResultHandler.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     AccountState model = (AccountState) this.p0;
                     // When auto sync is off, the selection is cleared before the window is
                     // evaluated.
@@ -283,7 +291,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                                     }
                                 }
                                 SimpleLambda afterFilter = new SimpleLambda((byte) 21);
-                                Iterable following = Sequences.toList(Sequences.take(new FilteringSequence(sequence, true, afterFilter), 2));
+                                Iterable following = SequencesKt.toList(SequencesKt.take(new FilteringSequence(sequence, true, afterFilter), 2));
                                 // preceding holds at most two items from before the index that
                                 // pass the second filter, in the order the wrapper yields them.
                                 List before = list.subList(0, intValue);
@@ -291,11 +299,11 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                                 ListWrapper wrapper = new ListWrapper(before);
                                 IterableSequence beforeSequence = new IterableSequence(wrapper, (byte) 1);
                                 SimpleLambda beforeFilter = new SimpleLambda((byte) 22);
-                                List preceding = Sequences.toList(Sequences.take(new FilteringSequence(beforeSequence, true, beforeFilter), 2));
+                                List preceding = SequencesKt.toList(SequencesKt.take(new FilteringSequence(beforeSequence, true, beforeFilter), 2));
                                 // The window is preceding, then the current item, then following:
                                 // at most 5 items.
                                 ArrayList nearby = CollectionUtils2.plusAll(CollectionUtils2.plus(preceding, in2), following);
-                                ArrayList keys = new ArrayList<>(CollectionSizes.checkList(nearby, 10));
+                                ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nearby, 10));
                                 int size = nearby.size();
                                 int i = 0;
                                 while (i < size) {
@@ -320,7 +328,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                                         resultCache.remove(str13);
                                     }
                                 }
-                                ArrayList groups = new ArrayList<>(CollectionSizes.checkList(nearby, 10));
+                                ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nearby, 10));
                                 int size1 = nearby.size();
                                 int i1 = 0;
                                 while (i1 < size1) {
@@ -370,8 +378,8 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
                     ArrayList secondBatch = (ArrayList) p2;
                     SyncCallback callback = (SyncCallback) p4;
                     SyncHost host = (SyncHost) p3;
-                    CoroutineScope2 scope = (CoroutineScope2) this.p0;
-                    ResultHandler.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.p0;
+                    ResultChecks.throwOnFailure(obj);
                     ArrayList firstBatch = (ArrayList) p1;
                     // Each batch launches its own child only when non-empty. ResyncAction also
                     // receives the first batch, even if that batch is empty.
@@ -409,7 +417,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.util.Log
 import android.view.textclassifier.TextClassifier
 
@@ -8,7 +11,7 @@ import android.view.textclassifier.TextClassifier
  * metering. Kind 1 classifies text with the TextClassifier passed to invoke. Kind 2 animates from
  * 0 to the offset the node gives for timeoutMillis.
  */
-class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
+class FocusMeteringSuspend : SuspendLambdaBase, SuspendFunction2 {
     var started: Boolean = false
     val kind: Byte
     val timeoutMillis: Long
@@ -20,7 +23,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
     val target: Any?
     val argument: Any?
 
-    constructor(j: Long, focusController: FocusController, cameraStateHolder: CameraStateHolder, cameraHandle: CameraHandle, continuation: Continuation) : super(2, continuation) {
+    constructor(j: Long, focusController: FocusController, cameraStateHolder: CameraStateHolder, cameraHandle: CameraHandle, continuation: Continuation<*>?) : super(2, continuation) {
         kind = 0
         this.timeoutMillis = j
         this.input = focusController
@@ -28,21 +31,21 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
         this.argument = cameraHandle
     }
 
-    constructor(j: Long, continuation: Continuation, helper: TextClassifierHelper, charSequence: CharSequence) : super(2, continuation) {
+    constructor(j: Long, continuation: Continuation<*>?, helper: TextClassifierHelper, charSequence: CharSequence) : super(2, continuation) {
         kind = 1
         this.target = helper
         this.argument = charSequence
         this.timeoutMillis = j
     }
 
-    constructor(cloudNode: CloudNode, j: Long, animationTarget: AnimationTarget, continuation: Continuation) : super(2, continuation) {
+    constructor(cloudNode: CloudNode, j: Long, animationTarget: AnimationTarget, continuation: Continuation<*>?) : super(2, continuation) {
         kind = 2
         this.target = cloudNode
         this.timeoutMillis = j
         this.argument = animationTarget
     }
 
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         when (kind.toInt()) {
             0 -> {
                 // Kind 0 ignores the invoke argument and keeps the constructor's FocusController.
@@ -63,19 +66,19 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         when (kind.toInt()) {
             0 -> {
                 val scope = value as CoroutineScope
-                return (create(completion as Continuation, scope) as FocusMeteringSuspend).invokeSuspend(unit)
+                return (create(completion as Continuation<*>?, scope) as FocusMeteringSuspend).invokeSuspend(unit)
             }
             1 -> {
                 val classifier = value as TextClassifier
-                return (create(completion as Continuation, classifier) as FocusMeteringSuspend).invokeSuspend(unit)
+                return (create(completion as Continuation<*>?, classifier) as FocusMeteringSuspend).invokeSuspend(unit)
             }
             else -> {
                 val scope = value as MotionScope
-                return (create(completion as Continuation, scope) as FocusMeteringSuspend).invokeSuspend(unit)
+                return (create(completion as Continuation<*>?, scope) as FocusMeteringSuspend).invokeSuspend(unit)
             }
         }
     }
@@ -84,7 +87,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
         when (kind.toInt()) {
             0 -> {
                 val timeoutMs = timeoutMillis
-                val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         ResultChecks.checkResult(result)
@@ -125,10 +128,10 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
                 // The camera state is reset last, after metering state has been updated.
                 cameraX.reset()
 
-                return Unit.INSTANCE
+                return Unit
             }
             1 -> {
-                val obj = CoroutineSingletons.COROUTINE_SUSPENDED
+                val obj = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         ResultChecks.checkResult(result)
@@ -147,11 +150,11 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
                         return obj
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 val cloudNode = target as CloudNode
-                val obj2 = CoroutineSingletons.COROUTINE_SUSPENDED
+                val obj2 = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         ResultChecks.checkResult(result)
@@ -174,7 +177,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, Function2 {
                         return obj2
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

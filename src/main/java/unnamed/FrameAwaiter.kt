@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.Choreographer
 import java.util.ArrayList
 
@@ -54,11 +58,11 @@ class FrameAwaiter : Dispatcher {
         return ContextElements.plus(this, context)
     }
 
-    fun withFrame(block: Function, completion: Continuation): Any? {
+    fun withFrame(block: Function1<Any?, Any?>, completion: Continuation<Any?>): Any? {
         when (kind.toInt()) {
             0 -> {
                 val state = secondary as ChoreographerState
-                val waiter = CancellableContinuation(1, Continuations.intercept(completion))
+                val waiter = CancellableContinuation(1, completion.intercepted())
                 waiter.initCancellability()
                 val frameCallback = FrameCallback(waiter, this, block)
                 val choreographer = primary as Choreographer
@@ -83,7 +87,7 @@ class FrameAwaiter : Dispatcher {
                 return waiter.getResult()
             }
             1 -> {
-                val waiter = CancellableContinuation(1, Continuations.intercept(completion))
+                val waiter = CancellableContinuation(1, completion.intercepted())
                 waiter.initCancellability()
                 val registry = secondary as CallbackRegistry
                 val params = TaskParams()
@@ -104,8 +108,8 @@ class FrameAwaiter : Dispatcher {
                     continuation = FrameAwaitContinuation(this, completion)
                 }
                 val result = continuation.result
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                var frameBlock: Function? = block
+                val suspended = COROUTINE_SUSPENDED
+                var frameBlock: Function1<Any?, Any?>? = block
                 when (continuation.label) {
                     0 -> {
                         ResultChecks.checkResult(result)
@@ -117,10 +121,10 @@ class FrameAwaiter : Dispatcher {
                         val isOpen = synchronized(latch.lock) { latch.isOpen }
                         var awaited: Any?
                         if (isOpen) {
-                            awaited = Unit.INSTANCE
+                            awaited = Unit
                         } else {
                             // Park until the latch opens.
-                            val waiter = CancellableContinuation(1, Continuations.intercept(continuation))
+                            val waiter = CancellableContinuation(1, continuation.intercepted())
                             waiter.initCancellability()
                             // The waiter is added under the same lock that guards isOpen.
                             synchronized(latch.lock) {
@@ -130,7 +134,7 @@ class FrameAwaiter : Dispatcher {
                             awaited = waiter.getResult()
                             // Any result other than suspension counts as the latch having opened.
                             if (awaited !== suspended) {
-                                awaited = Unit.INSTANCE
+                                awaited = Unit
                             }
                         }
                         if (awaited === suspended) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.content.Context
 import java.io.File
@@ -26,7 +27,7 @@ class IdentityCleanup(
     @JvmField var label: Byte = 0
 
     override fun invoke(scope: Any?, frame: Any?): Any? {
-        return (create(frame as ResumeTarget?, scope as LaunchScope?) as IdentityCleanup).invokeSuspend(UnitMarker.INSTANCE)
+        return (create(frame as ResumeTarget?, scope as LaunchScope?) as IdentityCleanup).invokeSuspend(Unit)
     }
 
     override fun create(frame: ResumeTarget?, value: Any?): ResumeTarget {
@@ -36,7 +37,7 @@ class IdentityCleanup(
     override fun invokeSuspend(result: Any?): Any? {
         var context = this.context
         var identity = this.identity
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: LockHandle
         // label 2 resumes after the mutex was acquired; context, identity and the lock come back
         // from the saved fields.
@@ -134,6 +135,6 @@ class IdentityCleanup(
             // held.
             lock.unlock(null)
         }
-        return UnitMarker.INSTANCE
+        return Unit
     }
 }

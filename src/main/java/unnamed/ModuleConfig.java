@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -230,7 +231,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(u85.class, k15.INSTANCE);
         m.register(t85.class, i15.INSTANCE);
         m.register(e95.class, e25.INSTANCE);
-        m.register(f95.class, f25.INSTANCE);
+        m.register(NameIconKt.class, f25.INSTANCE);
         m.register(h95.class, h25.INSTANCE);
         m.register(g95.class, g25.INSTANCE);
         m.register(x65.class, sy4.INSTANCE);
@@ -303,7 +304,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(DialogOptions.class, lw4.INSTANCE);
         m.register(f55.class, pv4.INSTANCE);
         m.register(g55.class, sv4.INSTANCE);
-        m.register(e55.class, nv4.INSTANCE);
+        m.register(ScannerIcons.class, nv4.INSTANCE);
         m.register(h55.class, vv4.INSTANCE);
         m.register(w65.class, my4.INSTANCE);
         m.register(v65.class, ky4.INSTANCE);
@@ -316,7 +317,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(x45.class, vu4.INSTANCE);
         m.register(w45.class, tu4.INSTANCE);
         m.register(e85.class, p05.INSTANCE);
-        m.register(a30.class, s05.INSTANCE);
+        m.register(CollectionsKt.class, s05.INSTANCE);
         m.register(g85.class, r05.INSTANCE);
         m.register(vm4.class, rq4.INSTANCE);
         m.register(sm4.class, uq4.INSTANCE);
@@ -338,7 +339,7 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(tn4.class, sr4.INSTANCE);
         m.register(rn4.class, ur4.INSTANCE);
         m.register(OffsetUtils.class, zw4.INSTANCE);
-        m.register(s55.class, tw4.INSTANCE);
+        m.register(Coroutines.class, tw4.INSTANCE);
         m.register(p85.class, c15.INSTANCE);
         m.register(r85.class, f15.INSTANCE);
         m.register(q85.class, d15.INSTANCE);
@@ -362,11 +363,11 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(nm4.class, pq4.INSTANCE);
         m.register(ea5.class, l35.INSTANCE);
         m.register(da5.class, m35.INSTANCE);
-        m.register(e65.class, rx4.INSTANCE);
+        m.register(ResultChecks.class, rx4.INSTANCE);
         m.register(g65.class, ux4.INSTANCE);
         m.register(f65.class, sx4.INSTANCE);
         m.register(h65.class, wx4.INSTANCE);
-        m.register(t95.class, q25.INSTANCE);
+        m.register(SizeIconKt.class, q25.INSTANCE);
         m.register(u95.class, r25.INSTANCE);
         m.register(qo4.class, os4.INSTANCE);
         m.register(oo4.class, ps4.INSTANCE);
@@ -376,9 +377,9 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         m.register(lo4.class, js4.INSTANCE);
         m.register(jo4.class, ms4.INSTANCE);
         m.register(fa5.class, n35.INSTANCE);
-        m.register(p75.class, az4.INSTANCE);
+        m.register(DateIconKt.class, az4.INSTANCE);
         m.register(o75.class, qz4.INSTANCE);
-        m.register(l75.class, kz4.INSTANCE);
+        m.register(CategoryIconsKt.class, kz4.INSTANCE);
         m.register(i75.class, iz4.INSTANCE);
         m.register(m75.class, mz4.INSTANCE);
         m.register(n75.class, oz4.INSTANCE);

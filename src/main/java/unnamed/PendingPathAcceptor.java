@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class PendingPathAcceptor implements Callback0 {
+public final class PendingPathAcceptor implements Function0 {
     public final byte state;
     public final AccountState session;
     public final JSONObject payload;
@@ -25,10 +28,10 @@ public final class PendingPathAcceptor implements Callback0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             byte state = this.state;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             MutableStateHolder resultHolder = this.resultHolder;
             JSONObject payload = this.payload;
             switch(state) {
@@ -41,9 +44,9 @@ public final class PendingPathAcceptor implements Callback0 {
                     if (payload.optString("destination").isEmpty()) {
                         resultHolder.setValue(payload);
                     } else {
-                        Map map = MapFactory.of(new KeyValuePair[] {
-                                new KeyValuePair("pending_path", payload.getString("pending_path")),
-                                new KeyValuePair("destination_parent", "")});
+                        Map map = MapFactory.of(new Pair[] {
+                                new Pair("pending_path", payload.getString("pending_path")),
+                                new Pair("destination_parent", "")});
                         AccountState nodeSyncManager =  session;
                         nodeSyncManager.runSyncAction(new SyncTask(nodeSyncManager, "pending_accept", map, null, (byte) 1));
                     }

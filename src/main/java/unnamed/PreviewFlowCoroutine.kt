@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PreviewFlowCoroutine(
     val context: ValueFlow,
     val source: ValueSink,
-    continuation: ContinuationHandle,
+    continuation: ContinuationHandle?,
     val mode: Byte,
 ) : SuspendLambdaBase(2, continuation),
     SuspendFunction2 {
@@ -19,7 +19,7 @@ class PreviewFlowCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p2 as ContinuationHandle, p1 as TaskScope) as PreviewFlowCoroutine).invokeSuspend(Unit)
 
-    override fun create(continuation: ContinuationHandle, value: Any?): ContinuationHandle = PreviewFlowCoroutine(
+    override fun create(continuation: ContinuationHandle?, value: Any?): ContinuationHandle = PreviewFlowCoroutine(
         context,
         source,
         continuation,
@@ -36,10 +36,10 @@ class PreviewFlowCoroutine(
         val wrapper = COROUTINE_SUSPENDED
 
         when {
-            started -> throwOnFailure(result)
+            started -> ResultChecks.throwOnFailure(result)
 
             else -> {
-                throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val item = scope as TaskScope
                 started = true
 

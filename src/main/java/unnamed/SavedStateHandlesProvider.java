@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -7,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class SavedStateHandlesProvider implements BundleSaver {
-    public final LazyValue handlesProvider;
+    public final Lazy handlesProvider;
     public final RuleSpec registry;
     public Bundle savedState;
     public boolean restored;
@@ -16,14 +19,14 @@ public final class SavedStateHandlesProvider implements BundleSaver {
         // Throws NullPointerException right away for a null registry.
         registry.getClass();
         this.registry = registry;
-        this.handlesProvider = new LazyValue(new nj1(owner, (byte) 17));
+        this.handlesProvider = LazyKt.lazy(new nj1(owner, (byte) 17));
     }
 
     @Override
     public final Bundle saveState() {
         // Entries restored but not yet taken come first, so keys whose handle saved nothing keep
         // their earlier bundle.
-        Bundle result = OffsetUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+        Bundle result = OffsetUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = this.savedState;
         if (bundle != null) {
             result.putAll(bundle);
@@ -49,7 +52,7 @@ public final class SavedStateHandlesProvider implements BundleSaver {
             return;
         }
         Bundle restoredState = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-        Bundle result = OffsetUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+        Bundle result = OffsetUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = this.savedState;
         if (bundle != null) {
             result.putAll(bundle);

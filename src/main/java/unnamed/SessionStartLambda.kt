@@ -1,14 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * One class serves two start coroutines chosen by kind. Kind 0 mutates the state's animator on the
  * Default dispatcher. Any other kind acts on the task holder and then starts the owner's state.
  */
 class SessionStartLambda(
     val owner: SessionNode,
-    completion: Continuation,
+    completion: Continuation<*>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2 {
+) : SuspendLambdaBase(2, completion), SuspendFunction2 {
     var started: Boolean = false
 
     /**
@@ -17,14 +22,14 @@ class SessionStartLambda(
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as CoroutineScope
-        val continuation = completion as Continuation
+        val continuation = completion as Continuation<*>?
         when (kind.toInt()) {
-            0 -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit.INSTANCE)
-            else -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit.INSTANCE)
+            0 -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit)
+            else -> return (create(continuation, scope) as SessionStartLambda).invokeSuspend(Unit)
         }
     }
 
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         when (kind.toInt()) {
             0 -> return SessionStartLambda(owner, completion, 0)
             else -> return SessionStartLambda(owner, completion, 1)
@@ -32,8 +37,8 @@ class SessionStartLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val obj = CoroutineSingletons.COROUTINE_SUSPENDED
-        var obj2: Any? = Unit.INSTANCE
+        val obj = COROUTINE_SUSPENDED
+        var obj2: Any? = Unit
         when (kind.toInt()) {
             0 -> {
                 if (started) {
@@ -50,7 +55,7 @@ class SessionStartLambda(
                     // result and does not mutate again.
                     started = true
                     val sessionStartBlock = SessionStartBlock(2, null, 3)
-                    val v = aHPositionAnimator.mutate(IoDispatcher.Default, sessionStartBlock, this)
+                    val v = aHPositionAnimator.mutate(Dispatchers.Default, sessionStartBlock, this)
                     if (v === obj) {
                         return obj
                     }

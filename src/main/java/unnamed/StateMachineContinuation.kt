@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.util.Log
 import java.net.HttpURLConnection
 import java.net.URL
@@ -10,7 +11,7 @@ import org.json.JSONObject
  * Suspend block shared by many call sites; [stateId] selects which body
  * [invokeSuspend] runs, and [receiver] holds the object that body works on.
  */
-class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
+class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
     /**
      * Chooses the body in create and invokeSuspend; ids 0 to 28 have their own bodies, and any
      * other id falls to the last branch, which create maps to 29.
@@ -96,14 +97,14 @@ class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
             20 -> {
                 val offset = (arg as PackedOffset).packedValue
                 val continuation = completion as CoroutineContinuation?
-                StateMachineContinuation(receiver as PreviewRepository?, continuation, 20).invokeSuspend(UnitValue)
+                StateMachineContinuation(receiver as PreviewRepository?, continuation, 20).invokeSuspend(Unit)
             }
 
             else -> {
                 // The scope is handed to create, where only state 17 uses it as the new receiver.
                 val scope = arg as TaskScope?
                 (create(completion as CoroutineContinuation?, scope) as StateMachineContinuation).invokeSuspend(
-                    UnitValue
+                    Unit
                 )
             }
         }
@@ -116,8 +117,8 @@ class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val priority = MutationPriority.Default
-        val unit: Any = UnitValue
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (stateId.toInt()) {
             0 -> {
                 val target = receiver as CameraHandle
@@ -135,7 +136,7 @@ class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
                     // branch and still reaches complete() below instead of entering withContext a
                     // second time.
                     started = true
-                    if (CoroutineUtils.withContext(context, block, this) === suspended) return suspended
+                    if (Coroutines.withContext(context, block, this) === suspended) return suspended
                 }
                 // Reached both when withContext returns without suspending and after a resume, so
                 // the signal is completed exactly once on either path.
@@ -209,7 +210,7 @@ class StateMachineContinuation : SuspendingLambda, TwoArgFunction {
                     val context = target.dispatcher
                     val block = CameraSuspendBlock(2, null, 2)
                     started = true
-                    val value = CoroutineUtils.withContext(context, block, this)
+                    val value = Coroutines.withContext(context, block, this)
                     if (value === suspended) return suspended
                     value
                 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -11,7 +18,7 @@ import org.json.JSONArray;
  * Kind 0 saves a cover bitmap, and kind 1 stores a folder listing. The four slots are cast
  * according to kind.
  */
-public final class UploadCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UploadCoroutine extends SuspendLambdaBase implements Function2 {
 	public final byte kind;
 	public final Object first, second, third, fourth;
 	public final long timestamp;
@@ -31,10 +38,10 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
 		// Both kinds run a fresh copy made by create, never this instance.
 		switch (this.kind) {
 			case 0:
-				((UploadCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+				((UploadCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
 				return Unit.INSTANCE;
 			default:
-				((UploadCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+				((UploadCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
 				return Unit.INSTANCE;
 		}
 	}
@@ -84,11 +91,11 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
 					path.getClass();
 					// only the listing of the current request generation is stored
 					if (ListingCache.version == j) {
-						KeyValuePair scopePair = new KeyValuePair("scope", scope);
-						KeyValuePair drivePair = new KeyValuePair("drive", str);
-						KeyValuePair pathPair = new KeyValuePair("path", path);
+						Pair scopePair = new Pair("scope", scope);
+						Pair drivePair = new Pair("drive", str);
+						Pair pathPair = new Pair("path", path);
 						// Each entry is written as the item's own json.
-						ArrayList arrayList = new ArrayList(CollectionSizes.capacity(items, 10));
+						ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 						int size = items.size();
 						int i = 0;
 						while (i < size) {
@@ -97,7 +104,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
 							arrayList.add(((DriveObject) item).json);
 						}
 						JSONArray jsonArray = new JSONArray(arrayList);
-						String jSONObject = CodecUtils.buildJson(scopePair, drivePair, pathPair, new KeyValuePair("entries", jsonArray)).toString();
+						String jSONObject = CodecUtils.buildJson(scopePair, drivePair, pathPair, new Pair("entries", jsonArray)).toString();
 						jSONObject.getClass();
 						byte[] bytes = jSONObject.getBytes(Charsets.UTF_8);
 						bytes.getClass();

@@ -10,6 +10,7 @@ import androidx.work.WorkerParameters;
 
 import unnamed.Account;
 import unnamed.AccountStore;
+import kotlin.coroutines.Continuation;
 import unnamed.NotificationSender;
 
 /**
