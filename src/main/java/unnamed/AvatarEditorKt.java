@@ -69,15 +69,15 @@ public abstract class AvatarEditorKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeHelpers.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             Updater.set(setMeasurePolicy, $composer, rowMeasurePolicy);
-            NodeSetter setCompositionLocal = ComposeHelpers.setCompositionLocal;
+            NodeSetter setCompositionLocal = NodeSetters.SetCompositionLocalMap;
             Updater.set(setCompositionLocal, $composer, map$iv);
             Integer hashValue = hash$iv;
-            NodeSetter setCompositeKeyHash = ComposeHelpers.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
             Updater.set(setCompositeKeyHash, $composer, hashValue);
             Updater.applyKeyHash($composer);
-            NodeSetter setModifier = ComposeHelpers.setModifier;
+            NodeSetter setModifier = NodeSetters.SetModifier;
             Updater.set(setModifier, $composer, modifier$iv);
             FillModifier fillMaxWidth = SizeKt.FILL_MAX_WIDTH;
             HorizontalAlignment horizontalStart = Alignments.START;
@@ -94,7 +94,7 @@ public abstract class AvatarEditorKt {
             }
             Updater.set(setMeasurePolicy, $composer, columnMeasurePolicy);
             Updater.set(setCompositionLocal, $composer, map$iv2);
-            Hasher.set(hash$iv2, $composer, setCompositeKeyHash, $composer);
+            ComposeNodeHelpers.setCompositeKeyHash(hash$iv2, $composer, setCompositeKeyHash, $composer);
             Updater.set(setModifier, $composer, modifier$iv2);
             ComposeLambda leadingButton = EditorIcons.LEADING_BUTTON;
             // Both buttons and the slider are disabled while an upload runs.
@@ -135,7 +135,7 @@ public abstract class AvatarEditorKt {
             }
             Updater.set(setMeasurePolicy, $composer, columnMeasurePolicy2);
             Updater.set(setCompositionLocal, $composer, map$iv3);
-            Hasher.set(hash$iv3, $composer, setCompositeKeyHash, $composer);
+            ComposeNodeHelpers.setCompositeKeyHash(hash$iv3, $composer, setCompositeKeyHash, $composer);
             Updater.set(setModifier, $composer, modifier$iv3);
             TextLabel.Text(StringResources.getString("Zoom", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, $composer, 0, 0, 262142);
@@ -383,15 +383,15 @@ public abstract class AvatarEditorKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeHelpers.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             Updater.set(setMeasurePolicy, $composer, boxMeasurePolicy);
-            NodeSetter setCompositionLocal = ComposeHelpers.setCompositionLocal;
+            NodeSetter setCompositionLocal = NodeSetters.SetCompositionLocalMap;
             Updater.set(setCompositionLocal, $composer, map$iv);
             Integer hashValue = hash$iv;
-            NodeSetter setCompositeKeyHash = ComposeHelpers.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
             Updater.set(setCompositeKeyHash, $composer, hashValue);
             Updater.applyKeyHash($composer);
-            NodeSetter setModifier = ComposeHelpers.setModifier;
+            NodeSetter setModifier = NodeSetters.SetModifier;
             Updater.set(setModifier, $composer, modifier$iv);
             // A 48dp clickable box holds a 32dp circular avatar, so the touch area is larger than
             // the picture.
@@ -417,7 +417,7 @@ public abstract class AvatarEditorKt {
             }
             Updater.set(setMeasurePolicy, $composer, boxMeasurePolicy2);
             Updater.set(setCompositionLocal, $composer, map$iv2);
-            Hasher.set(hash$iv2, $composer, setCompositeKeyHash, $composer);
+            ComposeNodeHelpers.setCompositeKeyHash(hash$iv2, $composer, setCompositeKeyHash, $composer);
             Updater.set(setModifier, $composer, modifier$iv2);
             // Fallback order: the loaded avatar, then the first letter of the trimmed display
             // name, then a generic person icon.

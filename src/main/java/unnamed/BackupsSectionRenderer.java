@@ -100,12 +100,12 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(CacheManager.SET_MEASURE_POLICY, composer, boxPolicy);
-                    ComposeUpdater.set(CacheManager.SET_LOCALS, composer, compositionLocalMap);
+                    ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, boxPolicy);
+                    ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, compositionLocalMap);
                     Integer keyHashValue = keyHash;
-                    ComposeUpdater.set(CacheManager.SET_KEY_HASH, composer, keyHashValue);
+                    ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, keyHashValue);
                     ComposeUpdater.applyCompositeKey(composer);
-                    ComposeUpdater.set(CacheManager.SET_MODIFIER, composer, composedModifier);
+                    ComposeUpdater.set(NodeSetters.SetModifier, composer, composedModifier);
                     MutableStateHolder title = this.titleState;
                     // The title must hold a non-null String; hashCode fails otherwise.
                     String section = (String) title.getValue();
@@ -266,12 +266,12 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(CacheManager.SET_MEASURE_POLICY, composer, columnPolicy);
-                    ComposeUpdater.set(CacheManager.SET_LOCALS, composer, compositionLocalMap);
+                    ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, columnPolicy);
+                    ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, compositionLocalMap);
                     Integer keyHashValue = keyHash;
-                    ComposeUpdater.set(CacheManager.SET_KEY_HASH, composer, keyHashValue);
+                    ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, keyHashValue);
                     ComposeUpdater.applyCompositeKey(composer);
-                    ComposeUpdater.set(CacheManager.SET_MODIFIER, composer, composedModifier);
+                    ComposeUpdater.set(NodeSetters.SetModifier, composer, composedModifier);
                     MutableStateHolder title = this.titleState;
                     // An empty title shows every item; any other title filters by category.
                     int length = ((String) title.getValue()).length();

@@ -227,7 +227,7 @@ public class CacheManager
    * @param scope the composition scope
    * @param changedFlags the change flags passed in by the caller
    */
-  public void drawableContent(Drawable drawable, ComposeScope scope, int changedFlags)
+  public void drawableContent(Drawable drawable, Composer scope, int changedFlags)
   {
     scope.startGroup(257732500);
     // Bit 4 marks the drawable as changed and bit 2 as unchanged, and the caller's flags are ORed
@@ -251,7 +251,7 @@ public class CacheManager
     {
       scope.skipGroup();
     }
-    GroupHandle handle = scope.endGroup();
+    ScopeUpdateScope handle = scope.endGroup();
     if (handle != null)
     {
       // Registers a recomposition that calls this method again with the same drawable and flags.

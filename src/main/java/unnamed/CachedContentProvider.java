@@ -78,7 +78,7 @@ public final class CachedContentProvider implements Registry, ScopeOwner {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          // a restart runs again with the caller's original flags
          scope.updateBlock = new ComposableLambdaImpl(this, key, content, changed, (byte)8);

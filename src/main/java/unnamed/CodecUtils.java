@@ -64,7 +64,7 @@ public abstract class CodecUtils {
             m.skipToGroupEnd();
         }
 
-        final ScopeUpdate lastScope = m.endRestartGroup();
+        final ScopeUpdateScope lastScope = m.endRestartGroup();
 
         if (lastScope != null) {
             // Lets the composer re-run this call with the same arguments when the scope is

@@ -10,7 +10,7 @@ public abstract class ColorSchemes {
      * Picks a shape by ShapeToken ordinal, so the order of the enum constants must match these
      * cases. Any ordinal past 14 fails.
      */
-    public static final NodeFactory colorFor(ShapeToken token, ComposeScope composer) {
+    public static final NodeFactory colorFor(ShapeToken token, Composer composer) {
         ShapeScheme shapes = (ShapeScheme) composer.readLocal(colorSchemeKey);
         switch (token.ordinal()) {
             case 0:

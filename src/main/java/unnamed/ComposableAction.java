@@ -18,7 +18,7 @@ public final class ComposableAction implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before the flags are updated. The incoming changed value is only
         // null-checked.

@@ -64,7 +64,7 @@ public final class ComposableLambda implements BinaryFunction {
                 ResultSink resultSink = (ResultSink) obj4;
                 KeyHandler keyHandler = (KeyHandler) obj5;
                 ComposeBlock composeBlock = (ComposeBlock) blockBase;
-                UiComposer composer2 = (UiComposer) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) num).getClass();
                 DropdownMenuView.render(callback0, this.modifier, this.flag, nodeFactory, stateHolder, resultSink, keyHandler, this.textLayoutResultProvider, composeBlock, composer2, ComposeUtils.changedFlags(i | 1), this.value8);
                 return unit;
@@ -75,7 +75,7 @@ public final class ComposableLambda implements BinaryFunction {
                 FrameProducer frameProducer = (FrameProducer) obj4;
                 ListenerSet listenerSet = (ListenerSet) obj5;
                 ContentLambda suspendFunction = (ContentLambda) blockBase;
-                UiComposer composer3 = (UiComposer) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) num).getClass();
                 DropdownMenuImpl.render(ComposeUtils.changedFlags(i | 1), this.value8, contentSpec, listenerSet, dataSource, frameProducer, suspendFunction, composer3, fileSession, this.modifier, this.textLayoutResultProvider, this.flag);
                 return unit;

@@ -8,17 +8,17 @@ public final class ComposableWrapper {
      * up.
      */
     public final void render(DialogState dialogState, Composer composer, int i) {
-        composer.X(1565826668);
+        composer.startRestartGroup(1565826668);
         // Marks the state as changed (4) or unchanged (2) and merges the caller's bits.
-        int changed = (composer.f(dialogState) ? 4 : 2) | i;
-        if (composer.N(changed & 1, (changed & 3) != 2)) {
+        int changed = (composer.changed(dialogState) ? 4 : 2) | i;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ComposeHelpers.showDialogHost((Callback0) dialogState.dismissAction, (DialogOptions) dialogState.options, ComposeLambdas.composableLambda(1163527043, new DialogContentLambda(dialogState, (byte) 2), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart scope calls render again with the same state and bits when recomposition is
         // needed.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ListHandler((byte) 6, i, this, dialogState);
         }

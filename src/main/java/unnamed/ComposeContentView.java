@@ -3,37 +3,37 @@ package unnamed;
 import android.content.Context;
 
 public final class ComposeContentView extends t {
-    public final bh2 contentState;
+    public final MutableState contentState;
     public boolean shouldCreateComposition;
 
     public ComposeContentView(Context context) {
         super(context);
         // Content starts as null, so a composes nothing until setContent supplies content.
-        this.contentState = e95.a(null);
+        this.contentState = StateFactory.mutableStateOf(null);
     }
 
     public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
     }
 
     @Override
-    public final void a(int i, m21 composer) {
-        composer.X(420213850);
-        int i2 = (composer.h(this) ? 4 : 2) | i;
-        // When composer.N rejects, the group is skipped through Q() and content is not invoked.
-        if (composer.N(i2 & 1, (i2 & 3) != 2)) {
+    public final void a(int i, Composer composer) {
+        composer.startRestartGroup(420213850);
+        int i2 = (composer.changedInstance(this) ? 4 : 2) | i;
+        // When composer.shouldExecute rejects, the group is skipped through skipToGroupEnd() and content is not invoked.
+        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             e11 content = (e11) this.contentState.getValue();
             if (content != null) {
                 // Separate group keys for the two branches keep their composition slots apart.
-                composer.W(98585282);
+                composer.startReplaceGroup(98585282);
                 content.g(composer, 0);
             } else {
-                composer.W(-1238823553);
+                composer.startReplaceGroup(-1238823553);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fs2 r = composer.r();
+        fs2 r = composer.endRestartGroup();
         if (r != null) {
             // The restart scope calls back into this view with the same i.
             r.d = new ff1(this, i, (byte) 6);

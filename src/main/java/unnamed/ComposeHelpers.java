@@ -83,7 +83,7 @@ public abstract class ComposeHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block re-enters with the original changed flags, not the computed dirty
          // bits.
@@ -118,19 +118,19 @@ public abstract class ComposeHelpers {
          } else {
             composer.useNode();
          }
-         ComposeUpdater.set(Telemetry.eagerPolicy, composer, initializer);
-         ComposeUpdater.set(Telemetry.sharedPolicy, composer, applier);
+         ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, initializer);
+         ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, applier);
          Integer hashValue = hash;
-         ComposeUpdater.set(Telemetry.strictPolicy, composer, hashValue);
+         ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, hashValue);
          ComposeUpdater.reset(composer);
-         ComposeUpdater.set(Telemetry.pinnedPolicy, composer, materialized);
+         ComposeUpdater.set(NodeSetters.SetModifier, composer, materialized);
          content.invoke(composer, contentFlags >> 6 & 0xe);
          composer.endNode(true);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ListHandler((byte) 1, changed, modifier, content);
       }

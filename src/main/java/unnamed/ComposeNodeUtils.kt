@@ -166,7 +166,7 @@ object ComposeNodeUtils {
     }
 
     @JvmStatic
-    fun rememberFloatingBox(params: VectorImage, composer: ComposerHandle): ImagePainter {
+    fun rememberFloatingBox(params: VectorImage, composer: Composer): ImagePainter {
         val density = composer.consume(LocalsTheme.density) as DensityInfo
         val key = params.key
         val densityValue = density.density()

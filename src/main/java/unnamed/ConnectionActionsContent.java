@@ -17,7 +17,7 @@ public final class ConnectionActionsContent implements SuspendFunction2 {
    @Override
    public final Object invoke(final Object composerArg, final Object n) {
       final int kind = this.kind;
-      final UiComposer composer = (UiComposer)composerArg;
+      final Composer composer = (Composer)composerArg;
       switch (kind) {
          case 0: {
             final int n2 = (int)n;

@@ -18,7 +18,7 @@ public final class ConsentStep implements ComposeBlock {
      * shows "Done".
      */
     private final Object showDone(Object scope, Object composerObject, Object changedObject) {
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // Bit 0 is the first argument. The second is false only when bit 4 is set and bit 0 is
         // clear: changed = 16 gives 16 & 0x11 = 16, so false, while 17 or 0 give true.
@@ -32,7 +32,7 @@ public final class ConsentStep implements ComposeBlock {
     }
 
     /**
-     * Every branch casts composerObject to UiComposer and changedObject to Integer. Other types
+     * Every branch casts composerObject to Composer and changedObject to Integer. Other types
      * throw ClassCastException, and a null changedObject throws NullPointerException on unboxing.
      */
     @Override
@@ -47,7 +47,7 @@ public final class ConsentStep implements ComposeBlock {
         switch (id) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // Same render check in every case. When it fails only skipRest runs, so
                     // nothing is emitted for this id.
@@ -63,7 +63,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Allow camera access", new Object[0]), null, 0L, null, 0L, null, null, 0L, null,
@@ -75,7 +75,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Save", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -87,7 +87,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -99,7 +99,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Approve this device", new Object[0]), null, 0L, null, 0L, null, null, 0L, null,
@@ -111,7 +111,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -123,7 +123,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         // Three children in a fixed order: icon, gap, label. Swapping the calls
@@ -139,7 +139,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Approve browser", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -151,7 +151,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -163,7 +163,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Sync now", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -175,7 +175,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 10:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Sync now", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -187,7 +187,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 11:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
@@ -199,7 +199,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 12:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
@@ -211,7 +211,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 13:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         // Row with a spinner next to a column of two labels.
@@ -286,7 +286,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 14:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Save to my node", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -298,7 +298,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 15:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Keep", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -310,7 +310,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 16:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Discard", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -322,7 +322,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Connect to your node", new Object[0]), null, 0L, null, 0L, null, null, 0L, null,
@@ -334,7 +334,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 18:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Save to my node", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -346,7 +346,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 19:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Open in browser", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -358,7 +358,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 20:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Resume", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -370,7 +370,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 21:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Pause", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -382,7 +382,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 22:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -394,7 +394,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 23:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Keep", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -406,7 +406,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 24:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -418,7 +418,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 25:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Copy password", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
@@ -430,7 +430,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 26:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         // The cancel icon is built once and cached.
@@ -495,7 +495,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 27:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Share link", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -511,7 +511,7 @@ public final class ConsentStep implements ComposeBlock {
             // Catches every id other than 0..28, including negative bytes.
             default:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Copy link", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,

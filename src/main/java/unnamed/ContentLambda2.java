@@ -18,7 +18,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         UnitValue unit = UnitValue.INSTANCE;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         // Ids 0 and 1 show sync settings and id 2 browser pairing. Ids 3, 4 and any other value
         // show backup folders. Every branch passes SyncKinds.fromCode(9) and returns UnitValue.
         switch (this.id) {

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
 /**
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  * first, second and third to that body's types, so each constructor must put every value in the
  * slot its body reads.
  */
-public final class ContentLambda4 implements ComposableBlock {
+public final class ContentLambda4 implements Function3 {
     public final byte classId;
     public final Object first;
     public final Object second;
@@ -117,15 +119,15 @@ public final class ContentLambda4 implements ComposableBlock {
                                 else $composer.useNode();
                                 // The measure policy, locals, key hash and modifier are pushed in
                                 // the same order here and for the actions column below.
-                                UpdatePolicy measurePolicyKey = CacheManager.eagerPolicy;
+                                UpdatePolicy measurePolicyKey = NodeSetters.SetMeasurePolicy;
                                 ComposeUpdater.set(measurePolicyKey, $composer, rowMeasure);
-                                UpdatePolicy localsKey = CacheManager.sharedPolicy;
+                                UpdatePolicy localsKey = NodeSetters.SetCompositionLocalMap;
                                 ComposeUpdater.set(localsKey, $composer, rowLocals);
                                 Integer keyHash = rowKeyHash;
-                                UpdatePolicy keyHashKey = CacheManager.strictPolicy;
+                                UpdatePolicy keyHashKey = NodeSetters.SetCompositeKeyHash;
                                 ComposeUpdater.set(keyHashKey, $composer, keyHash);
                                 ComposeUpdater.markUpdated($composer);
-                                UpdatePolicy modifierKey = CacheManager.pinnedPolicy;
+                                UpdatePolicy modifierKey = NodeSetters.SetModifier;
                                 ComposeUpdater.set(modifierKey, $composer, rowMaterialized);
                                 String title = item.optString("display_name");
                                 CompositionLocalKey typography = ContentColors.local;
@@ -171,7 +173,7 @@ public final class ContentLambda4 implements ComposableBlock {
                                 else $composer.useNode();
                                 ComposeUpdater.set(measurePolicyKey, $composer, actionsMeasure);
                                 ComposeUpdater.set(localsKey, $composer, actionsLocals);
-                                Hasher.setKeyHash(actionsKeyHash, $composer, keyHashKey, $composer);
+                                ComposeNodeHelpers.setCompositeKeyHash(actionsKeyHash, $composer, keyHashKey, $composer);
                                 ComposeUpdater.set(modifierKey, $composer, actionsModifier);
                                 // Resume is offered only for paused or failed entries.
                                 if (SetHelpers.setOf(new String[]{"paused", "failed"}).contains(statusKey)) {

@@ -237,15 +237,15 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter measureSetter = CacheManager.measureSetter;
+                    NodeSetter measureSetter = NodeSetters.SetMeasurePolicy;
                     ComposeUpdater.set(measureSetter, composer, measure);
-                    NodeSetter localMapSetter = CacheManager.localMapSetter;
+                    NodeSetter localMapSetter = NodeSetters.SetCompositionLocalMap;
                     ComposeUpdater.set(localMapSetter, composer, localMap);
                     Integer hashValue = hash;
-                    NodeSetter hashSetter = CacheManager.hashSetter;
+                    NodeSetter hashSetter = NodeSetters.SetCompositeKeyHash;
                     ComposeUpdater.set(hashSetter, composer, hashValue);
                     ComposeUpdater.refresh(composer);
-                    NodeSetter modifierSetter = CacheManager.modifierSetter;
+                    NodeSetter modifierSetter = NodeSetters.SetModifier;
                     ComposeUpdater.set(modifierSetter, composer, materialized);
                     Account account = accountState.account();
                     UpdateState updates = accountState.updates;
@@ -347,7 +347,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     }
                     ComposeUpdater.set(measureSetter, composer, footerMeasure);
                     ComposeUpdater.set(localMapSetter, composer, footerLocals);
-                    Hasher.setHash(footerHash, composer, hashSetter, composer);
+                    ComposeNodeHelpers.setCompositeKeyHash(footerHash, composer, hashSetter, composer);
                     ComposeUpdater.set(modifierSetter, composer, footerMaterialized);
                     String appName = StringResources.localize("LifeDrive", new Object[0]);
                     String value = (String) accountState.nodeName.getValue();
@@ -398,15 +398,15 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter measureSetter = CacheManager.measureSetter;
+                NodeSetter measureSetter = NodeSetters.SetMeasurePolicy;
                 ComposeUpdater.set(measureSetter, composer, measure);
-                NodeSetter localMapSetter = CacheManager.localMapSetter;
+                NodeSetter localMapSetter = NodeSetters.SetCompositionLocalMap;
                 ComposeUpdater.set(localMapSetter, composer, localMap);
                 Integer hashValue = hash;
-                NodeSetter hashSetter = CacheManager.hashSetter;
+                NodeSetter hashSetter = NodeSetters.SetCompositeKeyHash;
                 ComposeUpdater.set(hashSetter, composer, hashValue);
                 ComposeUpdater.refresh(composer);
-                NodeSetter modifierSetter = CacheManager.modifierSetter;
+                NodeSetter modifierSetter = NodeSetters.SetModifier;
                 ComposeUpdater.set(modifierSetter, composer, materialized);
                 VerticalAlignment centerVertically = Arrangement.centerVertically;
                 ColumnMeasure titleMeasure = ColumnLayout.measure(Alignment.start, centerVertically, composer, 48);
@@ -563,15 +563,15 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter measureSetter = CacheManager.measureSetter;
+                        NodeSetter measureSetter = NodeSetters.SetMeasurePolicy;
                         ComposeUpdater.set(measureSetter, composer, measure);
-                        NodeSetter localMapSetter = CacheManager.localMapSetter;
+                        NodeSetter localMapSetter = NodeSetters.SetCompositionLocalMap;
                         ComposeUpdater.set(localMapSetter, composer, localMap);
                         Integer hashValue = hash;
-                        NodeSetter hashSetter = CacheManager.hashSetter;
+                        NodeSetter hashSetter = NodeSetters.SetCompositeKeyHash;
                         ComposeUpdater.set(hashSetter, composer, hashValue);
                         ComposeUpdater.refresh(composer);
-                        NodeSetter modifierSetter = CacheManager.modifierSetter;
+                        NodeSetter modifierSetter = NodeSetters.SetModifier;
                         ComposeUpdater.set(modifierSetter, composer, materialized);
                         String name = item.optString("display_name");
                         name.getClass();
@@ -618,7 +618,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         }
                         ComposeUpdater.set(measureSetter, composer, buttonsMeasure);
                         ComposeUpdater.set(localMapSetter, composer, buttonsLocals);
-                        Hasher.setHash(buttonsHash, composer, hashSetter, composer);
+                        ComposeNodeHelpers.setCompositeKeyHash(buttonsHash, composer, hashSetter, composer);
                         ComposeUpdater.set(modifierSetter, composer, buttonsMaterialized);
                         // Keys are the item and the account state; acceptTarget is taken from the
                         // first build.

@@ -27,7 +27,7 @@ public final class DialogWrapper extends ComposeView implements ContentHost {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ContentBlock(this, changed, (byte) 19);
       }

@@ -110,20 +110,20 @@ public final class DriveListContent implements SuspendFunction {
 					Modifier modifier = Modifiers.resolve(composer, background);
 					ConfigKeys.defaultKeys.getClass();
 
-					composer.startDefaults();
+					composer.startReusableNode();
 					if (composer.inserting) {
-						composer.createNode(SemanticsConfigHolder.SET_COMPOSITE_KEY);
+						composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
 					} else {
 						composer.useNode();
 					}
-					ShareLinkSettingsLambda shareLinkSettingsLambda = Telemetry.eagerPolicy;
+					NodeSetter shareLinkSettingsLambda = NodeSetters.SetMeasurePolicy;
 					ComposeUpdater.set(shareLinkSettingsLambda, composer, (Object) measurePolicy);
-					ShareLinkSettingsLambda shareLinkSettingsLambda2 = Telemetry.sharedPolicy;
+					NodeSetter shareLinkSettingsLambda2 = NodeSetters.SetCompositionLocalMap;
 					ComposeUpdater.set(shareLinkSettingsLambda2, composer, (Object) currentMeasurer);
-					ShareLinkSettingsLambda shareLinkSettingsLambda3 = Telemetry.strictPolicy;
+					NodeSetter shareLinkSettingsLambda3 = NodeSetters.SetCompositeKeyHash;
 					ComposeUpdater.set(shareLinkSettingsLambda3, composer, (Object) Integer.valueOf(keyHash));
 					ComposeUpdater.end(composer);
-					ShareLinkSettingsLambda shareLinkSettingsLambda4 = Telemetry.pinnedPolicy;
+					NodeSetter shareLinkSettingsLambda4 = NodeSetters.SetModifier;
 					ComposeUpdater.set(shareLinkSettingsLambda4, composer, (Object) modifier);
 					Dimension dimension = SizeKt.DEFAULT_PADDING;
 					Modifier modifierPadding = PaddingModifiers.padding(dimension, 8.0F);
@@ -133,9 +133,9 @@ public final class DriveListContent implements SuspendFunction {
 					Measurer currentMeasurer2 = composer.currentMeasurer();
 					Modifier modifier2 = Modifiers.resolve(composer, modifierPadding);
 
-					composer.startDefaults();
+					composer.startReusableNode();
 					if (composer.inserting) {
-						composer.createNode(SemanticsConfigHolder.SET_COMPOSITE_KEY);
+						composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
 					} else {
 						composer.useNode();
 					}
@@ -175,9 +175,9 @@ public final class DriveListContent implements SuspendFunction {
 					Measurer currentMeasurer3 = composer.currentMeasurer();
 					Modifier modifier3 = Modifiers.resolve(composer, modifierPadding2);
 
-					composer.startDefaults();
+					composer.startReusableNode();
 					if (composer.inserting) {
-						composer.createNode(SemanticsConfigHolder.SET_COMPOSITE_KEY);
+						composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
 					} else {
 						composer.useNode();
 					}

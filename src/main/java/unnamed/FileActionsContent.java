@@ -57,7 +57,7 @@ public final class FileActionsContent implements ComposableBlock {
                     Callback0 onDismiss = (Callback0) tertiary;
                     Callback1 onAction = (Callback1) quaternary;
                     MenuScope scope = (MenuScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // Runs the body unless the change bits allow skipping. The else branch's
@@ -189,7 +189,7 @@ public final class FileActionsContent implements ComposableBlock {
                     MutableValue primaryState = (MutableValue) tertiary;
                     MutableValue secondaryState = (MutableValue) quaternary;
                     ConstraintScope scope = (ConstraintScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // When the scope's change bits are still unknown, the scope is compared now

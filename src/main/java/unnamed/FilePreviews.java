@@ -231,7 +231,7 @@ public abstract class FilePreviews {
         }
         // The block stored here re-invokes this call with the original arguments and changed flags
         // when this scope has to recompose.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ContentPreviewUpdate(previewCache, driveObject, useCache, changed);
         }
@@ -318,7 +318,7 @@ public abstract class FilePreviews {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new PreviewScopeUpdate(previewCache, driveObject, modifier, changed, (byte) 20);
         }
@@ -595,7 +595,7 @@ public abstract class FilePreviews {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new PreviewScopeUpdate(previewCache, onBack, onDismissMenu, changed, (byte) 21);
         }

@@ -133,15 +133,15 @@ public final class FilesContent implements Renderer {
             } else {
                 composer.useNode();
             }
-            Policy eagerPolicy = CacheManager.eagerPolicy;
+            Policy eagerPolicy = NodeSetters.SetMeasurePolicy;
             ComposeUpdater.update(eagerPolicy, composer, columnPolicy);
-            Policy sharedPolicy = CacheManager.sharedPolicy;
+            Policy sharedPolicy = NodeSetters.SetCompositionLocalMap;
             ComposeUpdater.update(sharedPolicy, composer, locals);
             Integer boxedKeyHash = keyHash;
-            Policy strictPolicy = CacheManager.strictPolicy;
+            Policy strictPolicy = NodeSetters.SetCompositeKeyHash;
             ComposeUpdater.update(strictPolicy, composer, boxedKeyHash);
             ComposeUpdater.commitKeyHash(composer);
-            Policy pinnedPolicy = CacheManager.pinnedPolicy;
+            Policy pinnedPolicy = NodeSetters.SetModifier;
             ComposeUpdater.update(pinnedPolicy, composer, columnModifier);
 
             MutableStateHolder inTrash = this.inTrash;

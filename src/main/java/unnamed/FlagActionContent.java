@@ -13,7 +13,7 @@ public final class FlagActionContent implements SuspendFunction2 {
    
    @Override
    public final Object invoke(final Object composerArg, final Object o) {
-      final UiComposer composer = (UiComposer)composerArg;
+      final Composer composer = (Composer)composerArg;
       ((Integer)o).getClass();
       // Bit 0 is always set before normalizing; for example, mask 6 becomes 7.
       final int flags = Bits.normalize(this.mask | 0x1);

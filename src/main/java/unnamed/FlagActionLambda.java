@@ -24,7 +24,7 @@ public final class FlagActionLambda implements e11 {
         boolean z = this.flag;
         String str = this.name;
         AccountState accountState = this.scope;
-        m21 composer = (m21) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:

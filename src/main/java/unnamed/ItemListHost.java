@@ -87,15 +87,15 @@ public abstract class ItemListHost {
             $composer.startReusableNode();
             if ($composer.inserting) $composer.createNode(SemanticsConfigHolder.nodeConstructor);
             else $composer.useNode();
-            ComposeUpdater.set(CacheManager.eagerPolicy, $composer, measurePolicy);
-            ComposeUpdater.set(CacheManager.sharedPolicy, $composer, p);
+            ComposeUpdater.set(NodeSetters.SetMeasurePolicy, $composer, measurePolicy);
+            ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, $composer, p);
             // The key hash is written only while inserting or when it differs from the remembered
             // value.
             if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), i0)) {
-                Hasher.updateKeyHash(i0, $composer, i0, CacheManager.strictPolicy);
+                ComposeNodeHelpers.updateKeyHash(i0, $composer, i0, NodeSetters.SetCompositeKeyHash);
             }
-            ComposeUpdater.set(CacheManager.pinnedPolicy, $composer, then2);
-            RestartScope end2 = $composer.currentRecomposeScope();
+            ComposeUpdater.set(NodeSetters.SetModifier, $composer, then2);
+            ScopeUpdateScope end2 = $composer.currentRecomposeScope();
             // Without a scope the function fails and returns before any item is drawn.
             if (end2 == null) {
                 Checks.fail("no recompose scope found");
@@ -123,7 +123,7 @@ public abstract class ItemListHost {
         }
         // On recomposition this function reruns with the same arguments and the original change
         // flags.
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ItemsRestart(user, modifier, $changed);
         }
@@ -161,7 +161,7 @@ public abstract class ItemListHost {
             usedModifier = modifier;
         }
         ComposableBlock callbackHolder = disableLoader;
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda(state, usedModifier, callbackHolder, $changed, (byte) 23);
         }

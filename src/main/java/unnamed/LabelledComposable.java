@@ -23,11 +23,11 @@ public final class LabelledComposable implements TwoArgFunction {
     @Override
     public final Object invoke(Object p, Object p0) {
         VoidResult defaultUnit = VoidResult.INSTANCE;
-        // In every kind p must be a UiComposer and p0 an Integer, and the result is always
+        // In every kind p must be a Composer and p0 an Integer, and the result is always
         // VoidResult.INSTANCE.
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 // The second argument is false only when the two low bits of changed equal 2:
                 // changed 2 gives false, 3 gives true.
@@ -45,7 +45,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     Object[] args = new Object[1];
@@ -61,7 +61,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Kinds 2, 3, 11, 13, 15 and the default draw the label unchanged.
@@ -75,7 +75,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,
@@ -88,7 +88,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(LabelStrings.formatString(this.label),
@@ -101,7 +101,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Takes its text style from the theme typography, unlike the plain-text kinds.
@@ -116,7 +116,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Only the exact, case-sensitive "Delete" is renamed; this.label must not be
@@ -134,7 +134,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The label is the format pattern for the icon's description; no arguments are
@@ -149,7 +149,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // "Date" is shown as "Modified date", "Original date" as "Date".
@@ -165,7 +165,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The effect takes the theme's primary colour, so it follows the current
@@ -182,7 +182,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(LabelStrings.formatString(this.label),
@@ -195,7 +195,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,
@@ -208,7 +208,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 ((Integer) p0).intValue();
                 // Draws without a shouldCompose check; p0 must still be an Integer, but its value
                 // is unused.
@@ -216,7 +216,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,
@@ -229,7 +229,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // "Date" is shown as "Modified date", "Original date" as "Date".
@@ -245,7 +245,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,
@@ -258,7 +258,7 @@ public final class LabelledComposable implements TwoArgFunction {
                 return defaultUnit;
             }
             default: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,

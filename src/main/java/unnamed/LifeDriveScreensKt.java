@@ -706,7 +706,7 @@ public abstract class LifeDriveScreensKt {
             }
             // Row actions share the three dialog holders. Setting one of them to a device opens
             // the matching dialog below.
-            ComposableLambda deviceActions = ComposeLambdas.composableLambda(-1046277712,
+            ComposableBlock deviceActions = ComposeLambdas.composableLambda(-1046277712,
                     new DeviceSettingsPage(state, renameDevice, removeDevice, forgetDevice), composer);
             Account account = state.getActiveIdentity();
             String accountId = account != null ? account.getId() : null;
@@ -936,12 +936,12 @@ public abstract class LifeDriveScreensKt {
             Callback0 onDismissRequest = (Callback0) rememberedDismiss;
             // The confirm button captures everything the save needs: state, scope, the text, the
             // saving and error holders, and deviceId.
-            ComposableLambda confirmButton = ComposeLambdas.composableLambda(-388622533,
+            ComposableBlock confirmButton = ComposeLambdas.composableLambda(-388622533,
                     new RenameDialogContent(state, coroutineScope, onDismiss, nameText, saving, error, deviceId),
                     composer);
-            ComposableLambda dismissButton = ComposeLambdas.composableLambda(-823128131,
+            ComposableBlock dismissButton = ComposeLambdas.composableLambda(-823128131,
                     new DialogActions(onDismiss, saving, (byte) 29), composer);
-            ComposableLambda text = ComposeLambdas.composableLambda(672597120,
+            ComposableBlock text = ComposeLambdas.composableLambda(672597120,
                     new DeviceLambda(nameText, saving, error, (byte) 2), composer);
             Dialogs.alert(onDismissRequest, confirmButton, null, dismissButton, ScreenSingletons.renameTitle, text,
                     null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
@@ -1726,7 +1726,7 @@ public abstract class LifeDriveScreensKt {
                 Modifier fillModifier = Sizes.fillMaxSize(modifierRoot, 1.0F);
                 FolderListContent listContent = new FolderListContent(state, visibleFolders, openSource, sourceTabs,
                         folderToDelete, openPath, folderActions, folderDetails, detailsQuery);
-                ComposableLambda list = ComposeLambdas.composableLambda(-1332583364, listContent, composer);
+                ComposableBlock list = ComposeLambdas.composableLambda(-1332583364, listContent, composer);
                 RefreshBox.refreshable(refreshing, onRefresh, fillModifier, null, null, null, list, composer, 1573248);
                 composer.end(false);
             }

@@ -71,11 +71,11 @@ public final class ListItemLambda implements LambdaFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(ShareLinkSettingsLambda.eagerKey, composer, columnMeasure);
-                    ComposeUpdater.set(ShareLinkSettingsLambda.sharedKey, composer, currentMeasurer);
-                    ComposeUpdater.set(ShareLinkSettingsLambda.strictKey, composer, Integer.valueOf(hash));
+                    ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, columnMeasure);
+                    ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, currentMeasurer);
+                    ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, Integer.valueOf(hash));
                     ComposeUpdater.end(composer);
-                    ComposeUpdater.set(ShareLinkSettingsLambda.pinnedKey, composer, materialize);
+                    ComposeUpdater.set(NodeSetters.SetModifier, composer, materialize);
                     IconImage.draw(FilesIcon.getIcon(), null, PaddingModifiers.paddingFrom(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, composer, 432, 8);
                     TextLabel.draw(str, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The first endBlock(true) closes the column node and the second call closes
@@ -115,11 +115,11 @@ public final class ListItemLambda implements LambdaFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUpdater.set(ShareLinkSettingsLambda.eagerKey, composer2, columnMeasure2);
-                    ComposeUpdater.set(ShareLinkSettingsLambda.sharedKey, composer2, currentMeasurer2);
-                    ComposeUpdater.set(ShareLinkSettingsLambda.strictKey, composer2, Integer.valueOf(hash2));
+                    ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer2, columnMeasure2);
+                    ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer2, currentMeasurer2);
+                    ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer2, Integer.valueOf(hash2));
                     ComposeUpdater.end(composer2);
-                    ComposeUpdater.set(ShareLinkSettingsLambda.pinnedKey, composer2, materialize2);
+                    ComposeUpdater.set(NodeSetters.SetModifier, composer2, materialize2);
                     Modifier paddingAround2 = PaddingModifiers.paddingAround(new WeightElement(1.0f, true), 0.0f, 8.0f, 1);
                     LayoutMeasure rowMeasure = RowLayout.measure(AlignmentDefaults.CENTER, ArrangementDefaults.START, composer2, 0);
                     int hash3 = Long.hashCode(composer2.compositeKeyHash);
@@ -131,12 +131,12 @@ public final class ListItemLambda implements LambdaFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUpdater.set(ShareLinkSettingsLambda.eagerKey, composer2, rowMeasure);
-                    ComposeUpdater.set(ShareLinkSettingsLambda.sharedKey, composer2, currentMeasurer3);
+                    ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer2, rowMeasure);
+                    ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer2, currentMeasurer3);
                     // setHashed stores hash3 under strictKey, in place of the set-then-end pair
                     // used for the outer column.
-                    Hasher.setHashed(hash3, composer2, ShareLinkSettingsLambda.strictKey, composer2);
-                    ComposeUpdater.set(ShareLinkSettingsLambda.pinnedKey, composer2, materialize3);
+                    ComposeNodeHelpers.setCompositeKeyHash(hash3, composer2, NodeSetters.SetCompositeKeyHash, composer2);
+                    ComposeUpdater.set(NodeSetters.SetModifier, composer2, materialize3);
                     TextLabel.draw(uploadItem.name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 0, 24960, 241662);
                     // The phase turns the percent into its own label text.
                     String label = uploadItem.phase.label(uploadItem.percent);

@@ -47,13 +47,13 @@ public abstract class NetworkShareScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(CacheManager.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeUpdater.set(CacheManager.SET_LOCALS, composer, locals);
+            ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, measurePolicy);
+            ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            ComposeUpdater.set(CacheManager.SET_KEY_HASH, composer, boxedKeyHash);
+            ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, boxedKeyHash);
             // Runs after the key hash is stored, so it sees the current hash.
             ComposeUpdater.applyKeyHash(composer);
-            ComposeUpdater.set(CacheManager.SET_MODIFIER, composer, materialized);
+            ComposeUpdater.set(NodeSetters.SetModifier, composer, materialized);
             // The description depends on limitedDiscovery. A blank line always separates it from
             // the fixed text about reaching the server through the node.
             FileScreens.SectionHeader(StringResources.text("Available servers", new Object[0]),
@@ -87,7 +87,7 @@ public abstract class NetworkShareScreensKt {
         }
         // A restart lambda is stored only when a scope is returned. It captures the caller's
         // original changed flags, not the computed dirty value.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ListHandler((byte) 25, changed, viewModel, modifier);
         }
@@ -171,7 +171,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new SearchActionsLambda(holder, changed);
         }
@@ -304,7 +304,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ConnectorLambda((byte) 8, changed, accountState, viewModel);
         }
@@ -474,12 +474,12 @@ public abstract class NetworkShareScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(CacheManager.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeUpdater.set(CacheManager.SET_LOCALS, composer, locals);
+            ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, measurePolicy);
+            ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            ComposeUpdater.set(CacheManager.SET_KEY_HASH, composer, boxedKeyHash);
+            ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, boxedKeyHash);
             ComposeUpdater.applyKeyHash(composer);
-            ComposeUpdater.set(CacheManager.SET_MODIFIER, composer, materialized);
+            ComposeUpdater.set(NodeSetters.SetModifier, composer, materialized);
             String title = node.name;
             boolean dismissInvalid = composer.changedInstance(browser) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(accountState)) | (nodeBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(node))
                     | closeBits == 256;
@@ -551,7 +551,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ScopeRestart(accountState, node, onClose, changed, (byte) 11);
         }
@@ -616,15 +616,15 @@ public abstract class NetworkShareScreensKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdate setMeasurePolicy = CacheManager.SET_MEASURE_POLICY;
+            NodeUpdate setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdate setLocals = CacheManager.SET_LOCALS;
+            NodeUpdate setLocals = NodeSetters.SetCompositionLocalMap;
             ComposeUpdater.set(setLocals, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdate setKeyHash = CacheManager.SET_KEY_HASH;
+            NodeUpdate setKeyHash = NodeSetters.SetCompositeKeyHash;
             ComposeUpdater.set(setKeyHash, composer, boxedKeyHash);
             ComposeUpdater.applyKeyHash(composer);
-            NodeUpdate setModifier = CacheManager.SET_MODIFIER;
+            NodeUpdate setModifier = NodeSetters.SetModifier;
             ComposeUpdater.set(setModifier, composer, materialized);
             FillModifier fillWidth = ColorPalette.fillWidth;
             String description = StringResources.text("Actions for {0}", new Object[]{name});
@@ -754,7 +754,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ActionsSheetScope(node, gridLayout, hasActions, enabled, onClick, onPrimaryAction, onSecondaryAction, changed);
         }
@@ -836,12 +836,12 @@ public abstract class NetworkShareScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(CacheManager.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeUpdater.set(CacheManager.SET_LOCALS, composer, locals);
+            ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, rowPolicy);
+            ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            ComposeUpdater.set(CacheManager.SET_KEY_HASH, composer, boxedKeyHash);
+            ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, boxedKeyHash);
             ComposeUpdater.applyKeyHash(composer);
-            ComposeUpdater.set(CacheManager.SET_MODIFIER, composer, materialized);
+            ComposeUpdater.set(NodeSetters.SetModifier, composer, materialized);
             composer.startReplaceGroup(1648608787);
             int index = 0;
             for (Object item : crumbList) {
@@ -904,7 +904,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ScopeRestart(node, path, onNavigate, changed, (byte) 12);
         }

@@ -21,19 +21,19 @@ public final class PageContent implements f11 {
      * affects only case 28.
      */
     private final Object okLabel(Object obj, Object obj2, Object obj3) {
-        ax2 buttonScope = (ax2) obj;
-        m21 composer = (m21) obj2;
+        RowScope buttonScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // getClass() is called only for its side effect: it throws NullPointerException when the
         // scope is null. The scope is not used otherwise.
         buttonScope.getClass();
         // Mask 17 covers bits 0 and 4. The second argument is false only when bit 4 is set and bit
         // 0 is clear: 16 gives false, while 17, 1 and 0 give true.
-        if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-            cp3.b(StringResources.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            TextLabel.text(StringResources.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             // This runs instead of emitting the label whenever N returns false.
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return qv3.a;
     }
@@ -42,26 +42,26 @@ public final class PageContent implements f11 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         // Widening the byte keeps its sign, so a negative `screen` still reaches the default case.
         int i = this.screen;
-        x02 modifier = x02.a;
+        ModifierRoot modifier = ModifierRoot.INSTANCE;
         qv3 unit = qv3.a;
         switch (i) {
             case 0:
                 BoxContent boxContent = (BoxContent) obj;
-                m21 composer = (m21) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Bits 1 and 2 (mask 6) are filled in only when both are zero. This sets 4 if f
                 // returns true for boxContent and 2 otherwise, and never overwrites a value the
                 // caller already set.
                 if ((intValue & 6) == 0) {
-                    intValue |= !composer.f(boxContent) ? 2 : 4;
+                    intValue |= !composer.changed(boxContent) ? 2 : 4;
                 }
                 // Mask 19 covers bits 0, 1 and 4, and 18 means bits 1 and 4 set with bit 0 clear.
                 // With an input of 0 and f true, the value becomes 4, and 4 & 19 = 4, so the
                 // second argument is true.
-                if (composer.N(intValue & 1, (intValue & 19) != 18)) {
-                    wo.a(m74.a(ea3.d(oq4.i(modifier, 0.0f, Dimens.padding, 1).c(ea3.a), Dimens.size), boxContent.color, bs4.a), composer, 0);
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    BoxLayout.layout(BackgroundKt.background(Sizes.size(PaddingModifiers.padding(modifier, 0.0f, Dimens.padding, 1).c(SizeModifiers.FILL_MAX_WIDTH), Dimens.size), boxContent.color, ShapeDefaults.DEFAULT), composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -98,103 +98,103 @@ public final class PageContent implements f11 {
                 final nj2 placeable3 = ((rw1) obj2).e(((c90) obj3).a);
                 return measureScope3.Q(placeable3.U, placeable3.V, dq0.U, new SizeBlock((byte) 20), new PlaceBlock(placeable3, (byte) 2));
             case 4:
-                ax2 buttonScope = (ax2) obj;
-                m21 composer2 = (m21) obj2;
+                RowScope buttonScope = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 buttonScope.getClass();
-                if (composer2.N(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    cp3.b(StringResources.format("Done", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Done", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                ax2 buttonScope2 = (ax2) obj;
-                m21 composer3 = (m21) obj2;
+                RowScope buttonScope2 = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 buttonScope2.getClass();
-                if (composer3.N(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    cp3.b(StringResources.format("Send invitation", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Send invitation", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                ax2 buttonScope3 = (ax2) obj;
-                m21 composer4 = (m21) obj2;
+                RowScope buttonScope3 = (RowScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 buttonScope3.getClass();
-                if (composer4.N(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    cp3.b(StringResources.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
-                    composer4.Q();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                ax2 buttonScope4 = (ax2) obj;
-                m21 composer5 = (m21) obj2;
+                RowScope buttonScope4 = (RowScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 buttonScope4.getClass();
-                if (composer5.N(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    cp3.b(StringResources.format("Save", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Save", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.Q();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                ax2 buttonScope5 = (ax2) obj;
-                m21 composer6 = (m21) obj2;
+                RowScope buttonScope5 = (RowScope) obj;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 buttonScope5.getClass();
-                if (composer6.N(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    cp3.b(StringResources.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.Q();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                ax2 buttonScope6 = (ax2) obj;
-                m21 composer7 = (m21) obj2;
+                RowScope buttonScope6 = (RowScope) obj;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 buttonScope6.getClass();
-                if (composer7.N(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    cp3.b(StringResources.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.Q();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                ax2 buttonScope7 = (ax2) obj;
-                m21 composer8 = (m21) obj2;
+                RowScope buttonScope7 = (RowScope) obj;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 buttonScope7.getClass();
-                if (composer8.N(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    cp3.b(StringResources.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
-                    composer8.Q();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                ax2 buttonScope8 = (ax2) obj;
-                m21 composer9 = (m21) obj2;
+                RowScope buttonScope8 = (RowScope) obj;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 buttonScope8.getClass();
-                if (composer9.N(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    // The icon, then the j95.c call, then the text are emitted in this order.
+                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    // The icon, then the Spacers.spacer call, then the text are emitted in this order.
                     // Reordering the calls changes their order inside the button.
-                    t81.a(e55.b(), null, ea3.i(modifier, qq.e), 0L, composer9, 48, 8);
-                    j95.c(composer9, ea3.m(modifier, qq.f));
-                    cp3.b(StringResources.format("Scan QR code", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    IconViews.icon(e55.b(), null, Sizes.size(modifier, qq.e), 0L, composer9, 48, 8);
+                    Spacers.spacer(composer9, Sizing.width(modifier, qq.f));
+                    TextLabel.text(StringResources.format("Scan QR code", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.Q();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                ax2 buttonScope9 = (ax2) obj;
-                m21 composer10 = (m21) obj2;
+                RowScope buttonScope9 = (RowScope) obj;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 buttonScope9.getClass();
-                if (composer10.N(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     // The vector is held in a static field, so it is built only on the first call
                     // that finds the field null. Later calls reuse the same object.
                     ha1 noteAddIcon = mx4.a;
@@ -246,30 +246,30 @@ public final class PageContent implements f11 {
                     }
                     // The cached icon goes through the same icon, spacer and text sequence as case
                     // 11.
-                    t81.a(noteAddIcon, null, ea3.i(modifier, qq.e), 0L, composer10, 48, 8);
-                    j95.c(composer10, ea3.m(modifier, qq.f));
-                    cp3.b(StringResources.format("Choose identity file", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    IconViews.icon(noteAddIcon, null, Sizes.size(modifier, qq.e), 0L, composer10, 48, 8);
+                    Spacers.spacer(composer10, Sizing.width(modifier, qq.f));
+                    TextLabel.text(StringResources.format("Choose identity file", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
-                    composer10.Q();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                ax2 buttonScope10 = (ax2) obj;
-                m21 composer11 = (m21) obj2;
+                RowScope buttonScope10 = (RowScope) obj;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 buttonScope10.getClass();
-                if (composer11.N(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    cp3.b(StringResources.format("Approve", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Approve", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.Q();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                ax2 buttonScope11 = (ax2) obj;
-                m21 composer12 = (m21) obj2;
+                RowScope buttonScope11 = (RowScope) obj;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 buttonScope11.getClass();
-                if (composer12.N(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     // Same build-once caching as case 12, using a different static field.
                     ha1 contentPasteIcon = e95.a;
                     // Build the outlined ContentPaste icon once and cache it
@@ -313,123 +313,123 @@ public final class PageContent implements f11 {
                     }
                     // The icon comes from the cache or from the block above, so it is never null
                     // here.
-                    t81.a(contentPasteIcon, null, ea3.i(modifier, qq.e), 0L, composer12, 48, 8);
-                    j95.c(composer12, ea3.m(modifier, qq.f));
-                    cp3.b(StringResources.format("Paste invitation", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    IconViews.icon(contentPasteIcon, null, Sizes.size(modifier, qq.e), 0L, composer12, 48, 8);
+                    Spacers.spacer(composer12, Sizing.width(modifier, qq.f));
+                    TextLabel.text(StringResources.format("Paste invitation", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
-                    composer12.Q();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                ax2 buttonScope12 = (ax2) obj;
-                m21 composer13 = (m21) obj2;
+                RowScope buttonScope12 = (RowScope) obj;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 buttonScope12.getClass();
-                if (composer13.N(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    cp3.b(StringResources.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
-                    composer13.Q();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                ax2 buttonScope13 = (ax2) obj;
-                m21 composer14 = (m21) obj2;
+                RowScope buttonScope13 = (RowScope) obj;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 buttonScope13.getClass();
-                if (composer14.N(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    cp3.b(StringResources.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
-                    composer14.Q();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                jk1 onboardingScope = (jk1) obj;
-                m21 composer15 = (m21) obj2;
+                BoxScope onboardingScope = (BoxScope) obj;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 onboardingScope.getClass();
-                if (composer15.N(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    cp3.b(StringResources.format("Get started in three steps", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((bv3) composer15.j(dv3.a)).g, composer15, 0, 0, 131070);
+                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Get started in three steps", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((bv3) composer15.consume(dv3.a)).g, composer15, 0, 0, 131070);
                 } else {
-                    composer15.Q();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                jk1 onboardingScope2 = (jk1) obj;
-                m21 composer16 = (m21) obj2;
+                BoxScope onboardingScope2 = (BoxScope) obj;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 onboardingScope2.getClass();
-                if (composer16.N(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     // Only step 1 supplies the extra text, the two address strings and the
                     // command. Steps 2 and 3 pass null for all four.
                     FileScreens.TitledDialog(1, LifeDriveScreensKt.formatString("Install LifeDrive on a computer"), LifeDriveScreensKt.formatString("Linux or Mac: install Node.js 18 or later and run the command below."), LifeDriveScreensKt.formatString("Windows or Mac: Download setup package from"), "https://downloads.example/download", "https://downloads.example/download/", "npx --yes @example/drive-server", composer16, 1794054, 0);
                 } else {
-                    composer16.Q();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                jk1 onboardingScope3 = (jk1) obj;
-                m21 composer17 = (m21) obj2;
+                BoxScope onboardingScope3 = (BoxScope) obj;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 onboardingScope3.getClass();
-                if (composer17.N(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     // Step number 2, with only a title and body. The trailing 6 and 120 differ
                     // from step 1 because the optional arguments are left null.
                     FileScreens.TitledDialog(2, LifeDriveScreensKt.formatString("Connect this device"), LifeDriveScreensKt.formatString("Scan the QR code shown after installation or open its saved PNG on your computer. You can also paste the private invitation or import the identity file."), null, null, null, null, composer17, 6, 120);
                 } else {
-                    composer17.Q();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                jk1 onboardingScope4 = (jk1) obj;
-                m21 composer18 = (m21) obj2;
+                BoxScope onboardingScope4 = (BoxScope) obj;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 onboardingScope4.getClass();
-                if (composer18.N(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
                     FileScreens.TitledDialog(3, LifeDriveScreensKt.formatString("Add devices and people"), LifeDriveScreensKt.formatString("After this device connects, open Settings → My devices. Add another device for the same person, or invite another person to create a separate private drive."), null, null, null, null, composer18, 6, 120);
                 } else {
-                    composer18.Q();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                jk1 onboardingScope5 = (jk1) obj;
-                m21 composer19 = (m21) obj2;
+                BoxScope onboardingScope5 = (BoxScope) obj;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 onboardingScope5.getClass();
-                if (composer19.N(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    dl4.a(oq4.i(modifier, 0.0f, 8.0f, 1), 0.0f, ((l30) composer19.j(n30.a)).B, composer19, 6, 2);
-                    cp3.b(StringResources.format("How LifeDrive works", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((bv3) composer19.j(dv3.a)).g, composer19, 0, 0, 131070);
+                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
+                    Dividers.divider(PaddingModifiers.padding(modifier, 0.0f, 8.0f, 1), 0.0f, ((l30) composer19.consume(n30.a)).B, composer19, 6, 2);
+                    TextLabel.text(StringResources.format("How LifeDrive works", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((bv3) composer19.consume(dv3.a)).g, composer19, 0, 0, 131070);
                 } else {
-                    composer19.Q();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                ax2 buttonScope14 = (ax2) obj;
-                m21 composer20 = (m21) obj2;
+                RowScope buttonScope14 = (RowScope) obj;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 buttonScope14.getClass();
-                if (composer20.N(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    cp3.b(StringResources.format("Not now", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Not now", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
-                    composer20.Q();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                jk1 onboardingScope6 = (jk1) obj;
-                m21 composer21 = (m21) obj2;
+                BoxScope onboardingScope6 = (BoxScope) obj;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 onboardingScope6.getClass();
-                if (composer21.N(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     FileScreens.InfoRow(ad4.a(), StringResources.format("Where your files live", new Object[0]), StringResources.format("Files are stored on the hard drive of the computer running LifeDrive. They are not copied to a third-party cloud.", new Object[0]), composer21, 0);
                 } else {
-                    composer21.Q();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                jk1 onboardingScope7 = (jk1) obj;
-                m21 composer22 = (m21) obj2;
+                BoxScope onboardingScope7 = (BoxScope) obj;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 onboardingScope7.getClass();
-                if (composer22.N(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
                     // Same build-once caching as case 12, with ad4.c as the static field.
                     ha1 wifiIcon = ad4.c;
                     // Build the outlined Wifi icon once and cache it
@@ -463,58 +463,58 @@ public final class PageContent implements f11 {
                     // that cases 23 and 25 fill from ad4.a() and s85.b().
                     FileScreens.InfoRow(wifiIcon, StringResources.format("Home and remote access", new Object[0]), StringResources.format("On the same Wi-Fi or local network, devices connect directly. For access away from home, forward the Leither port (4800 by default) on your router and allow it through the computer’s firewall. Windows and Mac setup configure the firewall automatically.", new Object[0]), composer22, 0);
                 } else {
-                    composer22.Q();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                jk1 onboardingScope8 = (jk1) obj;
-                m21 composer23 = (m21) obj2;
+                BoxScope onboardingScope8 = (BoxScope) obj;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 onboardingScope8.getClass();
-                if (composer23.N(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
                     FileScreens.InfoRow(s85.b(), StringResources.format("Keep the computer on", new Object[0]), StringResources.format("The computer running LifeDrive must stay powered on and connected to the network. Keep invitations and identity files private; anyone who has one may be able to access that personal drive.", new Object[0]), composer23, 0);
                 } else {
-                    composer23.Q();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                ff2 itemScope = (ff2) obj;
-                m21 composer24 = (m21) obj2;
+                ItemScope itemScope = (ItemScope) obj;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 itemScope.getClass();
                 // Same bit 1–2 fill-in as case 0: 4 when f returns true for itemScope, otherwise
                 // 2.
                 if ((intValue24 & 6) == 0) {
-                    intValue24 |= composer24.f(itemScope) ? 4 : 2;
+                    intValue24 |= composer24.changed(itemScope) ? 4 : 2;
                 }
-                if (composer24.N(intValue24 & 1, (intValue24 & 19) != 18)) {
+                if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 19) != 18)) {
                     // itemScope feeds into the list modifier, so the list is sized relative to the
                     // enclosing item.
-                    a12 listModifier = oq4.f(ea3.c(modifier, 1.0f), itemScope);
+                    Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), itemScope);
                     jf2 contentPadding = new jf2(20.0f, 12.0f, 20.0f, 32.0f);
                     pg arrangement = new pg(12.0f, true, new lg((byte) 0));
-                    // When K returns the i70.a sentinel, a new ListContent is created and handed
+                    // When K returns the ComposerDefaults.EMPTY sentinel, a new ListContent is created and handed
                     // to f0. Otherwise the returned object is reused, so the list content is not
                     // recreated on every pass.
-                    Object content = composer24.K();
-                    if (content == i70.a) {
+                    Object content = composer24.rememberedValue();
+                    if (content == ComposerDefaults.EMPTY) {
                         content = new ListContent((byte) 4);
-                        composer24.f0(content);
+                        composer24.updateRememberedValue(content);
                     }
-                    qq4.a(805330944, 490, null, null, arrangement, null, (q01) content, composer24, null, listModifier, contentPadding, false);
+                    LazyListKt.column(805330944, 490, null, null, arrangement, null, (q01) content, composer24, null, listModifier, contentPadding, false);
                 } else {
-                    composer24.Q();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                ax2 buttonScope15 = (ax2) obj;
-                m21 composer25 = (m21) obj2;
+                RowScope buttonScope15 = (RowScope) obj;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 buttonScope15.getClass();
-                if (composer25.N(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    cp3.b(StringResources.format("Empty Trash", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Empty Trash", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
-                    composer25.Q();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             case 28:
@@ -522,14 +522,14 @@ public final class PageContent implements f11 {
                 return okLabel(obj, obj2, obj3);
             default:
                 // Reached for 29 and for every value outside 0–28.
-                ax2 buttonScope17 = (ax2) obj;
-                m21 composer27 = (m21) obj2;
+                RowScope buttonScope17 = (RowScope) obj;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 buttonScope17.getClass();
-                if (composer27.N(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    cp3.b(StringResources.format("Clear", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                    TextLabel.text(StringResources.format("Clear", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
-                    composer27.Q();
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -35,7 +35,7 @@ public final class ScopeCollector
             Object composer,
             Object changedFlags) {
 
-        m21 composerArg = (m21) composer;
+        Composer composerArg = (Composer) composer;
 
         ((Integer) changedFlags).getClass();
 

@@ -78,12 +78,12 @@ public final class ServerLoginContent implements SuspendFunction2 {
                         composer.useNode();
                     }
 
-                    ComposeUpdater.set(CacheManager.eagerPolicy, composer, horizontalLayout);
-                    ComposeUpdater.set(CacheManager.sharedPolicy, composer, measurer);
+                    ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, horizontalLayout);
+                    ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, measurer);
                     Integer offsetKey = resultTemp;
-                    ComposeUpdater.set(CacheManager.strictPolicy, composer, offsetKey);
+                    ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, offsetKey);
                     ComposeUpdater.endNode(composer);
-                    ComposeUpdater.set(CacheManager.pinnedPolicy, composer, expanded);
+                    ComposeUpdater.set(NodeSetters.SetModifier, composer, expanded);
 
                     String label = StringResources.getString("Connect as", new Object[0]);
                     AppTheme appTheme = (AppTheme) composer.consume(ContentColors.key);
@@ -237,12 +237,12 @@ public final class ServerLoginContent implements SuspendFunction2 {
                             composer.useNode();
                         }
 
-                        ComposeUpdater.set(CacheManager.eagerPolicy, composer, columnMeasure);
-                        ComposeUpdater.set(CacheManager.sharedPolicy, composer, insertedFileHandler);
+                        ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, columnMeasure);
+                        ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, insertedFileHandler);
                         Integer rowKey = insertionKey;
-                        ComposeUpdater.set(CacheManager.strictPolicy, composer, rowKey);
+                        ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, rowKey);
                         ComposeUpdater.endNode(composer);
-                        ComposeUpdater.set(CacheManager.pinnedPolicy, composer, editablePath);
+                        ComposeUpdater.set(NodeSetters.SetModifier, composer, editablePath);
 
                         IconPainter rowIcon = FilesIcon.create();
                         Modifier rowIconModifier = PaddingModifiers.padding(PositionModifier.INSTANCE, 0.0f, 0.0f, 14.0f, 0.0f, 11);

@@ -191,13 +191,13 @@ public final class SettingsContentLambda implements ComposeBlock {
                         } else {
                             composer3.useNode();
                         }
-                        ComposeUpdater.set(ShareLinkSettingsLambda.eagerKey, composer3, layoutMeasure);
-                        ComposeUpdater.set(ShareLinkSettingsLambda.sharedKey, composer3, currentMeasurer);
-                        ComposeUpdater.set(ShareLinkSettingsLambda.strictKey, composer3, Integer.valueOf(hash));
+                        ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer3, layoutMeasure);
+                        ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer3, currentMeasurer);
+                        ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer3, Integer.valueOf(hash));
                         // end comes after the three sets and before the modifier is applied. Keep
                         // this order for every node built this way.
                         ComposeUpdater.end(composer3);
-                        ComposeUpdater.set(ShareLinkSettingsLambda.pinnedKey, composer3, materialize);
+                        ComposeUpdater.set(NodeSetters.SetModifier, composer3, materialize);
                         // A folder without a label shows the localized "New device". A missing
                         // verification code goes through optString's default instead of throwing.
                         String optString = jSONObject.optString("label", StringResources.get("New device", new Object[0]));

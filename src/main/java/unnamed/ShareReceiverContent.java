@@ -21,7 +21,7 @@ public final class ShareReceiverContent implements SuspendFunction2 {
       final int kind = this.kind;
       final UnitValue instance = UnitValue.INSTANCE;
       final ShareReceiverActivity activity = this.activity;
-      final UiComposer composer = (UiComposer)o;
+      final Composer composer = (Composer)o;
       final Integer changed = (Integer)o2;
       switch (kind) {
          case 0: {

@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * ends the group and installs a block that calls the method again with the same arguments.
  */
 public abstract class SharingScreens {
-    public static final void showCopyToFilesSheet(AccountState accountState, UiComposer composer, int changed) {
+    public static final void showCopyToFilesSheet(AccountState accountState, Composer composer, int changed) {
         composer.startRestartGroup(-1900845643);
         // 4 marks accountState as changed and 2 as unchanged. When dirty & 3 reads 2, the body may
         // be skipped and the previous output reused.
         int dirty = (composer.changedInstance(accountState) ? 4 : 2) | changed;
-        WatchFaceInfo scope;
+        ScopeUpdateScope scope;
         AccountRestartBlock restartBlock;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Account account = accountState.getActiveIdentity();
@@ -83,10 +83,10 @@ public abstract class SharingScreens {
         scope.updateBlock = restartBlock;
     }
 
-    public static final void showDownloadsSheet(AccountState accountState, UiComposer composer, int changed) {
+    public static final void showDownloadsSheet(AccountState accountState, Composer composer, int changed) {
         composer.startRestartGroup(1942275464);
         int dirty = (composer.changedInstance(accountState) ? 4 : 2) | changed;
-        WatchFaceInfo scope;
+        ScopeUpdateScope scope;
         AccountRestartBlock restartBlock;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Account account = accountState.getActiveIdentity();
@@ -141,13 +141,13 @@ public abstract class SharingScreens {
         scope.updateBlock = restartBlock;
     }
 
-    public static final void showShareList(AccountState accountState, ArrayList items, Callback1 onItemAction, UiComposer composer, int changed) {
+    public static final void showShareList(AccountState accountState, ArrayList items, Callback1 onItemAction, Composer composer, int changed) {
         composer.startRestartGroup(-1522643916);
         // Each argument gets a two-bit pair in dirty, where 4 means changed and 2 means the same
         // as last time. accountState uses bits 1–2 and items bits 4–5. onItemAction's pair (bits
         // 7–8) arrives only through changed.
         int dirty = changed | (composer.changedInstance(accountState) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
-        WatchFaceInfo scope;
+        ScopeUpdateScope scope;
         ShareListRestartBlock restartBlock;
         // 0x93 keeps bit 0 and the three pairs. 146 is 2|16|128, every pair reading unchanged, and
         // that is the only value that allows the body to be skipped.
@@ -195,12 +195,12 @@ public abstract class SharingScreens {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Telemetry.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(Telemetry.setLocalMap, composer, locals);
+            NodeUpdater.set(NodeSetters.SetMeasurePolicy, composer, policy);
+            NodeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(Telemetry.setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, keyHashValue);
             NodeUpdater.commit(composer);
-            NodeUpdater.set(Telemetry.setModifier, composer, materialized);
+            NodeUpdater.set(NodeSetters.SetModifier, composer, materialized);
             composer.startReplaceableGroup(1129024812);
             int size = items.size();
             int index = 0;
@@ -252,7 +252,7 @@ public abstract class SharingScreens {
         scope.updateBlock = restartBlock;
     }
 
-    public static final void showShareItem(AccountState accountState, JSONObject share, UiModifier modifier, Callback1 onItemAction, UiComposer composer, int changed) {
+    public static final void showShareItem(AccountState accountState, JSONObject share, UiModifier modifier, Callback1 onItemAction, Composer composer, int changed) {
         composer.startRestartGroup(-1574089150);
         int dirty = (composer.changedInstance(accountState) ? 4 : 2) | changed | (composer.changedInstance(share) ? 32 : 16);
         // onItemAction is compared only when the caller left its pair (0xc00) empty; 1024 then
@@ -295,15 +295,15 @@ public abstract class SharingScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Telemetry.setMeasurePolicy;
+            NodeSetter setPolicy = NodeSetters.SetMeasurePolicy;
             NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = Telemetry.setLocalMap;
+            NodeSetter setLocals = NodeSetters.SetCompositionLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = Telemetry.setKeyHash;
+            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.commit(composer);
-            NodeSetter setModifier = Telemetry.setModifier;
+            NodeSetter setModifier = NodeSetters.SetModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             LinePolicy headerPolicy = ColumnLayout.policy(Arrangements.start, centerVertically, composer, 48);
@@ -319,7 +319,7 @@ public abstract class SharingScreens {
             }
             NodeUpdater.set(setPolicy, composer, headerPolicy);
             NodeUpdater.set(setLocals, composer, headerLocals);
-            ComposeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            ComposeNodeHelpers.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, headerModifier);
             VectorIcon icon;
             if (isUpload) {
@@ -435,7 +435,7 @@ public abstract class SharingScreens {
             }
             NodeUpdater.set(setPolicy, composer, actionsPolicy);
             NodeUpdater.set(setLocals, composer, actionsLocals);
-            ComposeHelpers.setKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+            ComposeNodeHelpers.setCompositeKeyHash(actionsKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, actionsModifier);
             // (dirty & 0xe) == 4 means the caller already reported accountState as changed;
             // otherwise it is compared here.
@@ -471,13 +471,13 @@ public abstract class SharingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        WatchFaceInfo scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ShareItemRestartBlock(accountState, share, modifier, onItemAction, changed);
         }
     }
 
-    public static final void showFileBrowser(AccountState accountState, FileEntry entry, String path, Callback0 onDismiss, UiComposer composer, int changed, int defaults) {
+    public static final void showFileBrowser(AccountState accountState, FileEntry entry, String path, Callback0 onDismiss, Composer composer, int changed, int defaults) {
         accountState.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-1480101900);
@@ -506,7 +506,7 @@ public abstract class SharingScreens {
             folder = path;
         }
         int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty;
-        WatchFaceInfo scope;
+        ScopeUpdateScope scope;
         BrowserRestartBlock restartBlock;
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
             if (pathDefaulted != 0) {
@@ -605,7 +605,7 @@ public abstract class SharingScreens {
         scope.updateBlock = restartBlock;
     }
 
-    public static final void showUploadForm(AccountState accountState, Uri uri, Callback0 onClose, UiComposer composer, int changed) {
+    public static final void showUploadForm(AccountState accountState, Uri uri, Callback0 onClose, Composer composer, int changed) {
         accountState.getClass();
         onClose.getClass();
         composer.startRestartGroup(29178890);
@@ -732,17 +732,17 @@ public abstract class SharingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        WatchFaceInfo scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new UploadRestartBlock(accountState, uri, onClose, changed, (byte) 22);
         }
     }
 
-    public static final void showSharingScreen(AccountState accountState, UiComposer composer, int changed) {
-        NodeSetter setModifier = Telemetry.setModifier;
-        NodeSetter setKeyHash = Telemetry.setKeyHash;
-        NodeSetter setLocals = Telemetry.setLocalMap;
-        NodeSetter setPolicy = Telemetry.setMeasurePolicy;
+    public static final void showSharingScreen(AccountState accountState, Composer composer, int changed) {
+        NodeSetter setModifier = NodeSetters.SetModifier;
+        NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+        NodeSetter setLocals = NodeSetters.SetCompositionLocalMap;
+        NodeSetter setPolicy = NodeSetters.SetMeasurePolicy;
         HorizontalAlignment alignStart = Alignments.alignStart;
         accountState.getClass();
         ListState shares = accountState.queue;
@@ -771,7 +771,7 @@ public abstract class SharingScreens {
                 }
                 NodeUpdater.set(setPolicy, composer, columnPolicy);
                 NodeUpdater.set(setLocals, composer, locals);
-                ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                ComposeNodeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, materialized);
                 SettingsCardHelper.title(StringResources.get("Sharing", new Object[0]), null, 0L, null, null, composer, 0, 30);
                 WeightModifier weight = new WeightModifier(1.0F, true);
@@ -787,7 +787,7 @@ public abstract class SharingScreens {
                 }
                 NodeUpdater.set(setPolicy, composer, boxPolicy);
                 NodeUpdater.set(setLocals, composer, boxLocals);
-                ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                ComposeNodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, boxModifier);
                 String title = StringResources.get("Not connected", new Object[0]);
                 String message = StringResources.get("Connect to your node first.", new Object[0]);
@@ -806,7 +806,7 @@ public abstract class SharingScreens {
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(false);
-                WatchFaceInfo scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new AccountRestartBlock(accountState, changed, (byte) 19);
                     return;
@@ -884,7 +884,7 @@ public abstract class SharingScreens {
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, locals);
-            ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposeNodeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             SettingsCardHelper.title(StringResources.get("Sharing", new Object[0]), null, 0L, null, null, composer, 0, 30);
             int refreshInvalid = accountBits != 4 && !composer.changedInstance(accountState) ? 0 : 1;
@@ -1003,7 +1003,7 @@ public abstract class SharingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        WatchFaceInfo scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new AccountRestartBlock(accountState, changed, (byte) 25);
         }

@@ -13,81 +13,81 @@ public final class SortOptionsContent implements f11 {
     public final SyncRepository onSortSelected;
     public final FileSession onChange;
     public final String label;
-    public final b42 sortState;
+    public final MutableState sortState;
     public final SortSpec dismissAction;
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
         qv3 unit = qv3.a;
-        j85 empty = i70.a;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
         switch (b) {
             case 0:
-                ax2 rowScope = (ax2) obj;
-                m21 composer = (m21) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
-                // The whole body is skipped through Q() when composer.N rejects.
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                // The whole body is skipped through skipToGroupEnd() when composer.shouldExecute rejects.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     FolderBrowser settings = this.settings;
                     boolean refreshing = ((Boolean) settings.refreshing.getValue()).booleanValue();
-                    x02 modifier = x02.a;
+                    ModifierRoot modifier = ModifierRoot.INSTANCE;
                     // The spinner appears only while refreshing and loading are true and pending
                     // is false.
                     if (refreshing && ((Boolean) settings.loading.getValue()).booleanValue() && !((Boolean) settings.pending.getValue()).booleanValue()) {
-                        composer.W(-102937300);
-                        ko2.a(ea3.i(oq4.g(modifier, 12.0f), 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                        composer.startReplaceGroup(-102937300);
+                        ProgressSpinner.show(Sizes.size(PaddingModifiers.padding(modifier, 12.0f), 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                     } else {
-                        composer.W(1103989800);
+                        composer.startReplaceGroup(1103989800);
                     }
-                    composer.p(false);
-                    ww1 c = wo.c(r20.V, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    oi2 l = composer.l();
-                    a12 f = x85.f(composer, modifier);
+                    composer.end(false);
+                    BoxMeasurePolicy c = BoxLayout.measurePolicy(r20.V, false);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    Measurer l = composer.currentCompositionLocalMap();
+                    Modifier f = Modifiers.materialize(composer, modifier);
                     c70.i.getClass();
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(ki1.M0);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
-                    mb4.g(yb5.a0, composer, c);
-                    mb4.g(yb5.Z, composer, l);
-                    mb4.g(yb5.b0, composer, Integer.valueOf(hashCode));
-                    mb4.f(composer);
-                    mb4.g(yb5.Y, composer, f);
-                    Object K = composer.K();
-                    b42 sortState = this.sortState;
+                    ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, c);
+                    ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, l);
+                    ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+                    ComposeUpdater.finishSetup(composer);
+                    ComposeUpdater.set(NodeSetters.SetModifier, composer, f);
+                    Object K = composer.rememberedValue();
+                    MutableState sortState = this.sortState;
                     // A slot still holding the empty marker has no stored action yet, so one is
                     // created and stored. Later passes reuse it.
                     if (K == empty) {
                         K = new BooleanStateAction(sortState, (byte) 22);
-                        composer.f0(K);
+                        composer.updateRememberedValue(K);
                     }
-                    pn4.a((o01) K, null, false, null, null, ic4.n, composer, 1572870, 62);
+                    Buttons.button((o01) K, null, false, null, null, ic4.n, composer, 1572870, 62);
                     boolean booleanValue = ((Boolean) sortState.getValue()).booleanValue();
-                    Object K2 = composer.K();
+                    Object K2 = composer.rememberedValue();
                     if (K2 == empty) {
                         // Kind 23 gives a second action on the same sortState, separate from kind
                         // 22.
                         K2 = new BooleanStateAction(sortState, (byte) 23);
-                        composer.f0(K2);
+                        composer.updateRememberedValue(K2);
                     }
                     // The menu content uses the owner-first constructor, which sets mode 1.
-                    t8.a(booleanValue, (o01) K2, null, 0L, null, null, null, 0L, 0.0f, s85.c(2061628293, new SortOptionsContent(this.owner, settings, this.onSortSelected, this.onChange, this.label, sortState, this.dismissAction), composer), composer, 48);
-                    composer.p(true);
+                    SwitchKt.Menu(booleanValue, (o01) K2, null, 0L, null, null, null, 0L, 0.0f, ComposeLambdas.composableLambda(2061628293, new SortOptionsContent(this.owner, settings, this.onSortSelected, this.onChange, this.label, sortState, this.dismissAction), composer), composer, 48);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                x30 columnScope = (x30) obj;
-                m21 composer2 = (m21) obj2;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer2.N(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer2.W(1244878174);
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    composer2.startReplaceGroup(1244878174);
                     // Five sort options, shown in this order. Each label is also passed to
                     // SortOptionAction and SortSpecContent.
                     og2[] pairArr = new og2[5];
@@ -101,54 +101,54 @@ public final class SortOptionsContent implements f11 {
                         og2 pair = (og2) it.next();
                         String str = (String) pair.U;
                         ha1 icon = (ha1) pair.V;
-                        x50 c2 = s85.c(-1452994660, new LabelledComposable(str, (byte) 14), composer2);
-                        boolean h = composer2.h(this.owner);
+                        ComposableBlock c2 = ComposeLambdas.composableLambda(-1452994660, new LabelledComposable(str, (byte) 14), composer2);
+                        boolean h = composer2.changedInstance(this.owner);
                         AccountState accountState = this.owner;
                         SyncRepository syncRepository = this.onSortSelected;
-                        // Non-short-circuit | makes every composer.f and composer.h call run on
+                        // Non-short-circuit | makes every composer.changed and composer.changedInstance call run on
                         // every pass, including after an earlier one reports a change.
-                        boolean f2 = h | composer2.f(syncRepository);
+                        boolean f2 = h | composer2.changed(syncRepository);
                         FolderBrowser folderBrowser = this.settings;
-                        boolean f3 = f2 | composer2.f(this.onChange);
-                        b42 sortState2 = this.sortState;
-                        boolean h2 = f3 | composer2.h(folderBrowser);
+                        boolean f3 = f2 | composer2.changed(this.onChange);
+                        MutableState sortState2 = this.sortState;
+                        boolean h2 = f3 | composer2.changedInstance(folderBrowser);
                         String str2 = this.label;
-                        boolean f4 = h2 | composer2.f(str2) | composer2.f(str);
-                        Object K3 = composer2.K();
+                        boolean f4 = h2 | composer2.changed(str2) | composer2.changed(str);
+                        Object K3 = composer2.rememberedValue();
                         // The action is rebuilt when any checked value changed or no value is
                         // stored yet. sortState and dismissAction are not part of this check.
                         if (f4 || K3 == empty) {
                             K3 = new SortOptionAction(accountState, syncRepository, this.onChange, folderBrowser, str2, str, sortState2);
-                            composer2.f0(K3);
+                            composer2.updateRememberedValue(K3);
                         }
-                        t8.b(c2, (o01) K3, null, s85.c(-1282554337, new IconContent(icon, (byte) 2), composer2), s85.c(-1225740896, new SortSpecContent(this.dismissAction, str, (byte) 1), composer2), false, null, null, composer2, 27654, 484);
+                        MenuItems.item(c2, (o01) K3, null, ComposeLambdas.composableLambda(-1282554337, new IconContent(icon, (byte) 2), composer2), ComposeLambdas.composableLambda(-1225740896, new SortSpecContent(this.dismissAction, str, (byte) 1), composer2), false, null, null, composer2, 27654, 484);
                     }
-                    composer2.p(false);
-                    dl4.a(null, 0.0f, 0L, composer2, 0, 7);
-                    x50 c3 = s85.c(526846389, new ResultCallback(this.owner, (byte) 14), composer2);
-                    boolean h3 = composer2.h(this.owner);
+                    composer2.end(false);
+                    Dividers.divider(null, 0.0f, 0L, composer2, 0, 7);
+                    ComposableBlock c3 = ComposeLambdas.composableLambda(526846389, new ResultCallback(this.owner, (byte) 14), composer2);
+                    boolean h3 = composer2.changedInstance(this.owner);
                     AccountState accountState2 = this.owner;
-                    b42 sortState3 = this.sortState;
-                    Object K4 = composer2.K();
+                    MutableState sortState3 = this.sortState;
+                    Object K4 = composer2.rememberedValue();
                     // Rebuilt only when owner changes or the slot is empty.
                     if (h3 || K4 == empty) {
                         K4 = new AccountStateAction(accountState2, sortState3, (byte) 3);
-                        composer2.f0(K4);
+                        composer2.updateRememberedValue(K4);
                     }
-                    t8.b(c3, (o01) K4, null, s85.c(724217426, new ResultCallback(this.owner, (byte) 15), composer2), null, false, null, null, composer2, 3078, 500);
-                    dl4.a(null, 0.0f, 0L, composer2, 0, 7);
-                    boolean h4 = composer2.h(this.settings);
+                    MenuItems.item(c3, (o01) K4, null, ComposeLambdas.composableLambda(724217426, new ResultCallback(this.owner, (byte) 15), composer2), null, false, null, null, composer2, 3078, 500);
+                    Dividers.divider(null, 0.0f, 0L, composer2, 0, 7);
+                    boolean h4 = composer2.changedInstance(this.settings);
                     FolderBrowser folderBrowser2 = this.settings;
-                    b42 sortState4 = this.sortState;
-                    Object K5 = composer2.K();
+                    MutableState sortState4 = this.sortState;
+                    Object K5 = composer2.rememberedValue();
                     // Rebuilt only when settings changes or the slot is empty.
                     if (h4 || K5 == empty) {
                         K5 = new ActionRunnable(folderBrowser2, sortState4, (byte) 10);
-                        composer2.f0(K5);
+                        composer2.updateRememberedValue(K5);
                     }
-                    t8.b(ic4.o, (o01) K5, null, ic4.p, null, false, null, null, composer2, 3078, 500);
+                    MenuItems.item(ic4.o, (o01) K5, null, ic4.p, null, false, null, null, composer2, 3078, 500);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }
@@ -158,7 +158,7 @@ public final class SortOptionsContent implements f11 {
      * This constructor always yields mode 1. Its parameter order differs from the mode 0
      * constructor below.
      */
-    public SortOptionsContent(AccountState accountState, FolderBrowser folderBrowser, SyncRepository syncRepository, FileSession fileSession, String str, b42 sortState, SortSpec sortSpec) {
+    public SortOptionsContent(AccountState accountState, FolderBrowser folderBrowser, SyncRepository syncRepository, FileSession fileSession, String str, MutableState sortState, SortSpec sortSpec) {
         this.mode = (byte) 1;
         this.owner = accountState;
         this.settings = folderBrowser;
@@ -173,7 +173,7 @@ public final class SortOptionsContent implements f11 {
      * This constructor always yields mode 0, with settings and sortState taking the first two
      * parameters.
      */
-    public SortOptionsContent(FolderBrowser folderBrowser, b42 sortState, AccountState accountState, SyncRepository syncRepository, FileSession fileSession, String str, SortSpec sortSpec) {
+    public SortOptionsContent(FolderBrowser folderBrowser, MutableState sortState, AccountState accountState, SyncRepository syncRepository, FileSession fileSession, String str, SortSpec sortSpec) {
         this.mode = (byte) 0;
         this.settings = folderBrowser;
         this.sortState = sortState;

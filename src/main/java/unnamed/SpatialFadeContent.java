@@ -26,16 +26,16 @@ public final class SpatialFadeContent implements ComposeBlock {
         // If the caller has not settled the content's change bits, compare it now: 4 means changed
         // and 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.h(content) ? 4 : 2;
+            changed |= composer.changedInstance(content) ? 4 : 2;
         }
         // Runs the body only when the change bits call for it. Otherwise the whole group is
         // skipped.
-        if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // This flag drives the starting values, the restart keys of both animation jobs and
             // the semantics block.
             boolean sameSource = Equality.areEqual(this.$startSource, this.$endSource);
             Executor2 effectsSpec = SlotResolver.resolve(MotionSchemeKey.FastEffects, composer);
-            boolean callbackChanged = composer.f(this.$startSource) | composer.h(this.$spacing);
+            boolean callbackChanged = composer.changed(this.$startSource) | composer.changedInstance(this.$spacing);
             Object rememberedCallback = composer.rememberedValue();
             if (callbackChanged || rememberedCallback == PolicyKind.defaultDetector) {
                 rememberedCallback = new ActionRunnable(this.$startSource, this.$spacing, (byte) 23);
@@ -50,7 +50,7 @@ public final class SpatialFadeContent implements ComposeBlock {
                 composer.updateRememberedValue(rememberedAlpha);
             }
             StorageService alphaAnimatable = (StorageService) rememberedAlpha;
-            boolean alphaJobChanged = composer.h(alphaAnimatable) | composer.g(sameSource) | composer.h(effectsSpec) | composer.f(callback0);
+            boolean alphaJobChanged = composer.changedInstance(alphaAnimatable) | composer.changed(sameSource) | composer.changedInstance(effectsSpec) | composer.changed(callback0);
             Object alphaJob = composer.rememberedValue();
             if (alphaJobChanged || alphaJob == PolicyKind.defaultDetector) {
                 alphaJob = new ExposureUpdateLambda(alphaAnimatable, sameSource, effectsSpec, callback0, null);
@@ -67,7 +67,7 @@ public final class SpatialFadeContent implements ComposeBlock {
                 composer.updateRememberedValue(rememberedScale);
             }
             StorageService scaleAnimatable = (StorageService) rememberedScale;
-            boolean scaleJobChanged = composer.h(scaleAnimatable) | composer.g(sameSource) | composer.h(spatialSpec);
+            boolean scaleJobChanged = composer.changedInstance(scaleAnimatable) | composer.changed(sameSource) | composer.changedInstance(spatialSpec);
             Object scaleJob = composer.rememberedValue();
             if (scaleJobChanged || scaleJob == PolicyKind.defaultDetector) {
                 scaleJob = new SelectionAlphaJob(scaleAnimatable, sameSource, spatialSpec, null);
@@ -78,9 +78,9 @@ public final class SpatialFadeContent implements ComposeBlock {
             // Scale X and Y both read the same state, so scaling is always uniform. Reading the
             // states here makes this composition follow every animation frame.
             Modifier layerModifier = LayerModifiers.graphicsLayer(ModifierCompanion.INSTANCE, ((Number) scaleState.valueState.getValue()).floatValue(), ((Number) scaleState.valueState.getValue()).floatValue(), ((Number) alphaState.valueState.getValue()).floatValue(), 0.0f, null, 131064);
-            boolean semanticsChanged = composer.g(sameSource) | composer.f(this.$startSource);
+            boolean semanticsChanged = composer.changed(sameSource) | composer.changed(this.$startSource);
             String str = this.$label;
-            boolean labelChanged = semanticsChanged | composer.f(str);
+            boolean labelChanged = semanticsChanged | composer.changed(str);
             Object semanticsBlock = composer.rememberedValue();
             if (labelChanged || semanticsBlock == PolicyKind.defaultDetector) {
                 semanticsBlock = new LabelLambda((byte) 2, str, this.$startSource, sameSource);
@@ -100,17 +100,17 @@ public final class SpatialFadeContent implements ComposeBlock {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(CacheManager.setMeasurePolicy, composer, measurePolicy);
-            ComposeUpdater.set(CacheManager.setLocalMap, composer, localMap);
-            ShareLinkSettingsLambda compositeBlock = CacheManager.setKeyHash;
+            ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, measurePolicy);
+            ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, localMap);
+            NodeSetter compositeBlock = NodeSetters.SetCompositeKeyHash;
             // The key hash is reapplied only on insert or when the stored hash differs.
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                Hasher.applyKeyHash(keyHash, composer, keyHash, compositeBlock);
+                ComposeNodeHelpers.updateKeyHash(keyHash, composer, keyHash, compositeBlock);
             }
-            ComposeUpdater.set(CacheManager.setModifier, composer, materialized);
+            ComposeUpdater.set(NodeSetters.SetModifier, composer, materialized);
             // Content receives only its own change bits, masked to the low field.
             content.invoke(composer, changed & 14);
-            composer.p(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

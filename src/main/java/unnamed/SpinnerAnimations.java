@@ -109,7 +109,7 @@ public abstract class SpinnerAnimations {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeOwner scopeOwner = composer.endRestartGroup();
+        ScopeUpdateScope scopeOwner = composer.endRestartGroup();
         if (scopeOwner != null) {
             scopeOwner.block = new PulsingRenderer(modifier2, color, progress, trackColor, cap, gapSize, changedFlags, defaultFlags);
         }
@@ -193,7 +193,7 @@ public abstract class SpinnerAnimations {
             // When skipped, the restart block gets the original arguments unchanged.
             suspendFunction2 = suspendFunction;
         }
-        ScopeOwner scopeOwner = composer.endRestartGroup();
+        ScopeUpdateScope scopeOwner = composer.endRestartGroup();
         if (scopeOwner != null) {
             scopeOwner.block = new LinearRenderer(callback0, modifier, color2, trackColor2, cap, gapSize, suspendFunction2, changedFlags);
         }
@@ -263,7 +263,7 @@ public abstract class SpinnerAnimations {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeOwner scopeOwner = composer.endRestartGroup();
+        ScopeUpdateScope scopeOwner = composer.endRestartGroup();
         if (scopeOwner != null) {
             scopeOwner.block = new PulseRenderer(modifier, color, trackColor, cap, gapSize, changedFlags);
         }

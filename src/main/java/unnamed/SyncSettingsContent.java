@@ -126,13 +126,13 @@ public final class SyncSettingsContent implements ComposeBlock {
 
                         // The measure policy, measurer and key hash are stored on the node before
                         // the modifier, and reset runs between them.
-                        ComposeUpdater.set(CacheManager.eagerPolicy, composerValue, measure);
-                        ComposeUpdater.set(CacheManager.sharedPolicy, composerValue, measurer);
+                        ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composerValue, measure);
+                        ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composerValue, measurer);
                         Integer hashValue = hash;
-                        ComposeUpdater.set(CacheManager.strictPolicy, composerValue, hashValue);
+                        ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composerValue, hashValue);
                         ComposeUpdater.reset(composerValue);
 
-                        ComposeUpdater.set(CacheManager.pinnedPolicy, composerValue, modifier);
+                        ComposeUpdater.set(NodeSetters.SetModifier, composerValue, modifier);
 
                         IconPainter icon = FilesIcon.getIcon();
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;

@@ -37,7 +37,7 @@ public abstract class TextComposables {
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope restartScope = composer.endRestartGroup();
+        final ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TextRestartLambda(modifier, content, changedFlags, (byte)0);
         }
@@ -161,7 +161,7 @@ public abstract class TextComposables {
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope restartScope = composer.endRestartGroup();
+        final ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ContentRestartLambda(modifier, holder, content, changedFlags, (byte)14);
         }

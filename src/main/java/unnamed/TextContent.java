@@ -24,7 +24,7 @@ public final class TextContent implements e11 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        m21 composer = (m21) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The stored short has bit 0 forced on before q55.b. A stored 6 is passed as 7.
         int updateChangedFlags = q55.b(this.fontWeight | 1);

@@ -20,7 +20,7 @@ public final class TextFieldContent implements SuspendFunction2 {
       final SearchStateHolder fieldOptions = this.fieldOptions;
       switch (kind) {
          case 0: {
-            final UiComposer composer = (UiComposer)o;
+            final Composer composer = (Composer)o;
             final int n = (int)o2;
             if (composer.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
                final boolean changed = composer.changed(fieldOptions) | composer.changed(fieldState);
@@ -55,7 +55,7 @@ public final class TextFieldContent implements SuspendFunction2 {
             return instance;
          }
          default: {
-            final UiComposer composer2 = (UiComposer)o;
+            final Composer composer2 = (Composer)o;
             final int n2 = (int)o2;
             if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
                final boolean changed2 = composer2.changed(fieldOptions) | composer2.changed(fieldState);

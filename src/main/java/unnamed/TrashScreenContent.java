@@ -75,7 +75,7 @@ public final class TrashScreenContent implements BiCallback {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changedFlags = (Integer) second;
                     // The body runs unless the low two bits of changedFlags equal 2; otherwise the
                     // composer skips to the end of this group.
@@ -158,15 +158,15 @@ public final class TrashScreenContent implements BiCallback {
                         }
                         // Policy, locals and key are set before finishSetup and the modifier after
                         // it; the sheet and row nodes below follow the same order.
-                        ShareLinkSettingsLambda setPolicy = CacheManager.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = NodeSetters.SetMeasurePolicy;
                         ComposeUpdater.set(setPolicy, composer, boxPolicy);
-                        ShareLinkSettingsLambda setLocals = CacheManager.SET_LOCALS;
+                        NodeSetter setLocals = NodeSetters.SetCompositionLocalMap;
                         ComposeUpdater.set(setLocals, composer, locals);
                         Integer keyValue = keyHash;
-                        ShareLinkSettingsLambda setKey = CacheManager.SET_COMPOSITE_KEY;
+                        NodeSetter setKey = NodeSetters.SetCompositeKeyHash;
                         ComposeUpdater.set(setKey, composer, keyValue);
                         ComposeUpdater.finishSetup(composer);
-                        ShareLinkSettingsLambda setModifier = CacheManager.SET_MODIFIER;
+                        NodeSetter setModifier = NodeSetters.SetModifier;
                         ComposeUpdater.set(setModifier, composer, materialized);
                         BoxContentScope boxScope = BoxContentScope.INSTANCE;
                         UiModifier fillParent = boxScope.fillParent();
@@ -259,7 +259,7 @@ public final class TrashScreenContent implements BiCallback {
                             }
                             ComposeUpdater.set(setPolicy, composer, sheetPolicy);
                             ComposeUpdater.set(setLocals, composer, sheetLocals);
-                            Hasher.setCompositeKey(sheetKeyHash, composer, setKey, composer);
+                            ComposeNodeHelpers.setCompositeKeyHash(sheetKeyHash, composer, setKey, composer);
                             ComposeUpdater.set(setModifier, composer, sheetMaterialized);
                             Object dismissCallback = composer.rememberedValue();
                             if (dismissCallback == empty) {
@@ -355,7 +355,7 @@ public final class TrashScreenContent implements BiCallback {
                             }
                             ComposeUpdater.set(setPolicy, composer, rowPolicy);
                             ComposeUpdater.set(setLocals, composer, rowLocals);
-                            Hasher.setCompositeKey(rowKeyHash, composer, setKey, composer);
+                            ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKey, composer);
                             ComposeUpdater.set(setModifier, composer, rowMaterialized);
                             UiModifier buttonModifier = ColorPalette.extent(modifierCompanion, 60.0F);
                             Buttons.iconButton(onClose, buttonModifier, false, null, null, FixedContent.BUTTON_CONTENT, composer, 1572912, 60);
@@ -389,7 +389,7 @@ public final class TrashScreenContent implements BiCallback {
             // lambda.
             default:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changedFlags = (Integer) second;
                     // Same skip rule as kind 0; z is false here, so the ternary is just the
                     // comparison.

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose's modifier factories under the name ClickableKt: each records an element in the chain (no layout or drawing). */
+public final class ClickableKt {
+    private ClickableKt() {
+    }
+
+    public static Mod semantics(Object... args) {
+        return Mod.record("semantics", args);
+    }
+}

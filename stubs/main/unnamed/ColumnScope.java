@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's ColumnScope (RowScopes implements it). */
+public interface ColumnScope {
+}

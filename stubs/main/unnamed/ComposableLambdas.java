@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stands in for Compose's ComposableLambdaKt under the name ComposableLambdas (see ComposeLambdas). */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        return ComposeLambdas.composableLambda(key, block, composer);
+    }
+
+    public static ComposableBlock create(int key, Object block, Composer composer) {
+        return ComposeLambdas.composableLambda(key, block, composer);
+    }
+
+    public static ComposableBlock remember(int key, Object block, Composer composer) {
+        return ComposeLambdas.composableLambda(key, block, composer);
+    }
+}

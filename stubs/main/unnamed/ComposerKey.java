@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's node factory type (ComposeUiNode.Constructor) under the name ComposerKey. */
+public interface ComposerKey {
+}

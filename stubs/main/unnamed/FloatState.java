@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for Compose's MutableState under the name FloatState (SnapshotState implements it). */
+public interface FloatState {
+    Object getValue();
+
+    void setValue(Object value);
+
+    default int id() {
+        return System.identityHashCode(this);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for a Material3/foundation composable under the name Labels (see Widgets). */
+public final class Labels {
+    private Labels() {
+    }
+
+    public static void BasicLabel(Object text, Object modifier, long color, Object p3, long fontSize, Object fontStyle,
+            Object fontWeight, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1,
+            int defaults) {
+        Widgets.text(text, modifier, color, p3, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}

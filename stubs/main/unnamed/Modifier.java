@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's Modifier (androidx.compose.ui.Modifier): a chain of elements; Mod is the one implementation. */
+public interface Modifier {
+    Modifier then(Modifier other);
+
+    default Modifier c(Modifier other) {
+        return then(other);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's node property setter type under the name NodeUpdate. */
+public interface NodeUpdate {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's Composer.Empty under another name: the same object as ShortcutDefaults.defaultDetector. */
+public final class RememberedValues {
+    public static final PolicyKind EMPTY = Composer.EMPTY;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's RowScope (RowScopes implements it). */
+public interface RowScope {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's restart scope (RecomposeScope/ScopeUpdateScope); the stand-in never hands one out. */
+public final class ScopeUpdateScope {
+    public Object block;
+    public Object updateBlock;
+    public Object restartLambda;
+    public Object recompose;
+    public Object d;
+}

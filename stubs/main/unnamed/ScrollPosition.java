@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's ScrollState type under the name ScrollPosition (ScrollValue implements it). */
+public interface ScrollPosition {
+}

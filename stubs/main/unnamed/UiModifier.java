@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's Modifier under the name UiModifier (Mod implements it). */
+public interface UiModifier extends Modifier {
+}
