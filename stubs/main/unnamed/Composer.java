@@ -27,6 +27,8 @@ public class Composer {
     public final CompositionWriter writer = new CompositionWriter();
     public final Composition composition;
 
+    static Composer current;
+
     private final ArrayList<Frame> stack = new ArrayList<>();
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
@@ -53,6 +55,11 @@ public class Composer {
             this.hash = hash;
             this.locals = locals;
         }
+    }
+
+    /** The composer of the composition being composed now (Kotlin composables and Java bridges reach it here). */
+    public static Composer current() {
+        return current;
     }
 
     // ---- pass control (used by Composition) ----

@@ -58,7 +58,9 @@ public final class Composition {
             return;
         }
         Composition outer = current;
+        Composer outerComposer = Composer.current;
         current = this;
+        Composer.current = composer;
         composing = true;
         try {
             do {
@@ -74,6 +76,7 @@ public final class Composition {
         } finally {
             composing = false;
             current = outer;
+            Composer.current = outerComposer;
         }
         if (dirty) {
             schedule();

@@ -35,6 +35,10 @@ public class CompositionKey implements CompositionLocalKey, LocalKey {
         return composer.consume(this);
     }
 
+    public final ProvidedValue provide(Object value) {
+        return provides(value);
+    }
+
     /** Pairs this key with a value for CompositionLocals.provide. */
     public final ProvidedValue provides(Object value) {
         return new ProvidedValue(this, value);

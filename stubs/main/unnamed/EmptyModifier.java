@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's empty Modifier under the name EmptyModifier. */
-public final class EmptyModifier {
-    public static final Mod INSTANCE = Mod.EMPTY;
+/** Stands in for Compose's empty Modifier under the name EmptyModifier (Mod implements it). */
+public interface EmptyModifier extends Modifier {
+    Mod INSTANCE = Mod.EMPTY;
 }

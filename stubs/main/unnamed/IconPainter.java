@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's ImageVector / vector painter: the stand-in keeps only the icon's name. */
-public class IconPainter {
+public class IconPainter implements VectorIcon {
     public static final PolicyKind EMPTY = Composer.EMPTY;
     public final String name;
 

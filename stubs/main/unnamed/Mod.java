@@ -7,7 +7,7 @@ import java.util.List;
  * Stands in for Compose's modifier elements and CombinedModifier: a plain chain of named elements. Only clicks and
  * semantics mean anything to the stand-in tree; sizes, padding, drawing and the rest are recorded by name.
  */
-public class Mod implements Modifier, UiModifier, ModifierRoot, ModifierCompanion, ModifierChain, FillModifier {
+public class Mod implements Modifier, UiModifier, ModifierRoot, ModifierCompanion, ModifierChain, FillModifier, EmptyModifier {
     public static final Mod EMPTY = new Mod();
 
     /** Elements in order, outermost first. */
@@ -40,12 +40,17 @@ public class Mod implements Modifier, UiModifier, ModifierRoot, ModifierCompanio
         return then((Object) other);
     }
 
+    @Override
+    public Mod then(androidx.compose.ui.Modifier other) {
+        return then((Object) other);
+    }
+
     /** This chain followed by {@code other} (another chain or element; anything else is kept by class name). */
     public final Mod then(Object other) {
         List<Mod> more;
         if (other instanceof Mod) {
             more = ((Mod) other).elements;
-        } else if (other == null) {
+        } else if (other == null || other instanceof androidx.compose.ui.Modifier) {
             return this;
         } else {
             more = new Mod(other.getClass().getSimpleName(), other).elements;

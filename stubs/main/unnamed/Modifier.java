@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's Modifier (androidx.compose.ui.Modifier): a chain of elements; Mod is the one implementation. */
-public interface Modifier {
+public interface Modifier extends androidx.compose.ui.Modifier {
     Modifier then(Modifier other);
 
     default Modifier c(Modifier other) {

@@ -1,7 +1,8 @@
 package unnamed;
 
 /** Stands in for Compose's MutableState under the name MutableStateHolder (SnapshotState implements it). */
-public interface MutableStateHolder {
+public interface MutableStateHolder extends MutableState, ValueState, State, ReadableState, StateValue, FloatState,
+        BooleanState, MutableValue {
     Object getValue();
 
     void setValue(Object value);

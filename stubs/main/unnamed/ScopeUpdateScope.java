@@ -7,4 +7,5 @@ public final class ScopeUpdateScope {
     public Object restartLambda;
     public Object recompose;
     public Object d;
+    public int flags;
 }

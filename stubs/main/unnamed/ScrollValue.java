@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stands in for Compose's ScrollState: nothing scrolls in the stand-in tree, so it only holds a position. */
-public final class ScrollValue implements ScrollPosition, ScrollStateHolder {
-    public int value;
+/** Stands in for Compose's ScrollState as rememberScrollState gives it. */
+public final class ScrollValue extends ScrollStateHolder implements ScrollPosition {
 }

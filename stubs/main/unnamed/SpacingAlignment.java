@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Stands in for Compose's alignment/arrangement type under the name SpacingAlignment (AlignmentValue implements it). */
-public interface SpacingAlignment {
+/** Stands in for the alignment lambda of Compose's Arrangement.spacedBy under the name SpacingAlignment. */
+public final class SpacingAlignment {
+    public final byte kind;
+
+    public SpacingAlignment(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -4,6 +4,7 @@ package unnamed;
 public final class TextStyle {
     public final String name;
     public final float fontSize;
+    public long color;
 
     public TextStyle(String name, float fontSize) {
         this.name = name;

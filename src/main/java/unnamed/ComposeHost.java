@@ -7,6 +7,20 @@ public abstract class ComposeHost {
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
     /**
+     * Sets an activity's content: the composition is kept by the activity (back presses reach its BackHandlers) and
+     * composes the block at once; UiTree.of(activity) reads and drives its tree.
+     */
+    public static final Composition setContent(ComposeActivity activity, ComposableBlock content) {
+        Composition composition = activity.composition;
+        if (composition == null) {
+            composition = new Composition(activity);
+            activity.composition = composition;
+        }
+        composition.setContent(content);
+        return composition;
+    }
+
+    /**
      * Attaches a composition to the view. It reuses a TranslationHost already present as the first
      * child, and the composition cached in that host's tag.
      */

@@ -87,7 +87,7 @@ public final class FileActionsContent implements ComposableBlock {
                             // Request files appears only for folders in the "files" area.
                             if (item.isFolder() && Equality.areEqual(area, "files")) {
                                 // the upload icon is built once and cached
-                                IconImage uploadIcon = UpdateManager.ContextHolder;
+                                IconPainter uploadIcon = UpdateManager.ContextHolder;
                                 if (uploadIcon == null) {
                                     IconBuilder iconBuilder = new IconBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                             96);
@@ -143,7 +143,7 @@ public final class FileActionsContent implements ComposableBlock {
                         // List order is display order. Each entry renders one ActionItem.
                         for (PairValue entry : (Iterable<PairValue>) iterable) {
                             String label = (String) entry.first;
-                            IconImage icon = (IconImage) entry.second;
+                            IconPainter icon = (IconPainter) entry.second;
                             ActionColors colors;
                             // The match is case-sensitive and catches both "Delete" and "Delete
                             // permanently", so both get the error colors.

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The Java face of FilePreviewKt.kt (whose functions compile to FilePreviewKtKt): each composable call opens a group
+ * and runs the Kotlin composable with the composer that is composing.
+ */
+public final class FilePreviewKt {
+    private FilePreviewKt() {
+    }
+
+    public static void PreviewScaffold(Node item, PreviewStyle style, Modifier modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1402381046);
+        FilePreviewKtKt.PreviewScaffold(item, style, modifier);
+        composer.end(false);
+    }
+
+    /** The same preview as PreviewScaffold (the name the lambdas use). */
+    public static void FilePreview(Node item, PreviewStyle style, Modifier modifier, Composer composer, int changed) {
+        PreviewScaffold(item, style, modifier, composer, changed);
+    }
+
+    public static void PageList(AccountState state, List<Node> pages, Function0<kotlin.Unit> onComplete, Composer composer,
+            int changed) {
+        composer.startReplaceGroup(1826454387);
+        FilePreviewKtKt.PageList(state, pages, onComplete);
+        composer.end(false);
+    }
+
+    /** The file's info row (the trash screen's preview of the current item). */
+    public static void filePreview(Node item, Modifier modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1069263470);
+        FilePreviewKtKt.FileInfoRow(item, modifier);
+        composer.end(false);
+    }
+
+    public static void LoadingIndicator(Object changed, Composer composer) {
+        composer.startReplaceGroup(-300582006);
+        FilePreviewKtKt.LoadingIndicator();
+        composer.end(false);
+    }
+
+    public static android.graphics.Bitmap decodeThumbnail(java.io.File file) {
+        return FilePreviewKtKt.decodeThumbnail(file);
+    }
+
+    public static Object writePreviewFile(AccountState state, Account account, Node node, java.io.File cacheFile,
+            byte[] data, kotlin.coroutines.Continuation<? super android.graphics.Bitmap> continuation) {
+        return FilePreviewKtKt.writePreviewFile(state, account, node, cacheFile, data, continuation);
+    }
+}
