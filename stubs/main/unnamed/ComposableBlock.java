@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * arguments ({@code [scope, [index,]] composer, changed}) go to the wrapped block.
  */
 public class ComposableBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+        Function4<Object, Object, Object, Object, Object>, ComposableContent, ComposeBlockBridge {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -1,0 +1,22 @@
+// Stands in for androidx.compose.foundation.pager.rememberPagerState: the current page, settable.
+package androidx.compose.foundation.pager
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+
+class PagerState(initialPage: Int, val pageCountProvider: () -> Int) {
+    private val page = mutableIntStateOf(initialPage)
+    val currentPage: Int get() = page.intValue
+    val pageCount: Int get() = pageCountProvider()
+
+    suspend fun scrollToPage(page: Int) {
+        this.page.intValue = page
+    }
+
+    suspend fun animateScrollToPage(page: Int) {
+        this.page.intValue = page
+    }
+}
+
+fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
+    remember { PagerState(initialPage, pageCount) }

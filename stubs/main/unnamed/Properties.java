@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stands in for Compose's DialogProperties (the stand-in shows dialogs inline, so they are kept only). */
+public final class Properties {
+    public final boolean dismissOnBackPress;
+    public final boolean dismissOnClickOutside;
+
+    public Properties(boolean dismissOnBackPress, boolean dismissOnClickOutside, boolean securePolicy,
+            boolean usePlatformDefaultWidth, int defaults) {
+        this.dismissOnBackPress = dismissOnBackPress || (defaults & 1) != 0;
+        this.dismissOnClickOutside = dismissOnClickOutside || (defaults & 2) != 0;
+    }
+}
