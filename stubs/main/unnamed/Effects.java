@@ -29,6 +29,14 @@ public final class Effects {
         launchedEffect(new Object[] {key1, key2}, block, composer);
     }
 
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        launchedEffect(new Object[] {key1, key2}, block, composer);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        launchedEffect(new Object[] {key1, key2, key3}, block, composer);
+    }
+
     public static void launch3(Object key1, Object key2, Object key3, Object block, Composer composer) {
         launchedEffect(new Object[] {key1, key2, key3}, block, composer);
     }

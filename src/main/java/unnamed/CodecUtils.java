@@ -104,7 +104,7 @@ public abstract class CodecUtils {
             action = new ProfileReset(profile, (byte) 10);
             m.updateRememberedValue(action);
         }
-        RememberHelpers.runEffect(profile, (SuspendFunction) action, m);
+        Effects.disposableEffect(profile, (SuspendFunction) action, m);
         return profile;
     }
 

@@ -180,7 +180,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.updateRememberedValue(tupleHandler);
                         effect = tupleHandler;
                     }
-                    RememberHelpers.disposableEffect(keys, (SuspendFunction) effect, composer);
+                    Effects.disposableEffect(keys, (SuspendFunction) effect, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -982,7 +982,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.updateRememberedValue(effect);
                     }
                     // The effect restarts whenever source or the range changes.
-                    RememberHelpers.launchedEffect(source, byteSize, (SuspendFunction2) effect, composer);
+                    Effects.launchedEffect(source, byteSize, (SuspendFunction2) effect, composer);
                     boolean drawChanged = composer.changedInstance(booleanState) | composer.changedInstance(wrapper)
                             | composer.changed(selection) | composer.changedInstance(checker) | composer.changed(color);
                     Object onDraw = composer.rememberedValue();

@@ -132,7 +132,7 @@ public abstract class FilePreviews {
             }
             // The effect is keyed on previewCache, storageKey and useCache, so the fetch restarts
             // only when one of these changes, not on every recomposition.
-            RememberHelpers.launchedEffect(previewCache, storageKey, useCacheValue, (AsyncBlock) fetchJob, composer);
+            Effects.launchedEffect(previewCache, storageKey, useCacheValue, (AsyncBlock) fetchJob, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
@@ -417,7 +417,7 @@ public abstract class FilePreviews {
                 rememberedDispose = new SharedCacheLambda(previewCache, (byte) 1);
                 composer.updateRememberedValue(rememberedDispose);
             }
-            RememberHelpers.disposableEffect(previewCache, (Callback1) rememberedDispose, composer);
+            Effects.disposableEffect(previewCache, (Callback1) rememberedDispose, composer);
             String path = (String) currentDirectory.getValue();
             Integer trigger = fetchTrigger.getIntValue();
             // The loader captures the state holders and the cache, so it is rebuilt when any of
@@ -433,7 +433,7 @@ public abstract class FilePreviews {
             }
             // Keyed on cache, path and counter: changing directory or refreshing starts a new load
             // and cancels the running one.
-            RememberHelpers.launchedEffect(previewCache, path, trigger, (AsyncBlock) rememberedLoad, composer);
+            Effects.launchedEffect(previewCache, path, trigger, (AsyncBlock) rememberedLoad, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fileListModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,

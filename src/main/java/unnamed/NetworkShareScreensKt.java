@@ -219,7 +219,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The effect restarts whenever the connected server changes, including to or from
             // null.
-            RememberHelpers.launchedEffect((SuspendFunction2) serverEffect, composer, server);
+            Effects.launchedEffect((SuspendFunction2) serverEffect, composer, server);
             Account activeIdentity = accountState.getActiveIdentity();
             // Null when there is no active identity. That is still a valid key, so going between
             // no identity and an identity restarts the effect below.
@@ -234,7 +234,7 @@ public abstract class NetworkShareScreensKt {
                 uploadEffect = new FileUploadCoroutine(accountState, viewModel, closeConnector, null);
                 composer.updateRememberedValue(uploadEffect);
             }
-            RememberHelpers.launchedEffect((SuspendFunction2) uploadEffect, composer, accountId);
+            Effects.launchedEffect((SuspendFunction2) uploadEffect, composer, accountId);
             boolean connecting = viewModel.isConnecting();
             // The callback captures the connecting flag, so it is rebuilt whenever that flag
             // flips.
@@ -381,7 +381,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The load effect restarts when the browser instance or the connectivity value
             // changes, so a change in connectivity runs it again for the same browser.
-            RememberHelpers.launchedEffectTwoKeys(browser, connectivity, (SuspendFunction2) loadEffect, composer);
+            Effects.launchedEffectPair(browser, connectivity, (SuspendFunction2) loadEffect, composer);
             boolean browserChanged = composer.changedInstance(browser);
             Object disposeEffect = composer.rememberedValue();
             if (browserChanged || disposeEffect == empty) {
@@ -390,7 +390,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The disposable effect is keyed on the browser, so replacing the browser disposes the
             // old effect before a new one starts.
-            RememberHelpers.disposableEffect(browser, (SuspendFunction) disposeEffect, composer);
+            Effects.disposableEffect(browser, (SuspendFunction) disposeEffect, composer);
             String currentPath = browser.getPath();
             currentPath.getClass();
             // The sort key uses the current path, so each folder can have its own sort. With no
@@ -444,7 +444,7 @@ public abstract class NetworkShareScreensKt {
                 scrollEffect = new BackgroundJob(sorted, accountState, repository, session, focusedName, null);
                 composer.updateRememberedValue(scrollEffect);
             }
-            RememberHelpers.launchedEffectMany(scrollKeys, (SuspendFunction2) scrollEffect, composer);
+            Effects.launchedEffect(scrollKeys, (SuspendFunction2) scrollEffect, composer);
             boolean backInvalid = composer.changedInstance(browser) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(accountState));
             int nodeBits = dirty & 0x70;
             boolean backNodeInvalid = backInvalid | (nodeBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(node));
@@ -821,7 +821,7 @@ public abstract class NetworkShareScreensKt {
                 composer.updateRememberedValue(scrollEffect);
             }
             // The scroll effect restarts when the path or the maximum scroll value changes.
-            RememberHelpers.launchedEffectTwoKeys(path, maxScroll, (SuspendFunction2) scrollEffect, composer);
+            Effects.launchedEffectPair(path, maxScroll, (SuspendFunction2) scrollEffect, composer);
             Modifier rowModifier = PaddingModifiers.paddingDefaulted(ColorPalette.heightRange(WeightModifiers.scroll(BackgroundKt.background(ColorPalette.fillWidth, ((ColorScheme) composer.consume(TypographyKey.localColors)).surfaceVariant, ShapeDefaults.rectangle), scrollState, false), 44.0F, 0.0F, 2), 12.0F,
                     0.0F, 2);
             VerticalAlign centerVertically = Arrangement.CENTER_VERTICALLY;

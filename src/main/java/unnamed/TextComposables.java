@@ -146,7 +146,7 @@ public abstract class TextComposables {
             }
             // Keyed on both holder and controller, so the effect restarts when either instance
             // changes.
-            RememberHelpers.pairKeyEffect(holder, controller, (Callback1)effectValue, composer);
+            Effects.disposableEffect(holder, controller, (Callback1)effectValue, composer);
 
             final boolean controllerChanged = composer.changedInstance(controller);
             Object disposeValue = composer.rememberedValue();
@@ -156,7 +156,7 @@ public abstract class TextComposables {
             }
             // Keyed on the controller alone, so the effect is disposed and rerun only when the
             // controller instance changes.
-            RememberHelpers.singleKeyEffect(controller, (Callback1)disposeValue, composer);
+            Effects.disposableEffect(controller, (Callback1)disposeValue, composer);
         }
         else {
             composer.skipToGroupEnd();

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for Compose's ModifierNodeElement: an element of the chain; the stand-in never creates its node. */
+public abstract class ModifierNode extends Mod {
+    protected ModifierNode() {
+        super("element");
+    }
+
+    public ModifierNode2 create() {
+        return null;
+    }
+
+    public void update(ModifierNode2 node) {
+    }
+}
