@@ -30,8 +30,8 @@ public class Composer {
     static Composer current;
 
     private final ArrayList<Frame> stack = new ArrayList<>();
-    private final ArrayList<RememberObserver> remembering = new ArrayList<>();
-    private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
+    private final ArrayList<Object> remembering = new ArrayList<>();
+    private final ArrayList<Object> forgetting = new ArrayList<>();
     private LocalMap locals = LocalMap.EMPTY_MAP;
 
     public Composer(Composition composition) {
@@ -74,22 +74,26 @@ public class Composer {
         while (!stack.isEmpty()) {
             endGroupInternal();
         }
-        for (RememberObserver o : forgetting) {
-            o.onForgotten();
+        for (Object o : forgetting) {
+            forgotten(o);
         }
         forgetting.clear();
-        ArrayList<RememberObserver> now = new ArrayList<>(remembering);
+        ArrayList<Object> now = new ArrayList<>(remembering);
         remembering.clear();
-        for (RememberObserver o : now) {
-            o.onRemembered();
+        for (Object o : now) {
+            if (o instanceof RememberObserver) {
+                ((RememberObserver) o).onRemembered();
+            } else {
+                ((Remembered) o).onEnter();
+            }
         }
         writer.runSideEffects();
     }
 
     final void dispose(Group root) {
         forget(root);
-        for (RememberObserver o : forgetting) {
-            o.onForgotten();
+        for (Object o : forgetting) {
+            forgotten(o);
         }
         forgetting.clear();
     }
@@ -170,10 +174,26 @@ public class Composer {
         g.children.clear();
     }
 
+    private static boolean observes(Object v) {
+        return v instanceof RememberObserver || v instanceof Remembered;
+    }
+
+    private static void forgotten(Object o) {
+        if (o instanceof RememberObserver) {
+            ((RememberObserver) o).onForgotten();
+        } else {
+            ((Remembered) o).onLeave();
+        }
+    }
+
     private void forgetValue(Object v) {
-        if (v instanceof RememberObserver) {
+        if (observes(v)) {
             if (!remembering.remove(v)) {
-                forgetting.add((RememberObserver) v);
+                forgetting.add(v);
+            } else if (v instanceof RememberObserver) {
+                ((RememberObserver) v).onAbandoned();
+            } else {
+                ((Remembered) v).onAbandon();
             }
         }
     }
@@ -318,8 +338,8 @@ public class Composer {
         Object old = slots.set(f.slot - 1, value);
         if (old != value) {
             forgetValue(old);
-            if (value instanceof RememberObserver) {
-                remembering.add((RememberObserver) value);
+            if (observes(value)) {
+                remembering.add(value);
             }
         }
     }
