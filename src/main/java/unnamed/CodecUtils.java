@@ -66,7 +66,7 @@ public abstract class CodecUtils {
             m.skipToGroupEnd();
         }
 
-        final ScopeUpdate lastScope = m.endRestartGroup();
+        final ScopeUpdateScope lastScope = m.endRestartGroup();
 
         if (lastScope != null) {
             // Lets the composer re-run this call with the same arguments when the scope is
@@ -106,7 +106,7 @@ public abstract class CodecUtils {
             action = new ProfileReset(profile, (byte) 10);
             m.updateRememberedValue(action);
         }
-        RememberHelpers.runEffect(profile, (Function1) action, m);
+        Effects.disposableEffect(profile, (Function1) action, m);
         return profile;
     }
 

@@ -20,7 +20,7 @@ public final class ConsentStep implements ComposeBlock {
      * shows "Done".
      */
     private final Object showDone(Object scope, Object composerObject, Object changedObject) {
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // Bit 0 is the first argument. The second is false only when bit 4 is set and bit 0 is
         // clear: changed = 16 gives 16 & 0x11 = 16, so false, while 17 or 0 give true.
@@ -34,7 +34,7 @@ public final class ConsentStep implements ComposeBlock {
     }
 
     /**
-     * Every branch casts composerObject to UiComposer and changedObject to Integer. Other types
+     * Every branch casts composerObject to Composer and changedObject to Integer. Other types
      * throw ClassCastException, and a null changedObject throws NullPointerException on unboxing.
      */
     @Override
@@ -49,7 +49,7 @@ public final class ConsentStep implements ComposeBlock {
         switch (id) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // Same render check in every case. When it fails only skipRest runs, so
                     // nothing is emitted for this id.
@@ -65,7 +65,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Allow camera access", new Object[0]), null, 0L, null, 0L, null, null, 0L, null,
@@ -77,7 +77,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Save", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -89,7 +89,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -101,7 +101,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Approve this device", new Object[0]), null, 0L, null, 0L, null, null, 0L, null,
@@ -113,7 +113,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -125,7 +125,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         // Three children in a fixed order: icon, gap, label. Swapping the calls
@@ -141,7 +141,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Approve browser", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -153,7 +153,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -165,7 +165,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Sync now", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -177,7 +177,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 10:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Sync now", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -189,7 +189,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 11:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
@@ -201,7 +201,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 12:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("OK", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
@@ -213,7 +213,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 13:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         // Row with a spinner next to a column of two labels.
@@ -288,7 +288,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 14:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Save to my node", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -300,7 +300,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 15:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Keep", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -312,7 +312,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 16:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Discard", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -324,7 +324,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Connect to your node", new Object[0]), null, 0L, null, 0L, null, null, 0L, null,
@@ -336,7 +336,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 18:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Save to my node", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -348,7 +348,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 19:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Open in browser", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -360,7 +360,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 20:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Resume", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -372,7 +372,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 21:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Pause", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -384,7 +384,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 22:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -396,7 +396,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 23:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Keep", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -408,7 +408,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 24:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Cancel", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -420,7 +420,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 25:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Copy password", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
@@ -432,7 +432,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 26:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         // The cancel icon is built once and cached.
@@ -497,7 +497,7 @@ public final class ConsentStep implements ComposeBlock {
                 }
             case 27:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Share link", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -513,7 +513,7 @@ public final class ConsentStep implements ComposeBlock {
             // Catches every id other than 0..28, including negative bytes.
             default:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         TextLabel.show(LocalizedText.format("Copy link", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,

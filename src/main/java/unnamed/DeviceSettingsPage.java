@@ -185,7 +185,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.updateRememberedValue(tupleHandler);
                         effect = tupleHandler;
                     }
-                    RememberHelpers.disposableEffect(keys, (Function1) effect, composer);
+                    Effects.disposableEffect(keys, (Function1) effect, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -242,15 +242,15 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter measureSetter = CacheManager.measureSetter;
+                    NodeSetter measureSetter = NodeSetters.SetMeasurePolicy;
                     ComposeUpdater.set(measureSetter, composer, measure);
-                    NodeSetter localMapSetter = CacheManager.localMapSetter;
+                    NodeSetter localMapSetter = NodeSetters.SetCompositionLocalMap;
                     ComposeUpdater.set(localMapSetter, composer, localMap);
                     Integer hashValue = hash;
-                    NodeSetter hashSetter = CacheManager.hashSetter;
+                    NodeSetter hashSetter = NodeSetters.SetCompositeKeyHash;
                     ComposeUpdater.set(hashSetter, composer, hashValue);
                     ComposeUpdater.refresh(composer);
-                    NodeSetter modifierSetter = CacheManager.modifierSetter;
+                    NodeSetter modifierSetter = NodeSetters.SetModifier;
                     ComposeUpdater.set(modifierSetter, composer, materialized);
                     Account account = accountState.account();
                     UpdateState updates = accountState.updates;
@@ -352,7 +352,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     }
                     ComposeUpdater.set(measureSetter, composer, footerMeasure);
                     ComposeUpdater.set(localMapSetter, composer, footerLocals);
-                    Hasher.setHash(footerHash, composer, hashSetter, composer);
+                    ComposeNodeHelpers.setCompositeKeyHash(footerHash, composer, hashSetter, composer);
                     ComposeUpdater.set(modifierSetter, composer, footerMaterialized);
                     String appName = StringResources.localize("LifeDrive", new Object[0]);
                     String value = (String) accountState.nodeName.getValue();
@@ -403,15 +403,15 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter measureSetter = CacheManager.measureSetter;
+                NodeSetter measureSetter = NodeSetters.SetMeasurePolicy;
                 ComposeUpdater.set(measureSetter, composer, measure);
-                NodeSetter localMapSetter = CacheManager.localMapSetter;
+                NodeSetter localMapSetter = NodeSetters.SetCompositionLocalMap;
                 ComposeUpdater.set(localMapSetter, composer, localMap);
                 Integer hashValue = hash;
-                NodeSetter hashSetter = CacheManager.hashSetter;
+                NodeSetter hashSetter = NodeSetters.SetCompositeKeyHash;
                 ComposeUpdater.set(hashSetter, composer, hashValue);
                 ComposeUpdater.refresh(composer);
-                NodeSetter modifierSetter = CacheManager.modifierSetter;
+                NodeSetter modifierSetter = NodeSetters.SetModifier;
                 ComposeUpdater.set(modifierSetter, composer, materialized);
                 VerticalAlignment centerVertically = Arrangement.centerVertically;
                 ColumnMeasure titleMeasure = ColumnLayout.measure(Alignment.start, centerVertically, composer, 48);
@@ -568,15 +568,15 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter measureSetter = CacheManager.measureSetter;
+                        NodeSetter measureSetter = NodeSetters.SetMeasurePolicy;
                         ComposeUpdater.set(measureSetter, composer, measure);
-                        NodeSetter localMapSetter = CacheManager.localMapSetter;
+                        NodeSetter localMapSetter = NodeSetters.SetCompositionLocalMap;
                         ComposeUpdater.set(localMapSetter, composer, localMap);
                         Integer hashValue = hash;
-                        NodeSetter hashSetter = CacheManager.hashSetter;
+                        NodeSetter hashSetter = NodeSetters.SetCompositeKeyHash;
                         ComposeUpdater.set(hashSetter, composer, hashValue);
                         ComposeUpdater.refresh(composer);
-                        NodeSetter modifierSetter = CacheManager.modifierSetter;
+                        NodeSetter modifierSetter = NodeSetters.SetModifier;
                         ComposeUpdater.set(modifierSetter, composer, materialized);
                         String name = item.optString("display_name");
                         name.getClass();
@@ -623,7 +623,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         }
                         ComposeUpdater.set(measureSetter, composer, buttonsMeasure);
                         ComposeUpdater.set(localMapSetter, composer, buttonsLocals);
-                        Hasher.setHash(buttonsHash, composer, hashSetter, composer);
+                        ComposeNodeHelpers.setCompositeKeyHash(buttonsHash, composer, hashSetter, composer);
                         ComposeUpdater.set(modifierSetter, composer, buttonsMaterialized);
                         // Keys are the item and the account state; acceptTarget is taken from the
                         // first build.
@@ -987,7 +987,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.updateRememberedValue(effect);
                     }
                     // The effect restarts whenever source or the range changes.
-                    RememberHelpers.launchedEffect(source, byteSize, (Function2) effect, composer);
+                    Effects.launchedEffect(source, byteSize, (Function2) effect, composer);
                     boolean drawChanged = composer.changedInstance(booleanState) | composer.changedInstance(wrapper)
                             | composer.changed(selection) | composer.changedInstance(checker) | composer.changed(color);
                     Object onDraw = composer.rememberedValue();

@@ -61,7 +61,7 @@ public final class FileActionsContent implements ComposableBlock {
                     Function0 onDismiss = (Function0) tertiary;
                     Function1 onAction = (Function1) quaternary;
                     MenuScope scope = (MenuScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // Runs the body unless the change bits allow skipping. The else branch's
@@ -91,7 +91,7 @@ public final class FileActionsContent implements ComposableBlock {
                             // Request files appears only for folders in the "files" area.
                             if (item.isFolder() && Equality.areEqual(area, "files")) {
                                 // the upload icon is built once and cached
-                                IconImage uploadIcon = UpdateManager.ContextHolder;
+                                IconPainter uploadIcon = UpdateManager.ContextHolder;
                                 if (uploadIcon == null) {
                                     IconBuilder iconBuilder = new IconBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                             96);
@@ -147,7 +147,7 @@ public final class FileActionsContent implements ComposableBlock {
                         // List order is display order. Each entry renders one ActionItem.
                         for (PairValue entry : (Iterable<PairValue>) iterable) {
                             String label = (String) entry.first;
-                            IconImage icon = (IconImage) entry.second;
+                            IconPainter icon = (IconPainter) entry.second;
                             ActionColors colors;
                             // The match is case-sensitive and catches both "Delete" and "Delete
                             // permanently", so both get the error colors.
@@ -193,7 +193,7 @@ public final class FileActionsContent implements ComposableBlock {
                     MutableValue primaryState = (MutableValue) tertiary;
                     MutableValue secondaryState = (MutableValue) quaternary;
                     ConstraintScope scope = (ConstraintScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // When the scope's change bits are still unknown, the scope is compared now

@@ -136,7 +136,7 @@ public abstract class FilePreviews {
             }
             // The effect is keyed on previewCache, storageKey and useCache, so the fetch restarts
             // only when one of these changes, not on every recomposition.
-            RememberHelpers.launchedEffect(previewCache, storageKey, useCacheValue, (AsyncBlock) fetchJob, composer);
+            Effects.launchedEffect(previewCache, storageKey, useCacheValue, (AsyncBlock) fetchJob, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
@@ -235,7 +235,7 @@ public abstract class FilePreviews {
         }
         // The block stored here re-invokes this call with the original arguments and changed flags
         // when this scope has to recompose.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ContentPreviewUpdate(previewCache, driveObject, useCache, changed);
         }
@@ -322,7 +322,7 @@ public abstract class FilePreviews {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new PreviewScopeUpdate(previewCache, driveObject, modifier, changed, (byte) 20);
         }
@@ -421,7 +421,7 @@ public abstract class FilePreviews {
                 rememberedDispose = new SharedCacheLambda(previewCache, (byte) 1);
                 composer.updateRememberedValue(rememberedDispose);
             }
-            RememberHelpers.disposableEffect(previewCache, (Function1) rememberedDispose, composer);
+            Effects.disposableEffect(previewCache, (Function1) rememberedDispose, composer);
             String path = (String) currentDirectory.getValue();
             Integer trigger = fetchTrigger.getIntValue();
             // The loader captures the state holders and the cache, so it is rebuilt when any of
@@ -437,7 +437,7 @@ public abstract class FilePreviews {
             }
             // Keyed on cache, path and counter: changing directory or refreshing starts a new load
             // and cancels the running one.
-            RememberHelpers.launchedEffect(previewCache, path, trigger, (AsyncBlock) rememberedLoad, composer);
+            Effects.launchedEffect(previewCache, path, trigger, (AsyncBlock) rememberedLoad, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fileListModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
@@ -599,7 +599,7 @@ public abstract class FilePreviews {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new PreviewScopeUpdate(previewCache, onBack, onDismissMenu, changed, (byte) 21);
         }

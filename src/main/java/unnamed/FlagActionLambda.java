@@ -27,7 +27,7 @@ public final class FlagActionLambda implements Function2 {
         boolean z = this.flag;
         String str = this.name;
         AccountState accountState = this.scope;
-        m21 composer = (m21) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:

@@ -26,11 +26,11 @@ public final class LabelledComposable implements Function2 {
     @Override
     public final Object invoke(Object p, Object p0) {
         Unit defaultUnit = Unit.INSTANCE;
-        // In every kind p must be a UiComposer and p0 an Integer, and the result is always
+        // In every kind p must be a Composer and p0 an Integer, and the result is always
         // Unit.INSTANCE.
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 // The second argument is false only when the two low bits of changed equal 2:
                 // changed 2 gives false, 3 gives true.
@@ -48,7 +48,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     Object[] args = new Object[1];
@@ -64,7 +64,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Kinds 2, 3, 11, 13, 15 and the default draw the label unchanged.
@@ -78,7 +78,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,
@@ -91,7 +91,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(LabelStrings.formatString(this.label),
@@ -104,7 +104,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Takes its text style from the theme typography, unlike the plain-text kinds.
@@ -119,7 +119,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Only the exact, case-sensitive "Delete" is renamed; this.label must not be
@@ -137,7 +137,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The label is the format pattern for the icon's description; no arguments are
@@ -152,7 +152,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // "Date" is shown as "Modified date", "Original date" as "Date".
@@ -168,7 +168,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The effect takes the theme's primary colour, so it follows the current
@@ -185,7 +185,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(LabelStrings.formatString(this.label),
@@ -198,7 +198,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,
@@ -211,7 +211,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 ((Integer) p0).intValue();
                 // Draws without a shouldCompose check; p0 must still be an Integer, but its value
                 // is unused.
@@ -219,7 +219,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,
@@ -232,7 +232,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // "Date" is shown as "Modified date", "Original date" as "Date".
@@ -248,7 +248,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,
@@ -261,7 +261,7 @@ public final class LabelledComposable implements Function2 {
                 return defaultUnit;
             }
             default: {
-                UiComposer composer = (UiComposer) p;
+                Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     TextLabel.draw(this.label,

@@ -51,13 +51,13 @@ public abstract class NetworkShareScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(CacheManager.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeUpdater.set(CacheManager.SET_LOCALS, composer, locals);
+            ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, measurePolicy);
+            ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            ComposeUpdater.set(CacheManager.SET_KEY_HASH, composer, boxedKeyHash);
+            ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, boxedKeyHash);
             // Runs after the key hash is stored, so it sees the current hash.
             ComposeUpdater.applyKeyHash(composer);
-            ComposeUpdater.set(CacheManager.SET_MODIFIER, composer, materialized);
+            ComposeUpdater.set(NodeSetters.SetModifier, composer, materialized);
             // The description depends on limitedDiscovery. A blank line always separates it from
             // the fixed text about reaching the server through the node.
             FileScreens.SectionHeader(StringResources.text("Available servers", new Object[0]),
@@ -91,7 +91,7 @@ public abstract class NetworkShareScreensKt {
         }
         // A restart lambda is stored only when a scope is returned. It captures the caller's
         // original changed flags, not the computed dirty value.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ListHandler((byte) 25, changed, viewModel, modifier);
         }
@@ -175,7 +175,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new SearchActionsLambda(holder, changed);
         }
@@ -223,7 +223,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The effect restarts whenever the connected server changes, including to or from
             // null.
-            RememberHelpers.launchedEffect((Function2) serverEffect, composer, server);
+            Effects.launchedEffect((Function2) serverEffect, composer, server);
             Account activeIdentity = accountState.getActiveIdentity();
             // Null when there is no active identity. That is still a valid key, so going between
             // no identity and an identity restarts the effect below.
@@ -238,7 +238,7 @@ public abstract class NetworkShareScreensKt {
                 uploadEffect = new FileUploadCoroutine(accountState, viewModel, closeConnector, null);
                 composer.updateRememberedValue(uploadEffect);
             }
-            RememberHelpers.launchedEffect((Function2) uploadEffect, composer, accountId);
+            Effects.launchedEffect((Function2) uploadEffect, composer, accountId);
             boolean connecting = viewModel.isConnecting();
             // The callback captures the connecting flag, so it is rebuilt whenever that flag
             // flips.
@@ -308,7 +308,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ConnectorLambda((byte) 8, changed, accountState, viewModel);
         }
@@ -385,7 +385,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The load effect restarts when the browser instance or the connectivity value
             // changes, so a change in connectivity runs it again for the same browser.
-            RememberHelpers.launchedEffectTwoKeys(browser, connectivity, (Function2) loadEffect, composer);
+            Effects.launchedEffectPair(browser, connectivity, (Function2) loadEffect, composer);
             boolean browserChanged = composer.changedInstance(browser);
             Object disposeEffect = composer.rememberedValue();
             if (browserChanged || disposeEffect == empty) {
@@ -394,7 +394,7 @@ public abstract class NetworkShareScreensKt {
             }
             // The disposable effect is keyed on the browser, so replacing the browser disposes the
             // old effect before a new one starts.
-            RememberHelpers.disposableEffect(browser, (Function1) disposeEffect, composer);
+            Effects.disposableEffect(browser, (Function1) disposeEffect, composer);
             String currentPath = browser.getPath();
             currentPath.getClass();
             // The sort key uses the current path, so each folder can have its own sort. With no
@@ -448,7 +448,7 @@ public abstract class NetworkShareScreensKt {
                 scrollEffect = new BackgroundJob(sorted, accountState, repository, session, focusedName, null);
                 composer.updateRememberedValue(scrollEffect);
             }
-            RememberHelpers.launchedEffectMany(scrollKeys, (Function2) scrollEffect, composer);
+            Effects.launchedEffect(scrollKeys, (Function2) scrollEffect, composer);
             boolean backInvalid = composer.changedInstance(browser) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(accountState));
             int nodeBits = dirty & 0x70;
             boolean backNodeInvalid = backInvalid | (nodeBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(node));
@@ -478,12 +478,12 @@ public abstract class NetworkShareScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(CacheManager.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeUpdater.set(CacheManager.SET_LOCALS, composer, locals);
+            ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, measurePolicy);
+            ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            ComposeUpdater.set(CacheManager.SET_KEY_HASH, composer, boxedKeyHash);
+            ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, boxedKeyHash);
             ComposeUpdater.applyKeyHash(composer);
-            ComposeUpdater.set(CacheManager.SET_MODIFIER, composer, materialized);
+            ComposeUpdater.set(NodeSetters.SetModifier, composer, materialized);
             String title = node.name;
             boolean dismissInvalid = composer.changedInstance(browser) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(accountState)) | (nodeBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(node))
                     | closeBits == 256;
@@ -555,7 +555,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ScopeRestart(accountState, node, onClose, changed, (byte) 11);
         }
@@ -620,15 +620,15 @@ public abstract class NetworkShareScreensKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdate setMeasurePolicy = CacheManager.SET_MEASURE_POLICY;
+            NodeUpdate setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdate setLocals = CacheManager.SET_LOCALS;
+            NodeUpdate setLocals = NodeSetters.SetCompositionLocalMap;
             ComposeUpdater.set(setLocals, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdate setKeyHash = CacheManager.SET_KEY_HASH;
+            NodeUpdate setKeyHash = NodeSetters.SetCompositeKeyHash;
             ComposeUpdater.set(setKeyHash, composer, boxedKeyHash);
             ComposeUpdater.applyKeyHash(composer);
-            NodeUpdate setModifier = CacheManager.SET_MODIFIER;
+            NodeUpdate setModifier = NodeSetters.SetModifier;
             ComposeUpdater.set(setModifier, composer, materialized);
             FillModifier fillWidth = ColorPalette.fillWidth;
             String description = StringResources.text("Actions for {0}", new Object[]{name});
@@ -758,7 +758,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ActionsSheetScope(node, gridLayout, hasActions, enabled, onClick, onPrimaryAction, onSecondaryAction, changed);
         }
@@ -825,7 +825,7 @@ public abstract class NetworkShareScreensKt {
                 composer.updateRememberedValue(scrollEffect);
             }
             // The scroll effect restarts when the path or the maximum scroll value changes.
-            RememberHelpers.launchedEffectTwoKeys(path, maxScroll, (Function2) scrollEffect, composer);
+            Effects.launchedEffectPair(path, maxScroll, (Function2) scrollEffect, composer);
             Modifier rowModifier = PaddingModifiers.paddingDefaulted(ColorPalette.heightRange(WeightModifiers.scroll(BackgroundKt.background(ColorPalette.fillWidth, ((ColorScheme) composer.consume(TypographyKey.localColors)).surfaceVariant, ShapeDefaults.rectangle), scrollState, false), 44.0F, 0.0F, 2), 12.0F,
                     0.0F, 2);
             VerticalAlign centerVertically = Arrangement.CENTER_VERTICALLY;
@@ -840,12 +840,12 @@ public abstract class NetworkShareScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(CacheManager.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeUpdater.set(CacheManager.SET_LOCALS, composer, locals);
+            ComposeUpdater.set(NodeSetters.SetMeasurePolicy, composer, rowPolicy);
+            ComposeUpdater.set(NodeSetters.SetCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            ComposeUpdater.set(CacheManager.SET_KEY_HASH, composer, boxedKeyHash);
+            ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, boxedKeyHash);
             ComposeUpdater.applyKeyHash(composer);
-            ComposeUpdater.set(CacheManager.SET_MODIFIER, composer, materialized);
+            ComposeUpdater.set(NodeSetters.SetModifier, composer, materialized);
             composer.startReplaceGroup(1648608787);
             int index = 0;
             for (Object item : crumbList) {
@@ -908,7 +908,7 @@ public abstract class NetworkShareScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartLambda = new ScopeRestart(node, path, onNavigate, changed, (byte) 12);
         }

@@ -23,7 +23,7 @@ public final class ShareReceiverContent implements Function2 {
       final int kind = this.kind;
       final Unit instance = Unit.INSTANCE;
       final ShareReceiverActivity activity = this.activity;
-      final UiComposer composer = (UiComposer)o;
+      final Composer composer = (Composer)o;
       final Integer changed = (Integer)o2;
       switch (kind) {
          case 0: {

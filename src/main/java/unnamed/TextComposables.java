@@ -42,7 +42,7 @@ public abstract class TextComposables {
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope restartScope = composer.endRestartGroup();
+        final ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TextRestartLambda(modifier, content, changedFlags, (byte)0);
         }
@@ -151,7 +151,7 @@ public abstract class TextComposables {
             }
             // Keyed on both holder and controller, so the effect restarts when either instance
             // changes.
-            RememberHelpers.pairKeyEffect(holder, controller, (Function1)effectValue, composer);
+            Effects.disposableEffect(holder, controller, (Function1)effectValue, composer);
 
             final boolean controllerChanged = composer.changedInstance(controller);
             Object disposeValue = composer.rememberedValue();
@@ -161,12 +161,12 @@ public abstract class TextComposables {
             }
             // Keyed on the controller alone, so the effect is disposed and rerun only when the
             // controller instance changes.
-            RememberHelpers.singleKeyEffect(controller, (Function1)disposeValue, composer);
+            Effects.disposableEffect(controller, (Function1)disposeValue, composer);
         }
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope restartScope = composer.endRestartGroup();
+        final ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ContentRestartLambda(modifier, holder, content, changedFlags, (byte)14);
         }
