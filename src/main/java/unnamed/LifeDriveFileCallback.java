@@ -9,6 +9,9 @@ import android.system.OsConstants;
 import java.io.File;
 import java.io.RandomAccessFile;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
+
 import uk.melvivia.lifedrive.platform.DriveDocumentsProvider;
 
 /**
@@ -16,23 +19,23 @@ import uk.melvivia.lifedrive.platform.DriveDocumentsProvider;
  * it. Without one, the document is read-only and bytes are fetched remotely into a cached window.
  */
 public final class LifeDriveFileCallback extends ProxyFileDescriptorCallback {
-    public final LongCell cachedOffset;
-    public final ByteCell cachedBytes;
+    public final Ref.LongRef cachedOffset;
+    public final Ref.ObjectRef cachedBytes;
     public final NodeStorageClient client;
     public final Account credential;
     public final String documentId;
     public final File downloaded;
     public final RandomAccessFile file;
-    public final Flag2 released;
+    public final Ref.BooleanRef released;
     public final CancellationSignal signal;
-    public final ByteCell uploadBuffer;
+    public final Ref.ObjectRef uploadBuffer;
     public final File upload;
     public final DriveObject info;
-    public final Flag2 dirty;
+    public final Ref.BooleanRef dirty;
     public final DriveDocumentsProvider provider;
     public final String shareId;
 
-    public LifeDriveFileCallback(RandomAccessFile file, DriveObject info, Flag2 released, CancellationSignal signal, DriveDocumentsProvider provider, String documentId, LongCell cachedOffset, ByteCell cachedBytes, Account credential, String shareId, NodeStorageClient client, Flag2 dirty, File upload, ByteCell uploadBuffer, File downloaded) {
+    public LifeDriveFileCallback(RandomAccessFile file, DriveObject info, Ref.BooleanRef released, CancellationSignal signal, DriveDocumentsProvider provider, String documentId, Ref.LongRef cachedOffset, Ref.ObjectRef cachedBytes, Account credential, String shareId, NodeStorageClient client, Ref.BooleanRef dirty, File upload, Ref.ObjectRef uploadBuffer, File downloaded) {
         this.file = file;
         this.info = info;
         this.released = released;
@@ -86,7 +89,7 @@ public final class LifeDriveFileCallback extends ProxyFileDescriptorCallback {
                 try {
                     // The cache covers [cachedOffset, cachedOffset + cached length). An empty
                     // cache always misses.
-                    if (offset < this.cachedOffset.value || offset >= this.cachedOffset.value + ((byte[]) this.cachedBytes.value).length) {
+                    if (offset < this.cachedOffset.element || offset >= this.cachedOffset.element + ((byte[]) this.cachedBytes.element).length) {
                         DriveObject current = this.provider.resolveNode(this.credential, this.shareId);
                         DriveObject drivenode = this.info;
                         // Refetching is refused if the node's content id or size differs from the
@@ -94,15 +97,15 @@ public final class LifeDriveFileCallback extends ProxyFileDescriptorCallback {
                         if (!Equality.areEqual(current.getContentId(), drivenode.getContentId()) || current.getPlaintextSize() != drivenode.getPlaintextSize()) {
                             throw new IllegalStateException(StringResources.format("File changed during read", new Object[0]).toString());
                         }
-                        this.cachedOffset.value = offset;
-                        this.cachedBytes.value = DriveDocumentsProvider.runBlocking(new ShareFetcher(this.client, this.info, offset, null));
+                        this.cachedOffset.element = offset;
+                        this.cachedBytes.element = DriveDocumentsProvider.runBlocking(new DocumentRangeRead(this.client, this.info, offset, null));
                     }
                     // Example: with 65536 bytes cached at 4096, a 4096-byte read at 10000 copies
                     // from index 5904, and count is 4096. Near the window's end, count is smaller
                     // and the read is short.
-                    int interval = (int) (offset - this.cachedOffset.value);
-                    int count = Math.min(size, ((byte[]) this.cachedBytes.value).length - interval);
-                    byte[] cached = (byte[]) this.cachedBytes.value;
+                    int interval = (int) (offset - this.cachedOffset.element);
+                    int count = Math.min(size, ((byte[]) this.cachedBytes.element).length - interval);
+                    byte[] cached = (byte[]) this.cachedBytes.element;
                     // Throws NullPointerException when no bytes are cached. Like every failure
                     // here, it surfaces as EIO.
                     cached.getClass();
@@ -126,7 +129,7 @@ public final class LifeDriveFileCallback extends ProxyFileDescriptorCallback {
                 randomAccessFile.seek(offset);
                 randomAccessFile.write(data, 0, size);
                 // The dirty flag makes release commit the write even without an fsync.
-                this.dirty.value = true;
+                this.dirty.element = true;
                 return size;
             }
             // Remote-only documents reject writes with EBADF.
@@ -152,14 +155,14 @@ public final class LifeDriveFileCallback extends ProxyFileDescriptorCallback {
             try {
                 try {
                     // Commits only when something was written since the last commit.
-                    if (this.dirty.value) {
+                    if (this.dirty.element) {
                         DriveDocumentsProvider.commitWrite(this.dirty, this.upload, this.file, this.provider, this.uploadBuffer, this.downloaded, this.credential, this.shareId, this.info, this.released, this.signal, this.documentId, this.client);
                     }
                     if (this.file != null) {
                         this.file.close();
                     }
                     if (this.downloaded != null) {
-                        Files.delete(this.downloaded);
+                        FilesKt.deleteRecursively(this.downloaded);
                     }
                 } catch (Exception saveError) {
                     // The failure is kept for the settings screen, the local copy stays
@@ -169,11 +172,11 @@ public final class LifeDriveFileCallback extends ProxyFileDescriptorCallback {
             } finally {
                 // Runs whether or not saving worked. Closing a RandomAccessFile twice has no
                 // further effect. Emptying the cache frees the window.
-                this.released.value = true;
+                this.released.element = true;
                 if (this.file != null) {
                     this.file.close();
                 }
-                this.cachedBytes.value = new byte[0];
+                this.cachedBytes.element = new byte[0];
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

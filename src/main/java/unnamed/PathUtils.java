@@ -43,4 +43,15 @@ public abstract class PathUtils {
         }
         return text.toString();
     }
+
+    /**
+     * A name of one path segment: not blank, not "." or "..", and without '/', '\\' or NUL. A bad
+     * name throws IllegalArgumentException before it reaches the node or a local file.
+     */
+    public static final void checkFileName(String name) {
+        if (name.trim().isEmpty() || name.equals(".") || name.equals("..")
+                || name.indexOf('/') >= 0 || name.indexOf('\\') >= 0 || name.indexOf('\0') >= 0) {
+            throw new IllegalArgumentException(StringResources.format("Invalid file name", new Object[0]).toString());
+        }
+    }
 }

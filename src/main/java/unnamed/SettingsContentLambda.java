@@ -54,7 +54,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         composer.endBlock(false);
                     } else if (updateInfo != null) {
                         composer.startReplaceableGroup(136508222);
-                        String downloadLabel = StringResources.get("Download update {0}", new Object[]{updateInfo.version});
+                        String downloadLabel = StringResources.get("Download update {0}", new Object[]{updateInfo.versionName});
                         boolean changed = composer.changedInstance(nodeSyncManager);
                         Object rememberedValue = composer.rememberedValue();
                         // policyKind marks a slot with nothing remembered yet. The callback is

@@ -81,7 +81,7 @@ internal class UpdateChecker(
                         size = size,
                         sha256 = sha256!!,
                         mission = mission!!,
-                        mirror = available
+                        downloadUrl = available
                     )
                 }
             }

@@ -19,6 +19,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -85,7 +89,7 @@ public abstract class UpdateManager {
       String downloadUrl = release.downloadUrl;
       // Notification visibility 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED.
       DownloadManager.Request request = (new DownloadManager.Request(Uri.parse(downloadUrl))).setMimeType("application/vnd.android.package-archive")
-         .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, TextJoin.wrapNumber(versionCode, "LifeDrive-update-", ".apk"))
+         .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, "LifeDrive-update-" + versionCode + ".apk")
          .setNotificationVisibility(1);
       String versionName = release.versionName;
       String title = StringResources.format("Downloading LifeDrive update {0}", new Object[]{versionName});
@@ -177,7 +181,7 @@ public abstract class UpdateManager {
                      try {
                         throw e;
                      } finally {
-                        StreamCloser.closeSuppressing(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                      }
                   }
                   stream.close();
@@ -222,13 +226,13 @@ public abstract class UpdateManager {
                         Notifier.show(StringResources.format("Android could not open the downloaded update.", new Object[0]));
                         return false;
                      }
-                     ErrorReporter.report(StringResources.format("The downloaded file is not the expected LifeDrive update.", new Object[0]));
+                     Notifier.show(StringResources.format("The downloaded file is not the expected LifeDrive update.", new Object[0]));
                      return false;
                   }
-                  ErrorReporter.report(StringResources.format("The downloaded update did not match the server checksum.", new Object[0]));
+                  Notifier.show(StringResources.format("The downloaded update did not match the server checksum.", new Object[0]));
                   return false;
                }
-               ErrorReporter.report(StringResources.format("The downloaded update has another size.", new Object[0]));
+               Notifier.show(StringResources.format("The downloaded update has another size.", new Object[0]));
                return false;
             }
             Notifier.show(StringResources.format("The downloaded update metadata is missing.", new Object[0]));
@@ -322,10 +326,10 @@ public abstract class UpdateManager {
                   Objects.requireNonNull(object.getString("mission")),
                   Objects.requireNonNull(object.getString("downloadURL")));
          } catch (Throwable e) {
-            parsed = new ParseFailure(e);
+            parsed = new Result.Failure(e);
          }
 
-         if (!(parsed instanceof ParseFailure)) {
+         if (!(parsed instanceof Result.Failure)) {
             release = (UpdateInfo)parsed;
          }
       }
@@ -348,7 +352,7 @@ public abstract class UpdateManager {
                long downloaded = cursor.getLong(cursor.getColumnIndexOrThrow("bytes_so_far"));
                long total = cursor.getLong(cursor.getColumnIndexOrThrow("total_size"));
                if (total > 0L) {
-                  result = new DownloadStatus(RangeUtils.clamp((float)downloaded / (float)total, 0.0F, 1.0F), status);
+                  result = new DownloadStatus(RangesKt.coerceIn((float)downloaded / (float)total, 0.0F, 1.0F), status);
                } else {
                   result = new DownloadStatus(0.0F, status);
                }
@@ -360,7 +364,7 @@ public abstract class UpdateManager {
             try {
                throw e;
             } finally {
-               StreamCloser.closeSuppressing(cursor, e);
+               CloseableKt.closeFinally(cursor, e);
             }
          }
 
@@ -381,7 +385,7 @@ public abstract class UpdateManager {
          Notifier.show(StringResources.format("Android could not prepare the update download folder.", new Object[0]));
          return null;
       } else {
-         return new File(directory, TextJoin.wrapNumber(versionCode, "LifeDrive-update-", ".apk"));
+         return new File(directory, "LifeDrive-update-" + versionCode + ".apk");
       }
    }
 

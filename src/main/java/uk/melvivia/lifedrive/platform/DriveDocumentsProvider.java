@@ -1,6 +1,11 @@
 package uk.melvivia.lifedrive.platform;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -32,30 +37,21 @@ import unnamed.BlockingCall;
 import unnamed.BlockingRunner;
 import kotlin.text.Charsets;
 import unnamed.ChildListLambda;
-import unnamed.CloudNode;
-import unnamed.CollectionUtils;
-import unnamed.ComparatorWrapper;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CreateDocumentTask;
+import unnamed.DriveObject;
+import unnamed.DriveOrder;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.Encodings;
 import unnamed.Equality;
 import unnamed.ErrorMessages;
-import unnamed.Failure;
-import unnamed.FileFilter;
-import unnamed.FileLister;
-import unnamed.FileUtils;
 import kotlin.jvm.functions.Function1;
 import unnamed.LifeDriveFileCallback;
-import unnamed.LongHolder;
 import unnamed.MessageFormatter;
-import unnamed.MimeUtil;
+import unnamed.NodeStorageClient;
 import unnamed.NodeUploadJob;
-import unnamed.PathSuffixHelper;
 import unnamed.PathUtils;
-import unnamed.ProgressTracker;
 import unnamed.ResumableActionLambda;
-import unnamed.SelectionHolder;
 
 /**
  * Exposes the active identity's files through the Storage Access Framework. Every document id is
@@ -105,13 +101,13 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     }
 
     // Uploads the pending local copy once it has been written, then records the new expected content id.
-    public static final void commitWrite(ProgressTracker dirty, File localFile, RandomAccessFile randomAccessFile,
-            DriveDocumentsProvider provider, SelectionHolder expected, File pendingDir, Account session,
-            String path, CloudNode node, ProgressTracker released, CancellationSignal signal, String documentId,
-            FileLister lister) throws ErrnoException, IOException {
+    public static final void commitWrite(Ref.BooleanRef dirty, File localFile, RandomAccessFile randomAccessFile,
+            DriveDocumentsProvider provider, Ref.ObjectRef expected, File pendingDir, Account session,
+            String path, DriveObject node, Ref.BooleanRef released, CancellationSignal signal, String documentId,
+            NodeStorageClient lister) throws ErrnoException, IOException {
         // Nothing is uploaded unless the copy is marked dirty and a local file exists. Read-only
         // opens never reach the upload.
-        if (dirty.active && localFile != null) {
+        if (dirty.element && localFile != null) {
             // Access is re-checked right before uploading, so a release, cancellation or lost
             // connection stops the upload.
             checkAccess(released, signal, provider, documentId);
@@ -123,16 +119,16 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                 }
             }
 
-            expected.value = ((CloudNode) runBlocking(new NodeUploadJob(lister, localFile, node, expected, null))).getContentId();
+            expected.element = ((DriveObject) runBlocking(new NodeUploadJob(lister, localFile, node, expected, null))).getContentId();
             // Cleared after the upload so a repeated commit with no new writes does not upload
             // again.
-            dirty.active = false;
+            dirty.element = false;
             // The metadata is rewritten with the new expected content id, so the pending directory
             // describes the latest uploaded version.
             File metadataFile = new File(pendingDir, ".metadata.json");
-            Pair[] pairs = new Pair[]{new Pair("scope", session.getScope()), new Pair("path", path), new Pair("name", node.getDisplayName()), new Pair("expected", expected.value)};
+            Pair[] pairs = new Pair[]{new Pair("scope", session.getId()), new Pair("path", path), new Pair("name", node.getDisplayName()), new Pair("expected", expected.element)};
             String json = Encodings.buildJson(pairs).toString();
-            FileUtils.writeText(metadataFile, json);
+            FilesKt.writeText(metadataFile, json, Charsets.UTF_8);
         }
     }
 
@@ -141,16 +137,16 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
      * parses. The id stops parsing when the connection is gone, the integration is disabled, or
      * the scope changed.
      */
-    public static final void checkAccess(ProgressTracker released, CancellationSignal signal, DriveDocumentsProvider provider, String documentId) throws ErrnoException {
-        if (!released.active && (signal == null || !signal.isCanceled())) {
+    public static final void checkAccess(Ref.BooleanRef released, CancellationSignal signal, DriveDocumentsProvider provider, String documentId) throws ErrnoException {
+        if (!released.element && (signal == null || !signal.isCanceled())) {
             Object result;
             try {
                 result = provider.parseDocumentId(documentId);
             } catch (Throwable error) {
-                result = new Failure(error);
+                result = new Result.Failure(error);
             }
 
-            if (!(result instanceof Failure)) {
+            if (!(result instanceof Result.Failure)) {
                 return;
             }
         }
@@ -162,9 +158,9 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
      * Folders get the directory MIME type, a null size and flag 8 (FLAG_DIR_SUPPORTS_CREATE).
      * Files get flag 2 (FLAG_SUPPORTS_WRITE).
      */
-    public static void addRow(MatrixCursor cursor, Account session, CloudNode node) {
+    public static void addRow(MatrixCursor cursor, Account session, DriveObject node) {
         MatrixCursor.RowBuilder row = cursor.newRow();
-        String scope = session.getScope();
+        String scope = session.getId();
         String path = node.getPath();
         row.add("document_id", encodeDocumentId(scope, path)).add("_display_name", node.getDisplayName())
                 .add("mime_type", node.isFolder() ? "vnd.android.document/directory" : node.getMediaType())
@@ -182,7 +178,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
             throw new FileNotFoundException(MessageFormatter.format("LifeDrive is not connected", new Object[0]));
         }
         Context context = this.getContext();
-        if (!context.getSharedPreferences("sync-".concat(session.getScope()), 0).getBoolean("provider", false)) {
+        if (!context.getSharedPreferences("sync-".concat(session.getId()), 0).getBoolean("provider", false)) {
             throw new FileNotFoundException(MessageFormatter.format("LifeDrive Files integration is disabled", new Object[0]));
         }
         return session;
@@ -196,7 +192,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
         try {
             Account session = this.getActiveConnection();
             JSONObject json = new JSONObject(new String(Encodings.decodeBase64Url(documentId), Charsets.UTF_8));
-            if (!Equality.areEqual(json.getString("scope"), session.getScope())) {
+            if (!Equality.areEqual(json.getString("scope"), session.getId())) {
                 throw new FileNotFoundException(MessageFormatter.format("This document belongs to another identity", new Object[0]));
             }
             String path = json.getString("path");
@@ -213,21 +209,21 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
         String parentPath = (String) parsed.getSecond();
         // The name is validated before any network call is made.
         PathUtils.checkFileName(displayName);
-        FileLister lister = new FileLister(Objects.requireNonNull(this.getContext()), session, "files");
-        CloudNode node = (CloudNode) runBlocking(new CreateDocumentTask(mimeType, lister, parentPath, displayName, this, null));
-        String scope = session.getScope();
+        NodeStorageClient lister = new NodeStorageClient(Objects.requireNonNull(this.getContext()), session, "files");
+        DriveObject node = (DriveObject) runBlocking(new CreateDocumentTask(mimeType, lister, parentPath, displayName, this, null));
+        String scope = session.getId();
         String path = node.getPath();
         return encodeDocumentId(scope, path);
     }
 
-    public final CloudNode resolveNode(Account session, String path) {
+    public final DriveObject resolveNode(Account session, String path) {
         // The root "/" is built locally without a network call. Its parent_path is "root".
         if (Equality.areEqual(path, "/")) {
             Pair[] pairs = new Pair[]{new Pair("path", "/"), new Pair("display_name", MessageFormatter.format("LifeDrive", new Object[0])), new Pair("kind", "folder"), new Pair("parent_path", "root")};
             JSONObject json = Encodings.buildJson(pairs);
-            return new CloudNode("files", json);
+            return new DriveObject("files", json);
         }
-        return (CloudNode) runBlocking(new ResumableActionLambda(this, session, path, null, (byte) 3));
+        return (DriveObject) runBlocking(new ResumableActionLambda(this, session, path, null, (byte) 3));
     }
 
     @Override
@@ -235,7 +231,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
         String parentPath = (String) this.parseDocumentId(parentDocumentId).getSecond();
         String path = (String) this.parseDocumentId(documentId).getSecond();
         return !Equality.areEqual(path, parentPath)
-                && MimeUtil.startsWith(path, PathSuffixHelper.substringBeforeLast(parentPath, '/') + "/", false);
+                && StringsKt.startsWith(path, StringsKt.trimEnd(parentPath, '/') + "/", false);
     }
 
     @Override
@@ -249,16 +245,16 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
             Pair parsed = this.parseDocumentId(documentId);
             Account session = (Account) parsed.getFirst();
             String path = (String) parsed.getSecond();
-            CloudNode node = this.resolveNode(session, path);
+            DriveObject node = this.resolveNode(session, path);
             if (node.isFolder()) {
                 String message = MessageFormatter.format("Cannot open a folder", new Object[0]);
                 throw new FileNotFoundException(message);
             }
 
             Context context = this.getContext();
-            FileLister lister = new FileLister(context, session, "files");
+            NodeStorageClient lister = new NodeStorageClient(context, session, "files");
             // Any 'w' in the mode counts as writable, for example "w", "rw" and "wt".
-            boolean writable = PathSuffixHelper.containsChar(mode, 'w');
+            boolean writable = StringsKt.contains(mode, 'w', false);
             // A write needs a known content id to record as the expected version.
             if (writable && node.getContentId().length() == 0) {
                 String message = MessageFormatter.format("This file has no confirmed content version yet", new Object[0]);
@@ -289,34 +285,34 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                 localFile = null;
             }
 
-            SelectionHolder expected = new SelectionHolder();
-            expected.value = node.getContentId();
-            ProgressTracker dirty = new ProgressTracker();
+            Ref.ObjectRef expected = new Ref.ObjectRef();
+            expected.element = node.getContentId();
+            Ref.BooleanRef dirty = new Ref.BooleanRef();
             // Modes "w" and any truncating mode start dirty, because the content is replaced even
             // if nothing is written. Plain "rw" starts clean.
-            dirty.active = writable && (mode.equals("w") || PathSuffixHelper.containsChar(mode, 't'));
-            ProgressTracker released = new ProgressTracker();
-            LongHolder cachedBlock = new LongHolder();
+            dirty.element = writable && (mode.equals("w") || StringsKt.contains(mode, 't', false));
+            Ref.BooleanRef released = new Ref.BooleanRef();
+            Ref.LongRef cachedBlock = new Ref.LongRef();
             // -1 means no block is cached yet.
-            cachedBlock.hashCode = -1L;
-            SelectionHolder cachedBytes = new SelectionHolder();
-            cachedBytes.value = new byte[0];
+            cachedBlock.element = -1L;
+            Ref.ObjectRef cachedBytes = new Ref.ObjectRef();
+            cachedBytes.element = new byte[0];
             if (localFile != null) {
                 // A read-write open without truncation downloads the current content first, so
                 // partial writes keep the rest of the file. Other writable modes start from an
                 // empty file.
-                if (PathSuffixHelper.containsChar(mode, 'r') && !PathSuffixHelper.containsChar(mode, 't')) {
+                if (StringsKt.contains(mode, 'r', false) && !StringsKt.contains(mode, 't', false)) {
                     runBlocking(new ResumableActionLambda(lister, node, localFile, null, (byte) 4));
                 } else {
-                    FileUtils.writeBytes(localFile, new byte[0]);
+                    FilesKt.writeBytes(localFile, new byte[0]);
                 }
 
                 // Records scope, path, name and expected content id beside the payload in the
                 // pending directory.
                 File metadataFile = new File(pendingDir, ".metadata.json");
-                Pair[] pairs = new Pair[]{new Pair("scope", session.getScope()), new Pair("path", path), new Pair("name", node.getDisplayName()), new Pair("expected", expected.value)};
+                Pair[] pairs = new Pair[]{new Pair("scope", session.getId()), new Pair("path", path), new Pair("name", node.getDisplayName()), new Pair("expected", expected.element)};
                 String json = Encodings.buildJson(pairs).toString();
-                FileUtils.writeText(metadataFile, json);
+                FilesKt.writeText(metadataFile, json, Charsets.UTF_8);
             }
 
             // Read-only opens have no local file and therefore no RandomAccessFile.
@@ -363,15 +359,15 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
         MatrixCursor cursor = new MatrixCursor(projection == null ? this.documentProjection : projection);
         ArrayList<Object> children = new ArrayList<>();
         for (Object item : nodes) {
-            if (Equality.areEqual(((CloudNode) item).getParentPath(), parentPath)) {
+            if (Equality.areEqual(((DriveObject) item).getParentPath(), parentPath)) {
                 children.add(item);
             }
         }
 
-        FileFilter order = new FileFilter((byte) 13);
-        Iterator iterator = CollectionUtils.sorted(children, new ComparatorWrapper(order, (byte) 0)).iterator();
+        DriveOrder order = new DriveOrder();
+        Iterator iterator = CollectionsKt.sortedWith(children, order).iterator();
         while (iterator.hasNext()) {
-            addRow(cursor, session, (CloudNode) iterator.next());
+            addRow(cursor, session, (DriveObject) iterator.next());
         }
         return cursor;
     }
@@ -393,17 +389,17 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
         try {
             result = this.getActiveConnection();
         } catch (Throwable error) {
-            result = new Failure(error);
+            result = new Result.Failure(error);
         }
 
         // Without an active, enabled connection no root is offered.
-        Account session = (Account) (result instanceof Failure ? null : result);
+        Account session = (Account) (result instanceof Result.Failure ? null : result);
         if (session == null) {
             return cursor;
         }
         // The root id is the scope. Flags 17 are FLAG_SUPPORTS_CREATE (1) combined with
         // FLAG_SUPPORTS_IS_CHILD (16).
-        cursor.newRow().add("root_id", session.getScope()).add("document_id", encodeDocumentId(session.getScope(), "/"))
+        cursor.newRow().add("root_id", session.getId()).add("document_id", encodeDocumentId(session.getId(), "/"))
                 .add("title", MessageFormatter.format("LifeDrive", new Object[0])).add("flags", Integer.valueOf(17))
                 .add("mime_types", "*/*").add("icon", Integer.valueOf(2131165299));
         return cursor;
