@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -82,7 +85,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                     CoverCache.generation += 1L;
                     CoverCache.memoryCache.evictAll();
                     File file = new File(coverContext.getFilesDir(), "covers");
-                    coversCleared = !file.exists() || FileUtils.deleteRecursively(file);
+                    coversCleared = !file.exists() || FilesKt.deleteRecursively(file);
                 }
                 Boolean coversResult = coversCleared;
                 TextPeekCache textPeekCache = TextPeekCache.INSTANCE;
@@ -92,7 +95,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                     TextPeekCache.generation += 1L;
                     TextPeekCache.memoryCache.evictAll();
                     File file = new File(peekContext.getFilesDir(), "text-peeks");
-                    peeksCleared = !file.exists() || FileUtils.deleteRecursively(file);
+                    peeksCleared = !file.exists() || FilesKt.deleteRecursively(file);
                 }
                 Boolean peeksResult = peeksCleared;
                 PropertyRef[] properties = MediaCache.PROPERTIES;
@@ -109,16 +112,16 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                             String name = file.getName();
                             // Only directories named with the "drive-" or "video-" prefix are
                             // deleted.
-                            if (!StringUtils.startsWith(name, "drive-", false)) {
+                            if (!StringsKt.startsWith(name, "drive-", false)) {
                                 String name1 = file.getName();
-                                if (!StringUtils.startsWith(name1, "video-", false)) {
+                                if (!StringsKt.startsWith(name1, "video-", false)) {
                                     continue;
                                 }
                             }
                             dirs.add(file);
                         }
                     }
-                    ArrayList results = new ArrayList<>(Lists.collectionSizeOrDefault(dirs, 10));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dirs, 10));
                     int size = dirs.size();
                     int i = 0;
                     // Every matching directory is tried even after one fails. The result is false
@@ -126,7 +129,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                     while (i < size) {
                         File file = (File) dirs.get(i);
                         i++;
-                        results.add(Boolean.valueOf(FileUtils.deleteRecursively(file)));
+                        results.add(Boolean.valueOf(FilesKt.deleteRecursively(file)));
                     }
                     mediaCleared = true;
                     int resultCount = results.size();
@@ -145,7 +148,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                 boolean networkCleared;
                 synchronized (networkCache) {
                     NetworkCache.generation += 1L;
-                    List networkDirs = Lists.listOf(new File[]{new File(networkContext.getCacheDir(), "network-content-v1"),
+                    List networkDirs = CollectionsKt.listOf(new File[]{new File(networkContext.getCacheDir(), "network-content-v1"),
                             new File(networkContext.getCacheDir(), "network-downloads-v1")});
                     // Stops at the first failed deletion, so the second directory may be left in
                     // place.
@@ -153,7 +156,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                     Iterator iterator = networkDirs.iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
-                        if (file.exists() && !FileUtils.deleteRecursively(file)) {
+                        if (file.exists() && !FilesKt.deleteRecursively(file)) {
                             networkCleared = false;
                             break;
                         }
@@ -161,7 +164,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                 }
                 // True only when all four caches were cleared. Each cache is attempted regardless
                 // of earlier failures.
-                List outcomes = Lists.listOf(new Boolean[]{coversResult, peeksResult, mediaResult, networkCleared});
+                List outcomes = CollectionsKt.listOf(new Boolean[]{coversResult, peeksResult, mediaResult, networkCleared});
                 boolean allCleared = true;
                 Iterator iterator = outcomes.iterator();
                 while (iterator.hasNext()) {

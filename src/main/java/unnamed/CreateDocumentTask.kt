@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -19,7 +20,7 @@ class CreateDocumentTask(
     var tempFile: File? = null
     var label: Byte = 0
 
-    override fun create(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val completion = o as Continuation<*>?
         return CreateDocumentTask(mimeType, api, parentPath, name, provider, completion).invokeSuspend(Unit)
     }
@@ -41,7 +42,7 @@ class CreateDocumentTask(
                     // find and delete it.
                     tempFile = file
                     label = 2
-                    NodeStorageClient.upload(api, file, parentPath, name, null, null, null, null, null, this, 248)
+                    suspend { api.uploadFile(file, parentPath, name) }.startCoroutineUninterceptedOrReturn(this)
                 } catch (e: Throwable) {
                     // If the upload throws before suspending, the temp file is removed here.
                     file.delete()
@@ -52,9 +53,9 @@ class CreateDocumentTask(
                 }
                 return suspended
             }
-            val map = MapFactory.mapOf(Pair("parent_path", parentPath), Pair("name", name))
+            val map = mapOf(Pair("parent_path", parentPath), Pair("name", name))
             label = 1
-            val r = NodeStorageClient.call(api, "folder_create", map, null, this, 12)
+            val r = suspend { api.callNode("folder_create", map) }.startCoroutineUninterceptedOrReturn(this)
             if (r == suspended) {
                 return suspended
             }

@@ -21,7 +21,7 @@ class PendingProviderSync(
 
             when (metadata.exists()) {
                 true -> {
-                    val information = JSONObject(read(metadata))
+                    val information = JSONObject(metadata.readText())
 
                     when (information.optString("scope") == account.id()) {
                         // Checked per entry, so a switch during the loop stops further uploads.
@@ -30,25 +30,25 @@ class PendingProviderSync(
                                 val name = information.getString("name")
                                 // The name comes from stored metadata and must pass this check
                                 // before it is joined under payload.
-                                checkPathSegment(name)
+                                PathUtils.checkFileName(name)
                                 val file = File(File(item, "payload"), name)
 
                                 val client = NodeStorageClient(context, account, "files")
 
                                 client.uploadFile(
-                                    source = file,
-                                    parentPath = information.getString("path").parent(),
-                                    fileName = file.name,
-                                    expected = information.getString("expected"),
+                                    file = file,
+                                    parentPath = FilePathUtilsKt.parentPath(information.getString("path")),
+                                    name = file.name,
+                                    expectedContentId = information.getString("expected"),
                                 )
 
                                 // Reached only after uploadFile returns, so a failed upload leaves
                                 // the entry for a later run.
-                                deleteProviderPending(item)
+                                item.deleteRecursively()
                             }
 
                             else -> {
-                                DpHolder.report(StringResources.format("Identity changed"))
+                                Notifier.show(StringResources.format("Identity changed"))
                                 return null
                             }
                         }

@@ -6,8 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Settings actions, by variant: 0 clears the caches (CacheMaintenanceAction 0), 3 reloads the
- * node's state after a failed storage read, 4 forgets this device (AccountState.signOut).
+ * Settings actions, by variant: 0 clears the caches (CacheMaintenanceAction 0), 3 retries the Files
+ * saves that other apps left in provider-pending (PendingProviderSync) and reloads the node's state,
+ * 4 forgets this device (AccountState.signOut).
  */
 class SyncActionLambda(
   private val state: AccountState,
@@ -25,7 +26,11 @@ class SyncActionLambda(
       } finally {
         state.syncStarted.value = false
       }
-      3 -> state.refresh(false)
+      3 -> {
+        val account = state.currentAccount() ?: return
+        withContext(Dispatchers.IO) { PendingProviderSync(state.context, account).run() }
+        state.refresh(false)
+      }
       4 -> state.signOut()
     }
   }
