@@ -298,4 +298,17 @@ public abstract class CodecUtils {
     public static final List<JSONObject> jsonObjects(String key, JSONObject object) {
         return (List<JSONObject>) optObjectList(key, object);
     }
+
+    /** Base64url without padding, the text form of random tokens. */
+    public static final String encode(byte[] bytes) {
+        return encodeBase64Url(bytes);
+    }
+
+    /** Key material as stored in an identity: hex, else Base64 (standard or url-safe, padding optional). */
+    public static final byte[] decode(String text) {
+        if (text.length() % 2 == 0 && text.chars().allMatch(c -> Character.digit(c, 16) >= 0)) {
+            return fromHex(text);
+        }
+        return Base64.getDecoder().decode(text.replace('-', '+').replace('_', '/'));
+    }
 }

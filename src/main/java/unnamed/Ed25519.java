@@ -5,8 +5,10 @@ import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
+import java.security.Provider;
 import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.Security;
 import java.security.Signature;
 import java.security.spec.EdECPoint;
 import java.security.spec.EdECPrivateKeySpec;
@@ -18,42 +20,51 @@ import java.util.Arrays;
 /**
  * Pure Ed25519 (RFC 8032) over the platform's "Ed25519" provider: a 32-byte seed signs, and the
  * 32-byte encoded point verifies. The public key of a seed is taken from the provider's own key
- * generation fed with that seed.
+ * generation fed with that seed. Providers that refuse the raw EdEC key specs (e.g. Conscrypt) are
+ * passed over for the next one that offers Ed25519.
  */
 public final class Ed25519 {
     private Ed25519() {
     }
 
     public static byte[] publicKey(byte[] seed) {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("Ed25519");
-            byte[] secret = Arrays.copyOf(seed, 32);
-            generator.initialize(NamedParameterSpec.ED25519, new SecureRandom() {
-                @Override
-                public void nextBytes(byte[] bytes) {
-                    System.arraycopy(secret, 0, bytes, 0, Math.min(bytes.length, secret.length));
-                }
-            });
-            KeyPair pair = generator.generateKeyPair();
-            byte[] encoded = pair.getPublic().getEncoded();
-            // The X.509 form ends with the 32-byte encoded point.
-            return Arrays.copyOfRange(encoded, encoded.length - 32, encoded.length);
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+        GeneralSecurityException failure = new GeneralSecurityException("No Ed25519 key generator");
+        for (Provider provider : providers("KeyPairGenerator.Ed25519")) {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("Ed25519", provider);
+                byte[] secret = Arrays.copyOf(seed, 32);
+                generator.initialize(NamedParameterSpec.ED25519, new SecureRandom() {
+                    @Override
+                    public void nextBytes(byte[] bytes) {
+                        System.arraycopy(secret, 0, bytes, 0, Math.min(bytes.length, secret.length));
+                    }
+                });
+                KeyPair pair = generator.generateKeyPair();
+                byte[] encoded = pair.getPublic().getEncoded();
+                // The X.509 form ends with the 32-byte encoded point.
+                return Arrays.copyOfRange(encoded, encoded.length - 32, encoded.length);
+            } catch (GeneralSecurityException e) {
+                failure = e;
+            }
         }
+        throw new IllegalStateException(failure);
     }
 
     public static byte[] sign(byte[] seed, byte[] message) {
-        try {
-            KeyFactory factory = KeyFactory.getInstance("Ed25519");
-            PrivateKey key = factory.generatePrivate(new EdECPrivateKeySpec(NamedParameterSpec.ED25519, Arrays.copyOf(seed, 32)));
-            Signature signature = Signature.getInstance("Ed25519");
-            signature.initSign(key);
-            signature.update(message);
-            return signature.sign();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+        GeneralSecurityException failure = new GeneralSecurityException("No Ed25519 key factory");
+        for (Provider provider : providers("KeyFactory.Ed25519")) {
+            try {
+                KeyFactory factory = KeyFactory.getInstance("Ed25519", provider);
+                PrivateKey key = factory.generatePrivate(new EdECPrivateKeySpec(NamedParameterSpec.ED25519, Arrays.copyOf(seed, 32)));
+                Signature signature = Signature.getInstance("Ed25519", provider);
+                signature.initSign(key);
+                signature.update(message);
+                return signature.sign();
+            } catch (GeneralSecurityException e) {
+                failure = e;
+            }
         }
+        throw new IllegalStateException(failure);
     }
 
     public static boolean verify(byte[] publicKey, byte[] message, byte[] signature) {
@@ -69,13 +80,25 @@ public final class Ed25519 {
             boolean xOdd = (reversed[0] & 0x80) != 0;
             reversed[0] &= 0x7f;
             EdECPoint point = new EdECPoint(xOdd, new BigInteger(1, reversed));
-            PublicKey key = KeyFactory.getInstance("Ed25519").generatePublic(new EdECPublicKeySpec(NamedParameterSpec.ED25519, point));
-            Signature verifier = Signature.getInstance("Ed25519");
-            verifier.initVerify(key);
-            verifier.update(message);
-            return verifier.verify(signature);
-        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            for (Provider provider : providers("KeyFactory.Ed25519")) {
+                try {
+                    PublicKey key = KeyFactory.getInstance("Ed25519", provider).generatePublic(new EdECPublicKeySpec(NamedParameterSpec.ED25519, point));
+                    Signature verifier = Signature.getInstance("Ed25519", provider);
+                    verifier.initVerify(key);
+                    verifier.update(message);
+                    return verifier.verify(signature);
+                } catch (GeneralSecurityException e) {
+                    // The next provider may accept the key spec.
+                }
+            }
+            return false;
+        } catch (IllegalArgumentException e) {
             return false;
         }
+    }
+
+    private static Provider[] providers(String service) {
+        Provider[] found = Security.getProviders(service);
+        return found != null ? found : new Provider[0];
     }
 }

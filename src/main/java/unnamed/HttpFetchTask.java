@@ -9,6 +9,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.text.StringsKt;
+
 /**
  * Runs one HTTP exchange and completes `request` at most once, with either the body bytes or a
  * ParseFailure. The connection is disconnected on every path.
@@ -70,8 +72,8 @@ implements Runnable {
                 boolean matches = false;
                 // For range 0-99 the response must be 206 with "bytes 0-99/N", where the total N
                 // is greater than 99.
-                if (responseCode == 206 && Strings.substringBefore(contentRange, '/').equals("bytes " + this.range.start + "-" + end)) {
-                    Long total = Strings2.toLongOrNull(Strings.substringAfter(contentRange, '/', ""));
+                if (responseCode == 206 && StringsKt.substringBefore(contentRange, '/', contentRange).equals("bytes " + this.range.start + "-" + end)) {
+                    Long total = StringsKt.toLongOrNull(StringsKt.substringAfter(contentRange, '/', ""));
                     // A missing or non-numeric total counts as 0, so the range check fails.
                     matches = (total != null ? total.longValue() : 0L) > end;
                 }

@@ -9,6 +9,8 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Caches one session id per account.sessionKey so repeated calls skip the login round trip.
@@ -16,21 +18,21 @@ import org.json.JSONObject
 object IpfsSessionClient {
 
     private val sessions = ConcurrentHashMap<String, CachedSession>()
-    private val mutex = RetryCounter()
+    private val mutex = Mutex()
 
     @Throws(IOException::class, JSONException::class)
     suspend fun callApi(
         account: Account,
         topology: NodeRouteResolver,
         type: String,
-        data: Map<String, Any>,
+        data: Map<String, Any?>,
         file: ByteArray?
     ): Any? {
         // Pin path: rejects a bad CID before any login, then pins and imports on the same node.
         if (type == "ipfs_pin") {
-            val cid = MapFactory.get("cid", data)
-            if (!isValidCid(cid)) {
-                DialogDismisser.safeInvoke(StringResources.format("Invalid IPFS CID"))
+            val cid = data.getValue("cid") as String
+            if (!FilePathUtilsKt.looksLikeCid(cid)) {
+                Notifier.show(StringResources.format("Invalid IPFS CID"))
                 return null
             }
             val sessionId = login(account, topology)
@@ -38,15 +40,15 @@ object IpfsSessionClient {
             RpcClient.callWebApi(
                 node,
                 "IpfsPinAdd",
-                listOf(sessionId, true, Hasher.join("/ipfs/", cid))
+                listOf(sessionId, true, "/ipfs/" + cid)
             )
 
             // Copies the caller's map rather than adding sid to it; an empty map becomes a
             // one-entry map.
             val importData = if (data.isEmpty()) {
-                Collections.singletonMap<String, Any>("sid", sessionId)
+                Collections.singletonMap<String, Any?>("sid", sessionId)
             } else {
-                val merged = LinkedHashMap<String, Any>(data)
+                val merged = LinkedHashMap<String, Any?>(data)
                 merged["sid"] = sessionId
                 merged
             }
@@ -62,7 +64,7 @@ object IpfsSessionClient {
 
         return try {
             val node = topology.resolveNode()
-            val cleanData = LinkedHashMap<String, Any>()
+            val cleanData = LinkedHashMap<String, Any?>()
             for ((k, v) in data) {
                 // storage_area is never forwarded to the node.
                 if (k != "storage_area") cleanData[k] = v
@@ -70,9 +72,9 @@ object IpfsSessionClient {
 
             val sessionId = login(account, topology)
             val payload = if (cleanData.isEmpty()) {
-                Collections.singletonMap<String, Any>("sid", sessionId)
+                Collections.singletonMap<String, Any?>("sid", sessionId)
             } else {
-                val merged = LinkedHashMap<String, Any>(cleanData)
+                val merged = LinkedHashMap<String, Any?>(cleanData)
                 merged["sid"] = sessionId
                 merged
             }
@@ -95,7 +97,7 @@ object IpfsSessionClient {
                 "session",
                 "invalid_sid",
                 "expired"
-            ).any { Strings.contains(message, it, false) }
+            ).any { message.contains(it, false) }
 
             if (isPermanentAuthError) {
                 sessions.remove(account.sessionKey)
@@ -123,11 +125,11 @@ object IpfsSessionClient {
     private suspend fun login(account: Account, topology: NodeRouteResolver): String {
         // The check and refill run inside mutex.lock, so calls for one account reuse a single
         // login.
-        return mutex.lock {
+        return mutex.withLock {
             val cached = sessions[account.sessionKey]
             // Reuses a cached sid younger than 2,700,000 ms (45 minutes).
             if (cached != null && System.currentTimeMillis() - cached.createdAt < SESSION_TTL_MS) {
-                return@lock cached.sid
+                return@withLock cached.sid
             }
 
             val node = topology.resolveNode()
@@ -174,14 +176,14 @@ object IpfsSessionClient {
         val data = "CertFor=Self;EndTime=${formatter.format(now.plusSeconds(CERT_VALIDITY_SECONDS))};SignTime=${formatter.format(now)};"
 
         val signature = Hmac().run {
-            val key = SigningKey(CodecUtils.decode(account.json.getString("seed")))
+            val key = SecretKeyHolder(CodecUtils.decode(account.json.getString("seed")))
             // Fails fast when no crypto provider is registered.
-            CipherRegistry.provider.get()!!
+            CryptoProviders.active.get()!!
             // Resets state so only this data goes into the signature.
             reset()
             val dataBytes = data.toByteArray(Charsets.UTF_8)
             write(dataBytes, 0, dataBytes.size)
-            finish(key)
+            sign(key)
         }
 
         val envelope = CodecUtils.buildJson(

@@ -247,7 +247,7 @@ class LifeDriveClient {
             // failures propagate.
             try {
                 RpcClient.callWebApi("${account.baseUrl()}/v1/request", authToken = account.authToken(), timeoutMs = 8000)
-            } catch (e: HttpResponseException) {
+            } catch (e: HttpStatusException) {
                 // HTTP error responses are not treated as failures here
             }
             return

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
+import java.security.SecureRandom
+import java.util.Base64
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -35,7 +38,7 @@ object RpcClient {
             timeoutMs = timeoutMs,
             shouldCancel = shouldCancel,
         ) as ByteArray
-        val reader = Canvas2(response)
+        val reader = RpcPaint(response)
         // The first response byte tags the result type.
         return when (reader.readByte().toChar()) {
             'R' -> {
@@ -83,7 +86,7 @@ object RpcClient {
     /**
      * Runs [apiName] through the RunMApp web API call and converts its JSON result.
      */
-    suspend fun fetchNodeInfo(baseUrl: String, apiName: String, params: Map<String, String> = emptyMap(), args: List<Any?> = emptyList(), shouldCancel: ((Any?) -> Unit)? = null): Any? {
+    suspend fun fetchNodeInfo(baseUrl: String, apiName: String, params: Map<String, Any?> = emptyMap(), args: List<Any?> = emptyList(), shouldCancel: ((Any?) -> Unit)? = null): Any? {
         // Twelve random bytes encode to exactly 16 base64 characters.
         val requestId = "android_" + base64UrlEncode(randomBytes(12))
         // Caller params are added after the defaults, so a matching key overrides its default
@@ -120,5 +123,47 @@ object RpcClient {
         // The default response limit is 16 × 1024 × 1024 = 16,777,216 bytes.
         HttpTransport(request.url, request.method, request.body, request.headers, timeoutMs, maxResponseSizeBytes, transportProvider).transmit(shouldCancel)
     }
+
+    /** The GetVar call of the route checks (node id, node info): one web API call with its own timeout. */
+    suspend fun callGetVar(baseUrl: String, method: String, args: List<Any?>, timeoutMs: Int): Any? =
+        callWebApi(baseUrl, method, args, timeoutMs)
+
+    /**
+     * RunMApp without the reply conversion of fetchNodeInfo: the leither household request, whose
+     * reply the signed request itself opens.
+     */
+    suspend fun callNode(baseUrl: String, apiName: String, params: Map<String, Any?>, args: List<Any?>, shouldCancel: ((Any?) -> Unit)? = null): Any? {
+        val requestId = "android_" + base64UrlEncode(randomBytes(12))
+        return callWebApi(baseUrl, "RunMApp", listOf(
+            apiName,
+            mapOf(
+                "aid" to "YOUR_APP_ID",
+                "ver" to "last",
+                "api_version" to "v1",
+                "request_id" to requestId,
+            ) +
+                params,
+            args,
+        ), shouldCancel = shouldCancel)
+    }
+
+    /** An error reply of the node: its message becomes the exception the caller sees. */
+    private fun remapError(message: String) {
+        throw IllegalStateException(message)
+    }
+
+    private fun formatMessage(text: String): String = StringResources.format(text)
+
+    private fun logError(message: String) {
+        Log.e("RpcClient", message)
+    }
+
+    private fun base64UrlEncode(bytes: ByteArray): String = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+
+    private fun randomBytes(size: Int): ByteArray = ByteArray(size).also { SecureRandom().nextBytes(it) }
+
+    /** A RunMApp result: the data of a {success, data} envelope (its error is thrown), else the object itself. */
+    private fun buildModels(result: JSONObject): JSONObject =
+        if (result.has("success")) CodecUtils.toResult(result) else result
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -56,7 +57,7 @@ public final class RpcPaint {
       this.position = current + 1;
       return bytes[current] & 0xff;
     }
-    DpHolder.report(StringResources.format("Incomplete RPC reply", new Object[0]));
+    Notifier.raise(StringResources.format("Incomplete RPC reply", new Object[0]));
     return 0;
   }
 
@@ -85,7 +86,7 @@ public final class RpcPaint {
     if (readByte() == expected) {
       return;
     }
-    DpHolder.report(StringResources.format("Invalid RPC reply", new Object[0]));
+    Notifier.raise(StringResources.format("Invalid RPC reply", new Object[0]));
   }
 
   /**
@@ -272,7 +273,7 @@ public final class RpcPaint {
       List<Object> collected = (List) shader;
       // Limits recursion so deeply nested replies cannot exhaust the stack.
       if (depth >= 64) {
-        DpHolder.report(StringResources.format("RPC nesting limit exceeded", new Object[0]));
+        Notifier.raise(StringResources.format("RPC nesting limit exceeded", new Object[0]));
         return null;
       }
 
@@ -388,9 +389,9 @@ public final class RpcPaint {
       } else if (tag == 'o') {
         // Object prototype
         int prototypeIndex = readDecimal('{');
-        List<String> keys = (List<String>) CollectionUtils2.elementAt(prototypeIndex, schema);
+        List<String> keys = (List<String>) CollectionsKt.getOrNull(schema, prototypeIndex);
         if (keys == null) {
-          DpHolder.report(StringResources.format("Invalid RPC reply", new Object[0]));
+          Notifier.raise(StringResources.format("Invalid RPC reply", new Object[0]));
           return null;
         }
 
@@ -410,7 +411,7 @@ public final class RpcPaint {
 
         return object;
       } else {
-        DpHolder.report(StringResources.format("Unsupported RPC reply tag: {0}", new Object[] {tag}));
+        Notifier.raise(StringResources.format("Unsupported RPC reply tag: {0}", new Object[] {tag}));
         return null;
       }
     } catch (Throwable thrown) {
