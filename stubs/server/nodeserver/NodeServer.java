@@ -1,10 +1,13 @@
 // Stands in for a LifeDrive node (the household file server): the direct-HTTP protocol (POST /v1/request,
-// Ed25519-signed JSON) on 127.0.0.1 and a free port, with its state in memory and a temp folder.
+// Ed25519-signed JSON) on 127.0.0.1 and a free port, with its state in memory and a temp folder; legacy
+// accounts reach the same operations through the Hprose web API (POST /webapi/: GetVar, LoginWithPPT,
+// RunMApp, Logout).
 package nodeserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -132,6 +135,7 @@ public final class NodeServer {
         });
         http.setExecutor(executor);
         http.createContext("/v1/request", this::handle);
+        http.createContext("/webapi/", this::handleWebApi);
         http.start();
     }
 
@@ -160,6 +164,21 @@ public final class NodeServer {
     public synchronized String identityFile() {
         try {
             return identityOf(ownerDevice, true).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The first device's identity for the legacy web API: backend "legacy" with the same seed and
+     * user_id (SignerID), and signer_info. Needs start().
+     */
+    public synchronized String legacyIdentityFile() {
+        try {
+            JSONObject o = identityOf(ownerDevice, true);
+            o.put("backend", "legacy");
+            o.put("signer_info", "standin:" + ownerDevice.id);
+            return o.toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -487,6 +506,109 @@ public final class NodeServer {
         } catch (Exception e) {
             System.err.println("LifeDrive stand-in node: " + op + " failed: " + e);
             return envelope(null, "request failed: " + e.getMessage());
+        }
+    }
+
+    // ---- Hprose web API (legacy accounts) ----
+
+    private final HashMap<String, Device> sessions = new HashMap<>();
+
+    private void handleWebApi(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            byte[] raw;
+            try (InputStream in = exchange.getRequestBody()) {
+                raw = in.readAllBytes();
+            }
+            Hprose reader = new Hprose(raw);
+            if (reader.tag() != 'C') throw new IllegalArgumentException("hprose: not a call");
+            String method = String.valueOf(reader.read());
+            List<Object> args = reader.tag() == 'a' ? reader.readListBody() : new ArrayList<>();
+            Object result = webApi(method, args);
+            Hprose.raw(out, "R");
+            Hprose.write(out, result);
+            Hprose.raw(out, "z");
+        } catch (NodeError e) {
+            out.reset();
+            Hprose.raw(out, "E");
+            Hprose.write(out, e.getMessage());
+            Hprose.raw(out, "z");
+        } catch (Exception e) {
+            System.err.println("LifeDrive stand-in node: web API call failed: " + e);
+            out.reset();
+            Hprose.raw(out, "E");
+            Hprose.write(out, "request failed: " + e.getMessage());
+            Hprose.raw(out, "z");
+        }
+        byte[] bytes = out.toByteArray();
+        exchange.getResponseHeaders().set("Content-Type", "application/hprose");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(bytes);
+        }
+        exchange.close();
+    }
+
+    @SuppressWarnings("unchecked")
+    synchronized Object webApi(String method, List<Object> args) throws Exception {
+        switch (method) {
+            case "GetVar": {
+                String name = args.size() > 1 ? String.valueOf(args.get(1)) : "";
+                if (name.equals("hostid")) return nodeId;
+                if (name.equals("nodeinfo")) {
+                    JSONObject o = new JSONObject();
+                    o.put("nodeName", nodeName);
+                    return o;
+                }
+                throw new NodeError("unknown variable " + name);
+            }
+            case "LoginWithPPT": {
+                JSONObject ppt = new JSONObject(String.valueOf(args.get(0)));
+                String data = ppt.optString("Data");
+                byte[] signature = Base64.getDecoder().decode(ppt.optString("Signature"));
+                long nowS = System.currentTimeMillis() / 1000L;
+                String end = data.replaceAll(".*EndTime=(\\d{14})UTC;.*", "$1");
+                java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
+                        .withZone(java.time.ZoneOffset.UTC);
+                if (end.length() != 14 || java.time.Instant.from(format.parse(end)).getEpochSecond() < nowS) {
+                    throw new NodeError("auth expired");
+                }
+                for (Device d : devices.values()) {
+                    if (d.userId.equals(ppt.optString("SignerID")) && d.state.equals("active")
+                            && verify(hex(d.key), data.getBytes(StandardCharsets.UTF_8), signature)) {
+                        String sid = hexOf(randomBytes(16));
+                        sessions.put(sid, d);
+                        JSONObject o = new JSONObject();
+                        o.put("Sid", sid);
+                        o.put("Uid", d.userId);
+                        return o;
+                    }
+                }
+                throw new NodeError("auth refused");
+            }
+            case "Logout": {
+                sessions.remove(String.valueOf(args.get(0)));
+                return true;
+            }
+            case "RunMApp": {
+                String op = String.valueOf(args.get(0));
+                Map<String, Object> params = new LinkedHashMap<>((Map<String, Object>) args.get(1));
+                List<Object> chunks = args.size() > 2 ? (List<Object>) args.get(2) : new ArrayList<>();
+                Device device = sessions.get(String.valueOf(params.remove("sid")));
+                if (device == null) return envelope(null, "invalid_sid");
+                if (device.state.equals("revoked")) return envelope(null, "device revoked");
+                for (String k : new String[] {"aid", "ver", "api_version", "request_id"}) params.remove(k);
+                params.put("storage_area", "files");
+                byte[] chunk = chunks.isEmpty() ? null : (byte[]) chunks.get(0);
+                try {
+                    device.lastSeen = System.currentTimeMillis() / 1000L;
+                    return envelope(dispatch(op, params, chunk, device, device.key), null);
+                } catch (NodeError e) {
+                    return envelope(null, e.getMessage());
+                }
+            }
+            default:
+                throw new NodeError("unknown method " + method);
         }
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -120,16 +124,16 @@ public abstract class CodecUtils {
             JSONObject error = response.optJSONObject("error");
             String msg;
             if (error == null || (msg = error.optString("code")) == null) {
-                msg = DriveScreens.formatString("The node refused this request.");
+                msg = StringResources.format("The node refused this request.");
             }
-            DpHolder.report(msg);
+            Notifier.raise(msg);
             return null;
         }
         JSONObject optJSONObject = response.optJSONObject("data");
         if (optJSONObject != null) {
             return optJSONObject;
         }
-        Notifier.show(DriveScreens.formatString("The node returned an unreadable reply."));
+        Notifier.show(StringResources.format("The node returned an unreadable reply."));
         return null;
     }
 
@@ -211,14 +215,14 @@ public abstract class CodecUtils {
         object.getClass();
         JSONArray array = object.optJSONArray(key);
         if (array == null) {
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
-        IndexRange indices = RangeUtils.range(0, array.length());
+        IntRange indices = RangesKt.until(0, array.length());
         ArrayList destination = new ArrayList<>();
         Iterator it = indices.iterator();
         while (true) {
-            RangeIterator rangeIterator = (RangeIterator) it;
-            if (!rangeIterator.hasMore) {
+            IntIterator rangeIterator = (IntIterator) it;
+            if (!rangeIterator.hasNext()) {
                 return destination;
             }
             JSONObject value = array.optJSONObject(rangeIterator.nextInt());

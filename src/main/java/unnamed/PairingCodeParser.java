@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import android.net.Uri;
 import android.os.Build;
@@ -26,7 +30,7 @@ public abstract class PairingCodeParser {
     }
 
     // Validates a browser pairing link and checks its signature; returns the pairing request fields.
-    public static final Map parsePairingCode(NodeConfig config, String code) throws IOException {
+    public static final Map parsePairingCode(Account config, String code) throws IOException {
         byte[] bytes = code.getBytes(Charsets.UTF_8);
         // Codes of 4096 UTF-8 bytes or more fail before any URI parsing.
         if (bytes.length < 4096) {
@@ -36,7 +40,7 @@ public abstract class PairingCodeParser {
                     && Intrinsics.areEqual(uri.getPath(), "/v1") && uri.getUserInfo() == null) {
                 Set<String> queryParameterNames = uri.getQueryParameterNames();
                 Iterable<String> names = queryParameterNames;
-                int capacity = MapHelpers.capacityFor(ListHelpers.sizeOrDefault(names, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 10));
                 // Capacity never goes below 16. Insertion order follows the query string.
                 LinkedHashMap params = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (String name : names) {
@@ -52,23 +56,23 @@ public abstract class PairingCodeParser {
                     }
                     // A repeated parameter fails the whole parse rather than picking one of its
                     // values.
-                    CheckFailures.failState("Check failed.");
+                    Failures.failState("Check failed.");
                     return null;
                 }
                 // Node id, app id and transport key must match this node before any other field is
                 // checked.
                 if (Intrinsics.areEqual(params.get("n"), config.nodeId()) && Intrinsics.areEqual(params.get("a"), "YOUR_APP_ID")
                         && Intrinsics.areEqual(params.get("t"), config.json.optString("transport_key"))) {
-                    String requestId = (String) MapHelpers.getRequired("r", params);
-                    String publicKey = (String) MapHelpers.getRequired("k", params);
-                    String expires = (String) MapHelpers.getRequired("x", params);
-                    String label = (String) MapHelpers.getRequired("l", params);
-                    String signature = (String) MapHelpers.getRequired("s", params);
+                    String requestId = (String) MapsKt.getValue(params, "r");
+                    String publicKey = (String) MapsKt.getValue(params, "k");
+                    String expires = (String) MapsKt.getValue(params, "x");
+                    String label = (String) MapsKt.getValue(params, "l");
+                    String signature = (String) MapsKt.getValue(params, "s");
                     // 43 characters is the unpadded base64url length of 32 bytes. The decoded key
                     // must be 32 bytes and the signature 64 bytes.
                     Pattern pattern = Pattern.compile("[A-Za-z0-9_-]{43}");
-                    if (pattern.matcher(requestId).matches() && Base64Url.decode(publicKey).length == 32
-                            && Base64Url.decode(signature).length == 64 && !Strings.isBlank(label)) {
+                    if (pattern.matcher(requestId).matches() && CodecUtils.decodeBase64Url(publicKey).length == 32
+                            && CodecUtils.decodeBase64Url(signature).length == 64 && !StringsKt.isBlank(label)) {
                         byte[] labelBytes = label.getBytes(Charsets.UTF_8);
                         // The limit counts UTF-8 bytes, so 240 ASCII characters pass but 121
                         // two-byte characters fail.
@@ -78,7 +82,7 @@ public abstract class PairingCodeParser {
                                 // The signed payload joins its fields with newlines, so a label
                                 // holding one could shift the fields' boundaries.
                                 if (charAt == '\n' || charAt == '\r' || charAt == '\0') {
-                                    ErrorThrower.fail(StringResources.format("Invalid browser code", new Object[0]));
+                                    Notifier.raise(StringResources.format("Invalid browser code", new Object[0]));
                                     return null;
                                 }
                             }
@@ -91,39 +95,39 @@ public abstract class PairingCodeParser {
                             if (1L + now <= expiresAt && expiresAt <= now + 600L) {
                                 // The signer must use this exact field order and newline joining.
                                 // The node id comes from config, which already matched n.
-                                byte[] payload = CollectionText.joinToString(ListHelpers.listOf(new String[]{"lifedrive-browser-pair/v1", requestId, config.nodeId(),
-                                        "YOUR_APP_ID", publicKey, expires, label}), "\n", null, null, null, 62)
+                                byte[] payload = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"lifedrive-browser-pair/v1", requestId, config.nodeId(),
+                                        "YOUR_APP_ID", publicKey, expires, label}), "\n", "", "", -1, "...", null)
                                         .getBytes(Charsets.UTF_8);
-                                SigningBuffer buffer = new SigningBuffer();
-                                SecureRandomSource key = new SecureRandomSource(Base64Url.decode(publicKey), (byte) 2);
-                                ((CryptoServices) CryptoRegistry.current.get()).getClass();
+                                Hmac buffer = new Hmac();
+                                SecureRandomSource key = new SecureRandomSource(CodecUtils.decodeBase64Url(publicKey), (byte) 2);
+                                CryptoProviders.active.get().getClass();
                                 buffer.reset();
                                 buffer.write(payload, 0, payload.length);
                                 // The signature is checked over exactly the payload bytes, using
                                 // the key from k.
-                                if (buffer.verify(key, Base64Url.decode(signature))) {
+                                if (buffer.verify(key, CodecUtils.decodeBase64Url(signature))) {
                                     // Only these five fields are returned; the node, app and
                                     // transport values are dropped.
-                                    return MapHelpers.mapOf(new KeyValue("request_id", requestId), new KeyValue("public_key", publicKey),
-                                            new KeyValue("signature", signature), new KeyValue("expires", expires), new KeyValue("label", label));
+                                    return MapsKt.mapOf(new Pair("request_id", requestId), new Pair("public_key", publicKey),
+                                            new Pair("signature", signature), new Pair("expires", expires), new Pair("label", label));
                                 }
-                                ErrorThrower.fail(StringResources.format("Invalid browser signature", new Object[0]));
+                                Notifier.raise(StringResources.format("Invalid browser signature", new Object[0]));
                                 return null;
                             }
-                            ErrorThrower.fail(StringResources.format("This code expired. Show a new code in the browser.", new Object[0]));
+                            Notifier.raise(StringResources.format("This code expired. Show a new code in the browser.", new Object[0]));
                             return null;
                         }
                     }
-                    ErrorThrower.fail(StringResources.format("Invalid browser code", new Object[0]));
+                    Notifier.raise(StringResources.format("Invalid browser code", new Object[0]));
                     return null;
                 }
-                ErrorThrower.fail(StringResources.format("This code belongs to a different LifeDrive node.", new Object[0]));
+                Notifier.raise(StringResources.format("This code belongs to a different LifeDrive node.", new Object[0]));
                 return null;
             }
-            ErrorThrower.fail(StringResources.format("Scan the code shown by LifeDrive in your browser.", new Object[0]));
+            Notifier.raise(StringResources.format("Scan the code shown by LifeDrive in your browser.", new Object[0]));
             return null;
         }
-        CheckFailures.failState("Check failed.");
+        Failures.failState("Check failed.");
         return null;
     }
 
@@ -144,11 +148,11 @@ public abstract class PairingCodeParser {
                     builder.append(charAt);
                 }
             }
-            String name = Strings.take(Strings.trim(builder.toString()).toString(), 60);
-            if (Strings.isBlank(name) || name.equalsIgnoreCase("unknown")) {
+            String name = StringsKt.take(StringsKt.trim((CharSequence) builder.toString()).toString(), 60);
+            if (StringsKt.isBlank(name) || name.equalsIgnoreCase("unknown")) {
                 name = null;
             }
-            return name == null ? LifeDriveScreensKt.formatString("Android phone") : name;
+            return name == null ? StringResources.format("Android phone") : name;
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, checked or not, without wrapping it.
             throw sneakyThrow(thrown);
@@ -161,7 +165,7 @@ public abstract class PairingCodeParser {
     public static void checkElementsNotNull(int count, Object[] array) {
         for (int i = 0; i < count; i++) {
             if (array[i] == null) {
-                CheckFailures.failNull(PathBuilderKt.concat("at index ", i));
+                Failures.failNull("at index " + i);
                 break;
             }
         }
