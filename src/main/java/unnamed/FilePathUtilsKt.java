@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import android.webkit.MimeTypeMap;
@@ -17,7 +19,7 @@ public abstract class FilePathUtilsKt {
     public static final String childPath(String parent, String name) {
         parent.getClass();
         name.getClass();
-        String trimmed = Strings.trimEnd(parent, '/');
+        String trimmed = StringsKt.trimEnd(parent, new char[] {'/'});
         validateFileName(name);
         return trimmed + "/" + name;
     }
@@ -25,16 +27,16 @@ public abstract class FilePathUtilsKt {
     public static final String fileCategory(String name) {
         name.getClass();
         // mimeTypeOf is recomputed for each prefix tested, up to four times.
-        if (Strings2.startsWith(mimeTypeOf(name), "image/", false)) {
+        if (StringsKt.startsWith(mimeTypeOf(name), "image/", false)) {
             return "image";
         }
-        if (Strings2.startsWith(mimeTypeOf(name), "video/", false)) {
+        if (StringsKt.startsWith(mimeTypeOf(name), "video/", false)) {
             return "video";
         }
-        if (Strings2.startsWith(mimeTypeOf(name), "audio/", false)) {
+        if (StringsKt.startsWith(mimeTypeOf(name), "audio/", false)) {
             return "audio";
         }
-        if (Strings2.startsWith(mimeTypeOf(name), "text/", false)) {
+        if (StringsKt.startsWith(mimeTypeOf(name), "text/", false)) {
             return "text";
         }
         return "file";
@@ -44,7 +46,7 @@ public abstract class FilePathUtilsKt {
         name.getClass();
         // Locale.ROOT keeps matching independent of the device locale. "PHOTO.NEF" gives "nef",
         // and a name with no dot gives "".
-        String extension = Strings.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
+        String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
         extension.getClass();
         // These and the raw types below take precedence over the platform table.
         if (extension.equals("flv")) {
@@ -142,7 +144,7 @@ public abstract class FilePathUtilsKt {
      */
     public static final String parentPath(String path) {
         path.getClass();
-        int slash = Strings.lastIndexOfChar(path, '/');
+        int slash = path.lastIndexOf('/');
         String parent;
         if (slash == -1) {
             parent = "";
@@ -171,10 +173,10 @@ public abstract class FilePathUtilsKt {
      */
     public static final boolean looksLikeCid(String str) {
         str.getClass();
-        if (Strings2.startsWith(str, "Qm", false)) {
+        if (StringsKt.startsWith(str, "Qm", false)) {
             if (str.length() == 46) {
                 for (int i = 0; i < str.length(); i++) {
-                    if (!Strings.containsChar("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", str.charAt(i))) {
+                    if (!StringsKt.contains((CharSequence) "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", str.charAt(i), false)) {
                         return false;
                     }
                 }
@@ -182,12 +184,12 @@ public abstract class FilePathUtilsKt {
             }
             return false;
         }
-        if (Strings2.startsWith(str, "b", false)) {
+        if (StringsKt.startsWith(str, "b", false)) {
             int length = str.length();
             if (10 <= length && length < 129) {
-                String body = Strings.substringFrom(str, 1);
+                String body = str.substring(1);
                 for (int i = 0; i < body.length(); i++) {
-                    if (!Strings.containsChar("abcdefghijklmnopqrstuvwxyz234567", body.charAt(i))) {
+                    if (!StringsKt.contains((CharSequence) "abcdefghijklmnopqrstuvwxyz234567", body.charAt(i), false)) {
                         return false;
                     }
                 }
@@ -195,12 +197,12 @@ public abstract class FilePathUtilsKt {
             }
             return false;
         }
-        if (Strings2.startsWith(str, "z", false)) {
+        if (StringsKt.startsWith(str, "z", false)) {
             int length = str.length();
             if (10 <= length && length < 129) {
-                String body = Strings.substringFrom(str, 1);
+                String body = str.substring(1);
                 for (int i = 0; i < body.length(); i++) {
-                    if (!Strings.containsChar("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", body.charAt(i))) {
+                    if (!StringsKt.contains((CharSequence) "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", body.charAt(i), false)) {
                         return false;
                     }
                 }
@@ -216,20 +218,20 @@ public abstract class FilePathUtilsKt {
      */
     public static final void validateFileName(String name) {
         name.getClass();
-        if (!Strings.isBlank(name) && !CollectionsKt.listOf(new String[]{".", ".."}).contains(name)) {
+        if (!StringsKt.isBlank(name) && !CollectionsKt.listOf(new String[]{".", ".."}).contains(name)) {
             byte[] bytes = name.getBytes(Charsets.UTF_8);
             bytes.getClass();
             if (bytes.length <= 255) {
                 for (int i = 0; i < name.length(); i++) {
                     char charAt = name.charAt(i);
                     if (charAt == '/' || charAt == '\\' || charAt < ' ') {
-                        Validation.fail(StringResources.getString("Enter a valid filename without slashes.", new Object[0]));
+                        Preconditions.fail(StringResources.getString("Enter a valid filename without slashes.", new Object[0]));
                         return;
                     }
                 }
                 return;
             }
         }
-        Validation.fail(StringResources.getString("Enter a valid filename without slashes.", new Object[0]));
+        Preconditions.fail(StringResources.getString("Enter a valid filename without slashes.", new Object[0]));
     }
 }
