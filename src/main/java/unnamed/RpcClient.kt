@@ -124,6 +124,21 @@ object RpcClient {
         HttpTransport(request.url, request.method, request.body, request.headers, timeoutMs, maxResponseSizeBytes, transportProvider).transmit(shouldCancel)
     }
 
+    /** The object itself, for callers that reach the client through an instance. */
+    val instance: RpcClient get() = this
+
+    /** One web API call under the name the route probing uses. */
+    suspend fun callMethod(baseUrl: String, method: String, args: List<Any?>, timeoutMs: Int = 60_000): Any? =
+        callWebApi(baseUrl, method, args, timeoutMs)
+
+    /** A RunMApp call of a node-side app (e.g. network_share) with its JSON result. */
+    suspend fun call(baseUrl: String, apiName: String, params: Map<String, Any?>): Any? =
+        fetchNodeInfo(baseUrl, apiName, params)
+
+    /** A GET of a whole resource (e.g. an image from the gateway), failing above maxBytes. */
+    suspend fun callWebApi(url: String, maxBytes: Int): ByteArray =
+        send(urlString = url, method = "GET", maxResponseSizeBytes = maxBytes) as ByteArray
+
     /** The GetVar call of the route checks (node id, node info): one web API call with its own timeout. */
     suspend fun callGetVar(baseUrl: String, method: String, args: List<Any?>, timeoutMs: Int): Any? =
         callWebApi(baseUrl, method, args, timeoutMs)
