@@ -193,17 +193,17 @@ class AccountState(val context: Context) {
    * it becomes a path segment, e.g. drive-<id>/<folder>/<name>.
    */
   fun cacheFile(account: Account, item: DriveObject): File {
-    if (NetworkPaths.isNetwork(item)) {
+    if (NetworkPaths.hasNetworkPrefix(item)) {
       val root = File(context.cacheDir, "network-downloads-v1/" + account.id())
-      val location = NetworkPaths.cacheKey(NetworkPaths.locationOf(item))
+      val location = NetworkPaths.encodeString(NetworkPaths.stripNetworkPrefix(item))
       val folder = TypeResolver.folderOf(item)
-      val name = item.name()
-      FileNames.check(name)
+      val name = item.displayName
+      FilePathUtilsKt.validateFileName(name)
       return File(root, "$location/$folder/$name")
     }
     val folder = TypeResolver.folderOf(item)
-    val name = item.name()
-    FileNames.check(name)
+    val name = item.displayName
+    FilePathUtilsKt.validateFileName(name)
     return File(context.cacheDir, "drive-" + account.id() + "/" + folder + "/" + name)
   }
 
@@ -220,12 +220,12 @@ class AccountState(val context: Context) {
     val roots = items.filter { item ->
       items.none { parent ->
         parent.isFolder() &&
-          parent.key() != item.key() &&
-          item.path().startsWith(parent.path() + "/")
+          parent.storageKey != item.storageKey &&
+          item.path.startsWith(parent.path + "/")
       }
     }
     for (root in roots) {
-      launchRequest(CopyAction(this, root, destination, root.name()), true)
+      launchRequest(CopyAction(this, root, destination, root.displayName), true)
     }
   }
 
@@ -310,10 +310,10 @@ class AccountState(val context: Context) {
   }
 
   fun openViewer(item: DriveObject, items: ArrayList<DriveObject>) {
-    val source = items.takeIf { list -> list.any { it.key() == item.key() } }
+    val source = items.takeIf { list -> list.any { it.storageKey == item.storageKey } }
     val list = source?.toList() ?: listOf(item)
     focusedId.value = null
-    selectionState.value = PagedListState(list.indexOfFirst { it.key() == item.key() }, list)
+    selectionState.value = PagedListState(list.indexOfFirst { it.storageKey == item.storageKey }, list)
   }
 
   fun updateItem(method: String, id: String, value: String) {
@@ -512,12 +512,12 @@ class AccountState(val context: Context) {
       // A snapshot from another catalog generation is ignored completely; the lists keep their
       // current values.
       if (snapshot.optLong("generation", 0L) == generationCounter.longValue) {
-        files.value = JsonUtils.objectList("files", snapshot).map { DriveObject(it) }.distinctBy { it.key() }
-        backups.value = JsonUtils.objectList("backups", snapshot).map { DriveObject("backups", it) }.distinctBy { it.key() }
+        files.value = JsonUtils.objectList("files", snapshot).map { DriveObject(it) }.distinctBy { it.storageKey }
+        backups.value = JsonUtils.objectList("backups", snapshot).map { DriveObject("backups", it) }.distinctBy { it.storageKey }
         markFirstSeen(files.value)
         markFirstSeen(backups.value)
-        trash.value = JsonUtils.objectList("trash", snapshot).map { DriveObject(it) }.distinctBy { it.key() }
-        backupTrash.value = JsonUtils.objectList("backupTrash", snapshot).map { DriveObject("backups", it) }.distinctBy { it.key() }
+        trash.value = JsonUtils.objectList("trash", snapshot).map { DriveObject(it) }.distinctBy { it.storageKey }
+        backupTrash.value = JsonUtils.objectList("backupTrash", snapshot).map { DriveObject("backups", it) }.distinctBy { it.storageKey }
         // Older snapshots without the flag count a non-empty list as loaded.
         hasFilesListing = snapshot.optBoolean("hasFilesListing", files.value.isNotEmpty())
         hasBackupListing = snapshot.optBoolean("hasBackupListing", backups.value.isNotEmpty())
@@ -619,7 +619,7 @@ class AccountState(val context: Context) {
   fun closeViewer() {
     val viewer = viewer()
     val id = if (viewer != null) {
-      viewer.files.getOrNull(viewer.pager.currentPage)?.key()
+      (viewer.getItems().getOrNull(viewer.counter.currentPage) as DriveObject?)?.storageKey
     } else {
       null
     }
@@ -646,36 +646,36 @@ class AccountState(val context: Context) {
       "Original date", "Date" -> {
         // The elvis applies only to the else branch: "Date" falls back from modifiedAt to
         // created_at, while "Original date" has no such fallback.
-        val firstDate = if (field == "Original date") first.originalDate() else first.modifiedAt() ?: first.longValue("created_at")
+        val firstDate = if (field == "Original date") first.capturedAt else first.modifiedAt ?: first.parseTimestamp("created_at")
         val firstTime = firstDate
-          ?: if (!NetworkPaths.isNetwork(first)) observedTimes[timeKey(first)] ?: Long.MIN_VALUE else Long.MIN_VALUE
-        val secondDate = if (field == "Original date") second.originalDate() else second.modifiedAt() ?: second.longValue("created_at")
+          ?: if (!NetworkPaths.hasNetworkPrefix(first)) observedTimes[timeKey(first)] ?: Long.MIN_VALUE else Long.MIN_VALUE
+        val secondDate = if (field == "Original date") second.capturedAt else second.modifiedAt ?: second.parseTimestamp("created_at")
         val secondTime = secondDate
-          ?: if (!NetworkPaths.isNetwork(second)) observedTimes[timeKey(second)] ?: Long.MIN_VALUE else Long.MIN_VALUE
+          ?: if (!NetworkPaths.hasNetworkPrefix(second)) observedTimes[timeKey(second)] ?: Long.MIN_VALUE else Long.MIN_VALUE
         if (firstTime != secondTime) {
           firstTime.compareTo(secondTime)
         } else {
-          first.name().compareTo(second.name(), ignoreCase = true)
+          first.displayName.compareTo(second.displayName, ignoreCase = true)
         }
       }
       "Size" -> {
-        if (first.size() != second.size()) {
-          first.size().compareTo(second.size())
+        if (first.plaintextSize != second.plaintextSize) {
+          first.plaintextSize.compareTo(second.plaintextSize)
         } else {
-          first.name().compareTo(second.name(), ignoreCase = true)
+          first.displayName.compareTo(second.displayName, ignoreCase = true)
         }
       }
       "Type" -> {
-        val firstType = FileNames.extension(first.name())
-        val secondType = FileNames.extension(second.name())
+        val firstType = File(first.displayName).extension
+        val secondType = File(second.displayName).extension
         if (firstType != secondType) {
           // Extensions compare case-sensitively; names break ties without regard to case.
           firstType.compareTo(secondType)
         } else {
-          first.name().compareTo(second.name(), ignoreCase = true)
+          first.displayName.compareTo(second.displayName, ignoreCase = true)
         }
       }
-      else -> first.name().compareTo(second.name(), ignoreCase = true)
+      else -> first.displayName.compareTo(second.displayName, ignoreCase = true)
     }
     return if (sort.ascending) result else -result
   }
@@ -1070,7 +1070,7 @@ class AccountState(val context: Context) {
     fun timeKey(item: DriveObject): String {
       // The prefix keeps the same path in both spaces apart, e.g. "files:/a.jpg" vs
       // "backups:/a.jpg".
-      return (if (item.space == "backups") "backups:" else "files:") + item.path()
+      return (if (item.area == "backups") "backups:" else "files:") + item.path
     }
   }
 }

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The app-update controller of the active account state (Settings "Updates"): the download progress, the last
+ * check's result and the screen that may open the installer. MainActivity attaches itself on create and resume;
+ * attaching resumes a finished, verified update download by opening the installer.
+ */
+class SyncTracker(val host: AccountState) {
+  /** Download progress 0..1 while an update downloads; null otherwise. */
+  val progress = mutableStateOf<Float?>(null)
+  /** The last update check's outcome as shown in Settings; null before any check. */
+  val lastResult = mutableStateOf<String?>(null)
+  var lastRefresh = 0L
+  var activity: WeakReference<Activity>? = null
+
+  /**
+   * interactive: the user is looking (an activity attached, or the Settings button), so the installer may open.
+   * The check runs off the main thread; a failure becomes the last result instead of a crash.
+   */
+  @JvmOverloads
+  fun attach(context: Context, interactive: Boolean = false) {
+    if (context is Activity) activity = WeakReference(context)
+    host.scope.launch {
+      try {
+        withContext(Dispatchers.IO) { UpdateManager.installDownloadedUpdate(context, interactive) }
+      } catch (e: Exception) {
+        setLastResult(e.message ?: Localizer.text("The update could not be installed."))
+      }
+    }
+  }
+
+  /** Called on every refresh of the account: the time of the last refresh. */
+  fun markRefresh() {
+    lastRefresh = System.currentTimeMillis()
+  }
+
+  fun setProgress(value: Float?) {
+    progress.value = value
+  }
+
+  fun setLastResult(value: String?) {
+    lastResult.value = value
+  }
+}
