@@ -28,7 +28,7 @@ import org.json.JSONObject
  * listingGeneration or profileGeneration where relevant) before it starts and compares it
  * afterwards. Bumping a counter therefore makes work that is still in flight skip its result.
  */
-class AccountState(val context: Context) {
+class AccountState(@JvmField val context: Context) {
   var listingJob: Job? = null
   var devicesRevision = 0
   var connectionJob: Job? = null
@@ -51,25 +51,25 @@ class AccountState(val context: Context) {
   var profileGeneration = 0L
   var entriesJob: Job? = null
 
-  val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+  @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
   val identityStore = AccountStore(context)
-  val tracker = SyncTracker(this)
+  @JvmField val tracker = SyncTracker(this)
   val displayPrefs: SharedPreferences = context.getSharedPreferences("display", Context.MODE_PRIVATE)
   @get:JvmName("getActiveIdentityState")
   val activeIdentity = mutableStateOf<Account?>(null)
-  val files = mutableStateOf<List<DriveObject>>(emptyList())
+  @JvmField val files = mutableStateOf<List<DriveObject>>(emptyList())
   val backups = mutableStateOf<List<DriveObject>>(emptyList())
   val trash = mutableStateOf<List<DriveObject>>(emptyList())
   val backupTrash = mutableStateOf<List<DriveObject>>(emptyList())
-  val devices = mutableStateOf<List<JSONObject>>(emptyList())
+  @JvmField val devices = mutableStateOf<List<JSONObject>>(emptyList())
   val sharedFolders = mutableStateOf<List<Any>>(emptyList())
-  val members = mutableStateOf<List<JSONObject>>(emptyList())
-  val queue = mutableStateOf<List<Any>>(emptyList())
+  @JvmField val members = mutableStateOf<List<JSONObject>>(emptyList())
+  @JvmField val queue = mutableStateOf<List<Any>>(emptyList())
   val thumbnails = mutableStateOf<List<Any>>(emptyList())
   val profile = mutableStateOf(JSONObject())
   val storage = mutableStateOf(JSONObject())
   val version = mutableStateOf("")
-  val nodeName = mutableStateOf("")
+  @JvmField val nodeName = mutableStateOf("")
   val errorMessage = mutableStateOf<String?>(null)
   val pendingMessage = mutableStateOf<String?>(null)
   val busy = mutableStateOf(false)
@@ -82,10 +82,10 @@ class AccountState(val context: Context) {
   val syncing = mutableStateOf(false)
   val statusItems = mutableStateOf<List<StatusItem>>(emptyList())
   val savingDeviceIds = LinkedHashSet<String>()
-  val pendingSync = mutableStateOf(false)
+  @JvmField val pendingSync = mutableStateOf(false)
   val backupsLoading = mutableStateOf(false)
   var backupCatalogToken = ""
-  val pendingError = mutableStateOf<Any?>(null)
+  @JvmField val pendingError = mutableStateOf<Any?>(null)
   val selectionState = mutableStateOf<PagedListState?>(null)
   val focusedId = mutableStateOf<String?>(null)
   val gridView = mutableStateOf(displayPrefs.getBoolean("grid", true))
@@ -958,7 +958,7 @@ class AccountState(val context: Context) {
   }
 
   /** Set while a cache clear started from Settings runs (SyncActionLambda 0). */
-  val syncStarted = mutableStateOf(false)
+  @JvmField val syncStarted = mutableStateOf(false)
 
   /** Device requests waiting for approval (devices.list pending[]). */
   val pendingDevices = mutableStateOf<List<JSONObject>>(emptyList())
@@ -1015,7 +1015,7 @@ class AccountState(val context: Context) {
 
   val identityGeneration: Long get() = sessionGeneration
 
-  val pendingCatalog get() = backupsLoading
+  @JvmField val pendingCatalog = backupsLoading
 
   fun syncPrefs(): SharedPreferences = syncPreferences()
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The application's default-network callback. Android reports the current network at once on
  * registration; that first report is skipped, and every later change drops the cached node routes
@@ -13,8 +15,8 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
     public final NetworkChangeCallback changes;
 
     public DefaultNetworkCallback(Context context) {
-        Flag2 skipFirst = new Flag2();
-        skipFirst.value = true;
+        Ref.BooleanRef skipFirst = new Ref.BooleanRef();
+        skipFirst.element = true;
         this.changes = new NetworkChangeCallback(skipFirst, context);
     }
 

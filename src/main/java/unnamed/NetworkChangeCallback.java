@@ -4,15 +4,17 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Calls RouteLock.onNetworkChanged whenever a network is lost or becomes available. The exception
- * is that one onAvailable is skipped while stateHolder.value is true.
+ * is that one onAvailable is skipped while stateHolder.element is true.
  */
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
     public final Context context;
-    public final Flag2 stateHolder;
+    public final Ref.BooleanRef stateHolder;
 
-    public NetworkChangeCallback(Flag2 stateHolder, Context context) {
+    public NetworkChangeCallback(Ref.BooleanRef stateHolder, Context context) {
         RouteLock routeLock = NodeRouteResolver.routeLock;
         this.stateHolder = stateHolder;
         this.context = context;
@@ -21,10 +23,10 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     @Override
     public final void onAvailable(Network network) {
         network.getClass();
-        Flag2 stateHolder = this.stateHolder;
+        Ref.BooleanRef stateHolder = this.stateHolder;
         // The first availability event is skipped once.
-        if (stateHolder.value) {
-            stateHolder.value = false;
+        if (stateHolder.element) {
+            stateHolder.element = false;
             return;
         }
         RouteLock routeLock = NodeRouteResolver.routeLock;
