@@ -373,6 +373,51 @@ final class DriveStore {
         return data;
     }
 
+    /** Bytes [offset, offset + count) of a file's current content. */
+    byte[] readRange(JSONObject o, long offset, int count) throws IOException, JSONException {
+        if (offset < 0 || count < 0 || offset + count > o.optLong("plaintext_size")) {
+            throw new NodeServer.NodeError("requested range is outside the file");
+        }
+        byte[] bytes = new byte[count];
+        try (RandomAccessFile raf = new RandomAccessFile(blob(o.getString("content_id")), "r")) {
+            raf.seek(offset);
+            raf.readFully(bytes);
+        }
+        return bytes;
+    }
+
+    /** Stores a whole file under parent (a delivery accepted into this area); returns its object. */
+    JSONObject putFile(String parent, String name, byte[] bytes) throws Exception {
+        String parentPath = normalize(parent);
+        requireFolder(parentPath);
+        String path = join(parentPath, checkName(name));
+        if (isFolder(path)) throw new NodeServer.NodeError("a folder with this name already exists");
+        String contentId = contentId(MessageDigest.getInstance("SHA-256").digest(bytes));
+        Files.write(blob(contentId).toPath(), bytes);
+        String stamp = now();
+        JSONObject o = objects.get(path);
+        if (o == null) {
+            o = new JSONObject();
+            o.put("logical_id", server.newId("o"));
+            o.put("revision", "1");
+            o.put("created_at", stamp);
+        } else {
+            bump(o);
+        }
+        String mime = mimeOf(name);
+        o.put("path", path);
+        o.put("display_name", name);
+        o.put("parent_path", parentPath);
+        o.put("logical_parent_id", logicalIdOf(parentPath));
+        o.put("kind", kindOf(mime));
+        o.put("media_type", mime);
+        o.put("plaintext_size", bytes.length);
+        o.put("content_id", contentId);
+        o.put("modified_at", stamp);
+        objects.put(path, o);
+        return o;
+    }
+
     JSONObject thumbnails(Map<String, Object> values) throws JSONException {
         JSONArray items = new JSONArray(NodeServer.str(values, "items", "[]"));
         JSONArray out = new JSONArray();

@@ -44,6 +44,8 @@ public final class NodeServer {
     /** X.509 prefix of a raw 32-byte Ed25519 public key. */
     static final byte[] ED25519_SPKI = hex("302a300506032b6570032100");
     static final long TIME_WINDOW_S = 600;
+    /** Ops for holders of a share link, who need not be enrolled devices. */
+    static final List<String> PUBLIC_OPS = List.of("share_open", "network_share", "share_upload");
 
     /** An application error: sent as HTTP 200 with success false and this text as code and message. */
     static final class NodeError extends RuntimeException {
@@ -62,7 +64,6 @@ public final class NodeServer {
         long storageMaxGb = 100;
         DriveStore files;
         DriveStore backups;
-        final List<JSONObject> shares = new ArrayList<>();
     }
 
     static final class Device {
@@ -100,6 +101,7 @@ public final class NodeServer {
     private final LinkedHashMap<String, Pending> requests = new LinkedHashMap<>();
     private final HashMap<String, Long> nonces = new HashMap<>();
     private final long contentGeneration = 0;
+    private final ShareStore shareStore = new ShareStore(this);
     private final User owner;
     private final Device ownerDevice;
     private HttpServer http;
@@ -211,6 +213,24 @@ public final class NodeServer {
             }
         }
         return count;
+    }
+
+    /** Tokens of the first person's live share links, oldest first. */
+    public synchronized List<String> shareTokens() {
+        return shareStore.tokens(owner);
+    }
+
+    /**
+     * Sends a file through the first person's upload link token, as someone holding the link and its
+     * password would from a browser; returns the node's reply data (pending, pending_path or object).
+     */
+    public synchronized JSONObject sendThroughLink(String token, String password, String name, byte[] bytes)
+            throws Exception {
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("token", token);
+        values.put("password_hash", ShareStore.passwordHash(token, password));
+        values.put("name", name);
+        return shareStore.upload(values, bytes);
     }
 
     public static void main(String[] args) throws Exception {
@@ -471,6 +491,8 @@ public final class NodeServer {
                         pending = p;
                     }
                 }
+                // Share links are opened, read and sent to by people who are not enrolled here.
+                if (pending == null && PUBLIC_OPS.contains(op)) return envelope(publicOp(op, values, chunk), null);
                 if (pending == null) throw new NodeError("device not enrolled");
                 if (!op.equals("devices.binding_status")) throw new NodeError("device approval pending");
                 return envelope(pendingIdentity(pending), null);
@@ -657,27 +679,24 @@ public final class NodeServer {
             }
             case "upload_abort":
                 return store(user, values).uploadAbort(values, caller.id);
-            case "share_create": {
-                JSONObject share = new JSONObject();
-                share.put("token", str(values, "token", ""));
-                share.put("path", store(user, values).require(str(values, "path", "")).getString("path"));
-                share.put("kind", str(values, "kind", "file"));
-                share.put("expires_at", str(values, "expires_at", ""));
-                share.put("max_viewers", Integer.parseInt(str(values, "max_viewers", "1")));
-                share.put("viewers_used", 0);
-                share.put("password_protected", !str(values, "password_hash", "").isEmpty());
-                share.put("auto_approve", str(values, "auto_approve", "0").equals("1"));
-                if (share.getString("token").isEmpty()) throw new NodeError("invalid share token");
-                user.shares.add(share);
-                data.put("share", share);
-                return data;
-            }
+            case "share_create":
+                return shareStore.create(user, values);
             case "share_list":
-                data.put("shares", new JSONArray(user.shares));
-                return data;
+                return shareStore.list(user);
+            case "share_revoke":
+                return shareStore.revoke(user, values);
             case "pending_list":
-                data.put("deliveries", new JSONArray());
-                return data;
+                return shareStore.pendingList(user);
+            case "pending_accept":
+                return shareStore.accept(user, values);
+            case "pending_discard":
+                return shareStore.discard(user, values);
+            case "pending_keep":
+                return shareStore.keep(user, values);
+            case "share_open":
+            case "network_share":
+            case "share_upload":
+                return publicOp(op, values, chunk);
             case "network.list":
                 // The stand-in reaches no network drives: none are connected.
                 data.put("drives", new JSONArray());
@@ -689,6 +708,17 @@ public final class NodeServer {
                 return data;
             default:
                 throw new NodeError("unknown operation: " + op);
+        }
+    }
+
+    private JSONObject publicOp(String op, Map<String, Object> values, byte[] chunk) throws Exception {
+        switch (op) {
+            case "share_open":
+                return shareStore.open(values);
+            case "network_share":
+                return shareStore.networkShare(values);
+            default:
+                return shareStore.upload(values, chunk);
         }
     }
 

@@ -1073,4 +1073,31 @@ class AccountState(val context: Context) {
       return (if (item.space == "backups") "backups:" else "files:") + item.path()
     }
   }
+
+  /** Share links (share_list) and received files waiting for review (pending_list), for the Sharing screens. */
+  fun loadSharing(quiet: Boolean) {
+    if (activeAccount() == null) return
+    val fetcher = ShareFetcher(client("files"), sessionGeneration)
+    launchRequest({ fetcher.fetchShares(this@AccountState) }, !quiet)
+    launchRequest({ fetcher.fetchDeliveries(this@AccountState) }, !quiet)
+  }
+
+  /** Revokes a share link: anyone holding it stops being able to use it. */
+  fun revokeShare(share: JSONObject) {
+    sharingCall("share_revoke", mapOf("token" to share.optString("token")))
+  }
+
+  /** Deletes a received file for good; it does not go to the trash. */
+  fun discardDelivery(item: JSONObject) {
+    sharingCall("pending_discard", mapOf("pending_path" to item.optString("pending_path")))
+  }
+
+  private fun sharingCall(method: String, args: Map<String, Any?>) {
+    if (activeAccount() == null) return
+    val client = client("files")
+    launchRequest({
+      withContext(Dispatchers.IO) { client.callNode(method, args) }
+      loadSharing(true)
+    }, true)
+  }
 }

@@ -229,7 +229,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                     Context context = (Context) this.first;
                     // Shares are added to a copy of the stored list, which is saved once after
                     // every URI is handled. A failed URI does not undo the earlier ones.
-                    List stored = PendingShares.load(context);
+                    List stored = ShareRegistry.pendingShares(context);
                     ArrayList shares = new ArrayList<>(stored);
                     int count = 0;
                     for (Uri uri : (List<Uri>) this.second) {
@@ -318,7 +318,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                         }
                         FileUtils.deleteRecursively(shareDir);
                     }
-                    PendingShares.save(context, shares);
+                    ShareRegistry.save(context, shares);
                     // This is the number of shares added by this call, not the total stored.
                     return new Integer(count);
                 }

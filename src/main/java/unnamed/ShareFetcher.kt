@@ -13,8 +13,8 @@ internal class ShareFetcher(
         val raw = withContext(Dispatchers.IO) { storage.downloadNodeName() }
         // The result is applied only if the identity generation still equals the one captured at
         // construction, so a switch during the download discards it.
-        if (expectedGeneration == state.getIdentityGeneration()) {
-            state.getMutableNodeName().setValue(raw)
+        if (expectedGeneration == state.identityGeneration) {
+            state.nodeName.value = raw
             state.saveSnapshot()
         }
     }
@@ -23,9 +23,9 @@ internal class ShareFetcher(
         state: AccountState,
     ) {
         val raw = withContext(Dispatchers.IO) { storage.downloadShares() }
-        if (expectedGeneration == state.getIdentityGeneration()) {
+        if (expectedGeneration == state.identityGeneration) {
             val parsed = CodecUtils.optObjectList("shares", raw)
-            state.getMutableQueue().setValue(parsed)
+            state.queue.value = parsed
         }
     }
 
@@ -33,9 +33,9 @@ internal class ShareFetcher(
         state: AccountState,
     ) {
         val raw = withContext(Dispatchers.IO) { storage.downloadDeliveries() }
-        if (expectedGeneration == state.getIdentityGeneration()) {
+        if (expectedGeneration == state.identityGeneration) {
             val parsed = CodecUtils.optObjectList("deliveries", raw)
-            state.getMutableThumbnails().setValue(parsed)
+            state.thumbnails.value = parsed
         }
     }
 

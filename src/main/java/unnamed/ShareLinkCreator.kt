@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.security.MessageDigest
 import java.time.Instant
@@ -46,7 +47,7 @@ class ShareLinkCreator(
         } else {
             ResultChecks.checkResult(result)
 
-            val daysLong = Strings2.parseLong(daysText.value as String)
+            val daysLong = (daysText.value as String).toLongOrNull()
             if (daysLong == null) {
                 SnackbarHolder.show(StringResources.format("Enter a number of days", arrayOf<Any?>()))
                 return null
@@ -59,7 +60,7 @@ class ShareLinkCreator(
                 Checks.fail("Check failed.")
                 return null
             }
-            val limitInt = Strings2.parseInt(limitText.value as String)
+            val limitInt = (limitText.value as String).toIntOrNull()
             if (limitInt == null) {
                 SnackbarHolder.show(StringResources.format("Enter an opening limit", arrayOf<Any?>()))
                 return null
@@ -70,7 +71,7 @@ class ShareLinkCreator(
                 ErrorReporter.report(StringResources.format("Choose an opening limit from 1 to 10000.", arrayOf<Any?>()))
                 return null
             }
-            val sizesLong = Strings2.parseLong(sizesText.value as String)
+            val sizesLong = (sizesText.value as String).toLongOrNull()
             if (sizesLong == null) {
                 SnackbarHolder.show(StringResources.format("Enter a size limit", arrayOf<Any?>()))
                 return null
@@ -126,21 +127,21 @@ class ShareLinkCreator(
             }
             val pairHash = Pair("password_hash", calculatedHash)
             val pairBytes = Pair("max_bytes", maxSizeBytes.toString())
-            val payload = MapFactory.of(pairToken, pairPath, pairKey, pairExpires, pairLimit, pairHash, pairBytes)
+            val payload = mapOf(pairToken, pairPath, pairKey, pairExpires, pairLimit, pairHash, pairBytes)
 
             // auto_approve is sent only for upload links with the pin switched on.
-            val extras: Map<*, *> = if (entryObj == null && (uploadPin.value as Boolean)) {
+            val extras: Map<String, String> = if (entryObj == null && (uploadPin.value as Boolean)) {
                 Collections.singletonMap("auto_approve", "1")
             } else {
-                EmptyMap.INSTANCE
+                emptyMap<String, String>()
             }
-            val finalPayload = MapFactory.merge(payload, extras)
+            val finalPayload = payload + extras
             val task = CoroutineTask(entryObj, agent, finalPayload, null, 5)
 
             // Saved before the task runs so that a resumed call still has the token for the link.
             this.token = token
             this.started = true
-            val outcome = Coroutines.run(CoroutineBuilders.INSTANCE, task, this)
+            val outcome = Coroutines.run(EmptyCoroutineContext, task, this)
             if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }

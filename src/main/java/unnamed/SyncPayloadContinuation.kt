@@ -1,5 +1,7 @@
 package unnamed
 
+import org.json.JSONObject
+
 /**
  * State 5 yields null when "profile" is absent; any unlisted state throws instead, because
  * getJSONObject requires it.
@@ -9,15 +11,22 @@ private suspend fun NodeStorageClient.syncPayload(
 ): Any? {
   when (state.toInt()) {
     0 -> return apiClient.getNodeName()
-    1 -> return requestWithDefaults("share_list")
-    2 -> return requestWithDefaults("pending_list")
+    1 -> return callNode("share_list")
+    2 -> return callNode("pending_list")
     3 -> return listFiles(false)
     4 -> return listFiles(true)
-    5 -> return requestWithDefaults("profile_get").optJSONObject("profile")
+    5 -> return callNode("profile_get").optJSONObject("profile")
     6 -> return listFiles(true)
     7 -> return listFiles(false)
     8 -> return listFiles(true)
     9 -> return listFiles(false)
-    else -> return requestWithDefaults("profile_get").getJSONObject("profile")
+    else -> return callNode("profile_get").getJSONObject("profile")
   }
 }
+
+// ShareFetcher's names for the payloads above.
+internal suspend fun NodeStorageClient.downloadNodeName(): String = syncPayload(0) as String
+
+internal suspend fun NodeStorageClient.downloadShares(): JSONObject = syncPayload(1) as JSONObject
+
+internal suspend fun NodeStorageClient.downloadDeliveries(): JSONObject = syncPayload(2) as JSONObject
