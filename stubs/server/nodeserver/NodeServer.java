@@ -134,6 +134,7 @@ public final class NodeServer {
         });
         http.setExecutor(executor);
         http.createContext("/v1/request", this::handle);
+        http.createContext("/ipfs/", this::handleContent);
         http.start();
     }
 
@@ -411,6 +412,59 @@ public final class NodeServer {
         } catch (Exception e) {
             e.printStackTrace();
             reply(exchange, 500, "{}");
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * GET /ipfs/<content id>: the bytes of a file that a live share link reaches, whole (200) or one
+     * "Range: bytes=a-b" (206 with Content-Range), as share viewers read them.
+     */
+    private void handleContent(HttpExchange exchange) throws IOException {
+        try {
+            String cid = exchange.getRequestURI().getPath().substring("/ipfs/".length());
+            File blob;
+            synchronized (this) {
+                blob = shareStore.sharedBlob(cid);
+            }
+            if (blob == null || !exchange.getRequestMethod().equals("GET")) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            long size = blob.length();
+            long start = 0;
+            long end = size - 1;
+            int status = 200;
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (range != null && range.startsWith("bytes=")) {
+                String[] parts = range.substring(6).split("-", 2);
+                try {
+                    start = Long.parseLong(parts[0].trim());
+                    if (parts.length > 1 && !parts[1].trim().isEmpty()) end = Math.min(end, Long.parseLong(parts[1].trim()));
+                } catch (NumberFormatException e) {
+                    start = -1;
+                }
+                if (start < 0 || start > end) {
+                    exchange.getResponseHeaders().set("Content-Range", "bytes */" + size);
+                    exchange.sendResponseHeaders(416, -1);
+                    return;
+                }
+                status = 206;
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + size);
+            }
+            byte[] bytes = new byte[(int) (end - start + 1)];
+            try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(blob, "r")) {
+                raf.seek(start);
+                raf.readFully(bytes);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            if (bytes.length > 0) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            }
         } finally {
             exchange.close();
         }
@@ -697,6 +751,18 @@ public final class NodeServer {
             case "network_share":
             case "share_upload":
                 return publicOp(op, values, chunk);
+            case "ipfs_pin": {
+                // Pins shared content into this person's Files: the stand-in reaches no other node,
+                // so the content must be one that a live link on this node shares.
+                String cid = str(values, "cid", "");
+                File blob = shareStore.sharedBlob(cid);
+                if (cid.isEmpty() || blob == null) throw new NodeError("content not_found");
+                String parent = str(values, "parent_path", "/");
+                String name = ShareStore.freeName(user.files, parent, str(values, "name", cid));
+                data.put("object", user.files.putFile(parent, name, Files.readAllBytes(blob.toPath())));
+                data.put("pinned", true);
+                return data;
+            }
             case "network.list":
                 // The stand-in reaches no network drives: none are connected.
                 data.put("drives", new JSONArray());

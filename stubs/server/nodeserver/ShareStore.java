@@ -288,6 +288,8 @@ final class ShareStore {
             data.put("content_id", object.optString("content_id"));
             data.put("size", object.optLong("plaintext_size"));
             data.put("media_type", object.optString("media_type"));
+            // Viewers read the bytes from this node's /ipfs/<content id>.
+            data.put("_direct_cid", object.optString("content_id"));
         }
         return data;
     }
@@ -396,6 +398,20 @@ final class ShareStore {
         data.put("pending", true);
         data.put("pending_path", d.pendingPath);
         return data;
+    }
+
+    /** The stored content of a file that some live, unexpired link reaches, or null. */
+    java.io.File sharedBlob(String contentId) {
+        Instant now = Instant.now();
+        for (Share s : shares.values()) {
+            if (s.revoked || s.kind.equals("upload") || !s.expiresAt.isAfter(now)) continue;
+            String prefix = s.path.equals("/") ? "/" : s.path + "/";
+            for (Map.Entry<String, JSONObject> e : s.owner.files.objects.entrySet()) {
+                boolean reached = e.getKey().equals(s.path) || (!s.kind.equals("file") && e.getKey().startsWith(prefix));
+                if (reached && contentId.equals(e.getValue().optString("content_id"))) return s.owner.files.blob(contentId);
+            }
+        }
+        return null;
     }
 
     /** Tokens of the owner's live links, oldest first. */

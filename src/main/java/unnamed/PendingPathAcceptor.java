@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.Map;
 
@@ -44,7 +45,7 @@ public final class PendingPathAcceptor implements Function0 {
                     if (payload.optString("destination").isEmpty()) {
                         resultHolder.setValue(payload);
                     } else {
-                        Map map = MapFactory.of(new Pair[] {
+                        Map map = MapsKt.mapOf(new Pair[] {
                                 new Pair("pending_path", payload.getString("pending_path")),
                                 new Pair("destination_parent", "")});
                         AccountState nodeSyncManager =  session;

@@ -24,7 +24,7 @@ internal class ShareFetcher(
     ) {
         val raw = withContext(Dispatchers.IO) { storage.downloadShares() }
         if (expectedGeneration == state.identityGeneration) {
-            val parsed = CodecUtils.optObjectList("shares", raw)
+            val parsed = CodecUtils.jsonObjects("shares", raw)
             state.queue.value = parsed
         }
     }
@@ -34,7 +34,7 @@ internal class ShareFetcher(
     ) {
         val raw = withContext(Dispatchers.IO) { storage.downloadDeliveries() }
         if (expectedGeneration == state.identityGeneration) {
-            val parsed = CodecUtils.optObjectList("deliveries", raw)
+            val parsed = CodecUtils.jsonObjects("deliveries", raw)
             state.thumbnails.value = parsed
         }
     }

@@ -136,7 +136,7 @@ class ShareLinkCreator(
                 emptyMap<String, String>()
             }
             val finalPayload = payload + extras
-            val task = CoroutineTask(entryObj, agent, finalPayload, null, 5)
+            val task = CoroutineTask(entryObj, agent, finalPayload, 5)
 
             // Saved before the task runs so that a resumed call still has the token for the link.
             this.token = token
