@@ -40,7 +40,7 @@ private suspend fun SharedPreviewCache.fetchChunk(
         // A size mismatch or short payload means the file changed, so null is returned instead of
         // partial bytes.
         if (response.optLong("size") != fileSource.getPlaintextSize() || bytes.size != chunkLength) {
-            ErrorReporter.report(
+            Checks.report(
                 MessageFormatter.format(
                     "The file changed. Refresh the folder and download again."
                 )

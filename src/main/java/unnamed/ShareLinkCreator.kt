@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.security.MessageDigest
 import java.time.Instant
 import java.util.Collections
+import org.json.JSONObject
 
 /**
  * Builds an upload link when entry is null, and otherwise a file or folder link. Any invalid field
@@ -49,7 +50,7 @@ class ShareLinkCreator(
 
             val daysLong = (daysText.value as String).toLongOrNull()
             if (daysLong == null) {
-                SnackbarHolder.show(StringResources.format("Enter a number of days", arrayOf<Any?>()))
+                Checks.report(StringResources.format("Enter a number of days", arrayOf<Any?>()))
                 return null
             }
             val days: Long = daysLong
@@ -62,24 +63,24 @@ class ShareLinkCreator(
             }
             val limitInt = (limitText.value as String).toIntOrNull()
             if (limitInt == null) {
-                SnackbarHolder.show(StringResources.format("Enter an opening limit", arrayOf<Any?>()))
+                Checks.report(StringResources.format("Enter an opening limit", arrayOf<Any?>()))
                 return null
             }
             val limit: Int = limitInt
             if (1 <= limit && limit < 10001) {
             } else {
-                ErrorReporter.report(StringResources.format("Choose an opening limit from 1 to 10000.", arrayOf<Any?>()))
+                Checks.report(StringResources.format("Choose an opening limit from 1 to 10000.", arrayOf<Any?>()))
                 return null
             }
             val sizesLong = (sizesText.value as String).toLongOrNull()
             if (sizesLong == null) {
-                SnackbarHolder.show(StringResources.format("Enter a size limit", arrayOf<Any?>()))
+                Checks.report(StringResources.format("Enter a size limit", arrayOf<Any?>()))
                 return null
             }
             val sizeMb: Long = sizesLong
             if (1L <= sizeMb && sizeMb < 2049L) {
             } else {
-                ErrorReporter.report(StringResources.format("Choose a size limit from 1 to 2048 MB.", arrayOf<Any?>()))
+                Checks.report(StringResources.format("Choose a size limit from 1 to 2048 MB.", arrayOf<Any?>()))
                 return null
             }
             // Megabytes to bytes, computed as a Long. For example, 2048 MB gives 2,147,483,648,
@@ -91,7 +92,7 @@ class ShareLinkCreator(
             if (entryObj == null || passwordValue.length > 0) {
                 val passwordLen = passwordValue.length
                 if (4 > passwordLen || passwordLen >= 65) {
-                    ErrorReporter.report(StringResources.format("Use a password from 4 to 64 characters.", arrayOf<Any?>()))
+                    Checks.report(StringResources.format("Use a password from 4 to 64 characters.", arrayOf<Any?>()))
                     return null
                 }
             }
@@ -141,15 +142,16 @@ class ShareLinkCreator(
             // Saved before the task runs so that a resumed call still has the token for the link.
             this.token = token
             this.started = true
-            val outcome = Coroutines.run(EmptyCoroutineContext, task, this)
+            @Suppress("UNCHECKED_CAST")
+            val outcome = Coroutines.run(EmptyCoroutineContext, (task as Any) as Function2<Any?, Any?, Any?>, this)
             if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
             idU = token
         }
 
-        val profile = agent.currentProfile()
-        val displayName = if (profile != null) profile.getDisplayName() else null
+        val profile: JSONObject? = agent.profileJson()
+        val displayName = if (profile != null) profile.optString("display_name") else null
         val shareLink = "https://files.example/share/" + idU + "?n=" + displayName
         link.value = shareLink
         // Reached only once the task has returned, either directly or on resume.
