@@ -47,6 +47,8 @@ public final class NodeServer {
     /** X.509 prefix of a raw 32-byte Ed25519 public key. */
     static final byte[] ED25519_SPKI = hex("302a300506032b6570032100");
     static final long TIME_WINDOW_S = 600;
+    /** Ops for holders of a share link, who need not be enrolled devices. */
+    static final List<String> PUBLIC_OPS = List.of("share_open", "network_share", "share_upload");
 
     /** An application error: sent as HTTP 200 with success false and this text as code and message. */
     static final class NodeError extends RuntimeException {
@@ -65,7 +67,6 @@ public final class NodeServer {
         long storageMaxGb = 100;
         DriveStore files;
         DriveStore backups;
-        final List<JSONObject> shares = new ArrayList<>();
     }
 
     static final class Device {
@@ -103,6 +104,7 @@ public final class NodeServer {
     private final LinkedHashMap<String, Pending> requests = new LinkedHashMap<>();
     private final HashMap<String, Long> nonces = new HashMap<>();
     private final long contentGeneration = 0;
+    private final ShareStore shareStore = new ShareStore(this);
     private final User owner;
     private final Device ownerDevice;
     private HttpServer http;
@@ -136,6 +138,7 @@ public final class NodeServer {
         http.setExecutor(executor);
         http.createContext("/v1/request", this::handle);
         http.createContext("/webapi/", this::handleWebApi);
+        http.createContext("/ipfs/", this::handleContent);
         http.start();
     }
 
@@ -230,6 +233,24 @@ public final class NodeServer {
             }
         }
         return count;
+    }
+
+    /** Tokens of the first person's live share links, oldest first. */
+    public synchronized List<String> shareTokens() {
+        return shareStore.tokens(owner);
+    }
+
+    /**
+     * Sends a file through the first person's upload link token, as someone holding the link and its
+     * password would from a browser; returns the node's reply data (pending, pending_path or object).
+     */
+    public synchronized JSONObject sendThroughLink(String token, String password, String name, byte[] bytes)
+            throws Exception {
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("token", token);
+        values.put("password_hash", ShareStore.passwordHash(token, password));
+        values.put("name", name);
+        return shareStore.upload(values, bytes);
     }
 
     public static void main(String[] args) throws Exception {
@@ -415,6 +436,59 @@ public final class NodeServer {
         }
     }
 
+    /**
+     * GET /ipfs/<content id>: the bytes of a file that a live share link reaches, whole (200) or one
+     * "Range: bytes=a-b" (206 with Content-Range), as share viewers read them.
+     */
+    private void handleContent(HttpExchange exchange) throws IOException {
+        try {
+            String cid = exchange.getRequestURI().getPath().substring("/ipfs/".length());
+            File blob;
+            synchronized (this) {
+                blob = shareStore.sharedBlob(cid);
+            }
+            if (blob == null || !exchange.getRequestMethod().equals("GET")) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            long size = blob.length();
+            long start = 0;
+            long end = size - 1;
+            int status = 200;
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (range != null && range.startsWith("bytes=")) {
+                String[] parts = range.substring(6).split("-", 2);
+                try {
+                    start = Long.parseLong(parts[0].trim());
+                    if (parts.length > 1 && !parts[1].trim().isEmpty()) end = Math.min(end, Long.parseLong(parts[1].trim()));
+                } catch (NumberFormatException e) {
+                    start = -1;
+                }
+                if (start < 0 || start > end) {
+                    exchange.getResponseHeaders().set("Content-Range", "bytes */" + size);
+                    exchange.sendResponseHeaders(416, -1);
+                    return;
+                }
+                status = 206;
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + size);
+            }
+            byte[] bytes = new byte[(int) (end - start + 1)];
+            try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(blob, "r")) {
+                raf.seek(start);
+                raf.readFully(bytes);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            if (bytes.length > 0) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
@@ -490,6 +564,8 @@ public final class NodeServer {
                         pending = p;
                     }
                 }
+                // Share links are opened, read and sent to by people who are not enrolled here.
+                if (pending == null && PUBLIC_OPS.contains(op)) return envelope(publicOp(op, values, chunk), null);
                 if (pending == null) throw new NodeError("device not enrolled");
                 if (!op.equals("devices.binding_status")) throw new NodeError("device approval pending");
                 return envelope(pendingIdentity(pending), null);
@@ -779,27 +855,36 @@ public final class NodeServer {
             }
             case "upload_abort":
                 return store(user, values).uploadAbort(values, caller.id);
-            case "share_create": {
-                JSONObject share = new JSONObject();
-                share.put("token", str(values, "token", ""));
-                share.put("path", store(user, values).require(str(values, "path", "")).getString("path"));
-                share.put("kind", str(values, "kind", "file"));
-                share.put("expires_at", str(values, "expires_at", ""));
-                share.put("max_viewers", Integer.parseInt(str(values, "max_viewers", "1")));
-                share.put("viewers_used", 0);
-                share.put("password_protected", !str(values, "password_hash", "").isEmpty());
-                share.put("auto_approve", str(values, "auto_approve", "0").equals("1"));
-                if (share.getString("token").isEmpty()) throw new NodeError("invalid share token");
-                user.shares.add(share);
-                data.put("share", share);
+            case "share_create":
+                return shareStore.create(user, values);
+            case "share_list":
+                return shareStore.list(user);
+            case "share_revoke":
+                return shareStore.revoke(user, values);
+            case "pending_list":
+                return shareStore.pendingList(user);
+            case "pending_accept":
+                return shareStore.accept(user, values);
+            case "pending_discard":
+                return shareStore.discard(user, values);
+            case "pending_keep":
+                return shareStore.keep(user, values);
+            case "share_open":
+            case "network_share":
+            case "share_upload":
+                return publicOp(op, values, chunk);
+            case "ipfs_pin": {
+                // Pins shared content into this person's Files: the stand-in reaches no other node,
+                // so the content must be one that a live link on this node shares.
+                String cid = str(values, "cid", "");
+                File blob = shareStore.sharedBlob(cid);
+                if (cid.isEmpty() || blob == null) throw new NodeError("content not_found");
+                String parent = str(values, "parent_path", "/");
+                String name = ShareStore.freeName(user.files, parent, str(values, "name", cid));
+                data.put("object", user.files.putFile(parent, name, Files.readAllBytes(blob.toPath())));
+                data.put("pinned", true);
                 return data;
             }
-            case "share_list":
-                data.put("shares", new JSONArray(user.shares));
-                return data;
-            case "pending_list":
-                data.put("deliveries", new JSONArray());
-                return data;
             case "network.list":
                 // The stand-in reaches no network drives: none are connected.
                 data.put("drives", new JSONArray());
@@ -811,6 +896,17 @@ public final class NodeServer {
                 return data;
             default:
                 throw new NodeError("unknown operation: " + op);
+        }
+    }
+
+    private JSONObject publicOp(String op, Map<String, Object> values, byte[] chunk) throws Exception {
+        switch (op) {
+            case "share_open":
+                return shareStore.open(values);
+            case "network_share":
+                return shareStore.networkShare(values);
+            default:
+                return shareStore.upload(values, chunk);
         }
     }
 
