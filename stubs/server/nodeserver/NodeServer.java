@@ -102,6 +102,7 @@ public final class NodeServer {
     private final long contentGeneration = 0;
     private final User owner;
     private final Device ownerDevice;
+    private final NetworkShares network;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -111,6 +112,7 @@ public final class NodeServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        network = new NetworkShares(folder);
         owner = newUser("owner", true);
         ownerDevice = newDevice(owner, "First phone", null);
         ownerDevice.manageDevices = true;
@@ -163,6 +165,14 @@ public final class NodeServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Exposes a share on a LAN server the node can reach (network.discover lists the server) and
+     * returns the share's folder; a null username opens it to guests.
+     */
+    public synchronized File exposeNetworkShare(String host, String serverName, String share, String username, String password) {
+        return network.expose(host, serverName, share, username, password);
     }
 
     /** Writes identityFile() into the server's temp folder and returns that file. */
@@ -679,14 +689,21 @@ public final class NodeServer {
                 data.put("deliveries", new JSONArray());
                 return data;
             case "network.list":
-                // The stand-in reaches no network drives: none are connected.
-                data.put("drives", new JSONArray());
-                data.put("import_to_files", false);
-                return data;
+                return network.list(user.id);
             case "network.discover":
-                data.put("servers", new JSONArray());
-                data.put("partial", false);
-                return data;
+                return network.discover();
+            case "network.shares":
+                return network.listShares(values);
+            case "network.add":
+                return network.add(user.id, values, System.currentTimeMillis());
+            case "network.rename":
+                return network.rename(user.id, values);
+            case "network.remove":
+                return network.remove(user.id, values);
+            case "network.browse":
+                return network.browse(user.id, values);
+            case "network.read":
+                return network.read(user.id, values);
             default:
                 throw new NodeError("unknown operation: " + op);
         }

@@ -49,4 +49,7 @@ class Account(@JvmField val json: JSONObject) {
   fun defaultName(): String = json.optString("node_name").ifEmpty { "LifeDrive" }
 
   override fun toString(): String = "Account(" + id + ")"
+
+  /** The work scope ResumeBackupsWorker compares with its input. */
+  fun getScope(): String = id
 }

@@ -1052,6 +1052,15 @@ class AccountState(val context: Context) {
     showMessage(message)
   }
 
+  /** The open network-drive browsers, one per drive id (NetworkShareScreensKt). */
+  val browsers = LinkedHashMap<String, FolderBrowser>()
+
+  /** Saves the drive list with a newly connected network drive in front, before it is shown (network.add). */
+  fun saveRegisteredJson(entry: DriveEntry) {
+    val account = activeAccount() ?: return
+    ListingCache.saveDrives(context, listOf(entry) + entries().filter { it.id != entry.id }, account.id())
+  }
+
   companion object {
     @JvmStatic
     fun revisionArgs(item: DriveObject?): Map<String, Any?> {

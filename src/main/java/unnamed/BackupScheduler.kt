@@ -162,7 +162,7 @@ object BackupScheduler {
         val active = AccountStore(context).getAccount("active")?.scopeFragment
         // Only the active account may start an immediate backup.
         if (active == account.scopeFragment) {
-          val bm = context.getSystemService(BatteryManager::class.java)
+          val bm = context.getSystemService(BatteryManager::class.java)!!
           // Charging gives a 10 s delay; otherwise 15 × 60 = 900 s.
           val delay = if (bm.isCharging) 10L else 15L * 60L
           // Blocks on the enqueue result while still holding the mutex.
@@ -170,7 +170,7 @@ object BackupScheduler {
         }
       }
       // Reached when the source is disabled, backups are paused, or the account is not active.
-      error(Strings.format("Sync stopped"))
+      error(StringResources.format("Sync stopped"))
     }
   }
 }

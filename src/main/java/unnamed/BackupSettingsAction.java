@@ -106,11 +106,11 @@ public final class BackupSettingsAction implements Function0 {
                         // Commits synchronously, so the pause is stored before backups are
                         // cancelled and the resume worker is queued.
                         editor.commit();
-                        BackupScheduler.cancelBackups(activeIdentity, context);
+                        backupScheduler.cancelBackups(activeIdentity, context);
                         WorkManager workScheduler = WorkManager.getInstance(context);
                         // One unique name per account. REPLACE means a repeat pause restarts the
                         // 30-minute timer instead of adding a second worker.
-                        String workName = PathBuilderKt.concat("backup-", activeIdentity.getId(), "-resume");
+                        String workName = "backup-" + activeIdentity.getId() + "-resume";
                         WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ResumeBackupsWorker.class);
                         Pair[] pairs = new Pair[1];
                         pairs[0] = new Pair("scope", activeIdentity.getId());
@@ -127,7 +127,7 @@ public final class BackupSettingsAction implements Function0 {
                 } else {
                     Account activeIdentity2 = manager.getActiveIdentity();
                     if (activeIdentity2 != null) {
-                        BackupScheduler.scheduleBackups$default(BackupScheduler.INSTANCE, context, activeIdentity2, 8);
+                        BackupScheduler.INSTANCE.scheduleBackups(context, activeIdentity2, true, false);
                     }
                 }
                 return unit;

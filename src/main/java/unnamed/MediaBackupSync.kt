@@ -11,23 +11,25 @@ import uk.melvivia.lifedrive.platform.BackupWorker
 import java.security.MessageDigest
 import java.util.Objects
 import java.util.UUID
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ensureActive
 
 class MediaBackupSync(
     private val photoStore: PhotoIndexDatabase?,
     private val worker: BackupWorker,
     private val sessionId: Long,
     private val encrypted: Boolean,
-    private val applier: ApplierContext,
+    private val applier: CoroutineContext,
 ) {
     /**
      * The volume scan runs only on the first call for this instance. Later calls fall through to
      * the folder branch below.
      */
     private var started = false
-    suspend fun run(): List<PhotoEntry>? {
+    suspend fun run(): List<BackupItem>? {
     val prefs = worker.prefs
         val store = photoStore
-        var entries = null as List<PhotoEntry>?
+        var entries = null as List<BackupItem>?
     
     if (!started && store != null) {
     started = true
@@ -49,7 +51,7 @@ class MediaBackupSync(
         
         if (!canReadImages && !canReadVideos && !partialAccess)
         {
-            DpHolder.report(StringResources.format(
+            Failures.stop(StringResources.format(
                     "Photo access was removed. Enable photo sync again " +
                          "after allowing access."))
         
@@ -61,7 +63,7 @@ class MediaBackupSync(
         val volumeIterator: MutableIterator<*> = externalVolumeNames.iterator()
         while (volumeIterator.hasNext()) {
             val volume = volumeIterator.next() as String
-            CacheUtil.touch(applier)
+            applier.ensureActive()
         
             val currentSdk = Build.VERSION.SDK_INT
             // Generation counters exist only on API 30 and above. They are used unless access is
@@ -189,7 +191,7 @@ class MediaBackupSync(
                     // whole volume transaction.
                     cursor.use { c ->
                         while (c.moveToNext()) {
-                            CacheUtil.touch(applier)
+                            applier.ensureActive()
                             val itemUri = ContentUris.withAppendedId(baseUri,
                                     c.getLong(0)).toString()
                         
@@ -197,7 +199,7 @@ class MediaBackupSync(
                             // date_modified is in seconds, so 1200 becomes 1200000 milliseconds.
                             val modified = 1000L * c.getLong(3)
                             val displayName = c.getString(1)
-                            FilePathUtilsKt.checkFileName(displayName)
+                            FilePathUtilsKt.validateFileName(displayName)
                             val entry = JSONObject()
                                     .put("name", displayName)
                                     .put("date", c.getLong(2).let {
@@ -269,7 +271,7 @@ class MediaBackupSync(
                         database.delete("media", "uri = ?", arrayOf(staleIterator.next() as String))
                     }
                 }
-                CacheUtil.touch(applier)
+                applier.ensureActive()
             
                 // If access or the volume version changed mid-scan, the throw rolls back every row
                 // written for this volume, and no checkpoint is saved.
@@ -304,16 +306,16 @@ class MediaBackupSync(
         
         // Every row with a marker is pending, including rows left from earlier runs. Rows on
         // volumes that are not currently mounted are skipped.
-        val pending = ArrayList<PhotoEntry>()
+        val pending = ArrayList<BackupItem>()
         val markedCursor = database.rawQuery("SELECT uri, volume, payload, marker FROM media " +
                 "WHERE marker IS NOT NULL", null)
         
         markedCursor.use { c ->
             while (c.moveToNext()) {
-                CacheUtil.touch(applier)
+                applier.ensureActive()
                 if (externalVolumeNames.contains(c.getString(1))) {
                     val payload = JSONObject(c.getString(2))
-                    pending.add(PhotoEntry(Objects.requireNonNull(
+                    pending.add(BackupItem(Objects.requireNonNull(
                             Uri.parse(c.getString(0))),
                             Objects.requireNonNull(payload.getString("name")),
                             payload.getLong("date"),
@@ -337,13 +339,13 @@ class MediaBackupSync(
     // This branch runs when there is no photo store, or when the scan already ran on an earlier
     // call.
     if (entries == null) {
-        val context = worker.context
-        val found = ArrayList<PhotoEntry>()
+        val context = worker.applicationContext
+        val found = ArrayList<BackupItem>()
         val visited = LinkedHashSet<String>()
         val stringSet = prefs.getStringSet("folders", emptySet<String?>())
         val folders = stringSet ?: emptySet<String>()
         if (folders.isEmpty()) {
-            DpHolder.report(
+            Failures.stop(
                 StringResources.format("Choose a folder to start Files sync.")
             )
             return null
@@ -352,52 +354,52 @@ class MediaBackupSync(
             val uri = Uri.parse(folder)
             // Folders served by this app's own documents provider are refused.
             if (uri.authority == "${context.packageName}.documents") {
-                DpHolder.report(
+                Failures.stop(
                     StringResources.format("LifeDrive cannot back up its own Files location.")
                 )
                 return null
             }
-            val ref = DocumentRef.from(context, uri)
-            val base = DocumentQueries.displayName(ref.uri, ref.id, "_display_name") ?: "Folder"
-            FilePathUtilsKt.checkFileName(base)
+            val ref = DocumentNode.from(context, uri)
+            val base = DocumentQueries.queryString(context, ref.uri, "_display_name") ?: "Folder"
+            FilePathUtilsKt.validateFileName(base)
             // The first 8 hex characters of the SHA-256 of the folder URI are added to the name,
             // so two folders named "Camera" get different names.
             val digest = MessageDigest.getInstance("SHA-256")
                     .digest(folder.toByteArray(Charsets.UTF_8))
-            val name = "/$base-${Strings.leading(Hex.encode(digest), 8)}"
-            BackupWorker.collect(worker, found, visited, ref, name, 0)
+            val name = "/$base-${Hashing.hex(digest).take(8)}"
+            BackupWorker.collectFolder(worker, found, visited, ref, name, 0)
         }
         entries = found
     }
         
         
         
-        val finished = ArrayList<PhotoEntry>()
-        val remaining = ArrayList<PhotoEntry>()
+        val finished = ArrayList<BackupItem>()
+        val remaining = ArrayList<BackupItem>()
         val entryIterator: Iterator<*> = entries.iterator()
         while (entryIterator.hasNext()) {
-            val entry = entryIterator.next() as PhotoEntry
-            CacheUtil.touch(applier)
-            val stateKey = worker.keyFor(sessionId, entry)
-            val date = entry.date
+            val entry = entryIterator.next() as BackupItem
+            applier.ensureActive()
+            val stateKey = worker.receiptKey(sessionId, entry)
+            val date = entry.timestamp
             
             val state = prefs.getString(stateKey, null)
-            val parts = state?.let { Strings.split(it, charArrayOf('\n')) } ?: emptyList()
+            val parts = state?.let { it.split('\n') } ?: emptyList()
             
             // Saved state holds three lines; the second is the revision, the third a non-negative number
             var complete = store != null && date == 0L
             
             // A match needs a positive date and size and a valid checkpoint. The revision must
-            // equal the prefix plus ":tag" when a tag is set. Legacy entries may also match the
+            // equal the prefix plus ":variant" when a variant is set. Legacy entries may also match the
             // bare prefix.
             if (!complete && date > 0L
                     && entry.size > 0L
                     && parts.size == 3) {
-                val checkpoint = parts[2].parseNumber()?.toLong()?.takeIf { it >= 0L }
-                val prefix = BackupWorker.revisionPrefix(entry, encrypted)
+                val checkpoint = parts[2].toLongOrNull()?.takeIf { it >= 0L }
+                val prefix = BackupWorker.fileKey(entry, encrypted)
                 complete = ((checkpoint != null)
                  && (parts[1] == prefix +
-                 (if (entry.tag.isEmpty()) "" else ":${entry.tag}")
+                 (if (entry.variant.isEmpty()) "" else ":${entry.variant}")
                  || (entry.legacy
                  && parts[1] == prefix)))
             }
@@ -422,7 +424,7 @@ class MediaBackupSync(
                 try {
                     val iterator: Iterator<*> = finished.iterator()
                     while (iterator.hasNext()) {
-                        store.clearPendingMarker(iterator.next() as PhotoEntry)
+                        store.clearPendingMarker(iterator.next() as BackupItem)
                     }
                     db.setTransactionSuccessful()
                 } finally {

@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import androidx.core.content.PermissionChecker;
 
 import java.io.Closeable;
 import java.io.File;
@@ -44,7 +45,7 @@ public final class PhotoIndexDatabase implements Closeable {
             hash.getClass();
 
             String hex = CodecUtils.toHexString(hash);
-            File file = new File(noBackupDir, PathBuilderKt.concat("photo-index-", hex, ".db"));
+            File file = new File(noBackupDir, "photo-index-" + hex + ".db");
             SQLiteDatabase opened = SQLiteDatabase.openOrCreateDatabase(file, null);
             SQLiteDatabase db = opened;
 
@@ -77,21 +78,21 @@ public final class PhotoIndexDatabase implements Closeable {
         boolean readSelected = (sdk >= 34) && this.hasPermission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         Boolean mediaLocation = this.hasPermission("android.permission.ACCESS_MEDIA_LOCATION");
         List permissions = CollectionsKt.listOf(new Boolean[]{readExternal, readImages, readVideo, readSelected, mediaLocation});
-        return CollectionUtils2.joinToString(permissions, ":", null, null, null, 62);
+        return CollectionsKt.joinToString(permissions, ":", "", "", -1, "...", null);
     }
 
     @Override
     public final void close() {
         this.database.close();
     }
-    public final void clearPendingMarker(IndexedPhoto indexedPhoto) {
+    public final void clearPendingMarker(BackupItem indexedPhoto) {
         // The marker is cleared only if it still equals the one given, so a marker replaced since
         // then survives.
         indexedPhoto.getClass();
         String[] args = new String[]{indexedPhoto.uri.toString(), indexedPhoto.marker};
         this.database.execSQL("UPDATE media SET marker = NULL WHERE uri = ? AND marker = ?", args);
     }
-    public final boolean isPhotoAvailable(IndexedPhoto indexedPhoto) throws IOException {
+    public final boolean isPhotoAvailable(BackupItem indexedPhoto) throws IOException {
         ContentResolver resolver = this.context.getContentResolver();
         Context context = this.context;
 
@@ -116,7 +117,7 @@ public final class PhotoIndexDatabase implements Closeable {
                     try {
                         throw e;
                     } finally {
-                        CloseUtils.closeFinally(cursor, e);
+                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                     }
                 }
                 cursor.close();

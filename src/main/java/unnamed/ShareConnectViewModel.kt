@@ -6,12 +6,13 @@ import androidx.compose.runtime.setValue
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class ShareConnectViewModel(private val accountState: AccountState) {
-    var discoveryJob: SyncJob? = null
-    var connectJob: SyncJob? = null
+    var discoveryJob: Job? = null
+    var connectJob: Job? = null
     var needsSelection: Boolean = false
     /**
      * Captured once, so later calls can detect that the active identity changed.
@@ -111,7 +112,7 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            showConnectionError(e.message ?: Localization.translate("The node refused this request."))
+            showConnectionError(e.message ?: StringResources.translate("The node refused this request."))
         } finally {
             setLoading(false)
             setListingShares(false)
@@ -153,7 +154,7 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            showConnectionError(e.message ?: Localization.translate("The node refused this request."))
+            showConnectionError(e.message ?: StringResources.translate("The node refused this request."))
         } finally {
             setLoading(false)
             connectJob = null
@@ -168,8 +169,8 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
             val root = callApi("network.discover", emptyMap())
             // A response without "servers" ends in the catch, which reports the same translated
             // text through discoveryError.
-            if (!root.has("servers")) throw IllegalStateException(Localization.translate("Network discovery is unavailable. You can still enter a server manually."))
-            val servers = optObjectList("servers", root).mapNotNull {
+            if (!root.has("servers")) throw IllegalStateException(StringResources.translate("Network discovery is unavailable. You can still enter a server manually."))
+            val servers = CodecUtils.jsonObjects("servers", root).mapNotNull {
                 val host = it.optString("host")
                 // Entries without a host are skipped.
                 if (host.isNotEmpty()) DiscoveredServer(host, it.optString("name")) else null
@@ -179,7 +180,7 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
-            discoveryError = Localization.translate("Network discovery is unavailable. You can still enter a server manually.")
+            discoveryError = StringResources.translate("Network discovery is unavailable. You can still enter a server manually.")
         } finally {
             setDiscovering(false)
         }
@@ -194,7 +195,7 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
         setShareNames(emptyList())
         try {
             val root = callApi("network.shares", buildParams())
-            val values = root.optJSONArray("shares") ?: throw IllegalStateException(Localization.translate("Cannot list shared folders. You can still enter a share name manually."))
+            val values = root.optJSONArray("shares") ?: throw IllegalStateException(StringResources.translate("Cannot list shared folders. You can still enter a share name manually."))
             val listed = (0 until values.length()).mapNotNull { values.optString(it).takeIf { item -> item.isNotEmpty() } }
             // Empty entries are dropped, duplicates removed and the rest sorted ignoring case. For
             // example, ["b","A","","b"] becomes ["A","b"].
@@ -202,8 +203,8 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
             setShareNames(names)
             // Only one message applies. An empty list takes priority over truncation, and a single
             // share is auto-selected only when nothing was typed.
-            if (shareNames.isEmpty()) setMessage(Localization.translate("No shared folders found. Enter the share name manually."))
-            else if (root.optBoolean("truncated")) setMessage(Localization.translate("Some shared folders are not shown. You can enter a share name manually."))
+            if (shareNames.isEmpty()) setMessage(StringResources.translate("No shared folders found. Enter the share name manually."))
+            else if (root.optBoolean("truncated")) setMessage(StringResources.translate("Some shared folders are not shown. You can enter a share name manually."))
             else if (shareNames.size == 1 && shareInput.isBlank()) selectShare(shareNames[0])
         } finally {
             setListingShares(false)
@@ -216,7 +217,7 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
         val params = buildParams() + mapOf("id" to requestId, "share" to shareInput, "name" to shareName.trim().ifEmpty { shareInput })
         val result = callApi("network.add", params)
         val id = result.optString("id")
-        if (id.isEmpty()) throw IllegalStateException(Localization.translate("The node refused this request."))
+        if (id.isEmpty()) throw IllegalStateException(StringResources.translate("The node refused this request."))
         val node = DriveEntry(id, result.optString("name"), result.optString("host"), result.optString("share"), result.optLong("added_at"))
         withContext(Dispatchers.IO) { accountState.saveRegisteredJson(node) }
         // The identity is checked again after the save, so a node created under a previous
@@ -225,7 +226,7 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
         // The password is cleared only after a successful add, so a failed attempt can be retried
         // without retyping it.
         password = ""
-        accountState.addDrive(node)
+        accountState.addEntry(node)
         connectedNode = node
     }
 
@@ -249,12 +250,12 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
 
     private fun showConnectionError(raw: String) {
         // The raw error text is never shown; it only decides which translated message appears.
-        val message = if (isGuestMode && (raw == "Cannot open this share. Check its name and permissions." || hg3.k(raw, "Guest access was refused.", false))) {
+        val message = if (isGuestMode && (raw == "Cannot open this share. Check its name and permissions." || raw.contains("Guest access was refused.", false))) {
             // setGuestMode clears the message, so the new message must be set after this call.
             setGuestMode(false)
-            Localization.translate("This shared folder does not allow this guest connection. Choose Registered user and enter an account allowed to access it.")
+            StringResources.translate("This shared folder does not allow this guest connection. Choose Registered user and enter an account allowed to access it.")
         } else {
-            Localization.translate("The connection failed. Check the server and sign-in details, then try again.")
+            StringResources.translate("The connection failed. Check the server and sign-in details, then try again.")
         }
         setMessage(message)
         message_shown = true

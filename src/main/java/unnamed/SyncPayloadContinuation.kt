@@ -21,3 +21,15 @@ private suspend fun NodeStorageClient.syncPayload(
     else -> return requestWithDefaults("profile_get").getJSONObject("profile")
   }
 }
+
+/**
+ * One of the payload loads above as a coroutine block for withContext; [state] picks the load
+ * (7 the backups listing, 6 Backup Trash when the client is for the backups area).
+ */
+class SyncPayloadContinuation(
+  private val client: NodeStorageClient,
+  completion: kotlin.coroutines.Continuation<*>?,
+  private val state: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = client.syncPayload(state.toByte())
+}

@@ -148,8 +148,8 @@ public final class SyncSettingsContent implements ComposeBlock {
                         // The stored string is read as a tree URI; its display name comes from the
                         // "_display_name" column.
                         Uri uri = Uri.parse(folderUri);
-                        DocumentRef documentRef = DocumentRef.fromTreeUri(context.context, uri);
-                        String displayName = CursorUtils.queryString(documentRef.authority, documentRef.documentId, "_display_name");
+                        DocumentNode documentRef = DocumentNode.from(context.context, uri);
+                        String displayName = DocumentQueries.queryString(documentRef.getContext(), documentRef.getUri(), "_display_name");
                         // A folder whose name cannot be read shows the generic "Folder" label
                         // instead of an empty row.
                         if (displayName == null) {

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.TextUtils
+import androidx.core.content.PermissionChecker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkInfo
@@ -28,24 +29,20 @@ import unnamed.BackupScheduler
 import unnamed.CatalogSync
 import unnamed.DocumentNode
 import unnamed.DocumentQueries
+import unnamed.FilePathUtilsKt
 import unnamed.Failures
 import unnamed.Files
 import unnamed.GenerationChecker
 import unnamed.Generations
 import unnamed.Hashing
 import unnamed.Interruptions
-import unnamed.LocalizedText
 import unnamed.MediaBackupSync
 import unnamed.NodeStorageClient
-import unnamed.Permissions
 import unnamed.PhotoIndexDatabase
 import unnamed.StaleGenerationException
 import unnamed.StringResources
 import unnamed.TemporaryStorage
-import unnamed.checkFileName
 import unnamed.dateFolder
-import unnamed.joinPath
-import unnamed.parentPath
 import unnamed.putStatus
 
 class BackupWorker(
@@ -80,10 +77,10 @@ class BackupWorker(
         prefs.edit().putStatus(source, "Preparing background backup…").remove("error-$source").apply()
         // Original media, with location metadata, is requested only for Photos and only while
         // media location access is granted.
-        val preciseLocation = source == "Photos" && Permissions.check(applicationContext, "android.permission.ACCESS_MEDIA_LOCATION") == PackageManager.PERMISSION_GRANTED
+        val preciseLocation = source == "Photos" && PermissionChecker.checkSelfPermission(applicationContext, "android.permission.ACCESS_MEDIA_LOCATION") == PackageManager.PERMISSION_GRANTED
         val items = withTimeoutOrNull(45_000L) {
-            MediaBackupSync(ej, this@BackupWorker, t, preciseLocation)
-                .discover()
+            MediaBackupSync(ej, this@BackupWorker, t, preciseLocation, coroutineContext)
+                .run()
         } ?: Interruptions.interrupt(StringResources.text("Local backup discovery exceeded its time limit"))
         // An empty listing finishes early unless a resume was requested, in which case the catalog
         // is still rebuilt.
@@ -127,8 +124,8 @@ class BackupWorker(
                 val receipt = existingReceipt?.split('\n').orEmpty()
                 var localCopy: File? = null
                 try {
-                    if (ej != null && !ej.shouldBackUp(item)) {
-                        ej.markBackedUp(item)
+                    if (ej != null && !ej.isPhotoAvailable(item)) {
+                        ej.clearPendingMarker(item)
                         return@forEach
                     }
                     localCopy = TemporaryStorage.copy(
@@ -153,8 +150,8 @@ class BackupWorker(
                         ?.substringAfter(':')
                     val remotePath =
                         existingPath
-                            ?: "$root/$source${if (source == "Photos") dateFolder(item.timestamp) else item.folder}".joinPath(remoteName)
-                    val remoteDirectory = remotePath.parentPath()
+                            ?: FilePathUtilsKt.childPath("$root/$source${if (source == "Photos") dateFolder(item.timestamp) else item.folder}", remoteName)
+                    val remoteDirectory = FilePathUtilsKt.parentPath(remotePath)
                     // The remote lookup is skipped only when the receipt's content id matches and
                     // its third line holds the current local size.
                     val receiptSizeMatches = existingPath != null &&
@@ -167,7 +164,7 @@ class BackupWorker(
                         remoteDirectory,
                         remotePath.substringAfterLast('/'),
                         "$shareId:$contentId",
-                        listener = { activeIdentity() }
+                        cancel = { activeIdentity() }
                     )
                     if (needsUpload) {
                         // A fresh random token is committed after each upload so that a changed
@@ -179,7 +176,7 @@ class BackupWorker(
                     // A failed commit throws here, and the item is then counted as a failure
                     // rather than as copied.
                     if (existingReceipt != receiptValue) check(prefs.edit().putString(receiptKey, receiptValue).commit()) { StringResources.text("Could not save the backup receipt") }
-                    ej?.markBackedUp(item)
+                    ej?.clearPendingMarker(item)
                     copied++
                     prefs.edit().putLong("latest-$source", maxOf(prefs.getLong("latest-$source", 0), item.timestamp)).apply()
                 } catch (error: CancellationException) {
@@ -246,9 +243,9 @@ class BackupWorker(
         ) {
             // The active identity must be the one this scope belongs to.
             AccountStore(applicationContext).find("active")?.takeIf { it.id == scope }?.let { return it }
-            Interruptions.interrupt(LocalizedText.format("The active identity changed"))
+            Interruptions.interrupt(StringResources.format("The active identity changed"))
         }
-        Failures.stop(LocalizedText.format("Sync stopped"))
+        Failures.stop(StringResources.format("Sync stopped"))
     }
 
     companion object {
@@ -267,14 +264,14 @@ class BackupWorker(
             val appContext = worker.applicationContext
             // Depth is capped at 64 levels and the listing at 100000 items.
             if (depth > 64 || items.size >= 100000) {
-                Failures.stop(LocalizedText.format("The selected folder is too large to enumerate safely."))
+                Failures.stop(StringResources.format("The selected folder is too large to enumerate safely."))
             }
             // Both the URI grant and a readable MIME type are required, so a revoked folder stops
             // the work instead of producing an empty listing.
             val readable = folder.context.checkCallingOrSelfUriPermission(folder.documentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED &&
                 !TextUtils.isEmpty(DocumentQueries.queryString(folder.context, folder.documentUri, "mime_type"))
             if (!readable) {
-                Failures.stop(LocalizedText.format("Folder access was removed. Choose the folder again."))
+                Failures.stop(StringResources.format("Folder access was removed. Choose the folder again."))
             }
             // URIs already visited are skipped, which prevents cycles and duplicate entries.
             if (!visited.add(folder.uri.toString())) return
@@ -289,12 +286,12 @@ class BackupWorker(
                 null,
                 null
             ) ?: Interruptions.interrupt(
-                LocalizedText.format("The folder provider returned an incomplete listing. Try again when it is available.")
+                StringResources.format("The folder provider returned an incomplete listing. Try again when it is available.")
             )
             cursor.use {
                 while (it.moveToNext()) {
-                    val name = checkNotNull(it.getString(1)) { LocalizedText.format("A file has no name") }
-                    checkFileName(name)
+                    val name = checkNotNull(it.getString(1)) { StringResources.format("A file has no name") }
+                    FilePathUtilsKt.validateFileName(name)
                     val childUri = DocumentsContract.buildDocumentUriUsingTree(folder.uri, it.getString(0))
                     // Subfolders are walked depth first, and the child's name is appended to the
                     // path.

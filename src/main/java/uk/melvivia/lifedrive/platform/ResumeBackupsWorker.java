@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
 import unnamed.Account;
 import unnamed.AccountStore;
 import kotlin.coroutines.Continuation;
-import unnamed.NotificationSender;
+import unnamed.BackupScheduler;
 
 /**
  * Reschedules backups for the active identity. Every path reports success, so the work is never
@@ -36,7 +36,7 @@ public final class ResumeBackupsWorker extends CoroutineWorker {
         }
         // Reached only when the input scope matches the active identity. Work queued for an
         // earlier identity is ignored.
-        NotificationSender.scheduleBackups(NotificationSender.INSTANCE, context, session, 4);
+        BackupScheduler.INSTANCE.scheduleBackups(context, session, false, true);
         return ListenableWorker.Result.success();
     }
 }

@@ -1,0 +1,80 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Browses one connected network drive read-only through the node: the open folder's path, its
+ * entries (network.browse, as drive objects of the area "network:<drive id>"), the loading flags
+ * and the last error. AccountState.browsers keeps one per drive id, so leaving and re-entering the
+ * drive keeps its folder.
+ */
+class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId: String) {
+  @JvmField val path: SnapshotState = MutableStateKt.mutableStateOf("/")
+  @JvmField val entries: SnapshotState = MutableStateKt.mutableStateOf(emptyList<DriveObject>())
+  @JvmField val errorMessage: SnapshotState = MutableStateKt.mutableStateOf(null)
+  @JvmField val loading: SnapshotState = MutableStateKt.mutableStateOf(false)
+  /** A pull to refresh of the folder already shown. */
+  @JvmField val refreshing: SnapshotState = MutableStateKt.mutableStateOf(false)
+  /** The open folder has not been listed yet (just navigated to). */
+  @JvmField val pending: SnapshotState = MutableStateKt.mutableStateOf(true)
+  private var job: Job? = null
+
+  fun getPath(): String = path.value as String
+
+  /** Lists the open folder; a reply for a folder left meanwhile is dropped. */
+  suspend fun load() {
+    val folder = getPath()
+    loading.value = true
+    try {
+      val reply = withContext(Dispatchers.IO) {
+        networkCall(session, "network.browse", mapOf("id" to accountId, "path" to folder))
+      }
+      if (folder != getPath()) return
+      val items = CodecUtils.jsonObjects("entries", reply).map { NetworkPaths.toNetworkItem(accountId, it) }
+      // Every child must sit directly in the listed folder.
+      if (items.any { it.parentPath != folder }) error(StringResources.format("The node returned an incomplete listing."))
+      entries.value = items
+      errorMessage.value = null
+      pending.value = false
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      if (folder == getPath()) {
+        errorMessage.value = e.message ?: StringResources.format("The node refused this request.")
+        pending.value = false
+      }
+    } finally {
+      if (folder == getPath()) {
+        loading.value = false
+        refreshing.value = false
+      }
+    }
+  }
+
+  /** Lists the open folder again; refresh is true for a pull to refresh. */
+  fun reload(refresh: Boolean) {
+    refreshing.value = refresh
+    job?.cancel()
+    job = session.scope.launch { load() }
+  }
+
+  fun navigateTo(folder: String) {
+    if (folder == getPath() && !(pending.value as Boolean)) return reload(false)
+    path.value = folder
+    entries.value = emptyList<DriveObject>()
+    errorMessage.value = null
+    pending.value = true
+    reload(false)
+  }
+
+  fun open(folder: String) = navigateTo(folder)
+
+  fun cancel() {
+    job?.cancel()
+    job = null
+  }
+}
