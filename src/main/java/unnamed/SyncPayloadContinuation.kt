@@ -30,3 +30,15 @@ internal suspend fun NodeStorageClient.downloadNodeName(): String = syncPayload(
 internal suspend fun NodeStorageClient.downloadShares(): JSONObject = syncPayload(1) as JSONObject
 
 internal suspend fun NodeStorageClient.downloadDeliveries(): JSONObject = syncPayload(2) as JSONObject
+
+/**
+ * One of the payload loads above as a coroutine block for withContext; [state] picks the load
+ * (7 the backups listing, 6 Backup Trash when the client is for the backups area).
+ */
+class SyncPayloadContinuation(
+  private val client: NodeStorageClient,
+  completion: kotlin.coroutines.Continuation<*>?,
+  private val state: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = client.syncPayload(state.toByte())
+}
