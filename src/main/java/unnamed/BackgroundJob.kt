@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
@@ -33,7 +34,10 @@ class BackgroundJob private constructor(
     private var arg2: Any?,
     private var arg3: Any?,
     private var arg4: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    // Launched as a coroutine body (e.g. by CancelUploadReceiver); the scope is the body's input.
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(scope)
+
     /**
      * Arguments are reordered into the arg0..arg4 slots that runRefreshMembers reads.
      */

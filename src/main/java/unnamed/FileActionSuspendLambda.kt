@@ -9,7 +9,7 @@ import kotlin.coroutines.cancellation.CancellationException
 suspend fun fileAction(manager: AccountState, list: List<DriveObject>, action: String, destination: String): Unit? {
         val identity = manager.getActiveIdentity()
         if (identity == null) {
-            DpHolder.notify(StringResources.translate("Connect to your node first."))
+            Failures.failState(StringResources.format("Connect to your node first."))
             return null
         }
         // The area of the first item is used for the whole batch; an empty list returns Unit
@@ -47,7 +47,7 @@ suspend fun fileAction(manager: AccountState, list: List<DriveObject>, action: S
                 // Rejects a destination equal to or below any moved item, e.g. moving "/a" into
                 // "/a/x". Nothing is sent in that case.
                 if (destination == path || destination.startsWith(path + "/", false)) {
-                    MessageReporter.report(StringResources.translate("A folder cannot be moved into itself."))
+                    Failures.failState(StringResources.format("A folder cannot be moved into itself."))
                     return null
                 }
             }
@@ -93,16 +93,16 @@ suspend fun fileAction(manager: AccountState, list: List<DriveObject>, action: S
             if (operation == "trash_restore") {
                 // The destination argument is ignored here. An item restored to "/a/b/f" goes back
                 // into "/a/b".
-                destinationParent = parentPath(item.getOriginalPath())
+                destinationParent = FilePathUtilsKt.parentPath(item.getOriginalPath())
             }
-            operations.add(operation to (mapOf<String?, Any?>(pathKey to item.getEffectivePath(), "destination_parent" to destinationParent, "name" to item.getDisplayName()) + AccountState.buildRevisionParams(item)))
+            operations.add(operation to (mapOf<String?, Any?>(pathKey to item.getEffectivePath(), "destination_parent" to destinationParent, "name" to item.getDisplayName()) + AccountState.revisionArgs(item)))
         }
         withContext(Dispatchers.IO) {
             runDriveTask(context, identity, action, area, operations)
         }
         // This runs only after the task on the IO dispatcher has finished.
         if (operation == "trash_restore") {
-            manager.markObservedTimes(targets)
+            manager.markObserved(targets)
         }
         // Restore and purge remove entries from the trash cache by content id. Trash and move
         // remove entries from the live cache by path, descendants included.
@@ -113,16 +113,16 @@ suspend fun fileAction(manager: AccountState, list: List<DriveObject>, action: S
             }
             val removedIds = contentIds.toSet()
             val remaining = ArrayList<DriveObject>()
-            for (entry in manager.entriesFor(area, true)) {
+            for (entry in manager.listing(area, true)) {
                 val cached = entry as DriveObject
                 if (!removedIds.contains(cached.getContentId())) {
                     remaining.add(cached)
                 }
             }
-            manager.setEntriesForKind(area, remaining, true)
+            manager.setListing(area, remaining, true)
         } else {
             val remaining = ArrayList<DriveObject>()
-            for (entry in manager.entriesFor(area, false)) {
+            for (entry in manager.listing(area, false)) {
                 val cached = entry as DriveObject
                 var affected = false
                 for (target in targets) {
@@ -135,7 +135,7 @@ suspend fun fileAction(manager: AccountState, list: List<DriveObject>, action: S
                     remaining.add(cached)
                 }
             }
-            manager.setEntriesForKind(area, remaining, false)
+            manager.setListing(area, remaining, false)
         }
         return Unit
 }

@@ -53,7 +53,7 @@ internal class TrashOperationJob(
                 "Delete" -> MessageFormatter.format("Move to Trash")
                 else -> MessageFormatter.format("Approve all")
             }
-        val traffic = SignedServicesEndpoint(appContext, account, area)
+        val traffic = NodeStorageClient(appContext, account, area)
         val notificationManager = appContext.getSystemService(NotificationManager::class.java)
         // This can be negative. The same value serves as the foreground notification id and the
         // PendingIntent request code.
@@ -79,7 +79,7 @@ internal class TrashOperationJob(
                 // Stop when the active drive was switched or changed since the job was queued.
                 check(
                     current?.name == scope &&
-                        DriveGeneration.current(account, appContext) == change.getLong("generation")
+                        BackupCatalog.getContentGeneration(account, appContext) == change.getLong("generation")
                 ) {
                     MessageFormatter.format(
                         "The drive changed. Refresh it before retrying; local files are preserved."
@@ -105,7 +105,7 @@ internal class TrashOperationJob(
                 val map = values.keys().asSequence().associateWith { values.getString(it) }
                 // A failing call is remembered and the remaining calls still run.
                 try {
-                    traffic.fetchAndUpdateCache(call.getString("op"), map)
+                    traffic.callNode(call.getString("op"), map)
                     completed++
                 } catch (e: CancellationException) {
                     throw e

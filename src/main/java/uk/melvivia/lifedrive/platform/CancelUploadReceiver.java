@@ -37,7 +37,7 @@ public final class CancelUploadReceiver extends BroadcastReceiver {
                     CompletableJob parent = ContextProvider.current();
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     Coroutines.launch(StreamUploadRunner.scopeOf(ContextCombiner.combine(parent, Dispatchers.getDefault())), null, null,
-                            new BackgroundJob(result, context, job, session, null), 3);
+                            new BackgroundJob(result, context, job, session), 3);
                 }
             }
         }
