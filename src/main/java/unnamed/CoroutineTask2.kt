@@ -663,7 +663,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         val first = extra as String
                         val second = state as String
                         started = true
-                        if (TransferStore.process(appContext, first, second, true, this) === suspended) {
+                        if (DownloadStore.startDownload(appContext, first, second, true, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -944,7 +944,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         // An existing transfer counts as the same only if area, item path and
                         // content_id all match, it goes to the device, and its state is not
                         // complete.
-                        for (entry in TransferStore.listTransfers(appContext, account.key())) {
+                        for (entry in DownloadStore.getActiveJobs(appContext, account.key())) {
                             val transfer = entry as JSONObject
                             val savedItem = transfer.getJSONObject("item")
                             if (Equality.same(transfer.optString("area"), area)
@@ -988,19 +988,19 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         // commit() writes synchronously and returns false on failure. A failed
                         // write is turned into an exception, so the transfer is never enqueued
                         // without being stored.
-                        if (!TransferStore.prefs(appContext, account.key()).edit().putString(requestId, transfer.toString()).commit()) {
+                        if (!DownloadStore.getJobPreferences(appContext, account.key()).edit().putString(requestId, transfer.toString()).commit()) {
                             val message = Texts.format("The request could not be completed.")
                             throw IllegalStateException(message.toString())
                         }
                         // Compare-and-set loop: it rereads the counter and retries until the
                         // increment by one lands, so concurrent bumps are not lost. For example, a
                         // read of 7 succeeds only if the counter still holds 7, leaving 8.
-                        val counter = TransferStore.changeCounter
+                        val counter = DownloadStore.revision
                         do {
                             val current = counter.getValue()
                             val updated = (current as Number).toLong() + 1L
                         } while (!counter.compareAndSet(current, updated))
-                        TransferStore.enqueue(appContext, account.key(), transfer)
+                        DownloadStore.enqueueWorker(appContext, account.key(), transfer)
                         return true
                     } catch (e: CancellationException) {
                         throw e
@@ -1029,7 +1029,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 val message = failure.message
                 // A failure with no message falls back to the generic text. The caller gets false
                 // in place of the exception.
-                TransferStore.markFailed(appContext, accountKey, requestId, name, message ?: Texts.format("The request could not be completed."))
+                DownloadStore.saveError(appContext, accountKey, requestId, name, message ?: Texts.format("The request could not be completed."))
                 return false
             }
             18 -> {

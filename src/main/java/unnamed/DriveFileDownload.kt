@@ -27,7 +27,7 @@ private fun checkNotCancelled(
     account: Account,
     generation: Long,
 ) {
-    val job = DownloadTasks.getJob(context, scope, jobId)
+    val job = DownloadStore.getJob(context, scope, jobId)
     // A missing job counts the same as a paused or cancelled one, because a null state is in the
     // list.
     if (job?.optString("state") in listOf(null, "paused", "cancelled")) throw CancellationException()
@@ -55,7 +55,7 @@ private suspend fun NetworkDownloadWorker.showProgress(
     else 100
     val info = ForegroundInfo(
         notificationId,
-        DownloadTasks.buildProgressNotification(
+        DownloadStore.buildProgressNotification(
             context,
             scope,
             jobId,
@@ -76,7 +76,7 @@ suspend fun NetworkDownloadWorker.driveFileDownload(): ListenableWorker.Result {
     if (account.scope != scope) return ListenableWorker.Result.failure()
     // Without a "job" input, the worker's own id is used as the job id.
     val jobId = inputData.getString("job") ?: id.toString()
-    val job = DownloadTasks.getJob(app, scope, jobId)
+    val job = DownloadStore.getJob(app, scope, jobId)
     val item: DriveObject
     val objectJson: JSONObject
     // With no job record, this is a one-shot download to the device from input data, with no
@@ -85,7 +85,7 @@ suspend fun NetworkDownloadWorker.driveFileDownload(): ListenableWorker.Result {
         if (inputData.getString("item") == null) return ListenableWorker.Result.failure()
         objectJson = JSONObject(inputData.getString("item")!!)
         item = DriveObject(inputData.getString("area")!!, objectJson)
-        DownloadTasks.removeDestination(app, jobId)
+        DownloadStore.removeDestination(app, jobId)
         withContext(Dispatchers.IO) {
             downloadToDevice(item, app, account)
         }
@@ -116,10 +116,10 @@ private suspend fun NetworkDownloadWorker.runDownload(
     var progress = 0L
     try {
         checkNotCancelled(app, scope, jobId, account, generation)
-        DownloadTasks.createNotificationChannel(app)
+        DownloadStore.createNotificationChannel2(app)
         // The check repeats inside the update, so "running" is written only to an entry that still
         // passes it.
-        DownloadTasks.updateJob(app, scope, jobId) { entry ->
+        DownloadStore.updateJob(app, scope, jobId) { entry ->
             checkNotCancelled(app, scope, jobId, account, generation)
             entry.put("state", "running")
         }
@@ -133,7 +133,7 @@ private suspend fun NetworkDownloadWorker.runDownload(
                 .query(destination, arrayOf("is_pending"), null, null, null)
                 ?.use { cursor -> cursor.moveToFirst() && cursor.getInt(0) == 0 } ?: false
             if (complete) {
-                DownloadTasks.updateJob(app, scope, jobId) { entry -> entry.put("offset", item.getPlaintextSize()) }
+                DownloadStore.updateJob(app, scope, jobId) { entry -> entry.put("offset", item.getPlaintextSize()) }
                 return ListenableWorker.Result.success()
             }
         }
@@ -240,7 +240,7 @@ private suspend fun NetworkDownloadWorker.runDownload(
                     // exceeds what is on disk.
                     stream.fd.sync()
                     progress += data.size.toLong()
-                    DownloadTasks.updateJob(app, scope, jobId) { entry -> entry.put("offset", progress) }
+                    DownloadStore.updateJob(app, scope, jobId) { entry -> entry.put("offset", progress) }
                     val now = SystemClock.elapsedRealtime()
                     // Refresh the notification at most once a second, and on completion.
                     if (now - lastUiMs >= 1_000L || progress == item.getPlaintextSize()) {
@@ -252,7 +252,7 @@ private suspend fun NetworkDownloadWorker.runDownload(
         currentCoroutineContext().ensureActive()
         // The last cancel check, publishing the file and marking it saved all happen under the
         // same lock.
-        synchronized(DownloadTasks.lock) {
+        synchronized(DownloadStore.lock) {
             checkNotCancelled(app, scope, jobId, account, generation)
             // Exactly one row must change; anything else counts as a failed save.
             if (app.contentResolver.update(
@@ -264,7 +264,7 @@ private suspend fun NetworkDownloadWorker.runDownload(
             ) throw IllegalStateException(
                 StringResources.format("Android could not finish saving"),
             )
-            DownloadTasks.updateJob(app, scope, jobId) { entry -> entry.put("state", "saved") }
+            DownloadStore.updateJob(app, scope, jobId) { entry -> entry.put("state", "saved") }
         }
         ProgressStore.showCompleted(
             app,
@@ -283,31 +283,31 @@ private suspend fun NetworkDownloadWorker.runDownload(
     } catch (exception: CancellationException) {
         // Only a real cancel discards the partial file. A pause or a stopped worker keeps it so
         // the job can resume.
-        if (DownloadTasks.getJob(app, scope, jobId)?.optString("state") == "cancelled") {
-            DownloadTasks.removeDestination(app, jobId)
+        if (DownloadStore.getJob(app, scope, jobId)?.optString("state") == "cancelled") {
+            DownloadStore.removeDestination(app, jobId)
         }
         // Both ensureActive and checkNotCancelled end up here, since the coroutine
         // CancellationException is this same type.
         throw exception
     } catch (exception: Exception) {
-        if (DownloadTasks.getJob(app, scope, jobId)?.optString("state") == "cancelled") {
-            DownloadTasks.removeDestination(app, jobId)
+        if (DownloadStore.getJob(app, scope, jobId)?.optString("state") == "cancelled") {
+            DownloadStore.removeDestination(app, jobId)
             return ListenableWorker.Result.failure()
         }
         // A paused job fails quietly, with no error record or notification.
-        if (DownloadTasks.getJob(app, scope, jobId)?.optString("state") == "paused") {
+        if (DownloadStore.getJob(app, scope, jobId)?.optString("state") == "paused") {
             return ListenableWorker.Result.failure()
         }
         val message = exception.message ?: StringResources.format("The request could not be completed.")
-        DownloadTasks.updateJob(app, scope, jobId) { entry -> entry.put("state", "failed") }
-        DownloadTasks.saveError(app, scope, jobId, item.displayName, message)
+        DownloadStore.updateJob(app, scope, jobId) { entry -> entry.put("state", "failed") }
+        DownloadStore.saveError(app, scope, jobId, item.displayName, message)
         // The failure notification uses its own id so it outlives the foreground one.
         runCatching {
             // XOR with 0x40000000 flips bit 30, so this id differs from the foreground
             // notification's id.
             manager.notify(
                 0x40000000 xor notificationId,
-                DownloadTasks.buildProgressNotification(
+                DownloadStore.buildProgressNotification(
                     app, scope, jobId, item.getDisplayName(), message,
                     null,
                 ),

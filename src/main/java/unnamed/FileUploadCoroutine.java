@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.work.WorkManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -350,7 +351,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                         } else {
                             // This compare-and-set loop increments the counter, retrying whenever
                             // another thread changed the value in between.
-                            AtomicState counter = UploadQueue.counter;
+                            MutableStateFlow counter = UploadQueue.counter;
                             Object value;
                             long next;
                             do {

@@ -78,7 +78,7 @@ class IdentityCleanup(
                     this.index = i
                     this.count = count
                     label = 1.toByte()
-                    if (UploadQueue.INSTANCE.removeCancelled(context, identity, name, this) === suspended) {
+                    if (UploadQueue.removeCancelled(context, identity, name, this) === suspended) {
                         return suspended
                     }
                 }

@@ -19,7 +19,7 @@ private suspend fun UploadWorker.prepareUploadJob(file: File, uploadDir: File, a
             File(uploadDir, ".last-error").delete()
             val payload = JSONObject(file.readText())
             this.title = payload.getString("name")
-            this.reportProgress(UploadPhase.PREPARING, 0)
+            this.reportProgress(UploadStage.PREPARING, 0)
             val fileFor = UploadQueue.fileFor(this.context, uploadDir, payload)
             val currentScope = this.scope
             UploadQueue.pruneGrants(this.context, currentScope)

@@ -79,7 +79,7 @@ internal class TrashOperationJob(
                 // Stop when the active drive was switched or changed since the job was queued.
                 check(
                     current?.name == scope &&
-                        BackupCatalog.getContentGeneration(account, appContext) == change.getLong("generation")
+                        BackupCatalog.COMBINATION_TYPE.getContentGeneration(account, appContext) == change.getLong("generation")
                 ) {
                     MessageFormatter.format(
                         "The drive changed. Refresh it before retrying; local files are preserved."
