@@ -607,6 +607,11 @@ public final class NodeServer {
                 data.put("members", members);
                 return data;
             }
+            case "drive_open":
+            case "access_check":
+                // Opens the caller's area: an unknown area is refused; the area is echoed below.
+                store(user, values);
+                return data;
             case "drive_list":
                 return store(user, values).list(false);
             case "trash_list":

@@ -1072,5 +1072,11 @@ class AccountState(val context: Context) {
       // "backups:/a.jpg".
       return (if (item.space == "backups") "backups:" else "files:") + item.path()
     }
+
+    /** Java's call of runItemAction with its defaults (item, success and failure reports). */
+    @JvmStatic
+    fun request(state: AccountState, method: String, message: String, args: Map<String, Any?>, item: DriveObject?, defaults: Int) {
+      state.runItemAction(method, message, args, item)
+    }
   }
 }

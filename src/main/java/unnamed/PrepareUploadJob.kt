@@ -2,10 +2,12 @@ package unnamed
 
 import android.provider.DocumentsContract
 import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import uk.melvivia.lifedrive.platform.UploadWorker
 
-private suspend fun UploadWorker.prepareUploadJob(file: File, uploadDir: File, account: Account, tracker: ProgressTracker): Boolean {
+private suspend fun UploadWorker.prepareUploadJob(file: File, uploadDir: File, account: Account, tracker: Ref.BooleanRef): Boolean {
     val lock = UploadQueue.mutex
     // Queue-wide lock first, then the per-job lock; they are released in reverse order.
     lock.lock()
@@ -28,15 +30,18 @@ private suspend fun UploadWorker.prepareUploadJob(file: File, uploadDir: File, a
             val client = NodeStorageClient(uploadContext, account, "files")
             val target = payload.getString("parent")
             val uploadId = uploadDir.name
-            client.uploadUntilAtomic(fileFor, target,
-                uploadId = uploadId,
-                onOutput = OutputSink(this, 7),
-                onChunk = ChunkStrategy(this, null, 4),
-                onProgress = UploadProgress(this, uploadDir, null)
+            // The job id keys the resume checkpoint; a cancel marker stops the upload between
+            // chunks; progress goes to the notification as a percentage, then saving on the node.
+            client.uploadFile(fileFor, target,
+                name = payload.getString("name"),
+                localPath = uploadId,
+                cancel = { if (File(uploadDir, ".cancelled").exists()) throw java.util.concurrent.CancellationException() },
+                stage = { this.reportProgress(UploadStage.SAVING, 100) },
+                callback = { sent, total -> this.reportProgress(UploadStage.UPLOADING, if (total > 0) (sent * 100 / total).toInt() else 100) }
             )
             getActiveIdentity()
             val context = this.context
-            tracker.finished = true
+            tracker.element = true
             // Deleting the directory also removes the cancel marker and any leftovers.
             uploadDir.deleteRecursively()
             // Notify the documents roots URI so their listings refresh.
@@ -44,4 +49,15 @@ private suspend fun UploadWorker.prepareUploadJob(file: File, uploadDir: File, a
             return true
         } finally { stepLock.unlock(null) }
     } finally { lock.unlock(null) }
+}
+
+/** One upload job's run, as the suspend body UploadWorkTask runs within its time budget. */
+class PrepareUploadJob(
+    private val worker: UploadWorker,
+    private val file: File,
+    private val uploadDir: File,
+    private val account: Account,
+    private val tracker: Ref.BooleanRef,
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = worker.prepareUploadJob(file, uploadDir, account, tracker)
 }

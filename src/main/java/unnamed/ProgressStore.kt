@@ -35,7 +35,7 @@ object ProgressStore {
             .setAutoCancel(true)
             .build()
         try {
-            context.getSystemService(NotificationManager::class.java).notify(id, notification)
+            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(id, notification)
         } catch (_: SecurityException) {
             // Without the notification permission the result stays visible in the app only.
         }

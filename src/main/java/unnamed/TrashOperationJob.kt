@@ -54,7 +54,7 @@ internal class TrashOperationJob(
                 else -> MessageFormatter.format("Approve all")
             }
         val traffic = NodeStorageClient(appContext, account, area)
-        val notificationManager = appContext.getSystemService(NotificationManager::class.java)
+        val notificationManager = appContext.getSystemService(NotificationManager::class.java)!!
         // This can be negative. The same value serves as the foreground notification id and the
         // PendingIntent request code.
         val notificationIdBase = jobId.hashCode()

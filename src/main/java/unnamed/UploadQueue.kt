@@ -28,9 +28,11 @@ import uk.melvivia.lifedrive.platform.UploadWorker
  * upload-<account>-<job> of UploadWorker (input "scope" = account, "job" = job id).
  */
 object UploadQueue {
-    /** Serialises the queue's suspending users (imports, preparation, clean-up) with each other. */
+    /** Held by a job's run from preparation to the end of its upload, and by rescheduling. */
     val mutex = Mutex()
-    val uploadLock: Mutex get() = mutex
+
+    /** Held while picked files are saved as jobs, so one batch is queued at a time. */
+    val uploadLock = Mutex()
 
     /** Monitor for the short, blocking checks against runningJobs (cancel in the app). */
     @JvmField
@@ -136,14 +138,11 @@ object UploadQueue {
 
     /** Removes the folder of a job cancelled in the app, with its work and its URI grant. */
     suspend fun removeCancelled(context: Context, account: Account, jobId: String) {
-        mutex.withLock {
-            getMutex(account.id, jobId).withLock {
-                WorkManager.getInstance(context).cancelUniqueWork(workName(account.id, jobId))
-                withContext(Dispatchers.IO) { File(queueDir(context, account.id), jobId).deleteRecursively() }
-                jobMutexes.remove(workName(account.id, jobId))
-            }
-            pruneGrants(context, account.id)
+        getMutex(account.id, jobId).withLock {
+            WorkManager.getInstance(context).cancelUniqueWork(workName(account.id, jobId))
+            withContext(Dispatchers.IO) { File(queueDir(context, account.id), jobId).deleteRecursively() }
         }
+        pruneGrants(context, account.id)
     }
 
     @JvmName("removeCancelledFrom")

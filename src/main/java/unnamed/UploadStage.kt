@@ -4,4 +4,5 @@ package unnamed
 enum class UploadStage {
     PREPARING,
     UPLOADING,
+    SAVING,
 }

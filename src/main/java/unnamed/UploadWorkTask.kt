@@ -10,6 +10,8 @@ import androidx.work.WorkerParameters
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withTimeoutOrNull
 
 import uk.melvivia.lifedrive.platform.UploadWorker
 
@@ -47,17 +49,17 @@ class UploadWorkTask(
             val session = worker.openSession()
             worker.reportProgress(UploadStage.PREPARING, 0)
 
-            val tracker = ProgressTracker()
-            val job = PrepareUploadJob(worker, metadataFile, uploadDir, session, tracker, null)
+            val tracker = Ref.BooleanRef()
+            val job = PrepareUploadJob(worker, metadataFile, uploadDir, session, tracker)
             // Allows 480000 ms (8 minutes). Any result other than true, including a timeout, asks
             // for a retry.
-            val completed = Timeouts.runWithin(480000L, job)
+            val completed = withTimeoutOrNull(480000L) { job(this) }
             return if (completed == true) {
-                val ogPairs = arrayOf(NamedValue("uploaded", tracker.uploaded))
+                val ogPairs = arrayOf(Pair("uploaded", tracker.element))
                 val td = Data.Builder()
                 for (pair in ogPairs) {
-                    val key = pair.name as String
-                    td.put(key, pair.value)
+                    val key = pair.first as String
+                    td.put(key, pair.second)
                 }
                 val ud = td.build()
                 ListenableWorker.Result.success(ud)
@@ -77,7 +79,7 @@ class UploadWorkTask(
 
     private fun cleanup(context: Context, workerParams: WorkerParameters, hash: String, uploadId: String) {
         UploadQueue.cleanup(hash, uploadId, workerParams.id.toString())
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        val notificationManager = context.getSystemService(NotificationManager::class.java)!!
         // This id must match the id the progress notification was posted under.
         notificationManager.cancel(workerParams.id.hashCode())
     }
@@ -98,22 +100,22 @@ class UploadWorkTask(
         }
 
         val message = error.message
-        val truncated = TextLimit.truncate(message ?: "", 300)
+        val truncated = (message ?: "").take(300)
 
         // Best effort: the message is capped at 300 characters, and any write error is ignored.
         if (uploadDir.exists()) {
             try {
-                FileText.write(File(uploadDir, ".last-error"), truncated)
+                File(uploadDir, ".last-error").writeText(truncated)
             } catch (ignored: Throwable) {
             }
         }
 
         val phase = if (shouldRetry) "RETRYING" else "STOPPED"
-        val ogPairs = arrayOf(NamedValue("phase", phase))
+        val ogPairs = arrayOf(Pair("phase", phase))
         val td = Data.Builder()
         for (pair in ogPairs) {
-            val key = pair.name as String
-            td.put(key, pair.value)
+            val key = pair.first as String
+            td.put(key, pair.second)
         }
         val ud = td.build()
 

@@ -53,7 +53,7 @@ class UploadWorker(val context: Context, val params: WorkerParameters) : Corouti
     suspend fun reportProgress(stage: UploadStage?, percent: Int) {
         if (stage != null) this.stage = stage
         setProgress(Data.Builder().putString("phase", this.stage.name).put("progress", percent).build())
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(
             NotificationChannel("uploads", StringResources.format("Uploads"), NotificationManager.IMPORTANCE_LOW)
         )
