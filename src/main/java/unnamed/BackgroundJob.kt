@@ -224,7 +224,7 @@ class BackgroundJob private constructor(
                 pending.finish()
             }
         // A failed request (null) or a failed finishCancel both fall back to PENDING.
-        val state: PausedResult =
+        val state: UploadState =
             when (cancelled) {
                 true ->
                     runCatching {
@@ -232,13 +232,13 @@ class BackgroundJob private constructor(
                         withContext(Dispatchers.IO + NonCancellable) {
                             UploadCancellation.finishCancel(applicationContext, mc, requestId)
                         }
-                    }.getOrDefault(PausedResult.PENDING)
-                false -> PausedResult.SAVING
-                null -> PausedResult.PENDING
+                    }.getOrDefault(UploadState.PENDING)
+                false -> UploadState.SAVING
+                null -> UploadState.PENDING
             }
         val text = when (state) {
-            PausedResult.PENDING -> StringResources.localized("Cancellation pending. It will retry when you reopen the app.")
-            PausedResult.SAVING -> StringResources.localized("This file has already finished uploading. It may still be saving on the server, so it could not be cancelled.")
+            UploadState.PENDING -> StringResources.localized("Cancellation pending. It will retry when you reopen the app.")
+            UploadState.SAVING -> StringResources.localized("This file has already finished uploading. It may still be saving on the server, so it could not be cancelled.")
             else -> StringResources.localized("Upload cancelled.")
         }
         val tapIntent = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
