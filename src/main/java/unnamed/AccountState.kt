@@ -1081,6 +1081,12 @@ class AccountState(@JvmField val context: Context) {
       // "backups:/a.jpg".
       return (if (item.area == "backups") "backups:" else "files:") + item.path
     }
+
+    /** Java's call of runItemAction with its defaults (item, success and failure reports). */
+    @JvmStatic
+    fun request(state: AccountState, method: String, message: String, args: Map<String, Any?>, item: DriveObject?, defaults: Int) {
+      state.runItemAction(method, message, args, item)
+    }
   }
 
   /** Share links (share_list) and received files waiting for review (pending_list), for the Sharing screens. */

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
@@ -33,7 +34,10 @@ class BackgroundJob private constructor(
     private var arg2: Any?,
     private var arg3: Any?,
     private var arg4: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    // Launched as a coroutine body (e.g. by CancelUploadReceiver); the scope is the body's input.
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(scope)
+
     /**
      * Arguments are reordered into the arg0..arg4 slots that runRefreshMembers reads.
      */
@@ -220,7 +224,7 @@ class BackgroundJob private constructor(
                 pending.finish()
             }
         // A failed request (null) or a failed finishCancel both fall back to PENDING.
-        val state: PausedResult =
+        val state: UploadState =
             when (cancelled) {
                 true ->
                     runCatching {
@@ -228,13 +232,13 @@ class BackgroundJob private constructor(
                         withContext(Dispatchers.IO + NonCancellable) {
                             UploadCancellation.finishCancel(applicationContext, mc, requestId)
                         }
-                    }.getOrDefault(PausedResult.PENDING)
-                false -> PausedResult.SAVING
-                null -> PausedResult.PENDING
+                    }.getOrDefault(UploadState.PENDING)
+                false -> UploadState.SAVING
+                null -> UploadState.PENDING
             }
         val text = when (state) {
-            PausedResult.PENDING -> StringResources.localized("Cancellation pending. It will retry when you reopen the app.")
-            PausedResult.SAVING -> StringResources.localized("This file has already finished uploading. It may still be saving on the server, so it could not be cancelled.")
+            UploadState.PENDING -> StringResources.localized("Cancellation pending. It will retry when you reopen the app.")
+            UploadState.SAVING -> StringResources.localized("This file has already finished uploading. It may still be saving on the server, so it could not be cancelled.")
             else -> StringResources.localized("Upload cancelled.")
         }
         val tapIntent = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
