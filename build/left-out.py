@@ -63,7 +63,7 @@ def main():
             with open(f'{OUT}/kt-args.txt', 'w') as f:
                 f.write('\n'.join(kt + java))
             log = sh(['java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
-                      '-no-reflect', '-nowarn', '-jvm-target', '17', '-cp', cp, '-d', f'{OUT}/kclasses',
+                      '-no-reflect', '-nowarn', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:warn', '-cp', cp, '-d', f'{OUT}/kclasses',
                       f'@{OUT}/kt-args.txt'])
             log = log.stdout + log.stderr
             bad = errors(log, r'(.+?\.kt):\d+:\d+: error:')
