@@ -8,6 +8,7 @@ public class AppTheme extends LabelStyle {
     public TextStyle body = new TextStyle("body", 16.0F);
     public TextStyle bodySmall = new TextStyle("bodySmall", 14.0F);
     public TextStyle titleMedium = new TextStyle("titleMedium", 16.0F);
+    public TextStyle titleLarge = new TextStyle("titleLarge", 22.0F);
     public TextStyle titleStyle = new TextStyle("titleStyle", 22.0F);
     public TextStyle textStyle = new TextStyle("textStyle", 16.0F);
     public TextStyle titleText = new TextStyle("titleText", 22.0F);

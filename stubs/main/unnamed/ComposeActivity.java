@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Stands in for androidx.activity's ComponentActivity as Compose hosts use it: holds the composition that
  * ComposeHost.setContent gives the activity, sends back presses to BackHandlers, hands activity results to the
- * launchers that asked for them, and disposes on destroy.
+ * launchers that asked for them, recomposes when a permission request is answered, and disposes on destroy.
  */
 public class ComposeActivity extends Activity {
     static final Map<Integer, ResultLauncher> pending = new HashMap<>();
@@ -31,6 +31,12 @@ public class ComposeActivity extends Activity {
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Composition.schedule();
     }
 
     @Override

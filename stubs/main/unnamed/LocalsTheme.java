@@ -14,7 +14,7 @@ public final class LocalsTheme {
     public static final CompositionKey DENSITY = CompositionKey.of(null);
     public static final CompositionKey LocalDensity = DENSITY;
     public static final CompositionKey density = DENSITY;
-    public static final CompositionKey DIRECTION = CompositionKey.of(null);
+    public static final CompositionKey DIRECTION = CompositionKey.of(LayoutDirection.Ltr);
     public static final CompositionKey LocalLayout = DIRECTION;
     public static final CompositionKey LocalMeasurer = CompositionKey.of(null);
     public static final CompositionKey LocalTheme = ThemeKeys.THEME;

@@ -3,7 +3,7 @@ package unnamed;
 /** Stands in for Compose's global snapshot registry: apply observers; advancing runs any pending recomposition. */
 public final class SnapshotRegistry {
     public static final Object lock = new Object();
-    public static Object applyObservers = java.util.Collections.emptyList();
+    public static java.util.List applyObservers = java.util.Collections.emptyList();
 
     private SnapshotRegistry() {
     }

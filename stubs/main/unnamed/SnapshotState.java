@@ -5,7 +5,7 @@ package unnamed;
  * that the policy sees as a change schedules one recomposition.
  */
 public class SnapshotState implements MutableStateHolder, MutableState, ValueState, State, ReadableState, StateValue,
-        FloatState, BooleanState, MutableValue, androidx.compose.runtime.MutableState<Object> {
+        FloatState, BooleanState, MutableValue, ImageState, androidx.compose.runtime.MutableState<Object> {
     private static int nextId;
     private final int id;
     private final StatePolicy policy;

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
-public final class ComposeContentView extends t {
+public final class ComposeContentView extends ComposeView {
     public final MutableState contentState;
     public boolean shouldCreateComposition;
 
     public ComposeContentView(Context context) {
         super(context);
-        // Content starts as null, so a composes nothing until setContent supplies content.
+        // Content starts as null, so Content composes nothing until setContent supplies content.
         this.contentState = StateFactory.mutableStateOf(null);
     }
 
@@ -17,7 +17,7 @@ public final class ComposeContentView extends t {
     }
 
     @Override
-    public final void a(int i, Composer composer) {
+    public final void Content(int i, Composer composer) {
         composer.startRestartGroup(420213850);
         int i2 = (composer.changedInstance(this) ? 4 : 2) | i;
         // When composer.shouldExecute rejects, the group is skipped through skipToGroupEnd() and content is not invoked.
@@ -34,10 +34,10 @@ public final class ComposeContentView extends t {
         } else {
             composer.skipToGroupEnd();
         }
-        fs2 r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
             // The restart scope calls back into this view with the same i.
-            r.d = new ff1(this, i, (byte) 6);
+            r.block = new ContentBlock(this, i, (byte) 6);
         }
     }
 
@@ -57,7 +57,7 @@ public final class ComposeContentView extends t {
         this.shouldCreateComposition = true;
         this.contentState.setValue(content);
         if (isAttachedToWindow() || getComposeViewContext$ui() != null) {
-            e();
+            createComposition();
         }
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public abstract class ComposeHost {
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
@@ -30,13 +35,13 @@ public abstract class ComposeHost {
         boolean compareAndSet = SnapshotManagerState.started.compareAndSet(false, true);
         TranslationHost translationHost = null;
         if (compareAndSet) {
-            EventChannel channel = ChannelFactory.create(1, null, null, 6);
-            Coroutines.launch(Checks2.createScope((ApplierContext) UiDispatchers.main.getValue()), null, null, new ActionRunner(channel, null), 3);
+            Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
+            Coroutines.launch(Checks2.createScope(Dispatchers.getMain()), null, null, new SnapshotApplyLoop(channel, null), 3);
             SnapshotApplyListener applyListener = new SnapshotApplyListener(channel, (byte) 1);
             // Appending under the registry lock keeps concurrent registrations from replacing each
             // other's observer list.
             synchronized (SnapshotRegistry.lock) {
-                SnapshotRegistry.applyObservers = CollectionUtils2.append(SnapshotRegistry.applyObservers, applyListener);
+                SnapshotRegistry.applyObservers = CollectionsKt.plus(SnapshotRegistry.applyObservers, applyListener);
             }
             SnapshotRegistry.advance();
         }

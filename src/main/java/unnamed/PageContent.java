@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * depends on it. Callers must pass the types the chosen case casts to, or the cast throws
  * ClassCastException.
  */
-public final class PageContent implements f11 {
+public final class PageContent implements ComposeBlock {
     public final byte screen;
 
     /**
@@ -42,7 +42,7 @@ public final class PageContent implements f11 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Widening the byte keeps its sign, so a negative `screen` still reaches the default case.
         int i = this.screen;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
@@ -83,7 +83,7 @@ public final class PageContent implements f11 {
                 final int width = placeable.U - (px * 2);
                 // The same placeable and px go to PlacementBlock, so placement uses the values the
                 // reported width was derived from.
-                return measureScope.o0(width, placeable.V, dq0.U, new PlacementBlock(placeable, px, (byte) 1));
+                return measureScope.o0(width, placeable.V, EmptyMap.INSTANCE, new PlacementBlock(placeable, px, (byte) 1));
             case 2:
                 yw1 measureScope2 = (yw1) obj;
                 rw1 measurable2 = (rw1) obj2;
@@ -93,13 +93,13 @@ public final class PageContent implements f11 {
                 final nj2 placeable2 = measurable2.e(d90.i(constraints2.a, 0, px2 * 2));
                 // The height is reduced instead of the width. A measured height of 200 with px 25
                 // reports 150, and the width is passed through unchanged.
-                return measureScope2.o0(placeable2.U, placeable2.V - (px2 * 2), dq0.U, new PlacementBlock(placeable2, px2, (byte) 0));
+                return measureScope2.o0(placeable2.U, placeable2.V - (px2 * 2), EmptyMap.INSTANCE, new PlacementBlock(placeable2, px2, (byte) 0));
             case 3:
                 yw1 measureScope3 = (yw1) obj;
                 // The child is measured with the incoming constraints unmodified and reported at
                 // exactly its measured size.
                 final nj2 placeable3 = ((rw1) obj2).e(((c90) obj3).a);
-                return measureScope3.Q(placeable3.U, placeable3.V, dq0.U, new SizeBlock((byte) 20), new PlaceBlock(placeable3, (byte) 2));
+                return measureScope3.Q(placeable3.U, placeable3.V, EmptyMap.INSTANCE, new SizeBlock((byte) 20), new PlaceBlock(placeable3, (byte) 2));
             case 4:
                 RowScope buttonScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -185,8 +185,8 @@ public final class PageContent implements f11 {
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // The icon, then the Spacers.spacer call, then the text are emitted in this order.
                     // Reordering the calls changes their order inside the button.
-                    IconViews.icon(ScannerIcons.getQrCodeScannerIcon(), null, Sizes.size(modifier, qq.e), 0L, composer9, 48, 8);
-                    Spacers.spacer(composer9, Sizing.width(modifier, qq.f));
+                    IconViews.icon(ScannerIcons.getQrCodeScannerIcon(), null, Sizes.size(modifier, Dimens.SCAN_ICON_SIZE), 0L, composer9, 48, 8);
+                    Spacers.spacer(composer9, Sizing.width(modifier, Dimens.SCAN_ICON_GAP));
                     TextLabel.text(StringResources.format("Scan QR code", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
@@ -200,57 +200,57 @@ public final class PageContent implements f11 {
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     // The vector is held in a static field, so it is built only on the first call
                     // that finds the field null. Later calls reuse the same object.
-                    ha1 noteAddIcon = mx4.a;
+                    IconPainter noteAddIcon = IconCaches.noteAdd;
                     // Build the outlined NoteAdd icon once and cache it
                     if (noteAddIcon == null) {
                         // All path coordinates below fall within the 24 by 24 box given to this
                         // builder.
-                        ga1 builder = new ga1("Outlined.NoteAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = qy3.a;
-                        dd3 fill = new dd3(f30.b);
-                        ih2 path = new ih2((byte) 0);
-                        path.i(13.0f, 11.0f);
-                        path.f(-2.0f);
-                        path.n(3.0f);
-                        path.g(8.0f, 14.0f);
-                        path.n(2.0f);
-                        path.f(3.0f);
-                        path.n(3.0f);
-                        path.f(2.0f);
-                        path.n(-3.0f);
-                        path.f(3.0f);
-                        path.n(-2.0f);
-                        path.f(-3.0f);
-                        path.b();
-                        path.i(14.0f, 2.0f);
-                        path.g(6.0f, 2.0f);
-                        path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        path.n(16.0f);
-                        path.d(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
-                        path.g(18.0f, 22.0f);
-                        path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.g(20.0f, 8.0f);
-                        path.h(-6.0f, -6.0f);
-                        path.b();
-                        path.i(18.0f, 20.0f);
-                        path.g(6.0f, 20.0f);
-                        path.g(6.0f, 4.0f);
-                        path.f(7.0f);
-                        path.n(5.0f);
-                        path.f(5.0f);
-                        path.n(11.0f);
-                        path.b();
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.NoteAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidColor fill = new SolidColor(ColorConstants.black);
+                        PathBuilder path = new PathBuilder((byte) 0);
+                        path.moveTo(13.0f, 11.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.lineTo(8.0f, 14.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(-3.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(-3.0f);
+                        path.close();
+                        path.moveTo(14.0f, 2.0f);
+                        path.lineTo(6.0f, 2.0f);
+                        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.verticalLineToRelative(16.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
+                        path.lineTo(18.0f, 22.0f);
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.lineTo(20.0f, 8.0f);
+                        path.lineToRelative(-6.0f, -6.0f);
+                        path.close();
+                        path.moveTo(18.0f, 20.0f);
+                        path.lineTo(6.0f, 20.0f);
+                        path.lineTo(6.0f, 4.0f);
+                        path.horizontalLineToRelative(7.0f);
+                        path.verticalLineToRelative(5.0f);
+                        path.horizontalLineToRelative(5.0f);
+                        path.verticalLineToRelative(11.0f);
+                        path.close();
                         // The path is added only after every command has been issued. The finished
                         // vector is written back to the field so the null check skips this block
                         // next time.
-                        ga1.a(builder, path.a, fill);
-                        noteAddIcon = builder.b();
-                        mx4.a = noteAddIcon;
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        noteAddIcon = builder.build();
+                        IconCaches.noteAdd = noteAddIcon;
                     }
                     // The cached icon goes through the same icon, spacer and text sequence as case
                     // 11.
-                    IconViews.icon(noteAddIcon, null, Sizes.size(modifier, qq.e), 0L, composer10, 48, 8);
-                    Spacers.spacer(composer10, Sizing.width(modifier, qq.f));
+                    IconViews.icon(noteAddIcon, null, Sizes.size(modifier, Dimens.SCAN_ICON_SIZE), 0L, composer10, 48, 8);
+                    Spacers.spacer(composer10, Sizing.width(modifier, Dimens.SCAN_ICON_GAP));
                     TextLabel.text(StringResources.format("Choose identity file", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -274,50 +274,50 @@ public final class PageContent implements f11 {
                 buttonScope11.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     // Same build-once caching as case 12, using a different static field.
-                    ha1 contentPasteIcon = e95.a;
+                    IconPainter contentPasteIcon = IconCaches.contentPaste;
                     // Build the outlined ContentPaste icon once and cache it
                     if (contentPasteIcon == null) {
-                        ga1 builder = new ga1("Outlined.ContentPaste", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = qy3.a;
-                        dd3 fill = new dd3(f30.b);
-                        ih2 path = new ih2((byte) 0);
-                        path.i(19.0f, 2.0f);
-                        path.f(-4.18f);
-                        path.c(14.4f, 0.84f, 13.3f, 0.0f, 12.0f, 0.0f);
-                        path.k(9.6f, 0.84f, 9.18f, 2.0f);
-                        path.g(5.0f, 2.0f);
-                        path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        path.n(16.0f);
-                        path.d(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.f(14.0f);
-                        path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.g(21.0f, 4.0f);
-                        path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        path.b();
-                        path.i(12.0f, 2.0f);
-                        path.d(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                        path.l(-0.45f, 1.0f, -1.0f, 1.0f);
-                        path.l(-1.0f, -0.45f, -1.0f, -1.0f);
-                        path.l(0.45f, -1.0f, 1.0f, -1.0f);
-                        path.b();
-                        path.i(19.0f, 20.0f);
-                        path.g(5.0f, 20.0f);
-                        path.g(5.0f, 4.0f);
-                        path.f(2.0f);
-                        path.n(3.0f);
-                        path.f(10.0f);
-                        path.g(17.0f, 4.0f);
-                        path.f(2.0f);
-                        path.n(16.0f);
-                        path.b();
-                        ga1.a(builder, path.a, fill);
-                        contentPasteIcon = builder.b();
-                        e95.a = contentPasteIcon;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ContentPaste", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidColor fill = new SolidColor(ColorConstants.black);
+                        PathBuilder path = new PathBuilder((byte) 0);
+                        path.moveTo(19.0f, 2.0f);
+                        path.horizontalLineToRelative(-4.18f);
+                        path.curveTo(14.4f, 0.84f, 13.3f, 0.0f, 12.0f, 0.0f);
+                        path.reflectiveCurveTo(9.6f, 0.84f, 9.18f, 2.0f);
+                        path.lineTo(5.0f, 2.0f);
+                        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.verticalLineToRelative(16.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.lineTo(21.0f, 4.0f);
+                        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.close();
+                        path.moveTo(12.0f, 2.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                        path.close();
+                        path.moveTo(19.0f, 20.0f);
+                        path.lineTo(5.0f, 20.0f);
+                        path.lineTo(5.0f, 4.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(10.0f);
+                        path.lineTo(17.0f, 4.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(16.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        contentPasteIcon = builder.build();
+                        IconCaches.contentPaste = contentPasteIcon;
                     }
                     // The icon comes from the cache or from the block above, so it is never null
                     // here.
-                    IconViews.icon(contentPasteIcon, null, Sizes.size(modifier, qq.e), 0L, composer12, 48, 8);
-                    Spacers.spacer(composer12, Sizing.width(modifier, qq.f));
+                    IconViews.icon(contentPasteIcon, null, Sizes.size(modifier, Dimens.SCAN_ICON_SIZE), 0L, composer12, 48, 8);
+                    Spacers.spacer(composer12, Sizing.width(modifier, Dimens.SCAN_ICON_GAP));
                     TextLabel.text(StringResources.format("Paste invitation", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
@@ -351,7 +351,7 @@ public final class PageContent implements f11 {
                 int intValue15 = ((Integer) obj3).intValue();
                 onboardingScope.getClass();
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    TextLabel.text(StringResources.format("Get started in three steps", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((bv3) composer15.consume(dv3.a)).g, composer15, 0, 0, 131070);
+                    TextLabel.text(StringResources.format("Get started in three steps", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTheme) composer15.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -399,8 +399,8 @@ public final class PageContent implements f11 {
                 int intValue19 = ((Integer) obj3).intValue();
                 onboardingScope5.getClass();
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    Dividers.divider(PaddingModifiers.padding(modifier, 0.0f, 8.0f, 1), 0.0f, ((l30) composer19.consume(n30.a)).B, composer19, 6, 2);
-                    TextLabel.text(StringResources.format("How LifeDrive works", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((bv3) composer19.consume(dv3.a)).g, composer19, 0, 0, 131070);
+                    Dividers.divider(PaddingModifiers.padding(modifier, 0.0f, 8.0f, 1), 0.0f, ((AppColors) composer19.consume(ColorLocals.LOCAL_COLORS)).outlineVariant, composer19, 6, 2);
+                    TextLabel.text(StringResources.format("How LifeDrive works", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTheme) composer19.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer19, 0, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -422,7 +422,7 @@ public final class PageContent implements f11 {
                 int intValue21 = ((Integer) obj3).intValue();
                 onboardingScope6.getClass();
                 if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    FileScreens.InfoRow(ad4.a(), StringResources.format("Where your files live", new Object[0]), StringResources.format("Files are stored on the hard drive of the computer running LifeDrive. They are not copied to a third-party cloud.", new Object[0]), composer21, 0);
+                    FileScreens.InfoRow(InfoIcons.getStorageIcon(), StringResources.format("Where your files live", new Object[0]), StringResources.format("Files are stored on the hard drive of the computer running LifeDrive. They are not copied to a third-party cloud.", new Object[0]), composer21, 0);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -433,37 +433,37 @@ public final class PageContent implements f11 {
                 int intValue22 = ((Integer) obj3).intValue();
                 onboardingScope7.getClass();
                 if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    // Same build-once caching as case 12, with ad4.c as the static field.
-                    ha1 wifiIcon = ad4.c;
+                    // Same build-once caching as case 12, with IconCaches.wifi as the static field.
+                    IconPainter wifiIcon = IconCaches.wifi;
                     // Build the outlined Wifi icon once and cache it
                     if (wifiIcon == null) {
-                        ga1 builder = new ga1("Outlined.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = qy3.a;
-                        dd3 fill = new dd3(f30.b);
-                        ih2 path = new ih2((byte) 0);
-                        path.i(1.0f, 9.0f);
-                        path.h(2.0f, 2.0f);
-                        path.d(4.97f, -4.97f, 13.03f, -4.97f, 18.0f, 0.0f);
-                        path.h(2.0f, -2.0f);
-                        path.c(16.93f, 2.93f, 7.08f, 2.93f, 1.0f, 9.0f);
-                        path.b();
-                        path.i(9.0f, 17.0f);
-                        path.h(3.0f, 3.0f);
-                        path.h(3.0f, -3.0f);
-                        path.d(-1.65f, -1.66f, -4.34f, -1.66f, -6.0f, 0.0f);
-                        path.b();
-                        path.i(5.0f, 13.0f);
-                        path.h(2.0f, 2.0f);
-                        path.d(2.76f, -2.76f, 7.24f, -2.76f, 10.0f, 0.0f);
-                        path.h(2.0f, -2.0f);
-                        path.c(15.14f, 9.14f, 8.87f, 9.14f, 5.0f, 13.0f);
-                        path.b();
-                        ga1.a(builder, path.a, fill);
-                        wifiIcon = builder.b();
-                        ad4.c = wifiIcon;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidColor fill = new SolidColor(ColorConstants.black);
+                        PathBuilder path = new PathBuilder((byte) 0);
+                        path.moveTo(1.0f, 9.0f);
+                        path.lineToRelative(2.0f, 2.0f);
+                        path.curveToRelative(4.97f, -4.97f, 13.03f, -4.97f, 18.0f, 0.0f);
+                        path.lineToRelative(2.0f, -2.0f);
+                        path.curveTo(16.93f, 2.93f, 7.08f, 2.93f, 1.0f, 9.0f);
+                        path.close();
+                        path.moveTo(9.0f, 17.0f);
+                        path.lineToRelative(3.0f, 3.0f);
+                        path.lineToRelative(3.0f, -3.0f);
+                        path.curveToRelative(-1.65f, -1.66f, -4.34f, -1.66f, -6.0f, 0.0f);
+                        path.close();
+                        path.moveTo(5.0f, 13.0f);
+                        path.lineToRelative(2.0f, 2.0f);
+                        path.curveToRelative(2.76f, -2.76f, 7.24f, -2.76f, 10.0f, 0.0f);
+                        path.lineToRelative(2.0f, -2.0f);
+                        path.curveTo(15.14f, 9.14f, 8.87f, 9.14f, 5.0f, 13.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        wifiIcon = builder.build();
+                        IconCaches.wifi = wifiIcon;
                     }
                     // The cached or newly built icon is passed to InfoRow in the same position
-                    // that cases 23 and 25 fill from ad4.a() and s85.b().
+                    // that cases 23 and 25 fill from InfoIcons.getStorageIcon() and InfoIcons.getComputerIcon().
                     FileScreens.InfoRow(wifiIcon, StringResources.format("Home and remote access", new Object[0]), StringResources.format("On the same Wi-Fi or local network, devices connect directly. For access away from home, forward the Leither port (4800 by default) on your router and allow it through the computer’s firewall. Windows and Mac setup configure the firewall automatically.", new Object[0]), composer22, 0);
                 } else {
                     composer22.skipToGroupEnd();
@@ -475,7 +475,7 @@ public final class PageContent implements f11 {
                 int intValue23 = ((Integer) obj3).intValue();
                 onboardingScope8.getClass();
                 if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    FileScreens.InfoRow(s85.b(), StringResources.format("Keep the computer on", new Object[0]), StringResources.format("The computer running LifeDrive must stay powered on and connected to the network. Keep invitations and identity files private; anyone who has one may be able to access that personal drive.", new Object[0]), composer23, 0);
+                    FileScreens.InfoRow(InfoIcons.getComputerIcon(), StringResources.format("Keep the computer on", new Object[0]), StringResources.format("The computer running LifeDrive must stay powered on and connected to the network. Keep invitations and identity files private; anyone who has one may be able to access that personal drive.", new Object[0]), composer23, 0);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -494,8 +494,8 @@ public final class PageContent implements f11 {
                     // itemScope feeds into the list modifier, so the list is sized relative to the
                     // enclosing item.
                     Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), itemScope);
-                    jf2 contentPadding = new jf2(20.0f, 12.0f, 20.0f, 32.0f);
-                    pg arrangement = new pg(12.0f, true, new lg((byte) 0));
+                    ContentPadding contentPadding = new ContentPadding(20.0f, 12.0f, 20.0f, 32.0f);
+                    SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new DpHolder((byte) 0));
                     // When K returns the ComposerDefaults.EMPTY sentinel, a new ListContent is created and handed
                     // to f0. Otherwise the returned object is reused, so the list content is not
                     // recreated on every pass.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +68,7 @@ public abstract class RememberHelpers {
 	public static final void rememberNode(Function2 block, Composer composer, Object value) {
 		// The holder is built with the composer's applier context, read before the keys are
 		// compared.
-		ApplierContext applier = composer.applierContext;
+		CoroutineContext applier = composer.applierContext;
 		boolean invalid = composer.changed(value);
 		Object val = composer.rememberedValue();
 		if (invalid || val == ShortcutDefaults.defaultDetector) {
@@ -78,7 +79,7 @@ public abstract class RememberHelpers {
 	}
 
 	public static final void rememberTwoNodes(Object value1, Object value2, Function2 block, Composer composer) {
-		ApplierContext applier = composer.applierContext;
+		CoroutineContext applier = composer.applierContext;
 		boolean invalid = composer.changed(value1) | composer.changed(value2);
 		Object val = composer.rememberedValue();
 		if (invalid || val == ShortcutDefaults.defaultDetector) {
@@ -89,7 +90,7 @@ public abstract class RememberHelpers {
 	}
 
 	public static final void rememberThreeNodes(Object value1, Object value2, Object value3, Function2 block, Composer composer) {
-		ApplierContext applier = composer.applierContext;
+		CoroutineContext applier = composer.applierContext;
 		boolean invalid = composer.changed(value1) | composer.changed(value2) | composer.changed(value3);
 		Object val = composer.rememberedValue();
 		if (invalid || val == ShortcutDefaults.defaultDetector) {
@@ -100,7 +101,7 @@ public abstract class RememberHelpers {
 	}
 
 	public static final void rememberNodeArray(Object[] values, Function2 block, Composer composer) {
-		ApplierContext applier = composer.applierContext;
+		CoroutineContext applier = composer.applierContext;
 		Object[] dependencies = Arrays.copyOf(values, values.length);
 		// Same key rules as rememberValueArray, with NodeHolder in place of RememberHolder.
 		boolean invalid = composer.changedInt(dependencies.length);
@@ -122,7 +123,7 @@ public abstract class RememberHelpers {
 	}
 
 	public static final CoroutineScope newStateHolder(Composer composer) {
-		ApplierContext applier = composer.applierContext;
+		CoroutineContext applier = composer.applierContext;
 		return new StateHolderImpl(applier);
 	}
 

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for Compose's Color companion constants as ARGB longs (Color.Black, Color.White) under the names the code uses; icon path fills are black. */
+public final class ColorConstants {
+    public static final long black = 0xFF000000L;
+    public static final long BLACK = black;
+    public static final long Black = black;
+    public static final long white = 0xFFFFFFFFL;
+    public static final long FILL_COLOR = black;
+    public static final long SOLID = black;
+    public static final long ICON_FILL = black;
+
+    private ColorConstants() {
+    }
+}
