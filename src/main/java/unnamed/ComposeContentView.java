@@ -10,7 +10,7 @@ public final class ComposeContentView extends ComposeView {
     public ComposeContentView(Context context) {
         super(context);
         // Content starts as null, so Content composes nothing until setContent supplies content.
-        this.contentState = StateFactory.mutableStateOf(null);
+        this.contentState = StateHelpers.mutableStateOf(null);
     }
 
     public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
