@@ -91,4 +91,7 @@ interface AwaitPointerEventScope : Density {
     val viewConfiguration: ViewConfiguration get() = ViewConfiguration.Default
 
     suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
+
+    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block(this@AwaitPointerEventScope) }
 }
