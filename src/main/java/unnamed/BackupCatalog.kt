@@ -22,7 +22,7 @@ import java.util.concurrent.Executors
 class BackupCatalog(
     @JvmField val kind: Byte,
 ) : WindowBoundsProvider, LifecycleHook, ByteArrayFunction, ExecutorProvider, TextRangeProvider, StartHook,
-    HorizontalArrangement, VerticalArrangement, TypeFactory, OpenHelperFactory, ProfileInstallCallback,
+    HorizontalArrangement, VerticalArrangement, ComponentFactory, OpenHelperFactory, ProfileInstallCallback,
     ModelFactory, ReadyHook, ModuleVersionPolicy {
 
     override fun createForType(container: ComponentLookup): Any {
@@ -190,18 +190,18 @@ class BackupCatalog(
         return ViewModelInstantiator.newInstance(c)
     }
 
-    override fun checkInstall(context: Context, s: String, versions: ModuleVersions): ModuleSelection {
+    override fun checkInstall(context: Context, s: String, versions: InstallProbe): ModuleSelection {
         val result = ModuleSelection()
         result.remoteVersion = versions.getRemoteVersion(context, s, true)
         // A nonzero remote version wins with selection 1 without querying the local version; if
         // both are 0, selection keeps its default.
         if (result.remoteVersion != 0) {
-            result.selection = 1
+            result.choice = 1
             return result
         }
         result.localVersion = versions.getLocalVersion(context, s)
         if (result.localVersion != 0) {
-            result.selection = -1
+            result.choice = -1
         }
         return result
     }
@@ -278,12 +278,12 @@ class BackupCatalog(
         val fileId = json.optString("content_generation")
         val parsedGeneration = fileId.toLongOrNull()
         if (parsedGeneration == null) {
-            DpHolder.report(StringResources.format("Invalid drive generation"))
+            Checks.report(StringResources.format("Invalid drive generation"))
             return null
         }
         val remoteGeneration = parsedGeneration.takeIf { it >= 0L }
         if (remoteGeneration == null) {
-            DpHolder.report(StringResources.format("Invalid drive generation"))
+            Checks.report(StringResources.format("Invalid drive generation"))
             return null
         }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the connection an outside library hands RpcPaint's third role (named only: no caller builds that role). */
+public interface RpcConnection {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for an outside library's start callback under the name StartHook. */
+public interface StartHook {
+    void onStart();
+}
