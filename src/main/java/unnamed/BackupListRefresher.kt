@@ -15,7 +15,7 @@ internal suspend fun BackupListRefresher(
 ) {
     val account: AccountState = viewModel
     try {
-        val list: List<RemoteBackup> = withContext(Dispatchers.IO, SyncPayloadContinuation(scope, null, 7) as suspend CoroutineScope.() -> List<RemoteBackup>)
+        val list: List<DriveObject> = withContext(Dispatchers.IO) { scope.syncPayload(7) as List<DriveObject> }
         // Drop the result if the identity or reset generation changed during the load, or if any
         // path is still in flight.
         if (generation != account.sessionGeneration || requestVersion != account.listingGeneration || account.inFlightPaths.value.isNotEmpty()) {
@@ -27,7 +27,7 @@ internal suspend fun BackupListRefresher(
             // Saved before the details load, so the listing persists even if the second call
             // fails.
             account.saveSnapshot()
-            val details: List<RemoteBackup> = withContext(Dispatchers.IO, SyncPayloadContinuation(scope, null, 6) as suspend CoroutineScope.() -> List<RemoteBackup>)
+            val details: List<DriveObject> = withContext(Dispatchers.IO) { scope.syncPayload(6) as List<DriveObject> }
             // The state may have changed while the second list was loading
             if (generation != account.sessionGeneration || requestVersion != account.listingGeneration || account.inFlightPaths.value.isNotEmpty()) {
             } else {

@@ -1,7 +1,12 @@
 package unnamed;
 
 import java.time.Instant;
+import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -54,11 +59,11 @@ public final class DriveObject {
       name.getClass();
       String guessed = FilePathUtilsKt.mimeTypeOf(name);
       // images and videos always use the type guessed from the name
-      if(!Strings2.startsWith(guessed, "image/", false) && !Strings2.startsWith(guessed, "video/", false)) {
+      if(!StringsKt.startsWith(guessed, "image/", false) && !StringsKt.startsWith(guessed, "video/", false)) {
          declared.getClass();
          // A blank declared type, or the generic octet-stream type, falls back to the type guessed
          // from the name.
-         if(!Strings.isBlank(declared) && !declared.equals("application/octet-stream")) {
+         if(!StringsKt.isBlank(declared) && !declared.equals("application/octet-stream")) {
             return declared;
          }
       }
@@ -84,7 +89,7 @@ public final class DriveObject {
          copy.put("path", path);
          // Display name and parent path are recomputed from the new path. A path without '/'
          // becomes its own display name.
-         copy.put("display_name", Strings.substringAfterLast(path, '/', path));
+         copy.put("display_name", StringsKt.substringAfterLast(path, '/', path));
          copy.put("parent_path", FilePathUtilsKt.parentPath(path));
          return new DriveObject(this.area, copy);
       } catch(Throwable error) {
@@ -102,7 +107,7 @@ public final class DriveObject {
    public final String getDisplayName() {
       String path = this.getPath();
       path.getClass();
-      String fallback = Strings.substringAfterLast(path, '/', path);
+      String fallback = StringsKt.substringAfterLast(path, '/', path);
       // A stored display_name takes precedence over the last path segment.
       return this.json.optString("display_name", fallback);
    }
@@ -135,9 +140,9 @@ public final class DriveObject {
 
    public final Long getCapturedAt() {
       // first of the candidate keys that holds a parsable timestamp
-      MappingPair timestamps = new MappingPair(new ArraySequence(new String[]{"taken_at", "captured_at", "original_date", "created_at", "modified_at"}, (byte)0), new ScopeFailure(this, (byte)0), (byte)6);
-      FilteredFileSequence present = new FilteredFileSequence(timestamps, false, new KindCode((byte)20));
-      FilteredIterator iterator = new FilteredIterator(present);
+      Sequence timestamps = SequencesKt.map(ArraysKt.asSequence(new String[]{"taken_at", "captured_at", "original_date", "created_at", "modified_at"}), this::parseTimestamp);
+      Sequence present = SequencesKt.filterNotNull(timestamps);
+      Iterator iterator = present.iterator();
       Object first;
       if(iterator.hasNext()) {
          first = iterator.next();

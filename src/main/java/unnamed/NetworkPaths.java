@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import java.nio.charset.Charset;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -18,16 +23,16 @@ public abstract class NetworkPaths {
 
     public static final String stripNetworkPrefix(DriveObject networkRemote) {
         networkRemote.getClass();
-        return Strings.removePrefix(networkRemote.area, "network:");
+        return StringsKt.removePrefix(networkRemote.area, "network:");
     }
 
     public static final boolean hasNetworkPrefix(DriveObject networkRemote) {
         networkRemote.getClass();
-        return Strings2.startsWith(networkRemote.area, "network:", false);
+        return StringsKt.startsWith(networkRemote.area, "network:", false);
     }
 
     public static final String encodeString(String string) {
-        Charset charset = h10.a;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = string.getBytes(charset);
         bytes.getClass();
         byte[] hash = CodecUtils.sha256(bytes);
@@ -49,7 +54,7 @@ public abstract class NetworkPaths {
                 .put("plaintext_size", json.optLong("size"))
                 .put("content_id", contentId);
 
-        Number nanos = Strings2.toNumberOrNull(Strings.afterDelimiter(contentId, ':', ""));
+        Number nanos = StringsKt.toLongOrNull(StringsKt.substringAfter(contentId, ':', ""));
         if (nanos != null) {
             long value = nanos.longValue();
             Long positiveNanos = value > 0L ? value : null;
@@ -77,16 +82,16 @@ public abstract class NetworkPaths {
     public static final List parseSpans(JSONObject json) throws JSONException {
         JSONArray spansArray = json.optJSONArray("spans");
         if (spansArray == null) {
-            return cq0.U;
+            return CollectionsKt.emptyList();
         } else {
-            IndexRange range = RangeUtils.range(0, spansArray.length());
+            IntRange range = RangesKt.until(0, spansArray.length());
             Iterable iterable = (Iterable) range;
             Collection spans = new ArrayList(
                     CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
-                int index = ((IntIterator2) iterator).nextInt();
+                int index = ((IntIterator) iterator).nextInt();
 
                 JSONArray span = spansArray.getJSONArray(index);
                 spans.add(

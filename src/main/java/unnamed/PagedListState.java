@@ -1,26 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PagedListState {
 
     public final List items;
-    public final bh2 itemsState;
-    public final Counter counter;
-    public final bh2 pendingState;
+    public final SnapshotState itemsState;
+    public final PagerState counter;
+    public final SnapshotState pendingState;
 
     public PagedListState(
             int totalCount,
             List<? extends Object> items) {
 
         this.items =
-                CollectionUtils2.copyOf(items);
+                CollectionsKt.toList(items);
 
         this.itemsState =
                 StateFactory.create(this.items);
 
         this.counter =
-                new Counter(totalCount);
+                new PagerState(totalCount, () -> this.getItems().size());
 
         this.pendingState =
                 StateFactory.create(null);

@@ -4,7 +4,7 @@ package unnamed
  * State 5 yields null when "profile" is absent; any unlisted state throws instead, because
  * getJSONObject requires it.
  */
-private suspend fun NodeStorageClient.syncPayload(
+internal suspend fun NodeStorageClient.syncPayload(
   state: Byte,
 ): Any? {
   when (state.toInt()) {
