@@ -41,10 +41,10 @@ class NodeStorageClient(
         // The session captured at call time must still be the active account. A request started
         // for one account is refused after switching to another.
         if (AccountStore(context).find("active")?.accountId() != sessionAtCall.accountId()) {
-            NodeErrors.fail(Texts.format("This request belongs to another identity."))
+            Notifier.raise(StringResources.format("This request belongs to another identity."))
         }
         if (sessionAtCall.nodeType() == "legacy" && storageArea != "files") {
-            NodeErrors.fail(Texts.format("Pair a household node to use separate backup storage."))
+            Notifier.raise(StringResources.format("Pair a household node to use separate backup storage."))
         }
         // The identity key is the first of source_path, trash_path or path that is present.
         val source = payload["source_path"] as String?
@@ -85,7 +85,7 @@ class NodeStorageClient(
                 ) &&
             data.optString("storage_area") != storageArea
         ) {
-            NodeErrors.fail(Texts.format("Update your LifeDrive node to use separate Files and backup storage."))
+            Notifier.raise(StringResources.format("Update your LifeDrive node to use separate Files and backup storage."))
         }
         return data
     }
@@ -164,14 +164,14 @@ class NodeStorageClient(
         }
         if (!data.has("parent_path")) {
             // A missing parent_path is taken from the requested path.
-            data.put("parent_path", DrivePaths.parentOf(cloudPath))
+            data.put("parent_path", FilePathUtilsKt.parentPath(cloudPath))
         }
         val file = DriveObject(storageArea, data)
         // The node has to answer with the requested path and a non-folder entry.
         if (file.path() == cloudPath && !file.isFolder()) {
             return file
         }
-        NodeErrors.fail(Texts.format("The node did not confirm the saved file"))
+        Notifier.raise(StringResources.format("The node did not confirm the saved file"))
     }
 
     suspend fun completeUpload(
@@ -199,8 +199,8 @@ class NodeStorageClient(
 
     fun isDirectDownloadable(file: DriveObject): Boolean {
         // Direct content-id reads apply only to non-external files on "leither" nodes.
-        if (!NetworkPaths.isExternal(file) && accountSession.nodeType() == "leither") {
-            if (DrivePaths.isContentId(file.contentId())) {
+        if (!NetworkPaths.hasNetworkPrefix(file) && accountSession.nodeType() == "leither") {
+            if (FilePathUtilsKt.looksLikeCid(file.contentId())) {
                 return true
             }
         }
@@ -240,7 +240,7 @@ class NodeStorageClient(
         // A zero-length file reports (0, 0) once and reads nothing.
         callback(0L, fileLength)
 
-        val client = if (NetworkPaths.isExternal(file)) {
+        val client = if (NetworkPaths.hasNetworkPrefix(file)) {
             ChunkSizing.openReader(context, accountSession, file, false)
         } else {
             openContentReader(file)
@@ -250,7 +250,7 @@ class NodeStorageClient(
         val cap = 1_048_576L
         while (read < fileLength) {
             coroutineContext.ensureActive()
-            val preferred = if (NetworkPaths.isExternal(file)) {
+            val preferred = if (NetworkPaths.hasNetworkPrefix(file)) {
                 ChunkSizing.chunkSize
             } else {
                 cap
@@ -284,7 +284,7 @@ class NodeStorageClient(
                         if (cursor.isEmpty()) emptyMap() else mapOf("cursor" to cursor),
                     )
                     if (!data.has("objects")) {
-                        error(Texts.format("The node did not return a file listing."))
+                        error(StringResources.format("The node did not return a file listing."))
                     }
                     CodecUtils.jsonObjects("objects", data).forEach {
                         val entry = DriveObject(storageArea, it)
@@ -293,11 +293,11 @@ class NodeStorageClient(
                     }
                     cursor = data.optString("next_cursor")
                     if (cursor.isEmpty() && data.optBoolean("truncated")) {
-                        error(Texts.format("The node returned an incomplete listing."))
+                        error(StringResources.format("The node returned an incomplete listing."))
                     }
                     // A repeated cursor would otherwise loop over the same pages forever.
                     if (cursor.isNotEmpty() && !seenCursors.add(cursor)) {
-                        error(Texts.format("The node repeated a listing page."))
+                        error(StringResources.format("The node repeated a listing page."))
                     }
                 } while (cursor.isNotEmpty())
                 return files.values.toList()
@@ -315,21 +315,21 @@ class NodeStorageClient(
                 }
             }
         }
-        throw NodeBusyException(Texts.format("Files are still changing. Pull to refresh again shortly."))
+        throw NodeBusyException(StringResources.format("Files are still changing. Pull to refresh again shortly."))
     }
 
     suspend fun checkStagingSupport() {
         if (storageArea != "backups" || accountSession.nodeType() == "legacy") {
-            NodeErrors.fail(Texts.format("Pair a household node to use separate backup storage."))
+            Notifier.raise(StringResources.format("Pair a household node to use separate backup storage."))
         }
         val health = callNode("health")
         if (health.optInt("node_staging") != 1) {
-            NodeErrors.fail(Texts.format("Update your LifeDrive node to enable upload-first backups."))
+            Notifier.raise(StringResources.format("Update your LifeDrive node to enable upload-first backups."))
         }
     }
 
     fun openContentReader(file: DriveObject): suspend (Long, Int) -> ByteArray {
-        if (NetworkPaths.isExternal(file)) {
+        if (NetworkPaths.hasNetworkPrefix(file)) {
             val value = ChunkSizing.openReader(context, accountSession, file, true)
             return value
         }
@@ -358,7 +358,7 @@ class NodeStorageClient(
             val chunk = Base64.getDecoder().decode(data2.getString("bytes"))
             // A short chunk fails rather than leaving a gap in the result.
             if (chunk.size != count) {
-                NodeErrors.fail(Texts.format("Incomplete file range"))
+                Notifier.raise(StringResources.format("Incomplete file range"))
             }
             data.write(chunk)
         }
@@ -377,8 +377,8 @@ class NodeStorageClient(
     ): DriveObject {
         coroutineContext.ensureActive()
         cancel()
-        DrivePaths.validateName(name)
-        val targetPath = DrivePaths.join(parentPath, name)
+        FilePathUtilsKt.validateFileName(name)
+        val targetPath = FilePathUtilsKt.childPath(parentPath, name)
         val size = file.length()
         val store = context.getSharedPreferences(
             "uploads-${accountSession.accountId()}-$storageArea-g${apiClient.generation}",
@@ -406,9 +406,9 @@ class NodeStorageClient(
                                 "storage_area" to storageArea,
                             ),
                         ) as JSONObject
-                        check(status.getLong("size") == size) { Messages.text("Invalid upload progress") }
+                        check(status.getLong("size") == size) { Localizer.text("Invalid upload progress") }
                         val nextOffset = status.getLong("next_offset")
-                        check(nextOffset in 0L..size) { Messages.text("Invalid upload progress") }
+                        check(nextOffset in 0L..size) { Localizer.text("Invalid upload progress") }
                         // A backup upload resumes only when the node confirms staging. Otherwise a
                         // new upload is begun.
                         if (storageArea != "backups" || status.optBoolean("node_staging")) {
@@ -428,9 +428,9 @@ class NodeStorageClient(
             // Uploads under /Shared first create their parent folder. For "/Shared/Photos", that
             // is folder_create with parent "/Shared" and name "Photos".
             if (storageArea == "files" && (parentPath == "/Shared" || parentPath.startsWith("/Shared/"))) {
-                val folderParent = DrivePaths.parentOf(parentPath)
+                val folderParent = FilePathUtilsKt.parentPath(parentPath)
                 val folderName = parentPath.substringAfterLast('/')
-                DrivePaths.validateName(folderName)
+                FilePathUtilsKt.validateFileName(folderName)
                 callNode(
                     "folder_create",
                     mapOf("parent_path" to folderParent, "name" to folderName),
@@ -505,7 +505,7 @@ class NodeStorageClient(
                         mapOf(
                             "upload_id" to uploadId,
                             "offset" to confirmed.toString(),
-                            "kind" to DrivePaths.kindOf(name),
+                            "kind" to FilePathUtilsKt.fileCategory(name),
                             "finish_upload" to "0",
                         ),
                         chunk,
@@ -515,7 +515,7 @@ class NodeStorageClient(
                     // The node must advance by exactly the bytes sent. For example, offset 0 with
                     // a 4 MiB chunk must return 4194304.
                     check(next == confirmed + chunk.size && next <= size) {
-                        Messages.text("Invalid confirmed upload offset")
+                        Localizer.text("Invalid confirmed upload offset")
                     }
                     confirmed = next
                     // Grow or shrink the next chunk depending on how long this one took.
