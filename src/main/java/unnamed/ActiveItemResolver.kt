@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 internal class ActiveItemResolver(
-    private val loading: Flag2,
+    private val loading: Ref.BooleanRef,
     private val active: ByteCell,
     private val latest: ByteCell,
 ) {
@@ -21,7 +23,7 @@ internal class ActiveItemResolver(
             }
             // Code 2 also marks loading as complete before the loop ends.
             if (initial.code == 2) {
-                loading.complete = true
+                loading.element = true
                 done = true
             }
             val settled = request.fetch(EventPass.Final)

@@ -150,7 +150,7 @@ private suspend fun NetworkDownloadWorker.runDownload(
             val image = !toDevice && item.mediaType.startsWith("image/")
             val values = ContentValues().apply {
                 val displayName = item.getDisplayName()
-                FileNames.requireSafeName(displayName)
+                FilePathUtilsKt.validateFileName(displayName)
                 put(
                     "_display_name",
                     displayName,

@@ -265,7 +265,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                             // A name that fails validation becomes "" and then "File". The file
                             // created inside shareDir therefore has either a validated name or
                             // "File".
-                            FileNames.validate(fileName);
+                            FilePathUtilsKt.validateFileName(fileName);
                         } catch (Exception e) {
                             fileName = "";
                         }
