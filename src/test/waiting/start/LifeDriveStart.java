@@ -1,0 +1,125 @@
+package start;
+
+import android.content.Intent;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import nodeserver.NodeServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import uk.melvivia.lifedrive.MainActivity;
+import unnamed.UiTree;
+
+/**
+ * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
+ * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, back, wait, approve, quit) and prints the screen after each.
+ */
+public final class LifeDriveStart {
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Session.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(sdk = 35)
+    public static final class Session {
+        @Test
+        public void run() throws Exception {
+            NodeServer server = new NodeServer();
+            server.start();
+            try {
+                System.out.println("Stand-in node: " + server.url());
+                System.out.println("Identity file: " + server.saveIdentityFile());
+                System.out.println("Connect text (paste it, or give it to the QR scanner):");
+                System.out.println(server.identityFile());
+                System.out.println("Invitation for a device that waits for approval:");
+                System.out.println(server.invitation("New phone"));
+                Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+                ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+                UiTree tree = UiTree.of(controller.get());
+                System.out.println(tree.dump());
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+                for (String line; (line = in.readLine()) != null; ) {
+                    String[] words = line.trim().split(" ", 2);
+                    String arg = words.length > 1 ? words[1].trim() : "";
+                    try {
+                        switch (words[0]) {
+                            case "quit":
+                                controller.pause().stop().destroy();
+                                return;
+                            case "tap":
+                                tree.click(arg);
+                                break;
+                            case "hold":
+                                tree.longClick(arg);
+                                break;
+                            case "type": {
+                                // type LABEL TEXT: the label is quoted when it has spaces
+                                String label, text;
+                                if (arg.startsWith("\"")) {
+                                    int end = arg.indexOf('"', 1);
+                                    label = arg.substring(1, end);
+                                    text = arg.substring(end + 1).trim();
+                                } else {
+                                    int space = arg.indexOf(' ');
+                                    label = space < 0 ? arg : arg.substring(0, space);
+                                    text = space < 0 ? "" : arg.substring(space + 1);
+                                }
+                                tree.type(label, text);
+                                break;
+                            }
+                            case "back":
+                                tree.back();
+                                break;
+                            case "wait":
+                                settle();
+                                break;
+                            case "approve":
+                                System.out.println("approved " + server.approvePending() + " device(s)");
+                                settle();
+                                break;
+                            case "screen":
+                            case "":
+                                break;
+                            default:
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, type LABEL TEXT, back, wait, approve, quit");
+                                continue;
+                        }
+                    } catch (RuntimeException e) {
+                        System.out.println("! " + e.getMessage());
+                        continue;
+                    }
+                    if (controller.get().isFinishing()) {
+                        System.out.println("(the app closed)");
+                        return;
+                    }
+                    System.out.println(tree.dump());
+                }
+            } finally {
+                server.stop();
+            }
+        }
+
+        /** Lets background work (requests to the node) finish and the main looper run what it posted. */
+        private static void settle() throws InterruptedException {
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(200);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+}
