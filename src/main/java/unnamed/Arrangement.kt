@@ -7,9 +7,26 @@ import org.json.JSONObject
 /**
  * Writes Hprose values, the RPC request format that RpcPaint reads back: n, t/f, 0-9, i..;, l..;,
  * d..;, e, u, s<len>"..", b<len>"..", a<count>{..}, m<count>{..}. String lengths count UTF-16
- * units. No references are written.
+ * units. No references are written. The same name also serves the screens as Compose's
+ * Alignment/Arrangement values (named only, nothing is measured).
  */
 object Arrangement {
+  @JvmField val CENTER = AlignmentValue("CENTER")
+  @JvmField val CENTER_HORIZONTALLY = AlignmentValue("CENTER_HORIZONTALLY")
+  @JvmField val CENTER_VERTICALLY = AlignmentValue("CENTER_VERTICALLY")
+  @JvmField val CenterVertically = AlignmentValue("CenterVertically")
+  @JvmField val SPACE_BETWEEN = AlignmentValue("SPACE_BETWEEN")
+  @JvmField val START = AlignmentValue("START")
+  @JvmField val Start = AlignmentValue("Start")
+  @JvmField val TOP = AlignmentValue("TOP")
+  @JvmField val TOP_START = AlignmentValue("TOP_START")
+  @JvmField val Top = AlignmentValue("Top")
+  @JvmField val centerHorizontally = AlignmentValue("centerHorizontally")
+  @JvmField val centerVertically = AlignmentValue("centerVertically")
+  @JvmField val start = AlignmentValue("start")
+  @JvmField val top = AlignmentValue("top")
+  @JvmField val topStart = AlignmentValue("topStart")
+
   fun writeRaw(out: ByteArrayOutputStream, text: String) {
     out.write(text.toByteArray(Charsets.UTF_8))
   }

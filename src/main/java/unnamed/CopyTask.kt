@@ -1,0 +1,60 @@
+package unnamed
+
+import android.app.Activity
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlin.coroutines.Continuation
+
+/**
+ * Suspending block shared by several call sites; [kind] selects the work done with [first] and
+ * [second]. The completion is not kept: the block runs in the coroutine that invokes it.
+ */
+class CopyTask(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : suspend (CoroutineScope) -> Any? {
+
+    /** The share receiver's follow-up: [text] is the outcome of the save, shown on [activity]. */
+    constructor(text: String, activity: Activity, completion: Continuation<*>?) : this(text, activity, completion, SHARE_RESULT)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (kind) {
+            5.toByte() -> {
+                // A drive reset (either mode) makes the account's remembered text peeks stale.
+                val account = first as Account
+                val previews = TextPeekCache.memoryCache
+                previews.snapshot().keys.filter { it.startsWith(account.id() + ":") }.forEach { previews.remove(it) }
+            }
+            14.toByte() -> {
+                // While a server is connected the connector stays open; it is closed when the
+                // effect ends, that is when the server changes or the screen leaves.
+                if (first == null) return Unit
+                val closeConnector = second as Function0<*>
+                try {
+                    awaitCancellation()
+                } finally {
+                    closeConnector.invoke()
+                }
+            }
+            SHARE_RESULT -> {
+                // The saving notice ends with the message of the save.
+                val activity = second as Activity
+                Toast.makeText(activity, first as String, Toast.LENGTH_LONG).show()
+                activity.finish()
+            }
+            else -> {
+                // Kinds 15 (folder browser load), 21 (incoming file banner) and 24 (preview of the
+                // current page) need FolderBrowser, AccountState and SharedPreviewCache, which are
+                // not in the build yet; until then they do nothing.
+            }
+        }
+        return Unit
+    }
+
+    companion object {
+        const val SHARE_RESULT: Byte = -1
+    }
+}
