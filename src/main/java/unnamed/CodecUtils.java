@@ -30,7 +30,7 @@ public abstract class CodecUtils {
      * 4-6, the fixed empty default 7-9, content 10-12. A slot whose low two bits are zero is
      * resolved here to 4 (changed) or 2 (same), shifted into place.
      */
-    public static final void renderBlock(Modifier modifier, ContentProvider provider, ComposableBlock content, Composer m, int changed) {
+    public static final void renderBlock(Modifier modifier, CompositionKey provider, ComposableBlock content, Composer m, int changed) {
         m.startRestartGroup(-714464401);
         int dirty;
         if ((changed & 6) == 0) {

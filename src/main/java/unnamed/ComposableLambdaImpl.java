@@ -63,7 +63,7 @@ public final class ComposableLambdaImpl implements Function2 {
             }
             case 2: {
                 Modifier fill = (Modifier) firstValue;
-                ContentPainter source = (ContentPainter) secondValue;
+                CompositionKey source = (CompositionKey) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
