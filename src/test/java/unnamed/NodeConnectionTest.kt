@@ -18,9 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import java.net.ConnectException
 
 /**
- * Connecting the phone to a node through the app's sign-in and signed request path. Waits outside
- * src/test/java until LifeDriveClient, IdentitySignIn and GenerationChecker are in the build (they
- * need the Compose stand-in and BackupCatalog); then it moves there unchanged.
+ * Connecting the phone to a node through the app's sign-in and signed request path, against the
+ * stand-in node in the same JVM.
  */
 @RunWith(RobolectricTestRunner::class)
 class NodeConnectionTest {
