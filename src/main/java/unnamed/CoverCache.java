@@ -1,7 +1,12 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -53,7 +59,7 @@ public final class CoverCache {
             bytes.getClass();
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
             digest.getClass();
-            return PathBuilderKt.join(str, ":", CodecUtils.toHexString(digest));
+            return str + ":" + CodecUtils.toHexString(digest);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -101,7 +107,7 @@ public final class CoverCache {
                 String fileKey;
                 // The file name is the key after its first ':'. Without a ':' the whole key is
                 // used.
-                File file = new File(getCoverFile(context, str), StringHelpers.substringAfter(fileKey = makeKey(str, driveObject), ':', fileKey));
+                File file = new File(getCoverFile(context, str), StringsKt.substringAfter(fileKey = makeKey(str, driveObject), ':', fileKey));
                 // Missing files and files over 2 MiB (2097152 bytes) are not decoded.
                 if (file.isFile() && file.length() <= 2097152L) {
                     BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -125,9 +131,9 @@ public final class CoverCache {
         } catch (Throwable e) {
             // Any failure, decode errors included, ends up as a null return instead of
             // propagating.
-            result = new ResultFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        return (Bitmap) (!(result instanceof ResultFailure) ? result : fallback);
+        return (Bitmap) (!(result instanceof Result.Failure) ? result : fallback);
     }
 
     /**
@@ -191,7 +197,7 @@ public final class CoverCache {
                     throw t;
                 } catch (Throwable rethrown) {
                     try {
-                        Closeables.closeFinally(stream, t);
+                        CloseableKt.closeFinally(stream, t);
                         throw rethrown;
                     } catch (Throwable closeError) {
                         error = closeError;
@@ -203,7 +209,7 @@ public final class CoverCache {
                 stream.close();
                 String fileKey;
                 // A failed rename counts as a write failure, and the temp file is then deleted.
-                if (!file.renameTo(new File(getCoverFile(context, str), StringHelpers.substringAfter(fileKey = makeKey(str, driveObject), ':', fileKey)))) {
+                if (!file.renameTo(new File(getCoverFile(context, str), StringsKt.substringAfter(fileKey = makeKey(str, driveObject), ':', fileKey)))) {
                     throw new IllegalStateException("Check failed.");
                 }
             } catch (Throwable t) {
@@ -226,11 +232,11 @@ public final class CoverCache {
                     File candidate = files[i];
                     String name = candidate.getName();
                     name.getClass();
-                    if (!StringHelpers.startsWith(name, '.')) {
+                    if (!StringsKt.startsWith(name, '.', false)) {
                         list.add(candidate);
                     }
                 }
-                List sorted = CollectionUtils.sortedWith(list, new SortComparator((byte) 10));
+                List sorted = CollectionsKt.sortedWith(list, Comparator.comparingLong(File::lastModified));
                 Iterator iterator = sorted.iterator();
                 long totalSize = 0L;
                 while (iterator.hasNext()) {

@@ -21,7 +21,12 @@ class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId
   @JvmField val refreshing: SnapshotState = MutableStateKt.mutableStateOf(false)
   /** The open folder has not been listed yet (just navigated to). */
   @JvmField val pending: SnapshotState = MutableStateKt.mutableStateOf(true)
-  private var job: Job? = null
+  /** The running listing of the open folder. */
+  @JvmField var listJob: Job? = null
+  /** A running search among the drive's entries; AccountState cancels it with the browser. */
+  @JvmField var searchJob: Job? = null
+  /** The search text typed in the browser ("" when not searching). */
+  @JvmField val query: SnapshotState = MutableStateKt.mutableStateOf("")
 
   fun getPath(): String = path.value as String
 
@@ -58,8 +63,8 @@ class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId
   /** Lists the open folder again; refresh is true for a pull to refresh. */
   fun reload(refresh: Boolean) {
     refreshing.value = refresh
-    job?.cancel()
-    job = session.scope.launch { load() }
+    listJob?.cancel()
+    listJob = session.scope.launch { load() }
   }
 
   fun navigateTo(folder: String) {
@@ -74,7 +79,9 @@ class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId
   fun open(folder: String) = navigateTo(folder)
 
   fun cancel() {
-    job?.cancel()
-    job = null
+    listJob?.cancel()
+    listJob = null
+    searchJob?.cancel()
+    searchJob = null
   }
 }
