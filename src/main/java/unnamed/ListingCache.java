@@ -1,13 +1,20 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +30,8 @@ public final class ListingCache {
 
     public static final ListingCache instance = new ListingCache();
 
+    static { CacheManager.ensureInstance(); }
+
     public static final LinkedHashMap<String, NetworkListing> listingCache =
             new LinkedHashMap<>(32, 0.75f, true);
 
@@ -30,8 +39,8 @@ public final class ListingCache {
 
     public static void pruneFiles(Context context) {
         File file = new File(context.getFilesDir(), "network-listings-v1");
-        FilteredFileSequence list = new FilteredFileSequence(new FileSequence(file, WalkOrder.TOP_DOWN), true, new FileAgeComparator((byte) 2));
-        FileSequence filetree = new FileSequence(list, new FileFilter((byte) 21), (byte) 4);
+        Sequence<File> list = SequencesKt.filter(FilesKt.walk(file, FileWalkDirection.TOP_DOWN), File::isFile);
+        Sequence<File> filetree = SequencesKt.sortedWith(list, Comparator.comparingLong(File::lastModified));
         ArrayList<File> dirs = new ArrayList<>();
         Iterator iterator = filetree.iterator();
         while (iterator.hasNext()) {
@@ -61,8 +70,8 @@ public final class ListingCache {
     }
 
     public static String cacheKey(String scope, String h, String share) {
-        List<String> elements = ListFactory.listOf(new String[]{scope, h, share});
-        return CollectionUtils.joinToString(elements, "\u0000", null, null, null, 62);
+        List<String> elements = CollectionsKt.listOf(new String[]{scope, h, share});
+        return String.join("\u0000", elements);
     }
 
     public static void saveDrives(Context context, List drives, String scope) {
@@ -72,7 +81,7 @@ public final class ListingCache {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("scope", scope);
         List<DriveEntry> list2 = typedDrives;
-        ArrayList collectionSizeOrDefault = new ArrayList(ListFactory.collectionSizeOrDefault(list2, 10));
+        ArrayList collectionSizeOrDefault = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it = list2.iterator();
         while (it.hasNext()) {
             Pair[] pairs2 = new Pair[5];
@@ -98,7 +107,7 @@ public final class ListingCache {
         Iterator it = forward.iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            if (MimeUtil.startsWith(key, scope + "\u0000" + h + "\u0000", false)) {
+            if (StringsKt.startsWith(key, scope + "\u0000" + h + "\u0000", false)) {
                 toRemove.add(key);
             }
         }
@@ -106,7 +115,7 @@ public final class ListingCache {
         while (it2.hasNext()) {
             listingCache.remove((String) it2.next());
         }
-        FileUtils.deleteRecursive(new File(new File(new File(context.getFilesDir(), "network-listings-v1"), scope), NetworkPaths.encodeString(h)));
+        FilesKt.deleteRecursively(new File(new File(new File(context.getFilesDir(), "network-listings-v1"), scope), NetworkPaths.encodeString(h)));
     }
 
     public static void cacheListing(NetworkListing u) {
@@ -129,7 +138,7 @@ public final class ListingCache {
             }
             Set forward = linkedHashMap.keySet();
             forward.getClass();
-            Object first = CollectionUtils.first((Iterable) forward);
+            Object first = CollectionsKt.first((Iterable) forward);
             first.getClass();
             listingCache.remove((String) first);
         }
@@ -143,7 +152,7 @@ public final class ListingCache {
             File temp = File.createTempFile(".listing-", ".tmp", file.getParentFile());
             try {
                 temp.getClass();
-                FileUtils.writeBytes(temp, data);
+                FilesKt.writeBytes(temp, data);
                 if (!temp.renameTo(file)) {
                     throw new IllegalStateException("Check failed.".toString());
                 }
@@ -151,7 +160,7 @@ public final class ListingCache {
                 temp.delete();
             }
             pruneFiles(context);
-            Telemetry.instance.addWrittenBytes(context, data.length);
+            CacheManager.instance.addWrittenBytes(context, data.length);
         } catch (Throwable e) {
             return;
         }
@@ -161,7 +170,7 @@ public final class ListingCache {
         s.getClass();
         File file = new File(new File(new File(context.getFilesDir(), "network-listings-v1"), s), "drives.json");
         
-        if (DeletionMarker.isStale(file)) {
+        if (ModuleConfig.isStale(file)) {
             scopeDrives.remove(s);
             file.delete();
             return null;
@@ -176,12 +185,12 @@ public final class ListingCache {
         }
         
         try {
-            JSONObject jSONObject = new JSONObject(FileUtils.readText(file));
+            JSONObject jSONObject = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
             if (!Equality.areEqual(jSONObject.optString("scope"), s)) {
                 return null;
             }
-            Iterable<JSONObject> optObjectList = Encodings.optObjectList("drives", jSONObject);
-            ArrayList collectionSizeOrDefault = new ArrayList(ListFactory.collectionSizeOrDefault(optObjectList, 10));
+            Iterable<JSONObject> optObjectList = CodecUtils.optObjectList("drives", jSONObject);
+            ArrayList collectionSizeOrDefault = new ArrayList(CollectionsKt.collectionSizeOrDefault(optObjectList, 10));
             Iterator<JSONObject> it = optObjectList.iterator();
             while (it.hasNext()) {
                 JSONObject item = it.next();
@@ -203,7 +212,7 @@ public final class ListingCache {
         Iterator it = forward.iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            if (MimeUtil.startsWith(key, s + "\u0000", false)) {
+            if (StringsKt.startsWith(key, s + "\u0000", false)) {
                 toRemove.add(key);
             }
         }
@@ -212,8 +221,8 @@ public final class ListingCache {
             listingCache.remove((String) it2.next());
         }
         scopeDrives.remove(s);
-        FileUtils.deleteRecursive(new File(new File(context.getFilesDir(), "network-listings-v1"), s));
-        Telemetry.instance.deleteCache(context, s, null);
+        FilesKt.deleteRecursively(new File(new File(context.getFilesDir(), "network-listings-v1"), s));
+        CacheManager.instance.deleteCache(context, s, null);
     }
 
     public final synchronized void updateDrive(
@@ -237,11 +246,11 @@ public final class ListingCache {
             removeListing(context, scope, drive.id);
         }
         List updated = entry != null
-                ? CollectionUtils.plus(filtered, entry)
+                ? CollectionsKt.plus(filtered, entry)
                 : filtered;
         saveDrives(context, updated, scope);
         if (entry == null) {
-            Telemetry.instance.deleteCache(context, scope, drive.id);
+            CacheManager.instance.deleteCache(context, scope, drive.id);
         }
     }
 }
