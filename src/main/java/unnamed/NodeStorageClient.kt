@@ -334,8 +334,8 @@ class NodeStorageClient(
             return value
         }
         val isIpfs = isDirectDownloadable(file)
-        val standardReader = ChunkBuffer(file, ReadLock(), this, isIpfs, ReadCache())
-        return standardReader
+        val standardReader = ChunkReader(file, RetryCounter(), this, isIpfs, Flag2())
+        return { offset, length -> standardReader.read(offset, length)!! }
     }
 
     @Throws(IOException::class, JSONException::class)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A reader's "session already checked" mark (ChunkReader): set once the check has passed. */
+class Flag2 {
+  @Volatile @JvmField var complete: Boolean = false
+}
