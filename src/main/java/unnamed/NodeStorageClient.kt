@@ -240,8 +240,10 @@ class NodeStorageClient(
         // A zero-length file reports (0, 0) once and reads nothing.
         callback(0L, fileLength)
 
-        val client = if (NetworkPaths.hasNetworkPrefix(file)) {
-            ChunkSizing.openReader(context, accountSession, file, false)
+        val client: suspend (Long, Int) -> ByteArray = if (NetworkPaths.hasNetworkPrefix(file)) {
+            val reader = DownloadHelper.create(context, accountSession, file, false)
+            val read: suspend (Long, Int) -> ByteArray = { offset, length -> reader.download(offset, length)!! }
+            read
         } else {
             openContentReader(file)
         }
@@ -251,7 +253,7 @@ class NodeStorageClient(
         while (read < fileLength) {
             coroutineContext.ensureActive()
             val preferred = if (NetworkPaths.hasNetworkPrefix(file)) {
-                ChunkSizing.chunkSize
+                minOf(DownloadHelper.maxReadSize, 1 shl 20).toLong()
             } else {
                 cap
             }
@@ -330,8 +332,8 @@ class NodeStorageClient(
 
     fun openContentReader(file: DriveObject): suspend (Long, Int) -> ByteArray {
         if (NetworkPaths.hasNetworkPrefix(file)) {
-            val value = ChunkSizing.openReader(context, accountSession, file, true)
-            return value
+            val value = DownloadHelper.create(context, accountSession, file, true)
+            return { offset, length -> value.download(offset, length)!! }
         }
         val isIpfs = isDirectDownloadable(file)
         val standardReader = ChunkReader(file, RetryCounter(), this, isIpfs, Flag2())
