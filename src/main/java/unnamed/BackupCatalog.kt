@@ -367,6 +367,9 @@ class BackupCatalog(
         var callback: ResultCallback? = null
 
         @JvmField
+        var listener: Notifier? = null
+
+        @JvmField
         var lastInstance: BackupCatalog? = null
 
         @JvmField

@@ -23,6 +23,10 @@ class LifeDriveClient {
     private val transport: Any?
     var generation: Long
 
+    /** The node route resolver; its resolved node URL serves the gateway (/ipfs) reads. */
+    val gatewayUrl: NodeRouteResolver
+        get() = transport as NodeRouteResolver
+
     constructor(account: AccountConfig, context: Context) {
         config = account
         this.context = context

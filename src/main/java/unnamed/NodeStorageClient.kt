@@ -168,7 +168,7 @@ class NodeStorageClient(
         }
         val file = DriveObject(storageArea, data)
         // The node has to answer with the requested path and a non-folder entry.
-        if (file.path() == cloudPath && !file.isFolder()) {
+        if (file.path == cloudPath && !file.isFolder()) {
             return file
         }
         Notifier.raise(StringResources.format("The node did not confirm the saved file"))
@@ -188,11 +188,11 @@ class NodeStorageClient(
     }
 
     suspend fun buildIpfsUrl(file: DriveObject): String {
-        val node = apiClient.gatewayUrl.get()
+        val node = apiClient.gatewayUrl.resolveNode()
         return Uri.parse(node)
             .buildUpon()
             .appendPath("ipfs")
-            .appendPath(file.contentId())
+            .appendPath(file.contentId)
             .build()
             .toString()
     }
@@ -200,7 +200,7 @@ class NodeStorageClient(
     fun isDirectDownloadable(file: DriveObject): Boolean {
         // Direct content-id reads apply only to non-external files on "leither" nodes.
         if (!NetworkPaths.hasNetworkPrefix(file) && accountSession.nodeType() == "leither") {
-            if (FilePathUtilsKt.looksLikeCid(file.contentId())) {
+            if (FilePathUtilsKt.looksLikeCid(file.contentId)) {
                 return true
             }
         }
@@ -235,7 +235,7 @@ class NodeStorageClient(
         callback: suspend (Long, Long) -> Unit,
     ) {
         check(!file.isFolder())
-        val fileLength = file.size()
+        val fileLength = file.plaintextSize
         check(fileLength >= 0L)
         // A zero-length file reports (0, 0) once and reads nothing.
         callback(0L, fileLength)
@@ -291,7 +291,7 @@ class NodeStorageClient(
                     CodecUtils.jsonObjects("objects", data).forEach {
                         val entry = DriveObject(storageArea, it)
                         // The first entry seen for a logical id is kept when pages overlap.
-                        files.putIfAbsent(entry.logicalId(), entry)
+                        files.putIfAbsent(entry.storageKey, entry)
                     }
                     cursor = data.optString("next_cursor")
                     if (cursor.isEmpty() && data.optBoolean("truncated")) {
@@ -351,8 +351,8 @@ class NodeStorageClient(
             val data2 = callNode(
                 "file_read",
                 mapOf(
-                    "path" to file.storagePath(),
-                    "content_id" to file.contentId(),
+                    "path" to file.effectivePath,
+                    "content_id" to file.contentId,
                     "start" to (data.size() + start).toString(),
                     "count" to count.toString(),
                 ),
