@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class BootstrapContinuation extends SuspendLambda implements Function1 {
+public final class BootstrapContinuation extends SuspendLambda implements Function1<Object, Object> {
    /**
     * Either 0 or 1. It picks which branch runs and is passed on to the copy made in invoke.
     */
    public final byte switchId;
-   public final AccountHolder holder;
+   public final NodeStorageClient holder;
 
-   public BootstrapContinuation(AccountHolder holder, Continuation continuation, byte switchId) {
+   public BootstrapContinuation(NodeStorageClient holder, Continuation continuation, byte switchId) {
       super(1, continuation);
       this.switchId = switchId;
       this.holder = holder;
@@ -22,7 +22,7 @@ public final class BootstrapContinuation extends SuspendLambda implements Functi
    public final Object invoke(Object o) {
       byte b = this.switchId;
       Unit unit = Unit.INSTANCE;
-      AccountHolder holder = this.holder;
+      NodeStorageClient holder = this.holder;
       Continuation continuation = (Continuation) o;
       switch (b) {
          case 0: {
@@ -40,18 +40,18 @@ public final class BootstrapContinuation extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object o) {
       byte b = this.switchId;
       Unit unit = Unit.INSTANCE;
-      AccountHolder holder = this.holder;
+      NodeStorageClient holder = this.holder;
       switch (b) {
          case 0: {
             ResultChecks.throwOnFailure(o);
             BackupScheduler scheduler = BackupScheduler.INSTANCE;
-            BackupScheduler.schedule(holder.accountSession.getAccount());
+            scheduler.scheduleBackups(holder.getContext(), holder.getAccountSession(), false, false);
             return unit;
          }
          default: {
             ResultChecks.throwOnFailure(o);
             BackupScheduler scheduler = BackupScheduler.INSTANCE;
-            BackupScheduler.schedule(holder.accountSession.getAccount());
+            scheduler.scheduleBackups(holder.getContext(), holder.getAccountSession(), false, false);
             return unit;
          }
       }

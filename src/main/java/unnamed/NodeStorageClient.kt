@@ -183,8 +183,7 @@ class NodeStorageClient(
         return BackgroundRegistry.runExclusive(
             accountSession.accountId(),
             true,
-            RangeDownloadTask(url, completionVersion, version, this),
-        )
+        ) { RangeDownloadTask(url, completionVersion, version, this) }
     }
 
     suspend fun buildIpfsUrl(file: DriveObject): String {

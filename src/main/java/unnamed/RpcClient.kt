@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -117,11 +118,12 @@ object RpcClient {
         timeoutMs: Int = 60_000,
         maxResponseSizeBytes: Int = 16 * 1024 * 1024,
         transportProvider: TransportProvider? = null,
-        shouldCancel: ((Any?) -> Unit)? = null
+        shouldCancel: ((Any?) -> Unit)? = null,
+        range: ByteRange? = null,
     ): Any? = withContext(Dispatchers.IO) {
         val request = buildHttpRequest(urlString, payload, headers, method)
         // The default response limit is 16 × 1024 × 1024 = 16,777,216 bytes.
-        HttpTransport(request.url, request.method, request.body, request.headers, timeoutMs, maxResponseSizeBytes, transportProvider).transmit(shouldCancel)
+        HttpTransport(request.url, request.method, request.body, request.headers, timeoutMs, maxResponseSizeBytes, transportProvider, range).transmit(shouldCancel)
     }
 
     /** The object itself, for callers that reach the client through an instance. */
@@ -134,6 +136,23 @@ object RpcClient {
     /** A RunMApp call of a node-side app (e.g. network_share) with its JSON result. */
     suspend fun call(baseUrl: String, apiName: String, params: Map<String, Any?>): Any? =
         fetchNodeInfo(baseUrl, apiName, params)
+
+    /**
+     * A ranged GET (e.g. of the gateway): the reply must be 206 with exactly the [range]'s
+     * [expectedLength] bytes. The handler runs after the bytes arrived.
+     */
+    suspend fun callWebApi(
+        url: String,
+        headers: Map<String, String>,
+        expectedLength: Int,
+        range: ByteRange?,
+        handler: Function1<Continuation<Unit>, Any?>?,
+    ): ByteArray {
+        val bytes = send(urlString = url, headers = headers, method = "GET", maxResponseSizeBytes = expectedLength, range = range) as ByteArray
+        @Suppress("UNCHECKED_CAST")
+        (handler as (suspend () -> Unit)?)?.invoke()
+        return bytes
+    }
 
     /** A GET of a whole resource (e.g. an image from the gateway), failing above maxBytes. */
     suspend fun callWebApi(url: String, maxBytes: Int): ByteArray =
