@@ -2,8 +2,9 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-/** Stands in for Compose's DisposableEffectImpl: runs the effect when remembered and disposes its result when forgotten. */
+/** Stands in for Compose's DisposableEffectImpl: runs the effect (with the DisposableEffectScope) when remembered and disposes its result when forgotten. */
 public final class RememberHolder implements RememberObserver, EffectScope {
+    private static final Sentinel SCOPE = new Sentinel();
     private final Object block;
     private Object result;
 
@@ -13,7 +14,7 @@ public final class RememberHolder implements RememberObserver, EffectScope {
 
     @Override
     public void onRemembered() {
-        result = Lambdas.call(block, this);
+        result = Lambdas.call(block, SCOPE);
     }
 
     @Override

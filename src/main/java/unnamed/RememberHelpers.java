@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.view.inputmethod.HandwritingGesture;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.Arrays;
 
@@ -131,21 +132,21 @@ public abstract class RememberHelpers {
 	 * Fallback text is committed with cursor position 1. Without fallback text, 3 is returned and
 	 * nothing is sent.
 	 */
-	public static int handleHandwritingGesture(HandwritingGesture gesture, InputConnection ic) {
+	public static int handleHandwritingGesture(HandwritingGesture gesture, Function1 ic) {
 		String fallbackText = gesture.getFallbackText();
 		if (fallbackText == null) {
 			return 3;
 		}
-		ic.send(new CommitText(fallbackText, 1));
+		ic.invoke(new CommitText(fallbackText, 1));
 		return 5;
 	}
 
-	public static final EditorSnapshot toSnapshot(EditorState editorState) {
-		return new EditorSnapshot(editorState.content, editorState.attributes);
+	public static final GenerationId toSnapshot(WorkSpec editorState) {
+		return new GenerationId(editorState.id, editorState.generation);
 	}
 
 	// When asked, widens the range over whitespace that sits between it and whitespace or punctuation.
-	public static void expandSelectionToWord(long sel, SizeHolder text, boolean collapsed, InputConnection transform) {
+	public static void expandSelectionToWord(long sel, SizeHolder text, boolean collapsed, Function1 transform) {
 		if (collapsed) {
 			int start = ByteSize.DEFAULT;
 			// The high 32 bits hold one end and the low 32 bits the other. For example, (3L << 32)
@@ -175,7 +176,7 @@ public abstract class RememberHelpers {
 					}
 					prev = Character.codePointBefore(text, min);
 				} while (CharClassifier.isWhitespaceExceptNewline(prev));
-				sel = TextRangeFactory.of(min, max);
+				sel = TextRanges.of(min, max);
 			} else if (CharClassifier.isWhitespaceExceptNewline(next) && (CharClassifier.isWhitespace(prev) || CharClassifier.isPunctuation(prev))) {
 				do {
 					max += Character.charCount(next);
@@ -185,12 +186,12 @@ public abstract class RememberHelpers {
 					}
 					next = Character.codePointAt(text, max);
 				} while (CharClassifier.isWhitespaceExceptNewline(next));
-				sel = TextRangeFactory.of(min, max);
+				sel = TextRanges.of(min, max);
 			}
 		}
 
 		int start = (int)(sel & 0xFFFFFFFF);
 		int end = ByteSize.getLength(sel);
-		transform.send(new ComposedBatch(new EditOp[] { new SelectionEdit(start, start), new SetSelection(end, 0) }));
+		transform.invoke(new ComposedBatch(new EditOperation[] { new SelectionEdit(start, start), new SetSelection(end, 0) }));
 	}
 }

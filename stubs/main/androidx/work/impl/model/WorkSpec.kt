@@ -11,6 +11,8 @@ class WorkSpec(@JvmField val id: String, @JvmField val workerClassName: String) 
     @JvmField var initialDelay: Long = 0
     @JvmField var intervalDuration: Long = 0
     @JvmField var minimumRetentionDuration: Long = 0
+    /** Raised each time the work is updated in place (WorkGenerationalId's generation). */
+    @JvmField var generation: Int = 0
 
     fun copy(newId: String): WorkSpec = WorkSpec(newId, workerClassName).also {
         it.input = input
@@ -18,6 +20,7 @@ class WorkSpec(@JvmField val id: String, @JvmField val workerClassName: String) 
         it.initialDelay = initialDelay
         it.intervalDuration = intervalDuration
         it.minimumRetentionDuration = minimumRetentionDuration
+        it.generation = generation
     }
 
     val isPeriodic: Boolean get() = intervalDuration != 0L
