@@ -8,7 +8,7 @@ public abstract class LayoutMath {
      * Bridge for default arguments: mask bit 8 clears tonalRow, bit 16 forces startImmediately
      * false and bit 128 forces reverseDirection false. The retry config is always PRIMARY_CONFIG.
      */
-    public static Modifier wrapWithDefaults$default(Modifier modifier, Content tabSize, Orientation weightedSum, boolean enabled, Arrangement tonalRow, boolean startImmediately, ComposeBlock tabs, boolean reverseDirection, int mask) {
+    public static Modifier wrapWithDefaults$default(Modifier modifier, RunnerContract tabSize, Orientation weightedSum, boolean enabled, Arrangement tonalRow, boolean startImmediately, ComposeBlock tabs, boolean reverseDirection, int mask) {
         if ((mask & 8) != 0) {
             tonalRow = null;
         }
@@ -20,6 +20,6 @@ public abstract class LayoutMath {
     // Replaces NaN components with zero.
     public static final long sanitizeVector(long j) {
         // Non-NaN values, including infinities, pass through unchanged.
-        return VectorFactory.pack(Float.isNaN(PackedVelocity.getX(j)) ? 0.0F : PackedVelocity.getX(j), !Float.isNaN(PackedVelocity.getY(j)) ? PackedVelocity.getY(j) : 0.0F);
+        return PackedVelocity.pack(0L, Float.isNaN(PackedVelocity.getX(j)) ? 0.0F : PackedVelocity.getX(j), !Float.isNaN(PackedVelocity.getY(j)) ? PackedVelocity.getY(j) : 0.0F, 0);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for Compose foundation's Orientation (the axis of a scroll or drag). */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}
