@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -26,7 +31,7 @@ import org.json.JSONArray;
  * input to fixed types, so the fields must match what that case reads. Any kind above 28 falls to
  * the default branch.
  */
-public final class DispatchTask2 implements Function {
+public final class DispatchTask2 implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -84,19 +89,19 @@ public final class DispatchTask2 implements Function {
                     if (url != null) {
                         pathSegment.getClass();
                         accountStore.getClass();
-                        if (!Strings2.startsWith(url, "http://", false) && !Strings2.startsWith(url, "https://", false)) {
+                        if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                             url = "http://".concat(url);
                         }
 
                         Uri uri = Uri.parse(url);
                         // only a bare http(s) host without user info, query, fragment or path is accepted
-                        if (CollectionUtils.contains(CollectionsKt.listOf(new String[]{"http", "https"}), uri.getScheme())
+                        if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"http", "https"}), uri.getScheme())
                                 && uri.getHost() != null && uri.getUserInfo() == null && uri.getQuery() == null
                                 && uri.getFragment() == null) {
                             List rootPaths = CollectionsKt.listOf(new String[]{"", "/"});
                             String path = uri.getPath();
                             if (rootPaths.contains(path != null ? path : "")) {
-                                return Strings.trimEnd(url, '/') + "/mm/" + pathSegment;
+                                return StringsKt.trimEnd(url, new char[]{'/'}) + "/mm/" + pathSegment;
                             }
                         }
                     }
@@ -105,7 +110,7 @@ public final class DispatchTask2 implements Function {
                 return null;
             }
             case 2: {
-                Function function = (Function) first;
+                Function1 function = (Function1) first;
                 MutableState layoutState = (MutableState) second;
                 MutableState textState = (MutableState) third;
                 LongHolder layoutHolder = (LongHolder) input;
@@ -427,7 +432,7 @@ public final class DispatchTask2 implements Function {
                     scaled = Offset.times(1.0F, velocity);
                 }
 
-                RetryConfig config = LayoutMath.DEFAULT;
+                RetryConfig config = LayoutMath.PRIMARY_CONFIG;
                 // The velocity packs two floats. Vertical reads the low 32 bits, and any other
                 // orientation reads the high 32 bits.
                 float delta = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
@@ -452,7 +457,7 @@ public final class DispatchTask2 implements Function {
             case 11: {
                 FocusNode node = (FocusNode) first;
                 FocusHolder focusHolder = (FocusHolder) second;
-                Function focusVisitor = (Function) third;
+                Function1 focusVisitor = (Function1) third;
                 FocusNode currentNode = (FocusNode) input;
                 boolean handled = false;
                 // Returns false when the search is still at its starting node. The visitor is
@@ -473,16 +478,16 @@ public final class DispatchTask2 implements Function {
             case 12: {
                 AccountState accountState = (AccountState) first;
                 String accountEmail = (String) second;
-                KeyValue[] params = new KeyValue[2];
+                Pair[] params = new Pair[2];
                 MutableState currentFolderState = (MutableState) third;
                 String folderName = (String) input;
                 folderName.getClass();
                 String parentPath = (String) currentFolderState.getValue();
                 // The new folder is created under whatever path currentFolderState holds at call
                 // time.
-                params[0] = new KeyValue("parent_path", parentPath);
-                params[1] = new KeyValue("name", folderName);
-                AccountState.request(accountState, "folder_create", accountEmail, MapFactory.mapOf(params), null, 56);
+                params[0] = new Pair("parent_path", parentPath);
+                params[1] = new Pair("name", folderName);
+                AccountState.request(accountState, "folder_create", accountEmail, MapsKt.mapOf(params), null, 56);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -497,8 +502,8 @@ public final class DispatchTask2 implements Function {
             case 14: {
                 NodeRecord nodeRecord = (NodeRecord) first;
                 TrackerRecord sink = (TrackerRecord) second;
-                Function stateExtractor = (Function) third;
-                SentinelHolder sentinelHolder = (SentinelHolder) input;
+                Function1 stateExtractor = (Function1) third;
+                Sentinel sentinelHolder = (Sentinel) input;
                 ByteCell channelHolder = new ByteCell();
                 // The handler and channel cell are shared with the returned task.
                 SessionActionHandler actionHandler = new SessionActionHandler(sink, channelHolder, stateExtractor);
@@ -525,7 +530,7 @@ public final class DispatchTask2 implements Function {
                 MutableStateHolder requestCodeState = (MutableStateHolder) first;
                 File file = (File) second;
                 MutableState recordingState = (MutableState) third;
-                FileHolder attachmentHandler = (FileHolder) input;
+                LazyListScope attachmentHandler = (LazyListScope) input;
                 attachmentHandler.getClass();
                 int requestCode = ((Number) requestCodeState.getValue()).intValue();
                 FileContent content = new FileContent(file, recordingState);
@@ -535,14 +540,14 @@ public final class DispatchTask2 implements Function {
             }
             case 17: {
                 DriveObject driveObject = (DriveObject) first;
-                OptionHandler optionHandler = (OptionHandler) second;
+                kotlin.jvm.functions.Function2 optionHandler = (kotlin.jvm.functions.Function2) second;
                 MutableState previousOptionState = (MutableState) third;
                 String action = (String) input;
                 action.getClass();
                 // Only the exact strings "Delete" and "Delete permanently" bypass the handler. The
                 // object is stored in previousOptionState instead.
                 if (!action.equals("Delete") && !action.equals("Delete permanently")) {
-                    optionHandler.onOption(driveObject, action);
+                    optionHandler.invoke(driveObject, action);
                 } else {
                     previousOptionState.setValue(driveObject);
                 }
@@ -552,7 +557,7 @@ public final class DispatchTask2 implements Function {
             case 18: {
                 CoroutineScope scope = (CoroutineScope) first;
                 Holder3 sessionMetadata = (Holder3) second;
-                Callback0 activeApi = (Callback0) third;
+                kotlin.jvm.functions.Function0 activeApi = (kotlin.jvm.functions.Function0) third;
                 float durationValue = (Float) input;
                 // The completion handler is attached to the launched job, so it runs after the
                 // coroutine ends.
@@ -660,7 +665,7 @@ public final class DispatchTask2 implements Function {
                         }
                     }
 
-                    accountState.showFile(param, filteredList);
+                    accountState.openViewer(param, filteredList);
                 }
 
                 return Unit.INSTANCE;
@@ -719,7 +724,7 @@ public final class DispatchTask2 implements Function {
                 KeyRegistry registry = (KeyRegistry) first;
                 Object key = second;
                 KeyEntry entry = (KeyEntry) third;
-                SentinelHolder sentinelHolder = (SentinelHolder) input;
+                Sentinel sentinelHolder = (Sentinel) input;
                 KeyTable keys = registry.keys;
                 // A key may be registered once. Registering it removes it from pending, and a
                 // repeated key goes to Checks.failKey.
@@ -733,8 +738,8 @@ public final class DispatchTask2 implements Function {
                 }
             }
             case 23: {
-                ProgressTracker progressTracker = (ProgressTracker) first;
-                ProgressTracker mediaStateHolder = (ProgressTracker) second;
+                Ref.BooleanRef progressTracker = (Ref.BooleanRef) first;
+                Ref.BooleanRef mediaStateHolder = (Ref.BooleanRef) second;
                 MutableState notificationHandler = (MutableState) third;
                 List messages = (List) input;
                 messages.getClass();
@@ -743,7 +748,7 @@ public final class DispatchTask2 implements Function {
                 // Picks the first message whose thumbnail URL is neither null nor blank.
                 for (MessageItem messageItem : (Iterable<MessageItem>) messages) {
                     String url = messageItem.content.getThumbnailUrl();
-                    if (url == null || Strings.isBlank(url)) {
+                    if (url == null || StringsKt.isBlank(url)) {
                         url = null;
                     }
 
@@ -756,9 +761,9 @@ public final class DispatchTask2 implements Function {
                 // The thumbnail callback fires at most once. After it fires,
                 // mediaStateHolder.value stays true and blocks further calls. It also needs
                 // progressTracker.value and a non-blank thumbnail.
-                if (progressTracker.value && !mediaStateHolder.value && thumbnailUrl != null) {
-                    mediaStateHolder.value = true;
-                    ((Function) notificationHandler.getValue()).invoke(thumbnailUrl);
+                if (progressTracker.element && !mediaStateHolder.element && thumbnailUrl != null) {
+                    mediaStateHolder.element = true;
+                    ((Function1) notificationHandler.getValue()).invoke(thumbnailUrl);
                 }
 
                 return Unit.INSTANCE;
@@ -766,12 +771,12 @@ public final class DispatchTask2 implements Function {
             case 24: {
                 ResultRegistry lifecycleScope = (ResultRegistry) first;
                 ResultKey activityResult = (ResultKey) second;
-                ProgressTracker driveObject = (ProgressTracker) third;
+                Ref.BooleanRef driveObject = (Ref.BooleanRef) third;
                 SyncItem syncItem = (SyncItem) input;
                 // Only a result matching this key is consumed and flagged.
                 if (lifecycleScope.matches(syncItem.code, activityResult)) {
                     syncItem.consume();
-                    driveObject.value = true;
+                    driveObject.element = true;
                 }
 
                 return Unit.INSTANCE;
@@ -825,12 +830,12 @@ public final class DispatchTask2 implements Function {
                 return Unit.INSTANCE;
             }
             default: {
-                ProgressTracker tracker = (ProgressTracker) first;
+                Ref.BooleanRef tracker = (Ref.BooleanRef) first;
                 StyleRange previous = (StyleRange) second;
                 SpanStyle style = (SpanStyle) third;
                 StyleRange range = (StyleRange) input;
                 StyleRange result;
-                if (tracker.value) {
+                if (tracker.element) {
                     Object item = range.item;
                     int end = range.end;
                     int start = range.start;
@@ -851,7 +856,7 @@ public final class DispatchTask2 implements Function {
                 // The tracker carries state into the next call. A SpanStyle range is replaced only
                 // when the range seen just before equalled previous. The replacement is the given
                 // style, or an empty SpanStyle when style is null.
-                tracker.value = previous.equals(range);
+                tracker.element = previous.equals(range);
                 return result;
             }
         }
