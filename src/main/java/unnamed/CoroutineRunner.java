@@ -1,24 +1,28 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineRunner implements RunnerContract {
 
-    public final CallbackDispatcher callbackRunner;
+    public final DragScopeHandler callbackRunner;
 
-    public final ScopeOwner scope;
-    public final RunnerState state;
+    public final Function1 scope;
+    public final MutationGuard state;
 
-    public CoroutineRunner(ScopeOwner scopeOwner) {
+    public CoroutineRunner(Function1 scopeOwner) {
         this.scope = scopeOwner;
-        this.callbackRunner = new CallbackDispatcher(this, (byte) 1);
-        this.state = new RunnerState();
+        this.callbackRunner = new DragScopeHandler(this, (byte) 1);
+        this.state = new MutationGuard();
     }
 
     @Override
-    public final Object run(RunnerTask runnerTask, Dispatcher dispatcher) {
-        Object objRunWithContext = ScopedRunner.runWithContext(new LoginContinuation(this, runnerTask, null, (byte) 23), dispatcher);
+    public final Object run(Function2 runnerTask, Continuation dispatcher) {
+        Object objRunWithContext = CoroutineScopeKt.coroutineScope(new LoginContinuation(this, runnerTask, null, (byte) 23), dispatcher);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any completed result is
         // replaced with Unit.
         return objRunWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWithContext : Unit.INSTANCE;

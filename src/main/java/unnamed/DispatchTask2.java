@@ -445,7 +445,7 @@ public final class DispatchTask2 implements Function1 {
                         break;
                     }
                     case 1:
-                        ((CoroutineRunner) dragTarget.target).handler.accept(delta);
+                        ((CoroutineRunner) dragTarget.target).scope.invoke(delta);
                         break;
                     default:
                         ((Sink2) dragTarget.target).onDelta(delta);
