@@ -7,7 +7,9 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -136,7 +138,7 @@ public final class DispatchTask2 implements Function1 {
             }
             case 4: {
                 ScrollState scrollState = (ScrollState) first;
-                ScrollHolder scrollHolder = (ScrollHolder) second;
+                Job scrollHolder = (Job) second;
                 ScrollController controller = (ScrollController) third;
                 float delta = (Float) input;
                 // The sign is flipped going in and flipped back on the consumed amount, so
@@ -187,8 +189,8 @@ public final class DispatchTask2 implements Function1 {
                         }
                     } else if (!ByteSize.isCollapsed(secondaryRange)) {
                         long textColor = paragraphStyle.textStyle.color();
-                        Color fontColor = new Color(textColor);
-                        // A text color of 16 counts as no color, and Color.DEFAULT_VALUE is used
+                        ColorValue fontColor = new ColorValue(textColor);
+                        // A text color of 16 counts as no color, and black is used
                         // instead.
                         if (textColor == 16L) {
                             fontColor = null;
@@ -198,12 +200,12 @@ public final class DispatchTask2 implements Function1 {
                         if (fontColor != null) {
                             color = fontColor.value;
                         } else {
-                            color = Color.DEFAULT_VALUE;
+                            color = ColorConstants.black;
                         }
 
                         // The secondary highlight uses 20% of the text color's alpha. Full alpha
                         // 1.0 becomes 0.2.
-                        canvas.setColor(Color.withAlpha(Color.alpha(color) * 0.2F, color));
+                        canvas.setColor(ColorUtils.withAlpha(ColorUtils.alpha(color) * 0.2F, color));
                         int startOffset = wrapper.mapOffset(ByteSize.start(secondaryRange));
                         int endOffset = wrapper.mapOffset(ByteSize.end(secondaryRange));
                         if (startOffset != endOffset) {
@@ -256,7 +258,7 @@ public final class DispatchTask2 implements Function1 {
                         TextBrush fontBrush = fontFamily.brush();
                         if (fontBrush != null) {
                             float alpha = 1.0F;
-                            // Unspecified keeps alpha at 1.0 and the color at Color.DEFAULT_VALUE.
+                            // Unspecified keeps alpha at 1.0 and the color at black.
                             // Other font families supply their own values.
                             if (fontFamily != Unspecified.INSTANCE) {
                                 alpha = fontFamily.alpha();
@@ -268,7 +270,7 @@ public final class DispatchTask2 implements Function1 {
                             if (fontFamily != Unspecified.INSTANCE) {
                                 textColor = fontFamily.color();
                             } else {
-                                textColor = Color.DEFAULT_VALUE;
+                                textColor = ColorConstants.black;
                             }
 
                             FontHolder.drawWithColor(fontHolder, drawScope, textColor, shadow, fontWeight, paintOperation);
@@ -286,7 +288,7 @@ public final class DispatchTask2 implements Function1 {
             }
             case 6: {
                 DriveObject2 driveObject = (DriveObject2) first;
-                Holder continuation = (Holder) second;
+                CompletableDeferred continuation = (CompletableDeferred) second;
                 Sink sink = (Sink) third;
                 Throwable error = (Throwable) input;
                 // A CancellationException cancels the continuation and any other error fails it.
@@ -295,7 +297,7 @@ public final class DispatchTask2 implements Function1 {
                     if (error instanceof CancellationException) {
                         continuation.cancel((CancellationException) error);
                     } else {
-                        continuation.fail(error);
+                        continuation.completeExceptionally(error);
                     }
                 } else {
                     sink.accept(driveObject.getResult());
@@ -305,16 +307,16 @@ public final class DispatchTask2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ZoomState zoomState = (ZoomState) first;
+                Ref.FloatRef zoomState = (Ref.FloatRef) first;
                 Smoother smoother = (Smoother) second;
-                ZoomState zoomState1 = (ZoomState) third;
+                Ref.FloatRef zoomState1 = (Ref.FloatRef) third;
                 ZoomHolder zoomHolder = (ZoomHolder) input;
                 // The delta is measured against the value recorded on the previous call. The
                 // stored value is then updated whether or not the holder stops.
-                float delta = ((Number) zoomHolder.valueState.getValue()).floatValue() - zoomState.value;
+                float delta = ((Number) zoomHolder.valueState.getValue()).floatValue() - zoomState.element;
                 float smoothedDelta = smoother.consume(delta);
-                zoomState.value = ((Number) zoomHolder.valueState.getValue()).floatValue();
-                zoomState1.value = ((Number) zoomHolder.animation.converter.convert(zoomHolder.velocity)).floatValue();
+                zoomState.element = ((Number) zoomHolder.valueState.getValue()).floatValue();
+                zoomState1.element = ((Number) zoomHolder.animation.converter.convert(zoomHolder.velocity)).floatValue();
                 // Stops the holder when the smoother changed the delta by more than 0.5. A delta
                 // of 3 smoothed to 2.4 differs by 0.6 and stops it.
                 if (Math.abs(delta - smoothedDelta) > 0.5F) {
@@ -415,7 +417,7 @@ public final class DispatchTask2 implements Function1 {
                 float verticalSpacing = orientation != Orientation.Vertical ? 0.0F : spacing;
                 // layout.active is true only for the duration of this place call.
                 layout.active = true;
-                Layout.place(layout, node, Dp.roundToInt(horizontalSpacing), Dp.roundToInt(verticalSpacing));
+                Layout.place(layout, node, Math.round(horizontalSpacing), Math.round(verticalSpacing));
                 layout.active = false;
                 return Unit.INSTANCE;
             }
@@ -562,13 +564,13 @@ public final class DispatchTask2 implements Function1 {
                 // The completion handler is attached to the launched job, so it runs after the
                 // coroutine ends.
                 Coroutines.launch(scope, null, null, new FloatValueCoroutine(sessionMetadata, durationValue, null), 3)
-                        .onCompletion(new Handler2(sessionMetadata, activeApi, (byte) 1));
+                        .invokeOnCompletion(new Handler2(sessionMetadata, activeApi, (byte) 1));
                 return Unit.INSTANCE;
             }
             case 19: {
                 Set selectedItems = (Set) first;
                 Table itemsMap = (Table) second;
-                ByteCell selectedSize = (ByteCell) third;
+                Ref.ObjectRef selectedSize = (Ref.ObjectRef) third;
                 // Only selected keys are looked up. A lookup result of null adds nothing, and a
                 // non-Group result is added as a single Item.
                 if (selectedItems.contains(input)) {
@@ -604,10 +606,10 @@ public final class DispatchTask2 implements Function1 {
                                                 // The output list is created lazily.
                                                 // selectedSize.value stays null when nothing
                                                 // matched.
-                                                Object list = selectedSize.value;
+                                                Object list = selectedSize.element;
                                                 if (list == null) {
                                                     list = new ArrayList<>();
-                                                    selectedSize.value = list;
+                                                    selectedSize.element = list;
                                                 }
 
                                                 ((List) list).add(item);
@@ -630,10 +632,10 @@ public final class DispatchTask2 implements Function1 {
                             }
                         } else {
                             Item item = (Item) selectedItem;
-                            Object list = selectedSize.value;
+                            Object list = selectedSize.element;
                             if (list == null) {
                                 list = new ArrayList<>();
-                                selectedSize.value = list;
+                                selectedSize.element = list;
                             }
 
                             ((List) list).add(item);
@@ -685,8 +687,8 @@ public final class DispatchTask2 implements Function1 {
                     float endPadding = drawScope.toPx(frame.end(drawScope.getLayoutDirection()));
                     // Places the shape inside the width left after start and end padding, then
                     // adds the start padding back. The result is the shape's absolute left edge.
-                    float alignedStart = align.align(Dp.roundToInt(width),
-                            Dp.roundToInt(Float.intBitsToFloat((int) (frameRect.getSize() >> 32)) - startPadding - endPadding),
+                    float alignedStart = align.align(Math.round(width),
+                            Math.round(Float.intBitsToFloat((int) (frameRect.getSize() >> 32)) - startPadding - endPadding),
                             drawScope.getLayoutDirection()) + startPadding;
                     float alignOffset = width / 2.0F;
                     float center = alignedStart + alignOffset;
@@ -784,7 +786,7 @@ public final class DispatchTask2 implements Function1 {
             case 25: {
                 MutableState showDialog = (MutableState) first;
                 AccountState accountState = (AccountState) second;
-                AccountRecord account = (AccountRecord) third;
+                Account account = (Account) third;
                 Boolean result = (Boolean) input;
                 // Unboxing happens before the state is written, so a null input throws without
                 // changing showDialog.
@@ -792,7 +794,7 @@ public final class DispatchTask2 implements Function1 {
                 showDialog.setValue(result);
                 // The notification is sent only when the result is true.
                 if (confirmed) {
-                    NotificationSender.send(NotificationSender.INSTANCE, accountState.session, account, 8);
+                    BackupScheduler.INSTANCE.scheduleBackups(accountState.context, account, false, false);
                 }
 
                 return Unit.INSTANCE;
@@ -862,14 +864,14 @@ public final class DispatchTask2 implements Function1 {
         }
     }
 
-    public DispatchTask2(ZoomState zoomState, Smoother smoother, ZoomState zoomState1, ZoomContext zoomContext) {
+    public DispatchTask2(Ref.FloatRef zoomState, Smoother smoother, Ref.FloatRef zoomState1, ZoomContext zoomContext) {
         this.kind = 7;
         this.first = zoomState;
         this.second = smoother;
         this.third = zoomState1;
     }
 
-    public DispatchTask2(ScrollState scrollState, ScrollController2 scrollController2, ScrollHolder scrollHolder, ScrollController controller) {
+    public DispatchTask2(ScrollState scrollState, ScrollController2 scrollController2, Job scrollHolder, ScrollController controller) {
         this.kind = 4;
         this.first = scrollState;
         this.second = scrollHolder;
