@@ -12,7 +12,7 @@ public abstract class LinkIcons {
 
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Link", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
         int fillType = ColorConstants2.DEFAULT_FILL_TYPE;
-        Flags brush = new Flags(ColorPalette.DEFAULT_COLOR);
+        SolidColor brush = new SolidColor(ColorPalette.DEFAULT_COLOR);
         PathBuilder path = new PathBuilder((byte) 0);
         path.moveTo(17.0f, 7.0f);
         path.horizontalLineToRelative(-4.0f);
