@@ -16,10 +16,22 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -281,6 +293,59 @@ public class CacheManager
   public static final CacheManager KIND_7 = new CacheManager((byte) 7);
   public static final CacheManager KIND_8 = new CacheManager((byte) 8);
 
+    // A file counts as stale once it is older than 14 days.
+    public static boolean isStale(File file) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // 1209600000 ms is 14 × 24 × 3600 × 1000. A missing file is never stale, and an age of
+        // exactly 14 days is not yet stale. For a directory, the age runs from its newest direct
+        // child or its own time, whichever is later.
+        return file.exists() && currentTimeMillis - lastModifiedIncludingChildren(file) > 1209600000L;
+    }
+
+    // For a directory, the newest of its own and its direct children's modification times.
+    public static long lastModifiedIncludingChildren(File file) {
+        // Only direct children are checked, not the whole tree.
+        if (file.isDirectory()) {
+            long dirLastModified = file.lastModified();
+            File[] files = file.listFiles();
+            // listFiles returns null on an I/O error; that case is treated like an empty
+            // directory.
+            if (files == null) {
+                files = new File[0];
+            }
+            // Stays null for an empty directory, which then falls back to 0 below.
+            Long newestChild = null;
+            if (files.length != 0) {
+                long fileLastModified = files[0].lastModified();
+                int lastIndex = files.length - 1;
+                if (lastIndex >= 1) {
+                    int i = 1;
+                    while (true) {
+                        long currentFileLastModified = files[i].lastModified();
+                        if (fileLastModified < currentFileLastModified) {
+                            fileLastModified = currentFileLastModified;
+                        }
+                        if (i == lastIndex) {
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                newestChild = Long.valueOf(fileLastModified);
+            }
+            long subfilesModificationTime = newestChild != null ? newestChild.longValue() : 0L;
+            // Never earlier than the directory's own time: directory 100 with children 80 and 120
+            // gives 120; with children 80 and 90 it gives 100.
+            if (subfilesModificationTime <= dirLastModified) {
+                subfilesModificationTime = dirLastModified;
+            }
+            return subfilesModificationTime;
+        } else {
+            // java.io.File gives 0 for a file that does not exist.
+            return file.lastModified();
+        }
+    }
+
   /**
    * Trims the cache.
    *
@@ -300,7 +365,7 @@ public class CacheManager
 
     ArrayList<Object> entries = new ArrayList<Object>();
 
-    Iterator it = ListFactory.listOf(new File[] {
+    Iterator it = CollectionsKt.listOf(new File[] {
       new File(context.getCacheDir(), "network-content-v1"),
       new File(context.getCacheDir(), "network-downloads-v1")
     }).iterator();
@@ -342,16 +407,15 @@ public class CacheManager
 
     // Listing files under the files directory become entries too. They are walked top-down and
     // kept only if the filter accepts them.
-    FileSequence fileSequence = new FileSequence(
+    Sequence<File> fileSequence = FilesKt.walk(
         new File(context.getFilesDir(), "network-listings-v1"),
-        WalkOrder.TOP_DOWN);
+        FileWalkDirection.TOP_DOWN);
 
-    FilteredFileSequence filteredFileSequence = new FilteredFileSequence(
+    Sequence<File> filteredFileSequence = SequencesKt.filter(
         fileSequence,
-        true,
-        new DownloadStateChange((byte) 26));
+        File::isFile);
 
-    FileIterator fileIterator = new FileIterator(filteredFileSequence);
+    Iterator fileIterator = filteredFileSequence.iterator();
 
     while (fileIterator.hasNext())
     {
@@ -363,26 +427,26 @@ public class CacheManager
 
     for (Object entry : entries)
     {
-      SizeEntry sizeEntry = (SizeEntry) entry;
-      totalBytesSize += ((Number) sizeEntry.size).longValue();
+      Triple sizeEntry = (Triple) entry;
+      totalBytesSize += ((Number) sizeEntry.getThird()).longValue();
     }
 
     totalBytes = totalBytesSize;
 
     // This comparator sets the deletion order: entries that come first are removed first while the
     // total is still over budget.
-    Collection sorted = CollectionOps.sortedCopy(
+    Collection sorted = CollectionsKt.sortedWith(
         entries,
-        new ComparatorFn((byte) 17));
+        Comparator.comparingLong(entry -> ((Number) ((Triple) entry).getSecond()).longValue()));
 
     for (Object entryObj : sorted)
     {
-      SizeEntry entry = (SizeEntry) entryObj;
+      Triple entry = (Triple) entryObj;
 
-      File file = (File) entry.file;
+      File file = (File) entry.getFirst();
 
-      long modified = ((Number) entry.modified).longValue();
-      long size = ((Number) entry.size).longValue();
+      long modified = ((Number) entry.getSecond()).longValue();
+      long size = ((Number) entry.getThird()).longValue();
 
       long age = nowMs - modified;
       long threshold = 8000000000L;
@@ -405,12 +469,12 @@ public class CacheManager
       }
 
       // Skips entries modified after the scan, for example by readPreview or writePreview.
-      if (ModuleConfig.lastModifiedRecursive(file) != modified)
+      if (lastModifiedIncludingChildren(file) != modified)
       {
         continue;
       }
 
-      boolean deleted = FileOps.deleteRecursively(file);
+      boolean deleted = FilesKt.deleteRecursively(file);
 
       // Only a successful delete lowers the total. Failed deletes keep counting toward the limit.
       if (deleted)
@@ -432,7 +496,7 @@ public class CacheManager
   public static final void collectEntry(ArrayList arrayList, File file)
   {
     // A directory's size is the sum of the lengths of the files the filter accepts beneath it.
-    Long lastModified = ModuleConfig.lastModifiedRecursive(file);
+    Long lastModified = lastModifiedIncludingChildren(file);
 
     long size = 0L;
 
@@ -442,13 +506,12 @@ public class CacheManager
     }
     else
     {
-      FileSequence fileSequence = new FileSequence(file, WalkOrder.TOP_DOWN);
-      FilteredFileSequence filteredFileSequence = new FilteredFileSequence(
+      Sequence<File> fileSequence = FilesKt.walk(file, FileWalkDirection.TOP_DOWN);
+      Sequence<File> filteredFileSequence = SequencesKt.filter(
           fileSequence,
-          true,
-          new FileFilterOne((byte) 28));
+          File::isFile);
 
-      FileIterator fileIterator = new FileIterator(filteredFileSequence);
+      Iterator fileIterator = filteredFileSequence.iterator();
 
       while (fileIterator.hasNext())
       {
@@ -457,7 +520,7 @@ public class CacheManager
       }
     }
 
-    SizeEntry sizeEntry = new SizeEntry(
+    Triple sizeEntry = new Triple(
         file,
         lastModified,
         Long.valueOf(size));
@@ -533,7 +596,7 @@ public class CacheManager
   public static OutputHandle createOutputConfiguration(
       Surface surface,
       Integer id,
-      GenerationChecker streamType,
+      BackupCatalog streamType,
       MirrorSetting mirrorMode,
       DynamicRangeSetting dynamicRange,
       StreamUse colorSpace,
@@ -552,7 +615,7 @@ public class CacheManager
     }
     if ((mirrorModeEnabled & 4) != 0)
     {
-      streamType = GenerationChecker.SIXTH_TYPE;
+      streamType = BackupCatalog.SIXTH_TYPE;
     }
     if ((mirrorModeEnabled & 512) != 0)
     {
@@ -562,14 +625,14 @@ public class CacheManager
     {
       size = -1;
     }
-    GenerationChecker st = GenerationChecker.SIXTH_TYPE;
+    BackupCatalog st = BackupCatalog.SIXTH_TYPE;
     streamType.getClass();
 
     OutputConfiguration oc;
 
     // Below API 35, NINTH_TYPE falls into the deferred branch and is rejected there as
     // unsupported.
-    if (streamType == GenerationChecker.NINTH_TYPE && Build.VERSION.SDK_INT >= 35)
+    if (streamType == BackupCatalog.NINTH_TYPE && Build.VERSION.SDK_INT >= 35)
     {
       if (id == null)
       {
@@ -581,7 +644,7 @@ public class CacheManager
         Checks.fail("Required value was null.");
         return null;
       }
-      oc = ColorPalette.size(id, streamUseCase);
+      oc = new OutputConfiguration(id, streamUseCase);
     }
     else if (streamType != st)
     {
@@ -593,15 +656,15 @@ public class CacheManager
         return null;
       }
       Class cls;
-      if (streamType == GenerationChecker.EIGHTH_TYPE)
+      if (streamType == BackupCatalog.EIGHTH_TYPE)
       {
         cls = SurfaceTexture.class;
       }
-      else if (streamType == GenerationChecker.SEVENTH_TYPE)
+      else if (streamType == BackupCatalog.SEVENTH_TYPE)
       {
         cls = SurfaceHolder.class;
       }
-      else if (streamType == GenerationChecker.TENTH_TYPE)
+      else if (streamType == BackupCatalog.TENTH_TYPE)
       {
         if (Build.VERSION.SDK_INT >= 35)
         {
@@ -613,7 +676,7 @@ public class CacheManager
           return null;
         }
       }
-      else if (streamType == GenerationChecker.ELEVENTH_TYPE)
+      else if (streamType == BackupCatalog.ELEVENTH_TYPE)
       {
         if (Build.VERSION.SDK_INT >= 35)
         {
@@ -750,7 +813,7 @@ public class CacheManager
    * @param key The cache key to get the directory for.
    * @return The directory for the given cache key.
    */
-  public static File cacheDirFor(Context context, CacheKey key)
+  public static File cacheDirFor(Context context, FileDescriptor key)
   {
     // The layout is network-content-v1/scope/encoded drive/encoded key, where the key joins path,
     // version and size with NUL. For example, "a", "v2" and 10 give a, NUL, v2, NUL, 10 before
@@ -759,33 +822,33 @@ public class CacheManager
         new File(
             context.getCacheDir(),
             "network-content-v1"),
-        TextJoin.concat(
-            key.scope,
-            "/",
-            NetworkPaths.encodeString(key.drive),
-            "/",
-            NetworkPaths.encodeString(
-                CollectionOps.joinToString(
-                    ListFactory.listOf(new String[] {key.path, key.version, String.valueOf(key.size)}),
+        key.scope
+            + "/"
+            + NetworkPaths.encodeString(key.drive)
+            + "/"
+            + NetworkPaths.encodeString(
+                CollectionsKt.joinToString(
+                    CollectionsKt.listOf(new String[] {key.path, key.version, String.valueOf(key.size)}),
                     "\0",
-                    null,
-                    null,
-                    null,
-                    62))));
+                    "",
+                    "",
+                    -1,
+                    "...",
+                    null)));
   }
 
   /**
-   * Creates a new instance of the CacheKey class.
+   * Creates a new instance of the FileDescriptor class.
    *
    * @param scope the scope in which the key is created
    * @param serverFile the server file from which the key is derived
-   * @return the new CacheKey instance
+   * @return the new FileDescriptor instance
    */
-  public static CacheKey createCacheKey(String scope, DriveObject serverFile)
+  public static FileDescriptor createCacheKey(String scope, DriveObject serverFile)
   {
     // A null path, content id or display name throws NullPointerException here rather than later.
     serverFile.getClass();
-    return new CacheKey(
+    return new FileDescriptor(
         scope,
         NetworkPaths.stripNetworkPrefix(serverFile),
         Objects.requireNonNull(serverFile.getPath()),
@@ -802,12 +865,12 @@ public class CacheManager
    * @return A File object for the given parent directory and cache key.
    * @throws IOException If an I/O error occurs.
    */
-  public static File fileFor(File file, CacheKey key) throws IOException
+  public static File fileFor(File file, FileDescriptor key) throws IOException
   {
     // Only letters and digits after the last '.' are kept, capped at 12 characters. "clip.mp4"
     // gives content.mp4, "a.tar.g-z" gives content.gz, and a name without a dot gives "content."
     // with nothing after it.
-    String extension = StringOps.substringAfterLast(key.displayName, '.', "");
+    String extension = StringsKt.substringAfterLast(key.displayName, '.', "");
     StringBuilder filteredExtension = new StringBuilder();
     String str = extension;
     int i = 0;
@@ -822,7 +885,7 @@ public class CacheManager
       i++;
     }
 
-    return new File(file, "content." + StringOps.take(filteredExtension.toString(), 12));
+    return new File(file, "content." + StringsKt.take(filteredExtension.toString(), 12));
   }
 
   /**
@@ -832,7 +895,7 @@ public class CacheManager
    * @param key The cache key to use for reading the ranges.
    * @return A list of long arrays representing the ranges, or null if they are missing or invalid.
    */
-  public static List readRanges(Context context, CacheKey key)
+  public static List readRanges(Context context, FileDescriptor key)
   {
     Object obj;
 
@@ -840,9 +903,9 @@ public class CacheManager
     long longValue = key.size;
 
     // A stale entry is deleted and reported as absent.
-    if (ModuleConfig.isStale(file))
+    if (isStale(file))
     {
-      FileOps.deleteRecursively(file);
+      FilesKt.deleteRecursively(file);
       return null;
     }
 
@@ -850,7 +913,7 @@ public class CacheManager
 
     try
     {
-      JSONObject jSONObject = new JSONObject(FileOps.readText(file2));
+      JSONObject jSONObject = new JSONObject(FilesKt.readText(file2, Charsets.UTF_8));
 
       // Every key field must match the stored metadata, otherwise the entry is treated as absent.
       // A missing size reads as -1.
@@ -983,7 +1046,7 @@ public class CacheManager
         }
 
         CameraLog.debug("DefaultFeatureGroupResolver", "resolveFeatureGroup: filteredPreferredFeatures = " + filteredPreferredFeatures);
-        conflict = featureGroupResolver.resolve(feature, filteredPreferredFeatures, 0, EmptyValues.INSTANCE);
+        conflict = featureGroupResolver.resolve(feature, filteredPreferredFeatures, 0, EmptyList.INSTANCE);
       }
 
       // An unsupported target or a missing requirement throws IllegalArgumentException, while an
@@ -1032,19 +1095,19 @@ public class CacheManager
    * @param key The cache key.
    * @param list The list of ranges to write.
    */
-  public static void writeRanges(File file, CacheKey key, List list)
+  public static void writeRanges(File file, FileDescriptor key, List list)
   {
     // The data is written to a temporary file and then renamed over ranges.json, so readers never
     // see a half-written file. A failed rename fails the check.
     File file2 = new File(file, "ranges.json.tmp");
 
-    NamedValue scope = new NamedValue("scope", key.scope);
-    NamedValue drive = new NamedValue("drive", key.drive);
-    NamedValue path = new NamedValue("path", key.path);
-    NamedValue version = new NamedValue("version", key.version);
-    NamedValue size = new NamedValue("size", Long.valueOf(key.size));
+    Pair scope = new Pair("scope", key.scope);
+    Pair drive = new Pair("drive", key.drive);
+    Pair path = new Pair("path", key.path);
+    Pair version = new Pair("version", key.version);
+    Pair size = new Pair("size", Long.valueOf(key.size));
 
-    Iterable spans = new ArrayList(ListFactory.collectionSizeOrDefault(list, 10));
+    Iterable spans = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
     Iterator iterator = list.iterator();
 
     while (iterator.hasNext())
@@ -1057,10 +1120,10 @@ public class CacheManager
       switch (asList.length)
       {
       case 0:
-        tempList = EmptyValues.INSTANCE;
+        tempList = EmptyList.INSTANCE;
         break;
       case 1:
-        tempList = ListFactory.listOfSingle(Long.valueOf(asList[0]));
+        tempList = CollectionsKt.listOf(Long.valueOf(asList[0]));
         break;
       default:
         Iterable tempIterable = new ArrayList(asList.length);
@@ -1075,11 +1138,11 @@ public class CacheManager
       ((List) spans).add(new JSONArray(tempList));
     }
 
-    NamedValue spans2 = new NamedValue("spans", new JSONArray((Collection) spans));
+    Pair spans2 = new Pair("spans", new JSONArray((Collection) spans));
 
-    JSONObject json = CodecUtils.buildJson(new NamedValue[] {scope, drive, path, version, size, spans2});
+    JSONObject json = CodecUtils.buildJson(new Pair[] {scope, drive, path, version, size, spans2});
 
-    FileOps.writeText(file2, json.toString());
+    FilesKt.writeText(file2, json.toString(), Charsets.UTF_8);
 
     if (file2.renameTo(new File(file, "ranges.json")))
     {
@@ -1119,10 +1182,10 @@ public class CacheManager
     }
 
     File file = new File(context.getCacheDir(), "network-content-v1");
-    FileOps.deleteRecursively(new File(file, scope.concat(version)));
+    FilesKt.deleteRecursively(new File(file, scope.concat(version)));
 
     File file2 = new File(context.getCacheDir(), "network-downloads-v1/".concat(scope));
-    FileOps.deleteRecursively(new File(file2, StringOps.removePrefix(version, "/")));
+    FilesKt.deleteRecursively(new File(file2, StringsKt.removePrefix(version, "/")));
 
     return;
   }
@@ -1146,7 +1209,7 @@ public class CacheManager
    * @param scope the cache key of the preview image
    * @return the preview image as a byte array, or null if no valid preview image is found
    */
-  public synchronized byte[] readPreview(Context context, CacheKey scope)
+  public synchronized byte[] readPreview(Context context, FileDescriptor scope)
   {
     Object obj;
     byte[] bArr;
@@ -1165,7 +1228,7 @@ public class CacheManager
 
     try
     {
-      bArr = FileOps.readBytes(file2);
+      bArr = FilesKt.readBytes(file2);
       // Refreshes the directory's modification time, which trimCache reads when judging age.
       file.setLastModified(System.currentTimeMillis());
       obj = bArr;
@@ -1193,7 +1256,7 @@ public class CacheManager
    * @param preview the preview image as a byte array
    * @param j the cache generation the preview was requested in
    */
-  public synchronized void writePreview(Context context, CacheKey scope, byte[] preview, long j)
+  public synchronized void writePreview(Context context, FileDescriptor scope, byte[] preview, long j)
   {
     // If deleteCache ran since the request, the generation has changed and nothing is written.
     // Both methods lock this instance, so the check and the write cannot interleave with a delete
@@ -1214,12 +1277,12 @@ public class CacheManager
       {
         // Without valid ranges, an empty span list is written so that the preview becomes readable
         // through readRanges.
-        ranges = EmptyValues.INSTANCE;
+        ranges = EmptyList.INSTANCE;
       }
 
       File file2 = new File(file, "preview.tmp");
 
-      FileOps.writeBytes(file2, preview);
+      FilesKt.writeBytes(file2, preview);
 
       // The preview is renamed into place before ranges.json is rewritten, and readPreview needs
       // both.

@@ -170,7 +170,7 @@ public final class ListingCache {
         s.getClass();
         File file = new File(new File(new File(context.getFilesDir(), "network-listings-v1"), s), "drives.json");
         
-        if (ModuleConfig.isStale(file)) {
+        if (CacheManager.isStale(file)) {
             scopeDrives.remove(s);
             file.delete();
             return null;

@@ -82,7 +82,7 @@ class MediaPreloadTask(
                                 throw IllegalStateException(message.toString())
                             }
                         }
-                        val cover = CoverCache.instance
+                        val cover = CoverCache.INSTANCE
                         generation = CoverCache.cacheGeneration
                         startedAt = SystemClock.elapsedRealtime()
                         fileTimer = LongHolder()

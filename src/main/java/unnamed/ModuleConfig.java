@@ -54,59 +54,6 @@ public final class ModuleConfig implements jb0, wg3, y34, px3, r50, yk4, Complet
         new SemanticsSet();
     }
 
-    // A file counts as stale once it is older than 14 days.
-    public static boolean isStale(File file) {
-        long currentTimeMillis = System.currentTimeMillis();
-        // 1209600000 ms is 14 × 24 × 3600 × 1000. A missing file is never stale, and an age of
-        // exactly 14 days is not yet stale. For a directory, the age runs from its newest direct
-        // child or its own time, whichever is later.
-        return file.exists() && currentTimeMillis - lastModifiedIncludingChildren(file) > 1209600000L;
-    }
-
-    // For a directory, the newest of its own and its direct children's modification times.
-    public static long lastModifiedIncludingChildren(File file) {
-        // Only direct children are checked, not the whole tree.
-        if (file.isDirectory()) {
-            long dirLastModified = file.lastModified();
-            File[] files = file.listFiles();
-            // listFiles returns null on an I/O error; that case is treated like an empty
-            // directory.
-            if (files == null) {
-                files = new File[0];
-            }
-            // Stays null for an empty directory, which then falls back to 0 below.
-            Long newestChild = null;
-            if (files.length != 0) {
-                long fileLastModified = files[0].lastModified();
-                int lastIndex = files.length - 1;
-                if (lastIndex >= 1) {
-                    int i = 1;
-                    while (true) {
-                        long currentFileLastModified = files[i].lastModified();
-                        if (fileLastModified < currentFileLastModified) {
-                            fileLastModified = currentFileLastModified;
-                        }
-                        if (i == lastIndex) {
-                            break;
-                        }
-                        i++;
-                    }
-                }
-                newestChild = Long.valueOf(fileLastModified);
-            }
-            long subfilesModificationTime = newestChild != null ? newestChild.longValue() : 0L;
-            // Never earlier than the directory's own time: directory 100 with children 80 and 120
-            // gives 120; with children 80 and 90 it gives 100.
-            if (subfilesModificationTime <= dirLastModified) {
-                subfilesModificationTime = dirLastModified;
-            }
-            return subfilesModificationTime;
-        } else {
-            // java.io.File gives 0 for a file that does not exist.
-            return file.lastModified();
-        }
-    }
-
     @Override
     public final WindowSize computeBounds(Context context, DensityProvider display) {
         Context activityOrUiContext = context;

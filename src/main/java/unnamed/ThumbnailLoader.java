@@ -64,7 +64,7 @@ public final class ThumbnailLoader extends SuspendLambdaBase implements Function
             case 0:
                 // Rethrows if the resumed value carries a failure.
                 ResultChecks.throwOnFailure(obj);
-                return CoverCache.instance.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
+                return CoverCache.INSTANCE.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
             case 1:
                 ResultChecks.throwOnFailure(obj);
                 File cacheFile = this.manager.cacheFileFor(this.$activeIdentity, this.$node);
@@ -77,10 +77,10 @@ public final class ThumbnailLoader extends SuspendLambdaBase implements Function
                 return null;
             case 2:
                 ResultChecks.throwOnFailure(obj);
-                return CoverCache.instance.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
+                return CoverCache.INSTANCE.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
             default:
                 ResultChecks.throwOnFailure(obj);
-                return CoverCache.instance.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
+                return CoverCache.INSTANCE.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
         }
     }
 }

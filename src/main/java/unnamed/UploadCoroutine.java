@@ -73,11 +73,11 @@ public final class UploadCoroutine extends SuspendLambdaBase implements Function
 				AccountState nodeSyncManager = (AccountState) this.first;
 				Context context = nodeSyncManager.context;
 				Account account = (Account) this.second;
-				CoverCache.instance.saveBitmap(context, account.getAccountId(), (DriveObject) this.third, (Bitmap) this.fourth, this.timestamp);
+				CoverCache.INSTANCE.saveBitmap(context, account.getAccountId(), (DriveObject) this.third, (Bitmap) this.fourth, this.timestamp);
 				break;
 			default:
 				Results.throwOnFailure(obj);
-				ListingCache listingCache = ListingCache.INSTANCE;
+				ListingCache listingCache = ListingCache.instance;
 				FolderBrowser folderBrowser = (FolderBrowser) this.first;
 				Context context2 = folderBrowser.session.context;
 				ArrayList items = (ArrayList) this.second;
