@@ -55,6 +55,11 @@ object CameraLog {
     fun warn(tag: String, message: String, throwable: Throwable?) {
         Log.w(tag, message, throwable)
     }
+
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        if (Log.isLoggable(tag, Log.DEBUG)) Log.d(tag, message)
+    }
 }
 
 object MeteringDefaults {

@@ -49,7 +49,7 @@ public class CacheManager
   implements ModifierStrategy,
       FrameDispatcher,
       SessionProbe,
-      ValueProvider,
+      MessageInfoSource,
       InstallResolver,
       MarkerSource,
       TimestampSource,
@@ -110,7 +110,7 @@ public class CacheManager
   @Override
   public boolean isIncluded(ElementNode element)
   {
-    return Predicates.test(ListFactory.toList(NodeLookup.find(element), false));
+    return Predicates.test(NodeLookup.toList(NodeLookup.find(element), false));
   }
 
   @Override
@@ -247,7 +247,7 @@ public class CacheManager
     int flags = (scope.changed(drawable) ? 4 : 2) | changedFlags;
     if (scope.shouldRun(flags & 1, (flags & 3) != 2))
     {
-      UiModifier modifier = ModifierOps.combine(BaseModifier.EMPTY, Sizing.FILL);
+      UiModifier modifier = Modifiers.combine(BaseModifier.EMPTY, Sizing.FILL);
       boolean drawableChanged = scope.changed(drawable);
       Object slot = scope.slotValue();
       // The draw callback is cached in the slot and rebuilt only when the drawable changes or the
@@ -292,6 +292,8 @@ public class CacheManager
   public static final CacheManager REFERENTIAL_EQUALITY_POLICY = new CacheManager((byte) 6);
   public static final CacheManager KIND_7 = new CacheManager((byte) 7);
   public static final CacheManager KIND_8 = new CacheManager((byte) 8);
+  /** The shared instance ConfigKeys.defaultKeys aliases; layout code only null-checks it. */
+  public static final CacheManager defaultPolicy = new CacheManager((byte) 0);
 
     // A file counts as stale once it is older than 14 days.
     public static boolean isStale(File file) {

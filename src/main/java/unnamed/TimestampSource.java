@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface TimestampSource {
-    long getStartNanos();
+    long nowMicros();
 
-    long getEndNanos();
+    long elapsedMicros();
 }

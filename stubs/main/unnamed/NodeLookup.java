@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stands in for Compose UI's node lookups (requireLayoutNode and a layout node's children). */
+public final class NodeLookup {
+    private NodeLookup() {
+    }
+
+    public static TreeNode find(ElementNode element) {
+        return element.layoutNode;
+    }
+
+    /** The node's children; includeReplaced is accepted for the call's shape, the stand-in replaces none. */
+    public static List<TreeNode> toList(TreeNode node, boolean includeReplaced) {
+        return node == null ? new ArrayList<>() : new ArrayList<>(node.children);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for CameraX's FeatureGroupResolutionResult.Supported. */
+public final class ResolutionSuccess {
+    public final FeatureGroup featureGroup;
+
+    public ResolutionSuccess(FeatureGroup featureGroup) {
+        this.featureGroup = featureGroup;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stands in for Compose UI's LayoutNode as hit testing sees it: its coordinator chain, semantics and children. The stand-in keeps no layout tree, so these stay empty. */
+public class TreeNode {
+    public final LayerChain layers = new LayerChain();
+    public final List<TreeNode> children = new ArrayList<>();
+    public NodeConfiguration configuration;
+
+    public NodeConfiguration getConfiguration() {
+        return configuration;
+    }
+}
