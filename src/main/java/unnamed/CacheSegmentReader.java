@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -16,11 +17,11 @@ import java.util.Iterator;
  */
 public final class CacheSegmentReader extends SuspendLambdaBase implements Function2 {
     public final Context $appContext;
-    public final CacheKey $cacheKey;
+    public final FileDescriptor $cacheKey;
     public final int $length;
     public final long $offset;
 
-    public CacheSegmentReader(Context context, CacheKey cacheKey, long offset, int length, Continuation continuation) {
+    public CacheSegmentReader(Context context, FileDescriptor cacheKey, long offset, int length, Continuation continuation) {
         super(2, continuation);
         this.$appContext = context;
         this.$cacheKey = cacheKey;
@@ -41,9 +42,10 @@ public final class CacheSegmentReader extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        CacheManager cacheManager = CacheManager.INSTANCE;
+        CacheManager.ensureInstance();
+        CacheManager cacheManager = CacheManager.instance;
         Context context = this.$appContext;
-        CacheKey cacheKey = this.$cacheKey;
+        FileDescriptor cacheKey = this.$cacheKey;
         long offset = this.$offset;
         int length = this.$length;
         // Lookup and read run under the CacheManager monitor, so other code that locks it cannot
@@ -54,7 +56,7 @@ public final class CacheSegmentReader extends SuspendLambdaBase implements Funct
             if (offset < 0 || length <= 0) {
                 return null;
             }
-            Iterable ranges = CacheManager.cachedRanges(context, cacheKey);
+            Iterable ranges = CacheManager.readRanges(context, cacheKey);
             if (ranges == null) {
                 return null;
             }
@@ -77,10 +79,10 @@ public final class CacheSegmentReader extends SuspendLambdaBase implements Funct
             if (segment == null) {
                 return null;
             }
-            File entry = CacheManager.entryFile(context, cacheKey);
+            File entry = CacheManager.cacheDirFor(context, cacheKey);
             Object read;
             try {
-                RandomAccessFile randomAccessFile = new RandomAccessFile(CacheManager.dataFile(entry, cacheKey), "r");
+                RandomAccessFile randomAccessFile = new RandomAccessFile(CacheManager.fileFor(entry, cacheKey), "r");
                 try {
                     // The read stops at the end of the containing range. For example, range [0,
                     // 1000), offset 900 and length 512 return 100 bytes.
@@ -91,16 +93,16 @@ public final class CacheSegmentReader extends SuspendLambdaBase implements Funct
                     // Set only after the read completes fully.
                     entry.setLastModified(System.currentTimeMillis());
                 } catch (Throwable error) {
-                    Closeables.closeFinally(randomAccessFile, error);
+                    CloseableKt.closeFinally(randomAccessFile, error);
                     throw error;
                 }
                 randomAccessFile.close();
             } catch (Throwable error) {
                 // Any I/O error, including a file shorter than the range, yields null instead of
                 // throwing.
-                read = new Failure(error);
+                read = new ParseFailure(error);
             }
-            return (byte[]) (read instanceof Failure ? null : read);
+            return (byte[]) (read instanceof ParseFailure ? null : read);
         }
     }
 }
