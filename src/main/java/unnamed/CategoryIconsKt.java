@@ -16,7 +16,7 @@ public abstract class CategoryIconsKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Category", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = ColorConstants2.NonZero;
 
-        Flags flags = new Flags(ColorConstants.Black);
+        SolidColor flags = new SolidColor(ColorConstants.Black);
         PathBuilder pathBuilder = new PathBuilder((byte) 0);
 
         // Outer triangle: apex at (12, 2), base from (6.5, 11) to (17.5, 11). The next contour

@@ -1,32 +1,32 @@
 package unnamed;
 
 /**
- * Static aliases of the f73 specs and easing, read once during class initialization.
+ * Static aliases of the ShapeTokens shapes and corner size, read once during class initialization.
  */
 public abstract class PercentConstants {
-    public static final uw2 fadeInSpec;
-    public static final uw2 fadeOutSpec;
-    public static final uw2 slideInSpec;
-    public static final uw2 slideOutSpec;
-    public static final uw2 expandSpec;
-    public static final uw2 shrinkSpec;
-    public static final uw2 scaleSpec;
-    public static final uw2 alphaSpec;
-    public static final bk0 easing;
+    public static final RoundedShape fadeInSpec;
+    public static final RoundedShape fadeOutSpec;
+    public static final RoundedShape slideInSpec;
+    public static final RoundedShape slideOutSpec;
+    public static final RoundedShape expandSpec;
+    public static final RoundedShape shrinkSpec;
+    public static final RoundedShape scaleSpec;
+    public static final RoundedShape alphaSpec;
+    public static final CornerSizeValue easing;
 
     static {
-        fadeInSpec = f73.d;
-        fadeOutSpec = f73.h;
-        slideInSpec = f73.g;
-        slideOutSpec = f73.e;
-        expandSpec = f73.f;
-        shrinkSpec = f73.b;
-        scaleSpec = f73.c;
-        alphaSpec = f73.a;
-        easing = f73.i;
-        // The percent is the constant 100, which lies inside [0, 100], so fc1.a is not reached.
+        fadeInSpec = ShapeTokens.extraSmall;
+        fadeOutSpec = ShapeTokens.small;
+        slideInSpec = ShapeTokens.medium;
+        slideOutSpec = ShapeTokens.large;
+        expandSpec = ShapeTokens.largeIncreased;
+        shrinkSpec = ShapeTokens.extraLarge;
+        scaleSpec = ShapeTokens.extraLargeIncreased;
+        alphaSpec = ShapeTokens.extraExtraLarge;
+        easing = ShapeTokens.zeroCorner;
+        // The percent is the constant 100, which lies inside [0, 100], so Checks.report is not reached.
         if (100.0f < 0.0f || 100.0f > 100.0f) {
-            fc1.a("The percent should be in the range of [0, 100]");
+            Checks.report("The percent should be in the range of [0, 100]");
         }
     }
 }

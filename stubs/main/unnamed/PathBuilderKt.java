@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Stands in for the inlined path helpers of Compose's material icons (materialPath closing steps): each
+ * records its commands on the PathBuilder.
+ */
+public final class PathBuilderKt {
+    private PathBuilderKt() {
+    }
+
+    /** From (x1, y) back along the row to x, then dy down, and closes the contour. */
+    public static PathBuilder arcTo(PathBuilder builder, float x, float y, float dy) {
+        builder.horizontalLineTo(x);
+        builder.verticalLineToRelative(dy);
+        return builder.close();
+    }
+
+    /** Starts a contour at (x, y) and draws dx across and dy down. */
+    public static PathBuilder arcToRelative(PathBuilder builder, float x, float y, float dx, float dy) {
+        builder.moveTo(x, y);
+        builder.horizontalLineToRelative(dx);
+        return builder.verticalLineToRelative(dy);
+    }
+}
