@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Observable state for a query, a selection, a pending item, a status text and an in-flight flag.
  * Sends run on the manager's coroutine scope.
@@ -27,7 +29,7 @@ public final class SearchStateHolder {
      * Does nothing without an active identity or while a send is in flight. The flag is raised
      * before launching, so a second call made before it clears is dropped.
      */
-    public final void send(String body, ConnectedNode node) {
+    public final void send(String body, DriveEntry node) {
         Account session = this.scope.getActiveIdentity();
         if (session == null || isSending()) {
             return;
@@ -36,7 +38,7 @@ public final class SearchStateHolder {
         status.setValue("");
         // The query is trimmed once, here. Later edits to the query do not reach the launched
         // send.
-        final String target = Strings.trim((String) query.getValue()).toString();
+        final String target = StringsKt.trim((String) query.getValue()).toString();
         Coroutines.launch(scope.scope, null, null, new ShareSyncCoroutine(this, session, body, node, target, null), 3);
     }
 

@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class TextFieldContent implements Function2 {
    public final SearchStateHolder fieldOptions;
-   public final ConnectedNode fieldState;
+   public final DriveEntry fieldState;
    public final byte kind;
    
-   public TextFieldContent(final SearchStateHolder fieldOptions, final ConnectedNode fieldState, final byte kind) {
+   public TextFieldContent(final SearchStateHolder fieldOptions, final DriveEntry fieldState, final byte kind) {
       this.kind = kind;
       this.fieldOptions = fieldOptions;
       this.fieldState = fieldState;
@@ -20,7 +22,7 @@ public final class TextFieldContent implements Function2 {
       final int kind = this.kind;
       final Unit instance = Unit.INSTANCE;
       final PolicyKind defaultDetector = ShortcutDefaults.defaultDetector;
-      final ConnectedNode fieldState = this.fieldState;
+      final DriveEntry fieldState = this.fieldState;
       final SearchStateHolder fieldOptions = this.fieldOptions;
       switch (kind) {
          case 0: {
@@ -37,9 +39,9 @@ public final class TextFieldContent implements Function2 {
                // Enabled only for a non-empty trimmed query of at most 240 encoded bytes without line breaks or NUL characters
                boolean b = false;
                if (!fieldOptions.isSending()) {
-                  final String s = StringExtensions.trim((String)fieldOptions.query.getValue()).toString();
+                  final String s = StringsKt.trim((String)fieldOptions.query.getValue()).toString();
                   if (s.length() > 0) {
-                     final byte[] bytes = s.getBytes(TextEncoding.CHARSET);
+                     final byte[] bytes = s.getBytes(Charsets.UTF_8);
                      if (bytes.length <= 240) {
                         b = true;
                         for (int i = 0; i < s.length(); i++) {
