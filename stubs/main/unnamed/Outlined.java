@@ -26,6 +26,14 @@ public final class Outlined {
     public static final IconPainter Share = new IconPainter("Outlined.Share");
     public static final IconPainter ViewList = new IconPainter("Outlined.ViewList");
     public static final IconPainter Wifi = new IconPainter("Outlined.Wifi");
+    public static final IconPainter DateRange = new IconPainter("Outlined.DateRange");
+    public static final IconPainter Event = new IconPainter("Outlined.Event");
+    public static final IconPainter SortByAlpha = new IconPainter("Outlined.SortByAlpha");
+    public static final IconPainter DataUsage = new IconPainter("Outlined.DataUsage");
+    public static final IconPainter MoreVert = new IconPainter("Outlined.MoreVert");
+    public static final IconPainter Refresh = new IconPainter("Outlined.Refresh");
+    public static final IconPainter ArrowUpward = new IconPainter("Outlined.ArrowUpward");
+    public static final IconPainter ArrowDownward = new IconPainter("Outlined.ArrowDownward");
 
     private Outlined() {
     }

@@ -4,24 +4,28 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * Two composables selected by mode. Mode 0 draws the row with the refresh indicator and the sort
  * menu. Mode 1 draws the menu items, and mode 0 builds its content.
  */
-public final class SortOptionsContent implements f11 {
+public final class SortOptionsContent implements Function3 {
     public final byte mode;
     public final AccountState owner;
     public final FolderBrowser settings;
-    public final SyncRepository onSortSelected;
-    public final FileSession onChange;
+    public final LazyGridState onSortSelected;
+    public final LazyListState onChange;
     public final String label;
     public final MutableState sortState;
     public final SortSpec dismissAction;
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -45,11 +49,11 @@ public final class SortOptionsContent implements f11 {
                         composer.startReplaceGroup(1103989800);
                     }
                     composer.end(false);
-                    BoxMeasurePolicy c = BoxLayout.measurePolicy(r20.V, false);
+                    BoxMeasurePolicy c = BoxLayout.measurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     Measurer l = composer.currentCompositionLocalMap();
                     Modifier f = Modifiers.materialize(composer, modifier);
-                    c70.i.getClass();
+                    LayoutNodeFactory.CONSTRUCTOR.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
@@ -69,7 +73,7 @@ public final class SortOptionsContent implements f11 {
                         K = new BooleanStateAction(sortState, (byte) 22);
                         composer.updateRememberedValue(K);
                     }
-                    Buttons.button((Function0) K, null, false, null, null, ic4.n, composer, 1572870, 62);
+                    Buttons.button((Function0) K, null, false, null, null, SortMenuContents.optionsIcon, composer, 1572870, 62);
                     boolean booleanValue = ((Boolean) sortState.getValue()).booleanValue();
                     Object K2 = composer.rememberedValue();
                     if (K2 == empty) {
@@ -104,11 +108,11 @@ public final class SortOptionsContent implements f11 {
                     while (it.hasNext()) {
                         Pair pair = (Pair) it.next();
                         String str = (String) pair.getFirst();
-                        ha1 icon = (ha1) pair.getSecond();
+                        IconPainter icon = (IconPainter) pair.getSecond();
                         ComposableBlock c2 = ComposeLambdas.composableLambda(-1452994660, new LabelledComposable(str, (byte) 14), composer2);
                         boolean h = composer2.changedInstance(this.owner);
                         AccountState accountState = this.owner;
-                        SyncRepository syncRepository = this.onSortSelected;
+                        LazyGridState syncRepository = this.onSortSelected;
                         // Non-short-circuit | makes every composer.changed and composer.changedInstance call run on
                         // every pass, including after an earlier one reports a change.
                         boolean f2 = h | composer2.changed(syncRepository);
@@ -129,7 +133,7 @@ public final class SortOptionsContent implements f11 {
                     }
                     composer2.end(false);
                     Dividers.divider(null, 0.0f, 0L, composer2, 0, 7);
-                    ComposableBlock c3 = ComposeLambdas.composableLambda(526846389, new ResultCallback(this.owner, (byte) 14), composer2);
+                    ComposableBlock c3 = ComposeLambdas.composableLambda(526846389, new ViewModeContent(this.owner, (byte) 14), composer2);
                     boolean h3 = composer2.changedInstance(this.owner);
                     AccountState accountState2 = this.owner;
                     MutableState sortState3 = this.sortState;
@@ -139,7 +143,7 @@ public final class SortOptionsContent implements f11 {
                         K4 = new AccountStateAction(accountState2, sortState3, (byte) 3);
                         composer2.updateRememberedValue(K4);
                     }
-                    MenuItems.item(c3, (Function0) K4, null, ComposeLambdas.composableLambda(724217426, new ResultCallback(this.owner, (byte) 15), composer2), null, false, null, null, composer2, 3078, 500);
+                    MenuItems.item(c3, (Function0) K4, null, ComposeLambdas.composableLambda(724217426, new ViewModeContent(this.owner, (byte) 15), composer2), null, false, null, null, composer2, 3078, 500);
                     Dividers.divider(null, 0.0f, 0L, composer2, 0, 7);
                     boolean h4 = composer2.changedInstance(this.settings);
                     FolderBrowser folderBrowser2 = this.settings;
@@ -150,7 +154,7 @@ public final class SortOptionsContent implements f11 {
                         K5 = new ActionRunnable(folderBrowser2, sortState4, (byte) 10);
                         composer2.updateRememberedValue(K5);
                     }
-                    MenuItems.item(ic4.o, (Function0) K5, null, ic4.p, null, false, null, null, composer2, 3078, 500);
+                    MenuItems.item(SortMenuContents.refreshLabel, (Function0) K5, null, SortMenuContents.refreshIcon, null, false, null, null, composer2, 3078, 500);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -162,7 +166,7 @@ public final class SortOptionsContent implements f11 {
      * This constructor always yields mode 1. Its parameter order differs from the mode 0
      * constructor below.
      */
-    public SortOptionsContent(AccountState accountState, FolderBrowser folderBrowser, SyncRepository syncRepository, FileSession fileSession, String str, MutableState sortState, SortSpec sortSpec) {
+    public SortOptionsContent(AccountState accountState, FolderBrowser folderBrowser, LazyGridState syncRepository, LazyListState fileSession, String str, MutableState sortState, SortSpec sortSpec) {
         this.mode = (byte) 1;
         this.owner = accountState;
         this.settings = folderBrowser;
@@ -177,7 +181,7 @@ public final class SortOptionsContent implements f11 {
      * This constructor always yields mode 0, with settings and sortState taking the first two
      * parameters.
      */
-    public SortOptionsContent(FolderBrowser folderBrowser, MutableState sortState, AccountState accountState, SyncRepository syncRepository, FileSession fileSession, String str, SortSpec sortSpec) {
+    public SortOptionsContent(FolderBrowser folderBrowser, MutableState sortState, AccountState accountState, LazyGridState syncRepository, LazyListState fileSession, String str, SortSpec sortSpec) {
         this.mode = (byte) 0;
         this.settings = folderBrowser;
         this.sortState = sortState;
