@@ -21,4 +21,9 @@ public final class PathBuilderKt {
         builder.horizontalLineToRelative(dx);
         return builder.verticalLineToRelative(dy);
     }
+
+    /** Kotlin's string template concatenation of three parts. */
+    public static String join(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
 }

@@ -54,6 +54,11 @@ public class SnapshotState implements MutableStateHolder, MutableState, ValueSta
         return state;
     }
 
+    /** The value of an int state (MutableIntState.intValue). */
+    public int getIntValue() {
+        return (Integer) getValue();
+    }
+
     @Override
     public int id() {
         return id;

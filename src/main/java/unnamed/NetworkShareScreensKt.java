@@ -1,14 +1,19 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * Composable screens for network shares: server setup, connector dialogs, the per-node folder
@@ -32,7 +37,7 @@ public abstract class NetworkShareScreensKt {
         // exactly 18 (2|16), when both arguments are known to be unchanged.
         if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier itemPadding = PaddingModifiers.padding(ColorPalette.fillWidth, 16.0F, 8.0F);
-            ContentPadding contentPadding = new ContentPadding(0, 124);
+            FieldStyle contentPadding = new FieldStyle(0, 124);
             // The column scrolls vertically and has 32 of bottom padding. Its width comes from the
             // caller's modifier.
             Modifier columnModifier = PaddingModifiers.paddingEdges(WeightModifiers.scroll(ColorPalette.fillMaxWidth(modifier, 1.0F), WeightModifiers.rememberScrollState(composer), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
@@ -67,11 +72,11 @@ public abstract class NetworkShareScreensKt {
                     new Object[0])) + "\n\n"
                     + StringResources.text("Read shared files over Wi-Fi or mobile data through your node. Your node must be reachable and able to connect to the server.",
                     new Object[0]), ComposeLambdas.composableLambda(1343749451, new NetworkSetupLambda(viewModel, (byte) 0), composer), composer, 24576, 12);
-            FileScreens.SectionHeader(StringResources.text("Server", new Object[0]), null, ComposeLambdas.composableLambda(2060505154, new ServerSectionLambda(viewModel, itemPadding, contentPadding, (byte) 0), composer), composer, 24576,
+            FileScreens.SectionHeader(StringResources.text("Server", new Object[0]), null, ComposeLambdas.composableLambda(2060505154, new ServerLoginContent(viewModel, itemPadding, contentPadding, (byte) 0), composer), composer, 24576,
                     14);
             FileScreens.SectionHeader(StringResources.text("Shared folder", new Object[0]),
                     StringResources.text("Choose a shared folder. Alias is the name shown in Files. Files remain read-only.",
-                    new Object[0]), ComposeLambdas.composableLambda(-2062048061, new ServerSectionLambda(viewModel, itemPadding, contentPadding, (byte) 1), composer), composer, 24576, 12);
+                    new Object[0]), ComposeLambdas.composableLambda(-2062048061, new ServerLoginContent(viewModel, itemPadding, contentPadding, (byte) 1), composer), composer, 24576, 12);
             // The last section appears only when a share name is set and no confirmation is
             // pending.
             if (((String) viewModel.shareName.getValue()).length() > 0 && !(Boolean) viewModel.confirmPending.getValue()) {
@@ -105,11 +110,11 @@ public abstract class NetworkShareScreensKt {
     public static final void ServerEntries(SearchStateHolder holder, Composer composer, int changed) {
         // Throws NullPointerException at once when holder is null.
         holder.getClass();
-        MutableState selectedState = holder.selected;
+        MutableState selectedState = holder.selectedItem;
         composer.startRestartGroup(-377480347);
         int dirty = changed | (composer.changedInstance(holder) ? 4 : 2);
         if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
-            ConnectedNode selected = (ConnectedNode) selectedState.getValue();
+            DriveEntry selected = (DriveEntry) selectedState.getValue();
             PolicyKind empty = RememberSentinel.EMPTY;
             if (selected == null) {
                 composer.startReplaceGroup(-1292517167);
@@ -124,17 +129,17 @@ public abstract class NetworkShareScreensKt {
                 // removing or reordering a remember step shifts every slot after it.
                 Object cached = composer.rememberedValue();
                 if (invalid != 0 || cached == empty) {
-                    cached = new SearchActionLambda(holder, (byte) 0);
+                    cached = new SearchActions(holder, (byte) 0);
                     composer.updateRememberedValue(cached);
                 }
                 Function0 onDismiss = (Function0) cached;
-                FunctionN confirmButton = ComposeLambdas.composableLambda(-600366640, new TextFieldContent(holder, selected, (byte) 0), composer);
-                FunctionN dismissButton = ComposeLambdas.composableLambda(-1073602290, new SearchActionsLambda(holder, (byte) 3), composer);
-                FunctionN text = ComposeLambdas.composableLambda(-1783455765, new SearchActionsLambda(holder, (byte) 0), composer);
+                ComposableBlock confirmButton = ComposeLambdas.composableLambda(-600366640, new TextFieldContent(holder, selected, (byte) 0), composer);
+                ComposableBlock dismissButton = ComposeLambdas.composableLambda(-1073602290, new SearchActionsLambda(holder, (byte) 3), composer);
+                ComposableBlock text = ComposeLambdas.composableLambda(-1783455765, new SearchActionsLambda(holder, (byte) 0), composer);
                 ButtonKt.Dialog(onDismiss, confirmButton, null, dismissButton, IconConstants.selectedIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
                 composer.endGroup(false);
             }
-            ConnectedNode pending = (ConnectedNode) holder.pending.getValue();
+            DriveEntry pending = (DriveEntry) holder.pendingItem.getValue();
             if (pending == null) {
                 composer.startReplaceGroup(-1291479876);
                 composer.endGroup(false);
@@ -143,29 +148,29 @@ public abstract class NetworkShareScreensKt {
                 int invalid = (dirty & 0xe) != 4 && !composer.changedInstance(holder) ? 0 : 1;
                 Object cached = composer.rememberedValue();
                 if (invalid != 0 || cached == empty) {
-                    cached = new SearchActionLambda(holder, (byte) 1);
+                    cached = new SearchActions(holder, (byte) 1);
                     composer.updateRememberedValue(cached);
                 }
                 Function0 onDismiss = (Function0) cached;
-                FunctionN confirmButton = ComposeLambdas.composableLambda(-511327111, new TextFieldContent(holder, pending, (byte) 1), composer);
-                FunctionN dismissButton = ComposeLambdas.composableLambda(-24253385, new SearchActionsLambda(holder, (byte) 4), composer);
-                FunctionN text = ComposeLambdas.composableLambda(706357204, new NodeLambda(pending, (byte) 0), composer);
+                ComposableBlock confirmButton = ComposeLambdas.composableLambda(-511327111, new TextFieldContent(holder, pending, (byte) 1), composer);
+                ComposableBlock dismissButton = ComposeLambdas.composableLambda(-24253385, new SearchActionsLambda(holder, (byte) 4), composer);
+                ComposableBlock text = ComposeLambdas.composableLambda(706357204, new NodeLambda(pending, (byte) 0), composer);
                 ButtonKt.Dialog(onDismiss, confirmButton, null, dismissButton, IconConstants.pendingIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
                 composer.endGroup(false);
             }
             // The manual-entry dialog needs non-empty search text and no selected server. The
             // selection is read again here rather than reusing the value read above.
-            if (((String) holder.searchText.getValue()).length() > 0 && (ConnectedNode) selectedState.getValue() == null) {
+            if (((String) holder.query.getValue()).length() > 0 && (DriveEntry) selectedState.getValue() == null) {
                 composer.startReplaceGroup(-1981301074);
                 int invalid = (dirty & 0xe) != 4 && !composer.changedInstance(holder) ? 0 : 1;
                 Object cached = composer.rememberedValue();
                 if (invalid != 0 || cached == empty) {
-                    cached = new SearchActionLambda(holder, (byte) 2);
+                    cached = new SearchActions(holder, (byte) 2);
                     composer.updateRememberedValue(cached);
                 }
                 Function0 onDismiss = (Function0) cached;
-                FunctionN confirmButton = ComposeLambdas.composableLambda(-1932070798, new SearchActionsLambda(holder, (byte) 5), composer);
-                FunctionN text = ComposeLambdas.composableLambda(1972945143, new SearchActionsLambda(holder, (byte) 1), composer);
+                ComposableBlock confirmButton = ComposeLambdas.composableLambda(-1932070798, new SearchActionsLambda(holder, (byte) 5), composer);
+                ComposableBlock text = ComposeLambdas.composableLambda(1972945143, new SearchActionsLambda(holder, (byte) 1), composer);
                 ButtonKt.Dialog(onDismiss, confirmButton, null, null, IconConstants.manualIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1769520, 0, 16284);
                 composer.endGroup(false);
             } else {
@@ -214,7 +219,7 @@ public abstract class NetworkShareScreensKt {
                 composer.updateRememberedValue(cachedClose);
             }
             ShareCallback closeConnector = (ShareCallback) cachedClose;
-            ConnectedNode server = (ConnectedNode) viewModel.connectedServer.getValue();
+            DriveEntry server = (DriveEntry) viewModel.connectedServer.getValue();
             boolean serverInvalid = composer.changedInstance(server) | composer.changed(closeConnector);
             Object serverEffect = composer.rememberedValue();
             if (serverInvalid || serverEffect == empty) {
@@ -279,8 +284,8 @@ public abstract class NetworkShareScreensKt {
                     composer.updateRememberedValue(cachedCancel);
                 }
                 Function0 onCancel = (Function0) (ShareCallback) cachedCancel;
-                FunctionN dismissButton = ComposeLambdas.composableLambda(-655491203, new NetworkSetupLambda(viewModel, (byte) 3), composer);
-                FunctionN text = ComposeLambdas.composableLambda(681348186, new NetworkSetupLambda(viewModel, (byte) 4), composer);
+                ComposableBlock dismissButton = ComposeLambdas.composableLambda(-655491203, new NetworkSetupLambda(viewModel, (byte) 3), composer);
+                ComposableBlock text = ComposeLambdas.composableLambda(681348186, new NetworkSetupLambda(viewModel, (byte) 4), composer);
                 ButtonKt.Dialog(onCancel, IconConstants.chooseShareConfirm, null, dismissButton, IconConstants.chooseShareIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
                 composer.endGroup(false);
             } else {
@@ -297,8 +302,8 @@ public abstract class NetworkShareScreensKt {
                     composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
-                FunctionN confirmButton = ComposeLambdas.composableLambda(-1398972864, new NetworkSetupLambda(viewModel, (byte) 5), composer);
-                FunctionN text = ComposeLambdas.composableLambda(-602562981, new NetworkSetupLambda(viewModel, (byte) 6), composer);
+                ComposableBlock confirmButton = ComposeLambdas.composableLambda(-1398972864, new NetworkSetupLambda(viewModel, (byte) 5), composer);
+                ComposableBlock text = ComposeLambdas.composableLambda(-602562981, new NetworkSetupLambda(viewModel, (byte) 6), composer);
                 ButtonKt.Dialog(onDismiss, confirmButton, null, null, IconConstants.confirmIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1769520, 0, 16284);
                 composer.endGroup(false);
             } else {
@@ -319,7 +324,7 @@ public abstract class NetworkShareScreensKt {
      * accountState.browsers, so leaving and re-entering the view reuses its path and entries until
      * dismissNetworkItem removes it.
      */
-    public static final void NetworkItem(AccountState accountState, ConnectedNode node, Function0 onClose, Composer composer, int changed) {
+    public static final void NetworkItem(AccountState accountState, DriveEntry node, Function0 onClose, Composer composer, int changed) {
         accountState.getClass();
         String nodeId = node.id;
         onClose.getClass();
@@ -352,8 +357,8 @@ public abstract class NetworkShareScreensKt {
             // Sort settings are scoped per node, for example "network:abc" for node id "abc".
             // Nodes therefore do not share sort choices.
             String sortScope = "network:".concat(nodeId);
-            SyncRepository repository = SyncRepositoryFactory.current(composer);
-            FileSession session = FileSessionFactory.current(composer);
+            LazyGridState repository = SyncRepositoryFactory.current(composer);
+            LazyListState session = FileSessionFactory.current(composer);
             Object cachedMenuOpen = composer.rememberedValue();
             PolicyKind empty = RememberSentinel.EMPTY;
             // These three states have no keys. Each one is created once for its slot and keeps its
@@ -413,7 +418,7 @@ public abstract class NetworkShareScreensKt {
                 comparator = new SortComparatorLambda(compare, (byte) 1);
                 composer.updateRememberedValue(comparator);
             }
-            List sorted = CollectionUtils.sortedWith(entries, (Comparator) comparator);
+            List sorted = CollectionsKt.sortedWith(entries, (Comparator) comparator);
             Selection selection = accountState.selection();
             String focusedName;
             if (selection != null) {
@@ -433,7 +438,7 @@ public abstract class NetworkShareScreensKt {
             } else {
                 focusedName = (String) accountState.lastFocusedName.getValue();
             }
-            ArrayList names = new ArrayList<>(ListFactory.collectionSizeOrDefault(sorted, 10));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             Iterator iterator = sorted.iterator();
             while (iterator.hasNext()) {
                 names.add(((FileEntry) iterator.next()).getName());
@@ -565,7 +570,7 @@ public abstract class NetworkShareScreensKt {
      * Going back from a subfolder moves to the parent path and keeps the browser. At the root, the
      * browser is removed from the map and cancelled, then onClose runs.
      */
-    public static final void dismissNetworkItem(FolderBrowser browser, AccountState accountState, ConnectedNode node, Function0 onClose) {
+    public static final void dismissNetworkItem(FolderBrowser browser, AccountState accountState, DriveEntry node, Function0 onClose) {
         if (!Equality.areEqual(browser.getPath(), "/")) {
             browser.navigateTo(FilePathUtilsKt.parentPath(browser.getPath()));
             return;
@@ -585,7 +590,7 @@ public abstract class NetworkShareScreensKt {
      * menu when hasActions is true. The menu is always composed; only its visibility follows
      * menuOpen.
      */
-    public static final void ActionsSheet(ConnectedNode node, boolean gridLayout, boolean hasActions, boolean enabled, Function0 onClick, Function0 onPrimaryAction, Function0 onSecondaryAction, Composer composer, int changed) {
+    public static final void ActionsSheet(DriveEntry node, boolean gridLayout, boolean hasActions, boolean enabled, Function0 onClick, Function0 onPrimaryAction, Function0 onSecondaryAction, Composer composer, int changed) {
         node.getClass();
         String name = node.name;
         onClick.getClass();
@@ -662,7 +667,7 @@ public abstract class NetworkShareScreensKt {
                 ComposeUpdater.set(setModifier, composer, columnMaterialized);
                 // The tile is a square with medium rounded corners, filled with the primary color
                 // at 8% alpha.
-                Modifier tileModifier = BackgroundKt.background(ClipModifiers.clip(AspectModifiers.square(fillWidth), ((ColorSchemeHolder) composer.consume(ColorSchemes.localShapes)).medium), ColorConstants.withAlpha(0.08F, primary), ShapeDefaults.rectangle);
+                Modifier tileModifier = BackgroundKt.background(ClipModifiers.clip(AspectModifiers.square(fillWidth), ((ShapeScheme) composer.consume(ColorSchemes.colorSchemeKey)).medium), ColorConstants.withAlpha(0.08F, primary), ShapeDefaults.rectangle);
                 BoxMeasure tilePolicy = BoxLayouts.boxMeasurePolicy(Arrangement.CENTER, false);
                 int tileKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Measurer tileLocals = composer.currentLocals();
@@ -768,7 +773,7 @@ public abstract class NetworkShareScreensKt {
      * Clickable path trail. Clicking a crumb calls onNavigate with that crumb's cumulative path.
      * The trail scrolls horizontally.
      */
-    public static final void PathBreadcrumbs(ConnectedNode node, String path, Function1 onNavigate, Composer composer, int changed) {
+    public static final void PathBreadcrumbs(DriveEntry node, String path, Function1 onNavigate, Composer composer, int changed) {
         composer.startRestartGroup(37821707);
         int dirty;
         if ((changed & 6) == 0) {
@@ -790,12 +795,12 @@ public abstract class NetworkShareScreensKt {
             PolicyKind empty = RememberSentinel.EMPTY;
             if (pathInvalid != 0 || crumbs == empty) {
                 // Pairs of (label, cumulative path), starting at the root
-                IterableZip builder = ListFactory.createListBuilder();
+                List builder = CollectionsKt.createListBuilder();
                 builder.add(new Pair("/", "/"));
                 // Empty segments are dropped, so repeated, leading and trailing slashes are
                 // ignored. For example, "/docs//reports/" gives ("/","/"), ("docs","/docs") and
                 // ("reports","/docs/reports"). An empty path or "/" gives only the root crumb.
-                Iterable parts = Strings.split(path, new char[]{'/'});
+                Iterable parts = StringsKt.split(path, new char[]{'/'}, false, 0);
                 ArrayList segments = new ArrayList<>();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
@@ -812,7 +817,7 @@ public abstract class NetworkShareScreensKt {
                     prefix = prefix + "/" + segment;
                     builder.add(new Pair(segment, prefix));
                 }
-                crumbs = ListFactory.build(builder);
+                crumbs = CollectionsKt.build(builder);
                 composer.updateRememberedValue(crumbs);
             }
             Iterable crumbList = (List) crumbs;
@@ -852,7 +857,7 @@ public abstract class NetworkShareScreensKt {
                 int nextIndex = index + 1;
                 // Throws if the index overflows past Integer.MAX_VALUE items.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Pair crumb = (Pair) item;
@@ -924,8 +929,8 @@ public abstract class NetworkShareScreensKt {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Layers", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = PathDefaults.fillType;
-        Flags fill = new Flags(ColorConstants.BLACK);
+        int fillType = ColorConstants2.NonZero;
+        SolidColor fill = new SolidColor(ColorConstants.BLACK);
         PathBuilder path = new PathBuilder((byte) 0);
         path.moveTo(11.99F, 18.54F);
         path.lineToRelative(-7.37F, -5.73F);
