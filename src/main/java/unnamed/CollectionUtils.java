@@ -36,7 +36,7 @@ public abstract class CollectionUtils {
         return sum;
     }
 
-    public static boolean removeEachOf(RemovableCollection target, Collection collection) {
+    public static boolean removeEachOf(Set target, Collection collection) {
         // Throws NullPointerException on a null collection before target is touched.
         collection.getClass();
         if (collection instanceof ElementSetView) {

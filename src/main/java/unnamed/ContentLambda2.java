@@ -24,25 +24,25 @@ public final class ContentLambda2 implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerObject;
         // Ids 0 and 1 show sync settings and id 2 browser pairing. Ids 3, 4 and any other value
-        // show backup folders. Every branch passes SyncKinds.fromCode(9) and returns Unit.
+        // show backup folders. Every branch passes ChangedFlags.update(9) and returns Unit.
         switch (this.id) {
             case 0:
-                Screens.SyncSettingsScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                LifeDriveScreensKt.SyncSettingsScreen(this.state, this.callback, composer, ChangedFlags.update(9));
                 return unit;
             case 1:
-                Screens.SyncSettingsScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                LifeDriveScreensKt.SyncSettingsScreen(this.state, this.callback, composer, ChangedFlags.update(9));
                 return unit;
             case 2:
-                Screens.BrowserPairingSection(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                LifeDriveScreensKt.BrowserPairingSection(this.state, this.callback, composer, ChangedFlags.update(9));
                 return unit;
             case 3:
-                Screens.BackupFoldersScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                LifeDriveScreensKt.BackupFoldersScreen(this.state, this.callback, composer, ChangedFlags.update(9));
                 return unit;
             case 4:
-                Screens.BackupFoldersScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                LifeDriveScreensKt.BackupFoldersScreen(this.state, this.callback, composer, ChangedFlags.update(9));
                 return unit;
             default:
-                Screens.BackupFoldersScreen(this.state, this.callback, composer, SyncKinds.fromCode(9));
+                LifeDriveScreensKt.BackupFoldersScreen(this.state, this.callback, composer, ChangedFlags.update(9));
                 return unit;
         }
     }

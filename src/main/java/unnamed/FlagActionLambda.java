@@ -31,10 +31,10 @@ public final class FlagActionLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:
-                DriveScreensKt.BackupStatusSection(accountState, str, z, composer, q55.b(57));
+                LifeDriveScreensKt.BackupStatusSection(accountState, str, z, composer, ChangedFlags.update(57));
                 return unit;
             default:
-                DriveScreensKt.BackupStatusSection(accountState, str, z, composer, q55.b(57));
+                LifeDriveScreensKt.BackupStatusSection(accountState, str, z, composer, ChangedFlags.update(57));
                 return unit;
         }
     }

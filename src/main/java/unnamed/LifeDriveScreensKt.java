@@ -1139,7 +1139,7 @@ public abstract class LifeDriveScreensKt {
                 // converting.
                 Set<String> stringSet = preferences.getStringSet("folders", emptyFolders);
                 rememberedFolders = StateFactory.mutableStateOf(
-                        CollectionUtils.toSet((Iterable) (stringSet != null ? stringSet : emptyFolders)));
+                        CollectionsKt.toSet((Iterable) (stringSet != null ? stringSet : emptyFolders)));
                 composer.updateRememberedValue(rememberedFolders);
             }
             MutableStateHolder folders = (MutableStateHolder) rememberedFolders;
@@ -1297,7 +1297,7 @@ public abstract class LifeDriveScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsContentLambda(inset, changed, defaults);
+            restartScope.block = new FlagActionContent(inset, changed, defaults);
         }
     }
 
@@ -1310,14 +1310,14 @@ public abstract class LifeDriveScreensKt {
         composer.startRestartGroup(1623199700);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(active) ? 256 : 128);
         ScopeUpdateScope restartScope;
-        DetailRowLambda restart;
+        FlagActionLambda restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Account account = state.getActiveIdentity();
             // Nothing is drawn without an account. The restart group is still closed first.
             if (account == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new DetailRowLambda(state, source, active, changed, (byte) 0);
+                    restart = new FlagActionLambda(state, source, active, changed, (byte) 0);
                     restartScope.block = restart;
                     return;
                 }
@@ -1326,13 +1326,13 @@ public abstract class LifeDriveScreensKt {
             Object rememberedCounter = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedCounter == empty) {
-                rememberedCounter = new CounterLoopState(0);
+                rememberedCounter = new Counter(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
-            CounterLoopState counter = (CounterLoopState) rememberedCounter;
+            Counter counter = (Counter) rememberedCounter;
             Object rememberedTicker = composer.rememberedValue();
             if (rememberedTicker == empty) {
-                rememberedTicker = new CounterLoop(counter, null, (byte) 0);
+                rememberedTicker = new CounterLoop(counter);
                 composer.updateRememberedValue(rememberedTicker);
             }
             // The ticker effect is keyed by source and bumps the shared counter.
@@ -1436,7 +1436,7 @@ public abstract class LifeDriveScreensKt {
         if (restartScope == null) {
             return;
         }
-        restart = new DetailRowLambda(state, source, active, changed, (byte) 1);
+        restart = new FlagActionLambda(state, source, active, changed, (byte) 1);
         restartScope.block = restart;
     }
 
@@ -1595,7 +1595,7 @@ public abstract class LifeDriveScreensKt {
                 pathIndex++;
                 topLevelPaths.add(((RemoteFolder) element).getPath());
             }
-            Set rootPaths = CollectionUtils.toSet(topLevelPaths);
+            Set rootPaths = CollectionsKt.toSet(topLevelPaths);
             ArrayList visibleFolders = new ArrayList<>();
             int folderCount = directories.size();
             int folderIndex = 0;
@@ -1644,8 +1644,8 @@ public abstract class LifeDriveScreensKt {
             // Photos and Files always come first, followed by the other sources sorted, with
             // duplicates collapsed through a set. Sources [Files, Mac, Laptop, Mac] give Photos,
             // Files, Laptop, Mac.
-            List sourceTabs = CollectionUtils.toList(CollectionUtils.toMutableSet(
-                    CollectionUtils.plus(defaultSources, CollectionUtils.sorted(otherSources))));
+            List sourceTabs = CollectionsKt.toList(CollectionsKt.toMutableSet(
+                    CollectionsKt.plus(defaultSources, CollectionsKt.sorted(otherSources))));
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementDefaults.Top,
                     AlignmentDefaults.Start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1685,7 +1685,7 @@ public abstract class LifeDriveScreensKt {
                 composer.end(false);
                 onTitleBack = null;
             }
-            ComposableLambda titleActions;
+            ComposableBlock titleActions;
             if (((String) openSource.getValue()).length() == 0) {
                 composer.startReplaceableGroup(-367518590);
                 // The header actions are shown only on the source overview.
@@ -1747,7 +1747,7 @@ public abstract class LifeDriveScreensKt {
                 String query = (String) detailsQuery.getValue();
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
-                    rememberedClose = new ItemClickHandler(detailsQuery, (byte) 19);
+                    rememberedClose = new ItemClickHandler(folderDetails, (byte) 19);
                     composer.updateRememberedValue(rememberedClose);
                 }
                 FileScreens.FolderInfoSheet(state, details, query, null, null, (Function0) rememberedClose, composer,
@@ -1833,7 +1833,7 @@ public abstract class LifeDriveScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsCardLambda(label, enabled, destructive, onClick, changed, defaults);
+            restartScope.block = new TextContent(label, enabled, destructive, onClick, changed, defaults);
         }
     }
 
@@ -1843,7 +1843,7 @@ public abstract class LifeDriveScreensKt {
      * false, 8 prominent false.
      */
     public static final void SettingsCard(String title, String info, boolean enabled, boolean prominent,
-            ComposableLambda content, Composer composer, int changed, int defaults) {
+            ComposableBlock content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1162340410);
         int titleDefault = defaults & 1;
         int dirty;
@@ -2018,7 +2018,7 @@ public abstract class LifeDriveScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsCardRestart(title2, info2, enabled2, prominent, content, changed, defaults);
+            restartScope.block = new TwoArgInvoker(title2, info2, enabled2, prominent, content, changed, defaults);
         }
     }
 
@@ -2398,13 +2398,13 @@ public abstract class LifeDriveScreensKt {
             Object rememberedCounter = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedCounter == empty) {
-                rememberedCounter = new CounterLoopState(0);
+                rememberedCounter = new Counter(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
-            CounterLoopState counter = (CounterLoopState) rememberedCounter;
+            Counter counter = (Counter) rememberedCounter;
             Object rememberedTicker = composer.rememberedValue();
             if (rememberedTicker == empty) {
-                rememberedTicker = new CounterLoop(counter, null, (byte) 1);
+                rememberedTicker = new CounterLoop(counter);
                 composer.updateRememberedValue(rememberedTicker);
             }
             Effects.launchedEffect((Function2) rememberedTicker, composer, source);

@@ -32,8 +32,8 @@ public final class SettingsRowContent implements Function2 {
         ((Integer) f2).getClass();
         // Sets bit 0, the force bit, so the row is re-run instead of skipped. The Integer argument
         // is not used beyond its cast.
-        final int changedValue = Flags.bits(this.flags | 1);
-        DriveScreens.settingRow(label, description, enabled, visible, selected, m, changedValue, mode);
+        final int changedValue = ChangedFlags.update(this.flags | 1);
+        LifeDriveScreensKt.SettingRow(label, description, enabled, visible, selected, m, changedValue, mode);
         return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ public final class TextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored short has bit 0 forced on before q55.b. A stored 6 is passed as 7.
-        int updateChangedFlags = q55.b(this.fontWeight | 1);
+        // The stored short has bit 0 forced on before ChangedFlags.update. A stored 6 is passed as 7.
+        int updateChangedFlags = ChangedFlags.update(this.fontWeight | 1);
         byte b = this.alignment;
         LifeDriveScreensKt.SectionTitle(this.text, this.bold, this.italic, this.style, composer, updateChangedFlags, b);
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class TwoArgInvoker implements Function2 {
             // Same bit handling as the kind 0 branch, applied to the second call's captured
             // values.
             int updatedFlags = BitMath.changedFlags(this.flags | 1);
-            SettingsScreens.SettingsCard(this.name, eventId, this.flag1, this.flag2, block, composer, updatedFlags, this.level);
+            LifeDriveScreensKt.SettingsCard(this.name, eventId, this.flag1, this.flag2, block, composer, updatedFlags, this.level);
             return Unit.INSTANCE;
          }
       }

@@ -1,0 +1,66 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Taps that set one screen state, chosen by kind: they open a dialog or sheet (set a flag, or an edit label of the
+ * settings screen's `editing`) or close it (clear the flag, the label, the path or the held item).
+ */
+public final class ItemClickHandler implements Function0 {
+    public final MutableStateHolder state;
+    public final byte kind;
+
+    public ItemClickHandler(MutableStateHolder state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 2:
+                // Settings: the Username row opens the text dialog for the display name.
+                this.state.setValue("Username");
+                break;
+            case 3:
+                // Settings: the Limit row opens the text dialog for the storage limit.
+                this.state.setValue("Limit");
+                break;
+            case 4:
+                // Settings: the device row opens the rename sheet.
+                this.state.setValue("Device name");
+                break;
+            case 9:
+            case 10:
+            case 16:
+            case 25:
+                // Opens: a menu, the Files integration info, the QR scanner, a card's info dialog.
+                this.state.setValue(Boolean.TRUE);
+                break;
+            case 1:
+            case 7:
+            case 8:
+            case 12:
+            case 18:
+            case 21:
+            case 26:
+                // Closes a flag-driven dialog, menu or the full file browser.
+                this.state.setValue(Boolean.FALSE);
+                break;
+            case 13:
+            case 14:
+            case 22:
+            case 23:
+            case 24:
+                // Clears an edit label, an opened path or an opened source.
+                this.state.setValue("");
+                break;
+            default:
+                // 5, 6, 11, 17, 19, 20, 27: drops the held device, pairing result, folder or incoming file.
+                this.state.setValue(null);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
