@@ -8,4 +8,10 @@ public final class ToggleKt {
     public static void RefreshContainer(Object... args) {
         Widgets.container("Refresh", args);
     }
+
+    /** Switch: (checked, onCheckedChange, modifier, enabled, ..., composer, changed, defaults); bit 8 of defaults leaves enabled true. */
+    public static void Switch(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Composer composer,
+            int changed, int defaults) {
+        Widgets.toggle("Switch", checked, onCheckedChange, modifier, enabled || (defaults & 8) != 0, composer);
+    }
 }

@@ -1707,7 +1707,7 @@ public abstract class LifeDriveScreensKt {
                 String emptyTitle = StringResources.getString("Not connected", new Object[0]);
                 String emptyBody = StringResources.getString("Tap here to connect to your node and browse your synced files.",
                         new Object[0]);
-                IconPainter offlineIcon = OfflineIcon.get();
+                VectorIcon offlineIcon = StatusIcons.offline();
                 int connectChanged = stateFlag != 4 && !composer.changedInstance(state) ? 0 : 1;
                 Object rememberedConnect = composer.rememberedValue();
                 if (connectChanged != 0 || rememberedConnect == empty) {
