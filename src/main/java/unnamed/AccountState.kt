@@ -55,6 +55,8 @@ class AccountState(@JvmField val context: Context) {
   val identityStore = AccountStore(context)
   @JvmField val tracker = SyncTracker(this)
   val displayPrefs: SharedPreferences = context.getSharedPreferences("display", Context.MODE_PRIVATE)
+  /** App-wide preferences, not tied to an identity (the persistent share "viewer" id). */
+  val prefs: SharedPreferences = context.getSharedPreferences("app", Context.MODE_PRIVATE)
   @get:JvmName("getActiveIdentityState")
   val activeIdentity = mutableStateOf<Account?>(null)
   @JvmField val files = mutableStateOf<List<DriveObject>>(emptyList())

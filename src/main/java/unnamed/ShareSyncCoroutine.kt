@@ -1,6 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import android.hardware.camera2.CaptureRequest
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.graphics.Bitmap
 import android.util.Log
@@ -73,7 +79,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
             // suspending.
             1, 2 -> target = first as MutableStateHolder
             else -> {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                Checks.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -99,7 +105,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         if (loaded == suspended) return suspended
                         // loadAll's result is wrapped into a list; the search result is used as a
                         // list as it is.
-                        list = ListHelpers.wrapInList(loaded)
+                        list = listOf(loaded)
                     }
                     target = listTarget
                 }
@@ -109,7 +115,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 }
                 else -> {
                     ResultChecks.throwOnFailure(result)
-                    list = ListHelpers.wrapInList(result)
+                    list = listOf(result)
                 }
             }
             target!!.setValue(list)
@@ -147,21 +153,21 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
             lock = first as LockHandle
             ResultChecks.throwOnFailure(result)
         } else {
-            val submitted: FlagRef
+            val submitted: Ref.BooleanRef
             if (resumed == 1) {
                 val pendingControl = fourth as CaptureRequestControl
                 val camera = third as CameraHandle
                 val previous = second as CaptureRequest?
-                submitted = first as FlagRef
+                submitted = first as Ref.BooleanRef
                 ResultChecks.throwOnFailure(result)
-                val pending = result as PendingResult
+                val pending = result as Deferred<*>
                 val handler = SubmitCompletionHandler(pendingControl, pending, previous, camera)
-                (pending as CompletableWork).onCompletion(handler)
+                pending.invokeOnCompletion(handler)
                 // After a submission nothing is queued.
                 submitted.element = false
             } else if (resumed == 0) {
                 ResultChecks.throwOnFailure(result)
-                submitted = FlagRef()
+                submitted = Ref.BooleanRef()
                 submitted.element = true
                 val camera = control.camera
                 // A null camera, or the same camera, skips submission and falls through to
@@ -176,7 +182,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     return suspended
                 }
             } else {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                Checks.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (!submitted.element) {
@@ -199,7 +205,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
             lock.release(null)
         }
         // Level 3 is Log.DEBUG, so the message is built only when debug logging is on for the tag.
-        if (LogGate.isLoggable("CXCP", 3)) {
+        if (CameraLog.isLoggable("CXCP", 3)) {
             Log.d(
                 "CXCP",
                 StringBuilder("StillCaptureRequestControl: failed to submit ").append(null as Any?)
@@ -224,17 +230,17 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         val captured = sixth
         return when (caseIndex.toInt()) {
             0 -> ShareSyncCoroutine(
-                third as String, second as ValueRef, fifth as TwoArgCallable, captured as RpcClient,
+                third as String, second as Ref.ObjectRef<Any?>, fifth as TwoArgCallable, captured as ApiClient,
                 fourth as String, primary
             )
             1 -> {
-                val copy = ShareSyncCoroutine(fifth as MutationGuard, captured as SuspendAction, primary)
+                val copy = ShareSyncCoroutine(fifth as MutationGuard, captured as SuspendFunction, primary)
                 // Only case 1 keeps the receiver scope; its body reads the Job from fourth.
                 copy.fourth = secondary
                 copy
             }
             2 -> ShareSyncCoroutine(
-                second as NodeManager, fifth as AccountInfo, third as String, captured as NodeEntry,
+                second as SearchStateHolder, fifth as Account, third as String, captured as DriveEntry,
                 fourth as String, primary
             )
             3 -> ShareSyncCoroutine(
@@ -260,8 +266,8 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
         val captured = sixth
         when (caseIndex.toInt()) {
             0 -> {
-                val identity = second as ValueRef
-                var target: ValueRef? = null
+                val identity = second as Ref.ObjectRef<Any?>
+                var target: Ref.ObjectRef<Any?>? = null
                 var response: Any? = null
                 var step: Int
                 // Maps the resume label to the loop step that follows the suspension, so polling
@@ -280,13 +286,13 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         step = 2
                     }
                     3 -> {
-                        target = first as ValueRef
+                        target = first as Ref.ObjectRef<Any?>
                         ResultChecks.throwOnFailure(result)
                         response = result
                         step = 3
                     }
                     else -> {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -313,13 +319,13 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                             step = 2
                         }
                         2 -> {
-                            val client = captured as RpcClient
+                            val client = captured as ApiClient
                             val params = Collections.singletonMap("request_id", fourth as String)
                             // The identity ref is parked in first so the response can be stored
                             // into it after the RPC resumes.
                             first = identity
                             label = 3
-                            response = RpcClient.callWithDefaults(client, "devices.binding_status", params, this, 12)
+                            response = suspend { client.request("devices.binding_status", params) }.startCoroutineUninterceptedOrReturn(this)
                             if (response == suspended) return suspended
                             target = identity
                             step = 3
@@ -343,7 +349,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 val resumed = label.toInt()
                 var lock: LockHandle? = null
                 var mutation: Mutation? = null
-                var action: SuspendAction? = null
+                var action: SuspendFunction? = null
                 var outcome: Any? = null
                 var failure: Throwable? = null
                 when (resumed) {
@@ -351,7 +357,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         ResultChecks.throwOnFailure(result)
                         // The Job comes from the scope stored in fourth by create, so cancelling
                         // that mutation cancels the caller's coroutine.
-                        val job = (fourth as ScopeHandle).context().element(JobKey.KEY) as JobHandle
+                        val job = (fourth as CoroutineScope).coroutineContext[Job] as Job
                         val created = Mutation(job)
                         mutation = created
                         val current = guard.current
@@ -376,7 +382,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                                         previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
                                     }
                                     val guardLock = guard.lock
-                                    action = captured as SuspendAction
+                                    action = captured as SuspendFunction
                                     fourth = created
                                     first = guardLock
                                     second = action
@@ -394,7 +400,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     }
                     1 -> {
                         guard = third as MutationGuard
-                        action = second as SuspendAction
+                        action = second as SuspendFunction
                         lock = first as LockHandle
                         mutation = fourth as Mutation
                         ResultChecks.throwOnFailure(result)
@@ -411,7 +417,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         }
                     }
                     else -> {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -469,18 +475,18 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
             // switched away is dropped.
             2 -> {
                 val method = third as String
-                val entry = captured as NodeEntry
-                val account = fifth as AccountInfo
-                val manager = second as NodeManager
+                val entry = captured as DriveEntry
+                val account = fifth as Account
+                val manager = second as SearchStateHolder
                 val fallbackMessage = "The node refused this request."
                 val resumed = label.toInt()
-                var updated: NodeEntry? = null
+                var updated: DriveEntry? = null
                 when (resumed) {
                     0 -> ResultChecks.throwOnFailure(result)
                     1, 3 -> {}
-                    2 -> updated = first as NodeEntry
+                    2 -> updated = first as DriveEntry
                     else -> {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -490,9 +496,9 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     var phase = 0
                     when (resumed) {
                         0 -> {
-                            val request = NodeRequestLambda(second as NodeManager, method, entry, fourth as String, null, 16)
+                            val request = NodeRequestLambda(second as SearchStateHolder, method, entry, fourth as String, null, 16)
                             label = 1
-                            response = ContextRunner.runOn(Dispatchers.IO, request, this)
+                            response = Coroutines.withContext(Dispatchers.IO, request, this)
                             if (response == suspended) return suspended
                         }
                         1 -> {
@@ -510,7 +516,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     }
                     if (phase == 0) {
                         val json = response as JSONObject
-                        val current = manager.store.currentAccount()
+                        val current = manager.scope.currentAccount()
                         if (Equality.areEqual(current?.accountId(), account.accountId())) {
                             if (method == "network.rename") {
                                 val id = json.optString("id")
@@ -518,16 +524,16 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                                 val host = json.optString("host")
                                 val share = json.optString("share")
                                 val addedAt = json.optLong("added_at")
-                                val renamed = NodeEntry(id, name, host, share, addedAt)
+                                val renamed = DriveEntry(id, name, host, share, addedAt)
                                 // A rename reply for a different id is treated as a refusal and
                                 // surfaces through showError.
                                 if (id != entry.id) {
                                     throw IllegalStateException(Localizer.format("The node refused this request.").toString())
                                 }
-                                val apply = NodeUpdateLambda(second as NodeManager, entry, renamed, account, null, 2)
+                                val apply = NodeUpdateLambda(second as SearchStateHolder, entry, renamed, account, null, 2)
                                 first = renamed
                                 label = 2
-                                if (ContextRunner.runOn(Dispatchers.IO, apply, this) == suspended) return suspended
+                                if (Coroutines.withContext(Dispatchers.IO, apply, this) == suspended) return suspended
                                 updated = renamed
                                 phase = 1
                             } else {
@@ -538,36 +544,36 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                                 }
                                 val removal = NodeRemovalLambda(manager, entry, account, null, 4)
                                 label = 3
-                                if (ContextRunner.runOn(Dispatchers.IO, removal, this) == suspended) return suspended
+                                if (Coroutines.withContext(Dispatchers.IO, removal, this) == suspended) return suspended
                                 phase = 2
                             }
                         }
                     }
                     if (phase == 1) {
-                        val current = manager.store.currentAccount()
+                        val current = manager.scope.currentAccount()
                         if (Equality.areEqual(current?.accountId(), account.accountId())) {
                             // A null replacement removes the node; a non-null one swaps it in
                             // place.
-                            manager.store.replaceNode(entry, updated)
-                            manager.refresh()
+                            manager.scope.updateEntry(entry, updated)
+                            manager.reset()
                         }
                     } else if (phase == 2) {
-                        val current = manager.store.currentAccount()
+                        val current = manager.scope.currentAccount()
                         if (Equality.areEqual(current?.accountId(), account.accountId())) {
-                            manager.store.replaceNode(entry, null)
-                            manager.refresh()
+                            manager.scope.updateEntry(entry, null)
+                            manager.reset()
                         }
                     }
                 } catch (e: CancellationException) {
                     failure = e
                 } catch (e: Exception) {
                     try {
-                        val current = manager.store.currentAccount()
+                        val current = manager.scope.currentAccount()
                         if (Equality.areEqual(current?.accountId(), account.accountId())) {
                             val message = e.message
                             // Errors are shown only to the account that made the request; an
                             // exception without a message falls back to the fixed refusal text.
-                            manager.showError(Localizer.format(message ?: fallbackMessage))
+                            manager.setStatus(Localizer.format(message ?: fallbackMessage))
                         }
                     } catch (t: Throwable) {
                         failure = t
@@ -577,7 +583,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 }
                 // Busy is cleared on success, error and cancellation; cancellation is rethrown
                 // only after that.
-                manager.setBusy(false)
+                manager.setSending(false)
                 if (failure != null) throw failure
                 return done
             }
@@ -591,7 +597,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     0 -> ResultChecks.throwOnFailure(result)
                     1, 2 -> {}
                     else -> {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -605,7 +611,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         if (resumed == 0) {
                             val encode = BitmapEncodeLambda(bitmap, null, 5)
                             label = 1
-                            encoded = ContextRunner.runOn(DispatcherHolder.background, encode, this)
+                            encoded = Coroutines.withContext(DispatcherHolder.background, encode, this)
                             if (encoded == suspended) return suspended
                         } else {
                             ResultChecks.throwOnFailure(result)
@@ -614,7 +620,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         val bytes = encoded as ByteArray
                         val account = first as AccountState
                         label = 2
-                        if (account.uploadImage(bytes, this) == suspended) return suspended
+                        if (suspend { account.uploadProfilePhoto(bytes) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     (third as MutableStateHolder).setValue(bitmap)
                     (fourth as MutableStateHolder).setValue(null)
@@ -635,7 +641,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 } catch (t: Throwable) {
                     failure = t
                 }
-                StateFlags.set(busyState, false)
+                AvatarEditorKt.setFlag(busyState, false)
                 if (failure != null) throw failure
                 return done
             }
@@ -645,8 +651,8 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
             // network kind get it from a stat of the file; null is returned when share_mid is
             // unusable.
             5 -> {
-                val passwordState: StateHolder = captured as MutableStateHolder
-                val tokenState: StateHolder = fifth as MutableStateHolder
+                val passwordState: MutableStateHolder = captured as MutableStateHolder
+                val tokenState: MutableStateHolder = fifth as MutableStateHolder
                 val account = second as AccountState
                 var hash = ""
                 val stat: Any?
@@ -670,25 +676,25 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                             resolved = result
                         } else if (resumed == 0) {
                             ResultChecks.throwOnFailure(result)
-                            val resolver = OriginResolver(account.context, (fourth as MutableStateHolder).getValue() as String, "")
+                            val resolver = NodeRouteResolver(account.context, (fourth as MutableStateHolder).getValue() as String, "")
                             label = 1
-                            resolved = resolver.resolve(this)
+                            resolved = suspend { resolver.resolveNode() }.startCoroutineUninterceptedOrReturn(this)
                             if (resolved == suspended) return suspended
                         } else {
-                            StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                            Checks.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         origin = resolved as String
                         val token = tokenState.getValue() as String
-                        val tokenPair = NamedPair("token", token)
+                        val tokenPair = Pair("token", token)
                         // The viewer id is made once from 24 random bytes and kept in prefs, so
                         // later opens send the same value.
                         var viewer = account.prefs.getString("viewer", null)
                         if (viewer == null) {
-                            viewer = Codec.encodeToken(Codec.randomBytes(24))
+                            viewer = CodecUtils.encodeBase64Url(CodecUtils.randomBytes(24))
                             account.prefs.edit().putString("viewer", viewer).apply()
                         }
-                        val viewerPair = NamedPair("viewer", viewer)
+                        val viewerPair = Pair("viewer", viewer)
                         val passwordHash: String
                         // An empty password sends an empty hash; otherwise SHA-256 of token, a
                         // colon and password, as hex. Token "abc" with password "pw" hashes
@@ -697,14 +703,14 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                             passwordHash = ""
                         } else {
                             val bytes = ((tokenState.getValue() as String) + ":" + (passwordState.getValue() as String))
-                                .toByteArray(CharsetHolder.defaultCharset)
+                                .toByteArray(Charsets.UTF_8)
                             val digest = MessageDigest.getInstance("SHA-256").digest(bytes)
-                            passwordHash = Codec.toHex(digest)
+                            passwordHash = CodecUtils.toHex(digest)
                         }
-                        val params = MapBuilders.mapOfPairs(tokenPair, viewerPair, NamedPair("password_hash", passwordHash))
+                        val params = mapOf(tokenPair, viewerPair, Pair("password_hash", passwordHash))
                         third = origin
                         label = 2
-                        opened = ApiClient.requestWithDefaults(origin, "share_open", params, null, this, 24)
+                        opened = suspend { RpcClient.fetchNodeInfo(origin, "share_open", params) }.startCoroutineUninterceptedOrReturn(this)
                         if (opened == suspended) return suspended
                     }
                     share = opened as JSONObject
@@ -712,7 +718,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     share.put("_share_origin", origin)
                     val contentId = share.optString("content_id")
                     // A share that already has a content id needs no stat.
-                    if (TextChecks.hasText(contentId)) {
+                    if (contentId.isNotBlank()) {
                         return share
                     }
                     val shareInfo = share.optJSONObject("share")
@@ -732,13 +738,13 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         Toasts.show(Localizer.format("This share no longer contains an available file."))
                         return null
                     }
-                    NameValidator.validate(name)
-                    val client = ApiClient.instance
-                    val paths = ListHelpers.listOfItems("", "mm://" + mid + ":last/" + name)
+                    FilePathUtilsKt.validateFileName(name)
+                    val client = RpcClient.instance
+                    val paths = listOf("", "mm://" + mid + ":last/" + name)
                     third = null
                     first = share
                     label = 3
-                    stat = ApiClient.callWithDefaults(client, origin, "FilesStat", paths, 0, null, this, 24)
+                    stat = suspend { client.callWebApi(origin, "FilesStat", paths) }.startCoroutineUninterceptedOrReturn(this)
                     if (stat == suspended) return suspended
                 }
                 // A stat result that is not a JSONObject leaves content_id unset.
@@ -752,7 +758,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                 if (found != null) {
                     hash = found
                 }
-                if (TextChecks.hasText(hash)) {
+                if (hash.isNotBlank()) {
                     share.put("content_id", hash)
                 }
                 return share
@@ -769,9 +775,9 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     lock = second as LockHandle
                     try {
                         ResultChecks.throwOnFailure(result)
-                        val pending = result as PendingResult
+                        val pending = result as Deferred<*>
                         val handler = SubmitCompletionHandler(owner, pending, null, camera)
-                        (pending as CompletableWork).onCompletion(handler)
+                        pending.invokeOnCompletion(handler)
                     } catch (e: Throwable) {
                         lock.release(null)
                         throw e
@@ -795,7 +801,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                         ready = camera.awaitActive(this)
                         if (ready == suspended) return suspended
                     } else {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     if (!(ready as Boolean)) {
@@ -845,7 +851,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
     /**
      * Case 1 slot layout; the scope is added to fourth by create.
      */
-    constructor(guard: MutationGuard, action: SuspendAction, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(guard: MutationGuard, action: SuspendFunction, completion: CoroutineContinuation?) : super(2, completion) {
         caseIndex = 1
         fifth = guard
         sixth = action
@@ -855,10 +861,10 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
      * Case 2 slot layout; create reads these same slots to copy it.
      */
     constructor(
-        manager: NodeManager,
-        account: AccountInfo,
+        manager: SearchStateHolder,
+        account: Account,
         method: String,
-        entry: NodeEntry,
+        entry: DriveEntry,
         payload: String,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
@@ -916,9 +922,9 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
      */
     constructor(
         method: String,
-        identity: ValueRef,
+        identity: Ref.ObjectRef<Any?>,
         callback: TwoArgCallable,
-        client: RpcClient,
+        client: ApiClient,
         requestId: String,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
