@@ -6,9 +6,9 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-private suspend fun SharedPreviewCache.fetchChunk(
+internal suspend fun SharedPreviewCache.fetchChunk(
     scope: CoroutineScope,
-    fileSource: FileEntry,
+    fileSource: DriveObject,
     offset: Long,
     requestedCount: Int
 ): ByteArray? {

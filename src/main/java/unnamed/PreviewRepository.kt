@@ -1,12 +1,16 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
 object PreviewRepository {
-    val scope = Checks2.create(
-        Contexts.join(Jobs.supervisor(), Dispatchers2.lock),
+    val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO,
     )
 
     val pendingRequests = mutableMapOf<Any?, Any?>()
@@ -21,20 +25,27 @@ object PreviewRepository {
         nodeStorage: NodeStorageClient,
         media: DriveObject,
     ) = when {
-        media.isNetworkItem() -> ThumbnailResponseParser.parse(
+        NetworkPaths.hasNetworkPrefix(media) -> ThumbnailResponseParser.parseThumbnail(
             null,
-            NetworkRpc.call(nodeStorage.network, "network.preview", media, ResultDecoders.OBJECT) as JSONObject,
+            nodeStorage.apiClient.request(
+                "network.preview",
+                mapOf(
+                    "id" to NetworkPaths.stripNetworkPrefix(media),
+                    "path" to media.getPath(),
+                    "version" to media.getContentId(),
+                ),
+            ),
         )
 
-        else -> ThumbnailResponseParser.parse(
-            media.contentId(),
-            nodeStorage.callEndpoint(
+        else -> ThumbnailResponseParser.parseThumbnail(
+            media.getContentId(),
+            nodeStorage.callNode(
                 "video_poster",
                 mapOf(
-                    "path" to media.fullPath(),
-                    "content_id" to media.contentId(),
+                    "path" to media.getEffectivePath(),
+                    "content_id" to media.getContentId(),
                 ),
-            ) as JSONObject,
+            ),
         )
     }
 
@@ -52,43 +63,43 @@ object PreviewRepository {
             val first = requests.first().media
             val items = JSONArray(
                 requests.map {
-                    jsonObjectOf(
-                        "path" to it.media.path(),
-                        "content_id" to it.media.contentId(),
-                        "version" to it.media.contentId(),
+                    CodecUtils.buildJson(
+                        "path" to it.media.getPath(),
+                        "content_id" to it.media.getContentId(),
+                        "version" to it.media.getContentId(),
                     )
                 },
             ).toString()
 
             // The first item alone decides which endpoint serves the whole batch.
             val response = when {
-                first.isNetworkItem() -> client.network.callMethod(
+                NetworkPaths.hasNetworkPrefix(first) -> client.apiClient.request(
                     "network.previews",
                     mapOf(
-                        "id" to first.networkId(),
+                        "id" to NetworkPaths.stripNetworkPrefix(first),
                         "items" to items,
                     ),
                 )
 
-                else -> client.callEndpoint("thumbnails", mapOf("items" to items))
+                else -> client.callNode("thumbnails", mapOf("items" to items))
             }
 
-            val thumbnails = readObjectList("thumbnails", response as JSONObject)
+            val thumbnails = CodecUtils.jsonObjects("thumbnails", response)
 
             // Replies are matched by position. A missing reply or a different path yields
             // NoPreview rather than an error.
             requests.forEachIndexed { index, request ->
-                val thumbnail = thumbnails.getOrNull(index) as JSONObject?
+                val thumbnail = thumbnails.getOrNull(index)
 
                 try {
                     request.result.complete(
-                        if (thumbnail != null && thumbnail.optString("path") == request.media.path()) {
-                            ThumbnailResponseParser.parse(
-                                if (request.media.isNetworkItem()) null else request.media.contentId(),
+                        if (thumbnail != null && thumbnail.optString("path") == request.media.getPath()) {
+                            ThumbnailResponseParser.parseThumbnail(
+                                if (NetworkPaths.hasNetworkPrefix(request.media)) null else request.media.getContentId(),
                                 thumbnail,
                             )
                         } else {
-                            NoPreview
+                            ThumbnailUnavailable
                         },
                     )
                 } catch (e: Exception) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Semaphore
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -33,7 +34,7 @@ class SharedPreviewCache(
     val networkShare: Boolean
     val passwordHash: String
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val limiter = Semaphore2(2)
+    val limiter = Semaphore(2)
     /**
      * Both maps are guarded by the inFlight lock. inFlight maps an object key to its download, and
      * refCounts counts the callers awaiting each download.
@@ -44,7 +45,7 @@ class SharedPreviewCache(
     /**
      * 16777216 is 16 × 1024 × 1024.
      */
-    val cache: ByteCache = ByteCache(16777216)
+    val cache: BitmapLruCache = BitmapLruCache(16777216, 0)
 
     @Volatile
     var lastKeep: String = ""
@@ -63,14 +64,14 @@ class SharedPreviewCache(
             val hashInput1 = passwordHash1.toByteArray(Charsets.UTF_8)
             val sha256Digest1 = MessageDigest.getInstance("SHA-256")
             val hashBytes1 = sha256Digest1.digest(hashInput1)
-            CodecUtils.encode(hashBytes1)
+            CodecUtils.toHex(hashBytes1)
         }
         // Each instance gets its own directory, because sessionId is a fresh random UUID.
         previewDir = File(context.cacheDir, "shared-preview-${sessionId}")
         previewDir.mkdirs()
     }
 
-    suspend fun callNetworkShare(op: String, params: Map<String, Any?>): Any? {
+    suspend fun callNetworkShare(op: String, params: Map<String, Any?>): JSONObject {
         // Keys in params replace the fixed keys of the same name, because the map on the right of
         // + wins.
         val callParams = mapOf(
@@ -80,19 +81,19 @@ class SharedPreviewCache(
             "password_hash" to passwordHash
         ) + params
         val rpcResult = RpcClient.call(baseUrl, "network_share", callParams)
-        return rpcResult
+        return rpcResult as JSONObject
     }
 
     @Throws(JSONException::class)
     fun toFileEntry(obj: JSONObject): DriveObject {
         val path = obj.getString("path")
         val displayName = obj.getString("name")
-        val parentPath = PathUtils.parentPath(path)
+        val parentPath = FilePathUtilsKt.parentPath(path)
         val isFolder = obj.optBoolean("folder")
         val kind = if (isFolder) {
             "folder"
         } else {
-            PathUtils.mimeCategory(obj.getString("name"))
+            FilePathUtilsKt.fileCategory(obj.getString("name"))
         }
         val json = CodecUtils.buildJson(
             "path" to path,
@@ -111,7 +112,7 @@ class SharedPreviewCache(
         val hashInput = contentId.toByteArray(Charsets.UTF_8)
         val sha256Digest = MessageDigest.getInstance("SHA-256")
         val hashBytes = sha256Digest.digest(hashInput)
-        val hexName = CodecUtils.encode(hashBytes)
+        val hexName = CodecUtils.toHex(hashBytes)
         // A name without a dot gets "dat". Non-alphanumerics are dropped and 12 characters are
         // kept, so "clip.mp-4" becomes "mp4".
         val extRaw = inObject.getDisplayName().substringAfterLast('.', "dat")
@@ -122,7 +123,7 @@ class SharedPreviewCache(
 
     suspend fun getOrDownload(inObject: DriveObject): Any? {
         val inFlightEntry = synchronized(inFlight) {
-            var entry = inFlight[inObject.getKey()]
+            var entry = inFlight[inObject.getStorageKey()]
             // A cancelled download, or a finished one whose file is gone, is started again
             if (entry != null && (entry.isCancelled || entry.isCompleted && !cacheFileFor(inObject).isFile)) {
                 entry = null
@@ -130,9 +131,9 @@ class SharedPreviewCache(
             if (entry == null) {
                 // Lazy start after the map entry exists means the block never runs before it is
                 // registered.
-                val started = scope.async(start = CoroutineStart.LAZY, block = PreviewDownloadBlock(this, inObject))
+                val started = scope.async(start = CoroutineStart.LAZY, block = { SharedFileDownloader(this@SharedPreviewCache, inObject).download(this) })
                 entry = started
-                inFlight[inObject.getKey()] = entry
+                inFlight[inObject.getStorageKey()] = entry
                 started.start()
             }
             entry
@@ -162,9 +163,9 @@ class SharedPreviewCache(
         }
     }
 
-    suspend fun fetchChunk(inObject: DriveObject, length: Long, count: Int): Any {
+    suspend fun fetchChunk(inObject: DriveObject, length: Long, count: Int): ByteArray {
         // !! throws NullPointerException if the block returns null.
-        return withContext(Dispatchers.IO, ChunkReadBlock(length, inObject, count, this))!!
+        return withContext(Dispatchers.IO) { fetchChunk(this, inObject, length, count) }!!
     }
 
     suspend fun requestAccess(value: String): Any? {
@@ -178,7 +179,7 @@ class SharedPreviewCache(
     fun buildPreviewUrl(path: String): String? {
         val directCid = shareInfo.optString("_direct_cid")
         if (directCid.isNotEmpty()) {
-            check(PathUtils.isValidCid(directCid))
+            check(FilePathUtilsKt.looksLikeCid(directCid))
             val base = baseUrl.trimEnd('/')
             val encoded = Uri.encode(directCid)
             return "$base/ipfs/$encoded"
@@ -198,14 +199,14 @@ class SharedPreviewCache(
                 val segments = path.split('/').filter { it.isNotEmpty() }.joinToString(
                     separator = "/",
                     prefix = "/",
-                    transform = SegmentFormatter()
+                    transform = { Uri.encode(it) }
                 )
                 mfsPath += segments
             }
             return mfsPath
         }
 
-        ErrorReporter.show(MessageFormatter.format("This share no longer contains an available file."))
+        Checks.error(MessageFormatter.format("This share no longer contains an available file."))
         return null
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Base64;
 import java.util.Set;
 
+import kotlin.ranges.RangesKt;
 import org.json.JSONObject;
 
 public abstract class ThumbnailResponseParser {
@@ -12,11 +13,11 @@ public abstract class ThumbnailResponseParser {
             switch(json.optString("status")) {
                 case "ready": {
                     int limit = 1;
-                    // The content id is checked only when the caller supplies one; a mismatch is
-                    // reported and gives null.
+                    // The content id is checked only when the caller supplies one; a mismatch
+                    // throws IllegalStateException with the message.
                     if (contentId != null && !Equality.areEqual(json.optString("content_id"), contentId)) {
                         final String message = StringResources.format("This file\u2019s contents have changed.", new Object[0]);
-                        DpHolder.report(message);
+                        Checks.error(message);
                         return null;
                     }
 
@@ -24,20 +25,20 @@ public abstract class ThumbnailResponseParser {
                     // through rethrow.
                     final byte[] thumbnailBytes = Base64.getDecoder().decode(json.getString("bytes"));
                     int size = thumbnailBytes.length;
-                    // Accepts 1 to 131072 bytes. An empty or larger thumbnail is reported and
-                    // gives null.
+                    // Accepts 1 to 131072 bytes. An empty or larger thumbnail throws
+                    // IllegalStateException.
                     if (limit <= size && size < 131073) {
                         return new ThumbnailReady(thumbnailBytes);
                     } else {
                         final String error = StringResources.format("The node returned an invalid thumbnail.", new Object[0]);
-                        DpHolder.report(error);
+                        Checks.error(error);
                         return null;
                     }
                 }
 
                 case "pending": {
                     int timeLimit = json.optInt("retry_after", 3);
-                    RangeUtils.coerceIn(timeLimit, 3, 300);
+                    RangesKt.coerceIn(timeLimit, 3, 300);
                     return new ThumbnailPending();
                 }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The node is still making this thumbnail. */
+class ThumbnailPending : ThumbnailResult()
