@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class PasswordMaskTransformation implements TextTransformation {
     @Override
     public final TransformedText filter(AnnotatedText text) {
         // Each character becomes one bullet, so the length stays the same and the identity offset
         // mapping holds.
-        return new TransformedText(new AnnotatedText(StringOps.repeat(String.valueOf('\u2022'), text.text.length())), OffsetMappings.IDENTITY);
+        return new TransformedText(new AnnotatedText(StringsKt.repeat(String.valueOf('\u2022'), text.text.length())), OffsetMappings.IDENTITY);
     }
 
     /**
