@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class DeferredTask implements Task {
+public final class DeferredTask implements Runnable {
 	public final byte tag;
 	public final Object target;
 	public final Object key;
@@ -19,21 +19,22 @@ public final class DeferredTask implements Task {
 	public final void run() {
 		switch (this.tag) {
 			case 0:
-				((SessionHost) this.target).getActionRegistry().register((SessionActionHandler) this.key);
-				Disposable disposable = (Disposable) ((ByteCell) this.value).disposable;
+				((NodeRecord) this.target).getRegistry().remove((SessionActionHandler) this.key);
+				SessionHandle disposable = (SessionHandle) ((ByteCell) this.value).value;
 				if (disposable != null) {
-					disposable.dispose();
+					disposable.release();
 				}
 				return;
 			default:
-				MapHolder holder = (MapHolder) this.target;
+				KeyRegistry holder = (KeyRegistry) this.target;
 				Object obj = this.key;
-				Object resolved = holder.resolver.resolve(obj);
-				MapValue mapValue = (MapValue) this.value;
-				// The map is written only if the resolver still maps the key to this value, so a
-				// stale task does nothing. An empty map removes the key instead of storing it.
+				Object resolved = holder.keys.remove(obj);
+				KeyEntry mapValue = (KeyEntry) this.value;
+				// The key's entry is taken out; its state is saved only if that entry was this
+				// value, so a stale task does nothing. An empty map removes the key instead of
+				// storing it.
 				if (resolved == mapValue) {
-					Map map = holder.map;
+					Map map = holder.pending;
 					Map map2 = mapValue.toMap();
 					if (map2.isEmpty()) {
 						map.remove(obj);

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 final public class SessionActionHandler implements EventObserver {
     final public ByteCell resourceHolder;
-    final public SessionSource surfaceHolder;
+    final public TrackerRecord surfaceHolder;
     final public Function1 surfaceFactory;
 
-    public SessionActionHandler(SessionSource source, ByteCell holder,
+    public SessionActionHandler(TrackerRecord source, ByteCell holder,
                                  Function1 factory) {
         surfaceHolder = source;
         resourceHolder = holder;
@@ -16,11 +16,11 @@ final public class SessionActionHandler implements EventObserver {
 
     // Opens the session on event ordinal 1 and releases it on event ordinal 4
     @Override
-    final public void onEvent(EventSource eventSource, ObserverEvent event) {
+    final public void onEvent(NodeRecord eventSource, ObserverEvent event) {
         final int ordinal = event.ordinal();
         switch (ordinal) {
             case 1:
-                resourceHolder.value = surfaceFactory.open(surfaceHolder);
+                resourceHolder.value = surfaceFactory.invoke(surfaceHolder);
                 return;
             case 4: {
                 final SessionHandle unregister = (SessionHandle) resourceHolder.value;
