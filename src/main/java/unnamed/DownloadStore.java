@@ -13,6 +13,11 @@ import androidx.work.impl.utils.NetworkRequestCompat;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -49,6 +54,8 @@ import uk.melvivia.lifedrive.platform.NetworkDownloadWorker;
  */
 public final class DownloadStore {
 
+    public static final DownloadStore INSTANCE = new DownloadStore();
+
     /**
      * Guards read-modify-write of job preferences. updateJob calls getJob while holding it, which
      * works because Java monitors are reentrant.
@@ -59,7 +66,7 @@ public final class DownloadStore {
      */
     public static final ConcurrentHashMap activeJobs = new ConcurrentHashMap();
     // Incremented after every change to the stored jobs or errors.
-    public static final MutableLongState revision = StateFlowFactory.create(0L);
+    public static final MutableStateFlow revision = StateFlowKt.MutableStateFlow(0L);
 
     /**
      * The same channel id is used by buildProgressNotification, so this must run before those
@@ -103,7 +110,7 @@ public final class DownloadStore {
                             pending = false;
                         }
                     } catch (Throwable error) {
-                        Closeables.closeFinally(cursor, error);
+                        CloseableKt.closeFinally(cursor, error);
                         throw error;
                     }
                     cursor.close();
@@ -127,7 +134,7 @@ public final class DownloadStore {
         scope.getClass();
         jobId.getClass();
         context.getSharedPreferences("download-errors-".concat(scope), 0).edit().remove(jobId).commit();
-        MutableLongState state;
+        MutableStateFlow state;
         Object value;
         // Retries the compare-and-set until the increment lands, so concurrent bumps are not lost.
         do {
@@ -140,7 +147,7 @@ public final class DownloadStore {
         message.getClass();
         // Stored as the title, a newline, then the message.
         context.getSharedPreferences("download-errors-".concat(scope), 0).edit().putString(jobId, new StringBuilder(title).append("\n").append(message).toString()).commit();
-        MutableLongState state;
+        MutableStateFlow state;
         Object value;
         do {
             state = revision;
@@ -191,9 +198,9 @@ public final class DownloadStore {
                     value.getClass();
                     parsed = new JSONObject((String) value);
                 } catch (Throwable error) {
-                    parsed = new Failure(error);
+                    parsed = new Result.Failure(error);
                 }
-                JSONObject job = (JSONObject) (parsed instanceof Failure ? null : parsed);
+                JSONObject job = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                 if (job != null) {
                     parsedJobs.add(job);
                 }
@@ -206,7 +213,7 @@ public final class DownloadStore {
                     visibleJobs.add(job);
                 }
             }
-            list = CollectionUtils2.sortedWith(visibleJobs, new ComparatorFn((byte) 19));
+            list = CollectionsKt.sortedWith(visibleJobs, new ComparatorFn((byte) 19));
         }
         return list;
     }
@@ -259,14 +266,14 @@ public final class DownloadStore {
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
                 String key = (String) pair.getFirst();
-                dataBuilder.put(pair.getSecond(), key);
+                dataBuilder.put(key, pair.getSecond());
             }
             Data inputData = dataBuilder.build();
             ((WorkSpec) builder.workSpec).input = inputData;
             Object defaultRequest = NetworkRequestCompat.DEFAULT;
             LinkedHashSet triggerSet = new LinkedHashSet<>();
             NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
-            Set triggers = CollectionUtils2.toSet(triggerSet);
+            Set triggers = CollectionsKt.toSet(triggerSet);
             Object noConstraints = Constraints.NONE;
             NetworkType networkType = NetworkType.CONNECTED;
             Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
@@ -307,7 +314,7 @@ public final class DownloadStore {
             if (!getJobPreferences(context, scope).edit().putString(jobId, job.toString()).commit()) {
                 throw new IllegalStateException(StringResources.localize("The request could not be completed.", new Object[0]).toString());
             }
-            MutableLongState state = revision;
+            MutableStateFlow state = revision;
             Object value;
             while (!state.compareAndSet(value = state.getValue(), ((Number) value).longValue() + 1L)) {
             }
