@@ -144,7 +144,7 @@ class SmartTextClassifier(
         }
 
         val request = ClassifyRequest(range, null, this, charSequence)
-        val task = ClassifierTask(this, request, null, 7)
+        val task = ClassifierTask(this, request)
         return withContext(scope, task)
     }
 }
