@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.work.WorkManager;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +47,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
      * The kind 6 constructor puts the target in first, the session manager in second and the
      * mismatch callback in third. Case 6 of create reads them back in that same layout.
      */
-    public FileUploadCoroutine(SessionManager sessionManager, AccountTarget target, Function onMismatch, Continuation continuation) {
+    public FileUploadCoroutine(AccountState sessionManager, ShareConnectViewModel target, Function onMismatch, Continuation continuation) {
         super(2, continuation);
         this.kind = 6;
         this.second = sessionManager;
@@ -88,14 +95,14 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
             case 0: {
                 // Kinds 0 and 2 store the scope argument in first after they are built. Kind 2
                 // launches its collectors into that scope.
-                FileUploadCoroutine fileUploadCoroutine = new FileUploadCoroutine((SessionManager) this.second, (Account) this.third, continuation, (byte) 0);
+                FileUploadCoroutine fileUploadCoroutine = new FileUploadCoroutine((AccountState) this.second, (Account) this.third, continuation, (byte) 0);
                 fileUploadCoroutine.first = obj;
                 return fileUploadCoroutine;
             }
             case 1:
-                return new FileUploadCoroutine((Function0) this.first, (UiState) this.second, (MutableState) this.third, continuation, (byte) 1);
+                return new FileUploadCoroutine((Function0) this.first, this.second, (MutableState) this.third, continuation, (byte) 1);
             case 2: {
-                FileUploadCoroutine fileUploadCoroutine2 = new FileUploadCoroutine((SourceFlow) this.second, (TargetState) this.third, continuation, (byte) 2);
+                FileUploadCoroutine fileUploadCoroutine2 = new FileUploadCoroutine((Flow) this.second, (MutableState) this.third, continuation, (byte) 2);
                 fileUploadCoroutine2.first = obj;
                 return fileUploadCoroutine2;
             }
@@ -106,7 +113,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
             case 5:
                 return new FileUploadCoroutine((Context) this.first, (String) this.second, (String) this.third, continuation, (byte) 5);
             case 6:
-                return new FileUploadCoroutine((SessionManager) this.second, (AccountTarget) this.first, (Function) this.third, continuation);
+                return new FileUploadCoroutine((AccountState) this.second, (ShareConnectViewModel) this.first, (Function) this.third, continuation);
             case 7:
                 return new FileUploadCoroutine((Context) this.first, (List) this.second, (String) this.third, continuation, (byte) 7);
             default:
@@ -122,7 +129,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                     ResultChecks.throwOnFailure(obj);
                     // listFiles gives null when the folder is missing or can't be read, and that
                     // case is treated as no jobs.
-                    File[] listFiles = UploadQueue.jobsDir(((SessionManager) this.second).context, ((Account) this.third).getId()).listFiles();
+                    File[] listFiles = UploadQueue.jobsDir(((AccountState) this.second).context, ((Account) this.third).getId()).listFiles();
                     if (listFiles == null) {
                         listFiles = new File[0];
                     }
@@ -134,10 +141,10 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                             arrayList.add(file);
                         }
                     }
-                    Iterable uploadJobs = Lists.sortedWith(arrayList, new FileComparator((byte) 8));
+                    Iterable uploadJobs = CollectionsKt.sortedWith(arrayList, new FileComparator((byte) 8));
                     // The map is sized for the job count but never below 16, so a list of 3 jobs
                     // still gets capacity 16.
-                    int capacity = Maps.mapCapacity(Iterables.collectionSizeOrDefault(uploadJobs, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(uploadJobs, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -147,28 +154,28 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                         try {
                             // If the metadata can't be read or parsed, or has no name, the name
                             // falls back to "File" and the rest of the listing still runs.
-                            name = new JSONObject(FileUtils.readText(new File(dir, ".metadata.json"))).getString("name");
+                            name = new JSONObject(Files.readText(new File(dir, ".metadata.json"))).getString("name");
                         } catch (Throwable e) {
-                            name = new Failure(e);
+                            name = ResultKt.createFailure(e);
                         }
-                        if (name instanceof Failure) {
+                        if (name instanceof Result.Failure) {
                             name = "File";
                         }
                         Object message;
                         try {
                             // The error text is cut to its first 300 characters. A missing or
                             // unreadable .last-error file gives "".
-                            message = Strings.take(FileUtils.readText(new File(dir, ".last-error")), 300);
+                            message = StringsKt.take(Files.readText(new File(dir, ".last-error")), 300);
                         } catch (Throwable e) {
-                            message = new Failure(e);
+                            message = ResultKt.createFailure(e);
                         }
-                        if (message instanceof Failure) {
+                        if (message instanceof Result.Failure) {
                             message = "";
                         }
                         Boolean cancelled = new File(dir, ".cancelled").exists();
                         // Keys are "upload-job-" plus the folder name. The LinkedHashMap keeps
                         // them in the comparator's sorted order.
-                        linkedHashMap.put(TextJoin.concat("upload-job-", dir.getName()), new UploadJobStatus((String) name, (String) message, cancelled));
+                        linkedHashMap.put(Intrinsics.stringPlus("upload-job-", dir.getName()), new UploadJobStatus((String) name, (String) message, cancelled));
                     }
                     return linkedHashMap;
                 }
@@ -176,7 +183,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                 case 1:
                     ResultChecks.throwOnFailure(obj);
                     ((Function0) this.first).invoke();
-                    ((MutableState) this.third).setValue((UiState) this.second);
+                    ((MutableState) this.third).setValue(this.second);
                     return Unit.INSTANCE;
                 case 2: {
                     ResultChecks.throwOnFailure(obj);
@@ -184,10 +191,10 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                     // UNDISPATCHED starts each collector right away in the caller, up to its first
                     // suspension. The second launch's Job is what gets returned.
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                    SourceFlow source = (SourceFlow) this.second;
-                    TargetState target = (TargetState) this.third;
-                    Builders.launch(coroutineScope, null, start, new CollectTask(source, target, null, (byte) 1), 1);
-                    return Builders.launch(coroutineScope, null, start, new CollectTask(source, target, null, (byte) 2), 1);
+                    Flow source = (Flow) this.second;
+                    MutableState target = (MutableState) this.third;
+                    Coroutines.launch(coroutineScope, null, start, new CollectTask(source, target, null, (byte) 1), 1);
+                    return Coroutines.launch(coroutineScope, null, start, new CollectTask(source, target, null, (byte) 2), 1);
                 }
                 case 3:
                     ResultChecks.throwOnFailure(obj);
@@ -204,22 +211,22 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                     String entryKey = (String) this.third;
                     // The entry is transformed before its files are removed. It is then read back
                     // and written to the store in full.
-                    DownloadStore.updateEntry(context, storeKey, entryKey, new EntryTransform((byte) 29));
-                    DownloadStore.removeFiles(context, storeKey, entryKey);
-                    JSONObject entry = DownloadStore.readEntry(context, storeKey, entryKey);
-                    DownloadStore.writeEntry(context, storeKey, entry);
+                    DownloadStore.updateJob(context, storeKey, entryKey, new EntryTransform((byte) 29));
+                    DownloadStore.clearError(context, storeKey, entryKey);
+                    JSONObject entry = DownloadStore.getJob(context, storeKey, entryKey);
+                    DownloadStore.enqueueWorker(context, storeKey, entry);
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     ResultChecks.throwOnFailure(obj);
-                    SessionManager sessionManager = (SessionManager) this.second;
+                    AccountState sessionManager = (AccountState) this.second;
                     Account account = sessionManager.currentAccount();
                     // The callback fires only when there is a current account with an id that
                     // differs from the target's account id. With no current account, nothing is
                     // called.
                     if ((account != null ? account.getId() : null) != null) {
                         Account current = sessionManager.currentAccount();
-                        if (!Intrinsics.areEqual(current != null ? current.getId() : null, ((AccountTarget) this.first).accountId)) {
+                        if (!Intrinsics.areEqual(current != null ? current.getId() : null, ((ShareConnectViewModel) this.first).identityId)) {
                             ((Function0) this.third).invoke();
                         }
                     }
@@ -239,7 +246,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                         String lastPathSegment = uri.getLastPathSegment();
                         String fileName;
                         if (lastPathSegment != null) {
-                            fileName = Strings.substringAfterLast(lastPathSegment, '/', lastPathSegment);
+                            fileName = StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment);
                         } else {
                             fileName = null;
                         }
@@ -275,7 +282,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                         }
                         // The hex string of 16 random bytes serves as both the share id and its
                         // folder name.
-                        String shareId = RandomIds.toHex(RandomIds.randomBytes(16));
+                        String shareId = CodecUtils.toHex(CodecUtils.randomBytes(16));
                         String target = (String) this.third;
                         PendingShare share = new PendingShare(shareId, target, fileName);
                         File filesDir = context.getFilesDir();
@@ -294,7 +301,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                             try {
                                 FileOutputStream fileOutputStream = new FileOutputStream(copying);
                                 try {
-                                    Streams.copy(inputStream, fileOutputStream);
+                                    ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                                 } catch (Throwable e) {
                                     CloseHelper.closeFinally(fileOutputStream, e);
                                     throw e;
@@ -317,7 +324,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                         } catch (Exception e) {
                             // a failed copy leaves this share out and removes its folder below
                         }
-                        FileUtils.deleteRecursively(shareDir);
+                        Files.deleteRecursively(shareDir);
                     }
                     ShareRegistry.save(context, shares);
                     // This is the number of shares added by this call, not the total stored.
@@ -342,7 +349,7 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                         // result is false.
                         synchronized (lock) {
                             if (jobDir.exists() && !UploadQueue.runningJobs.containsKey(UploadQueue.workName(account.getId(), jobId))) {
-                                FileUtils.writeText(new File(jobDir, ".cancelled"), "");
+                                Files.writeText(new File(jobDir, ".cancelled"), "");
                                 cancelled = true;
                             }
                         }

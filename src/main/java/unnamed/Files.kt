@@ -15,6 +15,10 @@ object Files {
   @JvmStatic
   fun delete(file: File): Boolean = file.delete()
 
+  /** The file's whole content, read as UTF-8. */
+  @JvmStatic
+  fun readText(file: File): String = file.readText()
+
   /** Replaces the file's content with the text in UTF-8. */
   @JvmStatic
   fun writeText(file: File, text: String) = file.writeText(text)

@@ -17,7 +17,8 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
     /**
      * Captured once, so later calls can detect that the active identity changed.
      */
-    private val identityId = accountState.getActiveIdentity()?.id
+    @JvmField
+    val identityId = accountState.getActiveIdentity()?.id
     var requestId = UUID.randomUUID().toString()
         private set
     var username by mutableStateOf("")
