@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +17,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.work.impl.WorkDatabase;
+import kotlin.text.MatcherMatchResult;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,12 +86,12 @@ public final class ActionRunnable implements Function0 {
             // results, in item order. Example: positions 2, 5, 7 with a list of size 3 give -1, 2,
             // 4, so the result is [2, 4].
             case 1: {
-                GroupedCollections groupedCollections = (GroupedCollections) first;
+                LazyGridState groupedCollections = (LazyGridState) first;
                 List list = (List) second;
-                Iterable items = groupedCollections.getState().items;
-                ArrayList positions = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
-                for (PositionedItem item : (Iterable<PositionedItem>) items) {
-                    positions.add(Integer.valueOf(item.position - list.size()));
+                Iterable items = groupedCollections.getLayoutInfo().getVisibleItemsInfo();
+                ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (LazyGridItemInfo item : (Iterable<LazyGridItemInfo>) items) {
+                    positions.add(Integer.valueOf(item.getIndex() - list.size()));
                 }
                 ArrayList result = new ArrayList<>();
                 int size = positions.size();
@@ -101,12 +108,12 @@ public final class ActionRunnable implements Function0 {
 
             // Same shift and filter as tag 1, applied to entry indices against the size of sel.
             case 2: {
-                FileSession ses = (FileSession) first;
+                LazyListState ses = (LazyListState) first;
                 List sel = (List) second;
-                Iterable entries = ses.getState().entries;
-                ArrayList indices = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
-                for (IndexedEntry entry : (Iterable<IndexedEntry>) entries) {
-                    indices.add(Integer.valueOf(entry.index - sel.size()));
+                Iterable entries = ses.getLayoutInfo().getVisibleItemsInfo();
+                ArrayList indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                for (LazyListItemInfo entry : (Iterable<LazyListItemInfo>) entries) {
+                    indices.add(Integer.valueOf(entry.getIndex() - sel.size()));
                 }
                 ArrayList result = new ArrayList<>();
                 int size = indices.size();
@@ -166,7 +173,7 @@ public final class ActionRunnable implements Function0 {
                 // The expand job is launched only when confirmValueChange accepts
                 // PartiallyExpanded; TRUE is returned either way.
                 if ((Boolean) ((Function1) sheetState.anchoredState.confirmValueChange).invoke(SheetValue.PartiallyExpanded)) {
-                    ActivityUtils.launch(coroutineScope, null, null, new SheetExpandJob(sheetState, null, (byte) 7), 3);
+                    Coroutines.launch(coroutineScope, null, null, new SheetExpandJob(sheetState, null, (byte) 7), 3);
 
                     return Boolean.TRUE;
                 }
@@ -192,12 +199,12 @@ public final class ActionRunnable implements Function0 {
                     if (!Equality.areEqual(ctx3.getHostAddress(), str)) {
                         ctx3.reset();
                     }
-                    ctx3.hostAddress.setValue(str);
+                    ctx3.setHost(str);
 
                     // The share name is overwritten only when empty or still equal to the name
                     // last suggested here, so a name typed by the user survives a host change.
                     if (ctx3.getShareName().length() == 0 || Equality.areEqual(ctx3.getShareName(), ctx3.lastShareName)) {
-                        ctx3.shareName.setValue(str2);
+                        ctx3.setShareName(str2);
                     }
 
                     // Recorded even when the name was not applied, so the next comparison uses the
@@ -206,7 +213,7 @@ public final class ActionRunnable implements Function0 {
                     ctx3.setMessage("");
                     // Anonymous sessions connect at once; the job is kept in connectJob.
                     if (ctx3.isAnonymous()) {
-                        ctx3.connectJob = ActivityUtils.launch(ctx3.host.scope, null, null, new ShareConnectJob(ctx3, null, (byte) 0), 3);
+                        ctx3.setConnectJob(Coroutines.launch(ctx3.accountState.scope, null, null, new ShareConnectJob(ctx3, null, (byte) 0), 3));
                     }
                 }
                 return Unit.INSTANCE;
@@ -232,7 +239,7 @@ public final class ActionRunnable implements Function0 {
             case 12: {
                 Gater g = (Gater) first;
                 Completion gs = (Completion) second;
-                int completed = ((AtomicCounter) g.counter).get();
+                int completed = ((AtomicInteger) g.counter).get();
 
                 // Completes only when the counter reads zero at the time of this call; otherwise
                 // nothing happens.
@@ -294,7 +301,7 @@ public final class ActionRunnable implements Function0 {
                 Matcher matcher = ph.pattern.matcher(input);
 
                 // Searches from index 0; returns null when there is no match.
-                return matcher.find(0) ? new MatchResultImpl(matcher, input) : null;
+                return matcher.find(0) ? new MatcherMatchResult(matcher, input) : null;
             }
             case 15:
                 ((SelectionHolder) first).selection = CompositionLocalReader.readCompositionLocal((SelectionRegistrar) second, SelectionLocals.current);
@@ -361,7 +368,7 @@ public final class ActionRunnable implements Function0 {
                 Intent intent5 = intent.addFlags(1);
 
                 objArr[0] = file.getName();
-                String title = TextFormatter.format("Share {0}", objArr);
+                String title = MessageFormatter.format("Share {0}", objArr);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when the context is not
                 // an activity.
                 context.startActivity(
@@ -513,7 +520,7 @@ public final class ActionRunnable implements Function0 {
                 CoroutineScope scope = (CoroutineScope) first;
                 Function1    action    = (Function1)    second;
                 // UNDISPATCHED runs the action on the calling thread up to its first suspension.
-                ActivityUtils.launch(scope, null, CoroutineStart.UNDISPATCHED, new ActionJob((byte) 1, null, action), 1);
+                Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, new ActionJob((byte) 1, null, action), 1);
                 return Unit.INSTANCE;
             }
             // Places the dragged handle on the line of the selection edge it controls. x is the

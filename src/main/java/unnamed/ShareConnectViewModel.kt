@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class ShareConnectViewModel(private val accountState: AccountState) {
+internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
     var discoveryJob: Job? = null
     var connectJob: Job? = null
     var needsSelection: Boolean = false
@@ -87,7 +87,8 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
     /**
      * Holds the last auto-filled display name, so a user-edited name is recognised and kept.
      */
-    private var lastShareName = ""
+    @JvmField
+    var lastShareName = ""
 
     val hostAddress: String
         get() = host
