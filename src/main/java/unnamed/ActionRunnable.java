@@ -161,7 +161,7 @@ public final class ActionRunnable implements Function0 {
                 // expandedState must hold a non-null Boolean, or unboxing throws; every toggle
                 // also bumps the counter.
                 expandedState.setValue(Boolean.valueOf(!((Boolean) expandedState.getValue()).booleanValue()));
-                counter.setCount(counter.getCount() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return Boolean.TRUE;
             }
 
@@ -341,12 +341,12 @@ public final class ActionRunnable implements Function0 {
 
             case 17: {
                 AccountState           ctx5  = (AccountState)        first;
-                CloudNode in = (CloudNode) second;
+                DriveObject in = (DriveObject) second;
 
                 // The request carries only the node path.
                 Map modifies = Collections.singletonMap("path", in.getPath());
                 // 48 leaves the trailing parameters at their defaults
-                AccountState.runRequest(ctx5, "object_trash", "backups", modifies, in, 48);
+                AccountState.request(ctx5, "object_trash", "backups", modifies, in, 48);
 
                 return Unit.INSTANCE;
             }
@@ -440,7 +440,7 @@ public final class ActionRunnable implements Function0 {
                 if (!Equality.areEqual(ck, pr.key)) {
                     StapleExtension.collectTo(pr.listeners, new KeyedAction(ck, (byte) 10));
 
-                    Lazy lz = pr.pending;
+                    PendingResume lz = pr.pending;
                     if (lz != null) {
                         Consumer2 callback2 = lz.callback;
                         if (callback2 != null) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for CameraX's characteristics-key lookup. */
+public final class CameraKeyWrapper {
+}

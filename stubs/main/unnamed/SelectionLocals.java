@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's LocalSelectionRegistrar. */
+public final class SelectionLocals {
+    public static final Object current = new Object();
+}
