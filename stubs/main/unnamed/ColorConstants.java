@@ -10,6 +10,12 @@ public final class ColorConstants {
     public static final long SOLID = black;
     public static final long ICON_FILL = black;
 
+    public static final int MARKER = 0;
+
+    public static String colorToString(long color) {
+        return Color.toHexString(color);
+    }
+
     private ColorConstants() {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable set of span text attributes. Equality is split into a text part (equalsText) and a
  * drawing part (equalsDrawing), and equals needs both to hold.
  */
-public final class SpanStyle implements TextStyle {
+public final class SpanStyle implements TextAnnotation {
 
     public final long fontSize;
 

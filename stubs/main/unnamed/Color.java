@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose's Color helpers for colours kept as ARGB longs; 16 is Color.Unspecified. */
+public final class Color {
+    public static final long UNSPECIFIED = 16L;
+    public static final int classInit = 0;
+
+    public static String toHexString(long color) {
+        return color == UNSPECIFIED ? "Color.Unspecified" : "Color(0x" + Long.toHexString(color) + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's FontFamily: named only, nothing is drawn. */
+public final class FontFamily {
+    public final String name;
+
+    public FontFamily(String name) {
+        this.name = name;
+    }
+}
