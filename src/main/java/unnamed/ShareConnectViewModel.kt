@@ -10,14 +10,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class ShareConnectViewModel(private val accountState: AccountState) {
+internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
     var discoveryJob: Job? = null
     var connectJob: Job? = null
     var needsSelection: Boolean = false
     /**
      * Captured once, so later calls can detect that the active identity changed.
      */
-    private val identityId = accountState.getActiveIdentity()?.id
+    @JvmField
+    val identityId = accountState.getActiveIdentity()?.id
     var requestId = UUID.randomUUID().toString()
         private set
     var username by mutableStateOf("")
@@ -86,7 +87,8 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
     /**
      * Holds the last auto-filled display name, so a user-edited name is recognised and kept.
      */
-    private var lastShareName = ""
+    @JvmField
+    var lastShareName = ""
 
     val hostAddress: String
         get() = host
