@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class FileCopyStore {
-    public static final MutableLongState revisionCounter;
+    public static final MutableStateFlow revisionCounter;
 
     static {
-        revisionCounter = StateFlowFactory.create(0L);
+        revisionCounter = StateFlowKt.MutableStateFlow(0L);
     }
 
     public static List loadCopies(Context context, String key) {
@@ -37,16 +41,16 @@ public abstract class FileCopyStore {
             }
         }
 
-        return CollectionUtils2.sortedWith(records, new ComparatorFn((byte) 14));
+        return CollectionsKt.sortedWith(records, new ComparatorFn((byte) 14));
     }
 
     public static void saveCopy(Context context, String key, JSONObject record) throws JSONException {
-        if(!context.getSharedPreferences("file-copies-".concat(key), 0).edit().putString(record.getString(""), record.toString()).commit()) {
-            DpHolder.fail(StringResources.format("The request could not be completed.", new Object[0]));
+        if(!context.getSharedPreferences("file-copies-".concat(key), 0).edit().putString(record.getString("id"), record.toString()).commit()) {
+            Checks.fail(StringResources.format("The request could not be completed.", new Object[0]));
             return;
         }
 
-        MutableLongState counter;
+        MutableStateFlow counter;
         Object value;
         do {
             counter = FileCopyStore.revisionCounter;
