@@ -20,4 +20,12 @@ public final class Palette {
     public static ButtonStyle tinted(long contentColor, Composer composer) {
         return resolve(contentColor, composer);
     }
+
+    /** ContentPadding of a filled or outlined button (24 dp across, 8 dp down). */
+    public static final Mod CONTENT_PADDING = Mod.record("paddingValues", new Object[] {24.0F, 8.0F, 24.0F, 8.0F});
+
+    /** outlinedButtonBorder: a 1 dp border in the given colour. */
+    public static ButtonBorder outlined(long color, Composer composer) {
+        return new ButtonBorder(1.0F, color);
+    }
 }

@@ -94,4 +94,24 @@ public class PathBuilder {
     public final PathBuilder close() {
         return add("close");
     }
+
+    public final PathBuilder horizontalLineRelative(float a) {
+        return horizontalLineToRelative(a);
+    }
+
+    public final PathBuilder verticalLineRelative(float a) {
+        return verticalLineToRelative(a);
+    }
+
+    public final PathBuilder lineRelative(float a, float b) {
+        return lineToRelative(a, b);
+    }
+
+    public final PathBuilder curveRelative(float a, float b, float c, float d, float e, float f) {
+        return curveToRelative(a, b, c, d, e, f);
+    }
+
+    public final PathBuilder reflectiveCurveRelative(float a, float b, float c, float d) {
+        return reflectiveCurveToRelative(a, b, c, d);
+    }
 }

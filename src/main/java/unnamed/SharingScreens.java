@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,8 +42,8 @@ public abstract class SharingScreens {
                 }
                 return;
             }
-            String userId = account.getUserId();
-            long revision = ((Number) LifecycleStates.collect(FileCopyStore.revision, composer).getValue()).longValue();
+            String userId = account.id();
+            long revision = ((Number) LifecycleStates.collect(FileCopyStore.revisionCounter, composer).getValue()).longValue();
             boolean userChanged = composer.changed(userId);
             // Keep the non-short-circuit |. Each changed call reads its own remembered slot and
             // must run on every pass, or the slots after it shift.
@@ -57,7 +60,7 @@ public abstract class SharingScreens {
                     // Only queued and running copies are kept. A job without "state" yields ""
                     // from optString and is dropped, so the states running, done and queued keep 2
                     // of 3.
-                    if (ListFactory.listOf(new String[]{"queued", "running"}).contains(job.optString("state"))) {
+                    if (CollectionsKt.listOf(new String[]{"queued", "running"}).contains(job.optString("state"))) {
                         active.add(item);
                     }
                 }
@@ -97,7 +100,7 @@ public abstract class SharingScreens {
             Iterable loadedJobs = null;
             String userId;
             if (account != null) {
-                userId = account.getUserId();
+                userId = account.id();
             } else {
                 userId = null;
             }
@@ -109,14 +112,14 @@ public abstract class SharingScreens {
                 if (userId != null) {
                     loadedJobs = DownloadStore.getActiveJobs(accountState.context, userId);
                 }
-                Iterable allJobs = loadedJobs == null ? EmptyItems.INSTANCE : loadedJobs;
+                Iterable allJobs = loadedJobs == null ? EmptyList.INSTANCE : loadedJobs;
                 ArrayList active = new ArrayList<>();
                 remembered = active;
                 for (Object item : allJobs) {
                     JSONObject job = (JSONObject) item;
                     // Unlike copies, paused and failed downloads stay listed; every other state
                     // drops out.
-                    if (ListFactory.listOf(new String[]{"queued", "running", "paused", "failed"}).contains(job.optString("state"))) {
+                    if (CollectionsKt.listOf(new String[]{"queued", "running", "paused", "failed"}).contains(job.optString("state"))) {
                         active.add(item);
                     }
                 }
@@ -174,22 +177,22 @@ public abstract class SharingScreens {
                 composer.updateRememberedValue(counterValue);
             }
             Counter counter = (Counter) counterValue;
-            ScreenDensity density = (ScreenDensity) composer.consume(LocalsTheme.LocalContext);
+            ScreenDensity density = (ScreenDensity) composer.consume(LocalsTheme.LocalDensity);
             // Long lists get a bounded, scrollable height once the row height is known
-            int limitHeight = items.size() > 2 && counter.count() > 0 ? 1 : 0;
+            int limitHeight = items.size() > 2 && counter.getIntValue() > 0 ? 1 : 0;
             ScrollPosition scroll = WeightModifiers.rememberScrollState(composer);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // The height is the counter value doubled, then passed through density.toPx; a count
             // of 60 gives toPx(120). With one or two items, or before any row reports a size, the
             // column just wraps its rows.
             UiModifier modifier = limitHeight != 0
-                    ? WeightModifiers.verticalScroll(Sizing.height(base, density.toPx(counter.count() * 2)), scroll, true)
+                    ? WeightModifiers.verticalScroll(Sizing.height(base, density.toPx(counter.getIntValue() * 2)), scroll, true)
                     : base;
             StackPolicy policy = RowLayout.policy(Arrangements.top, Alignments.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValues locals = composer.currentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(composer, modifier);
-            ConfigKeys.nodeCompanion.getClass();
+            ComposeUiNode.COMPANION.getClass();
             // startNode opens a layout node that must be closed by a matching
             // endReplaceableGroup(true), here the one after the loop. On first insertion the node
             // is created; after that the existing one is reused.
@@ -215,7 +218,7 @@ public abstract class SharingScreens {
                 int nextIndex = index + 1;
                 // index can only go negative by wrapping past Integer.MAX_VALUE rows.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 JSONObject share = (JSONObject) element;
@@ -272,7 +275,7 @@ public abstract class SharingScreens {
             Account account = accountState.getActiveIdentity();
             // Uri.encode percent-encodes the display name, so spaces or & in it do not split the
             // query.
-            String link = "https://links.example/share/" + token + "?n=" + (account != null ? Uri.encode(account.getDisplayName()) : null);
+            String link = "https://links.example/share/" + token + "?n=" + (account != null ? Uri.encode(accountState.profileJson().optString("display_name")) : null);
             boolean tokenChanged = composer.changed(token);
             Object copiedValue = composer.rememberedValue();
             EmptySentinel empty = ShortcutDefaults.defaultDetector;
@@ -290,7 +293,7 @@ public abstract class SharingScreens {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValues locals = composer.currentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(composer, outerModifier);
-            ConfigKeys.nodeCompanion.getClass();
+            ComposeUiNode.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -332,9 +335,9 @@ public abstract class SharingScreens {
                 // reuse it.
                 if (icon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.MoveToInbox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = FillTypes.NON_ZERO;
-                    FlatColor fill = new FlatColor(Colors.BLACK);
-                    IconPath path = new IconPath((byte) 0);
+                    int fillType = ColorConstants2.DEFAULT_FILL_TYPE;
+                    SolidColor fill = new SolidColor(ColorConstants.BLACK);
+                    PathBuilder path = new PathBuilder((byte) 0);
                     path.moveTo(16.0F, 9.0F);
                     path.horizontalLineRelative(-2.55F);
                     path.lineTo(13.45F, 6.0F);
@@ -372,7 +375,7 @@ public abstract class SharingScreens {
                     ShareIcons.moveToInbox = icon;
                 }
             } else {
-                icon = LinkIcons.get();
+                icon = LinkIcons.getLinkIcon();
             }
             IconView.show(icon, null, Sizing.size(base, 20.0F), ((ThemeColors) composer.consume(colorsKey)).primary, composer, 432, 0);
             Spacers.spacer(composer, Sizing.width(base, 8.0F));
@@ -385,7 +388,7 @@ public abstract class SharingScreens {
                 folderName = StringResources.get("Files", new Object[0]);
             } else {
                 sharedPath.getClass();
-                folderName = Strings.afterLast(sharedPath, '/', sharedPath);
+                folderName = StringsKt.substringAfterLast(sharedPath, '/', sharedPath);
             }
             // Upload shares read "Into <folder>"; link shares show just the folder name.
             String title = Equality.same(share.optString("kind"), "upload") ? StringResources.get("Into {0}", new Object[]{folderName}) : folderName;
@@ -398,7 +401,7 @@ public abstract class SharingScreens {
             if (share.optBoolean("exhausted")) {
                 composer.startReplaceableGroup(1431835584);
                 String usedUp = StringResources.get("Used up", new Object[0]);
-                TextLook labelStyle = ((AppTheme) composer.consume(typographyKey)).labelText;
+                TextStyle labelStyle = ((AppTheme) composer.consume(typographyKey)).labelText;
                 TextLabel.text(usedUp, null, ColorValues.of(4294939904L), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
                         384, 0, 131066);
             } else {
@@ -408,7 +411,7 @@ public abstract class SharingScreens {
             // This closes the header row node. The outer column stays open for the text lines and
             // the actions row.
             composer.endReplaceableGroup(true);
-            TextLook linkStyle = ((AppTheme) composer.consume(typographyKey)).smallText;
+            TextStyle linkStyle = ((AppTheme) composer.consume(typographyKey)).smallText;
             TextLabel.text(link, null, mutedColor, null, 0L, null, TextFonts.CODE, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 130938);
             boolean uploadKind = Equality.same(share.optString("kind"), "upload");
             // Missing counts read 0 through optInt. viewers_used 3 with max_viewers 10 gives "3 of
@@ -422,10 +425,10 @@ public abstract class SharingScreens {
             // the value is an ISO-8601 timestamp; a missing value shows as empty. The password and
             // auto-approve notes are appended only when their flags are true.
             TextLabel.text(StringResources.get("{0} \u00b7 expires {1}{2}",
-                    new Object[]{usage, Strings.take(expiresAt, 10),
+                    new Object[]{usage, StringsKt.take(expiresAt, 10),
                     share.optBoolean("password_protected") ? StringResources.get(" \u00b7 password", new Object[0]) : ""})
                     + (share.optBoolean("auto_approve")
-                    ? ComposeHelpers.join(" ", StringResources.get("\u00b7 approves automatically", new Object[0])) : ""), null, mutedColor, null, 0L, null,
+                    ? " ".concat(StringResources.get("\u00b7 approves automatically", new Object[0])) : ""), null, mutedColor, null, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(typographyKey)).smallText, composer, 0, 0, 131066);
             LinePolicy actionsPolicy = ColumnLayout.policy(new Padding(8.0F, true, new SpacingAlignment((byte) 0)), Alignments.alignTop, composer, 6);
             int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -455,9 +458,9 @@ public abstract class SharingScreens {
             Buttons.button((Function0) copyAction, null, false, null, null, null, PaddingModifiers.paddingValues(12.0F, 2),
                     ComposableLambdas.composableLambda(-78327969, new CopiedLabel(copied, (byte) 2), composer),
                     composer, 817889280, 382);
-            InnerPadding actionPadding = PaddingModifiers.paddingValues(12.0F, 2);
-            InnerPadding defaultPadding = ButtonStyles.CONTENT_PADDING;
-            ButtonBorder border = ButtonStyles.outlined(((ThemeColors) composer.consume(colorsKey)).outline, composer);
+            Mod actionPadding = PaddingModifiers.paddingValues(12.0F, 2);
+            Mod defaultPadding = Palette.CONTENT_PADDING;
+            ButtonBorder border = Palette.outlined(((ThemeColors) composer.consume(colorsKey)).outline, composer);
             // This is true only when the callback pair reads changed (2048). With 0xd88 from
             // showShareList the pair is 0xc00, so the handler is then rebuilt only when share
             // changes.
@@ -766,7 +769,7 @@ public abstract class SharingScreens {
                 int keyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalValues locals = composer.currentCompositionLocalMap();
                 UiModifier materialized = Modifiers.materialize(composer, base);
-                ConfigKeys.nodeCompanion.getClass();
+                ComposeUiNode.COMPANION.getClass();
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -848,7 +851,7 @@ public abstract class SharingScreens {
             }
             ValueState createState = (ValueState) createValue;
             Account current = accountState.getActiveIdentity();
-            String userId = current != null ? current.getUserId() : null;
+            String userId = current != null ? current.id() : null;
             int accountBits = dirty & 0xe;
             int loaderInvalid = accountBits != 4 && !composer.changedInstance(accountState) ? 0 : 1;
             Object loader = composer.rememberedValue();
@@ -879,7 +882,7 @@ public abstract class SharingScreens {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValues locals = composer.currentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(composer, base);
-            ConfigKeys.nodeCompanion.getClass();
+            ComposeUiNode.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1032,7 +1035,7 @@ public abstract class SharingScreens {
             // Keyed by token, so a revoked link takes only its own line with it.
             composer.startMovableGroup(-1912300401, share.optString("token"));
             String sharedPath = share.optString("path", "/");
-            String folderName = Equality.same(sharedPath, "/") ? StringResources.get("Files", new Object[0]) : Strings.afterLast(sharedPath, '/', sharedPath);
+            String folderName = Equality.same(sharedPath, "/") ? StringResources.get("Files", new Object[0]) : StringsKt.substringAfterLast(sharedPath, '/', sharedPath);
             Function0 onClick = () -> {
                 onRequest.invoke(share);
                 return Unit.INSTANCE;
@@ -1059,6 +1062,6 @@ public abstract class SharingScreens {
         // "password_required" and "password_invalid" reads as the first, and one with "expired"
         // and "exhausted" reads as expired. A null message is matched as "", but when nothing
         // matches the raw getMessage() result is returned, and that can still be null.
-        return Strings.contains(message, "password_required", false) ? StringResources.get("This shared item is password protected. Ask whoever sent the link for its password.", new Object[0]) : Strings.contains(message, "password_invalid", false) ? StringResources.get("That password is incorrect. Passwords are case-sensitive.", new Object[0]) : Strings.contains(message, "expired", false) ? StringResources.get("This link has expired.", new Object[0]) : Strings.contains(message, "exhausted", false) ? StringResources.get("This link has reached its limit.", new Object[0]) : Strings.contains(message, "not_found", false) ? StringResources.get("This link is no longer available.", new Object[0]) : (Strings.contains(message, "node_unreachable", false) || Strings.contains(message, "unavailable", false)) ? StringResources.get("The sender\u2019s node can\u2019t be reached right now. Try again later.", new Object[0]) : exc.getMessage();
+        return StringsKt.contains(message, "password_required", false) ? StringResources.get("This shared item is password protected. Ask whoever sent the link for its password.", new Object[0]) : StringsKt.contains(message, "password_invalid", false) ? StringResources.get("That password is incorrect. Passwords are case-sensitive.", new Object[0]) : StringsKt.contains(message, "expired", false) ? StringResources.get("This link has expired.", new Object[0]) : StringsKt.contains(message, "exhausted", false) ? StringResources.get("This link has reached its limit.", new Object[0]) : StringsKt.contains(message, "not_found", false) ? StringResources.get("This link is no longer available.", new Object[0]) : (StringsKt.contains(message, "node_unreachable", false) || StringsKt.contains(message, "unavailable", false)) ? StringResources.get("The sender\u2019s node can\u2019t be reached right now. Try again later.", new Object[0]) : exc.getMessage();
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's Density (LocalDensity's value): dp to pixels. */
+public interface ScreenDensity {
+    float toPx(float dp);
+}
