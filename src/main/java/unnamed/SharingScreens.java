@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -695,7 +696,7 @@ public abstract class SharingScreens {
                 scopeValue = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope taskScope = (TaskScope) scopeValue;
+            CoroutineScope taskScope = (CoroutineScope) scopeValue;
             // The load block is rebuilt if uri or any state it writes is replaced. Effects.launch
             // restarts it whenever uri changes.
             boolean loadInvalid = composer.changedInstance(uri) | composer.changed(typeState) | composer.changed(detailState) | composer.changed(nameState) | composer.changed(readyState) | composer.changed(keyState);
@@ -752,7 +753,7 @@ public abstract class SharingScreens {
         NodeSetter setPolicy = NodeSetters.SetMeasurePolicy;
         HorizontalAlignment alignStart = Alignments.alignStart;
         accountState.getClass();
-        ListState shares = accountState.queue;
+        androidx.compose.runtime.MutableState shares = accountState.queue;
         composer.startRestartGroup(-309633923);
         int dirty = changed | (composer.changedInstance(accountState) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -897,10 +898,10 @@ public abstract class SharingScreens {
             int refreshInvalid = accountBits != 4 && !composer.changedInstance(accountState) ? 0 : 1;
             Object refresh = composer.rememberedValue();
             if (refreshInvalid != 0 || refresh == empty) {
-                refresh = new FunctionRef(0, accountState, AccountState.class, "loadSharing", "loadSharing(Z)V", 0, (byte) 2);
+                refresh = new MethodReference(0, accountState, AccountState.class, "loadSharing", "loadSharing(Z)V", 0, (byte) 2);
                 composer.updateRememberedValue(refresh);
             }
-            ShareLinkSettingsCard.refreshable(false, (Function0) refresh, Sizing.fillMaxWidth(base, 1.0F), null, null, null,
+            RefreshBox.refreshable(false, (Function0) refresh, Sizing.fillMaxWidth(base, 1.0F), null, null, null,
                     ComposableLambdas.composableLambda(-2076956499, new LoadingBlock(accountState, moveState, discardState, uploads, createState, revokeState, links), composer), composer, 1573254);
             composer.endReplaceableGroup(true);
             JSONObject revokeTarget = (JSONObject) revokeState.getValue();
