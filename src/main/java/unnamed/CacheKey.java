@@ -1,47 +1,24 @@
 package unnamed;
 
-final public class CacheKey {
-    public final String cameraId;
-    public final Object cameraConfig;
-    public final int videoRecordingType;
-    public final VideoEncoderInfoFinder videoEncoderInfoFinder;
+/**
+ * Identifies one stored version of a network-drive file in the local content cache: the account
+ * scope, the drive, the file's path and version (content id), its plaintext size and display name.
+ * CacheManager.createCacheKey and DownloadHelper.create build it from a DriveObject.
+ */
+public final class CacheKey {
+    public final String scope;
+    public final String drive;
+    public final String path;
+    public final String version;
+    public final long size;
+    public final String displayName;
 
-    public CacheKey(String cameraId, Object cameraConfig, int videoRecordingType,
-                    VideoEncoderInfoFinder videoEncoderInfoFinder) {
-        this.cameraId = cameraId;
-        this.cameraConfig = cameraConfig;
-        this.videoRecordingType = videoRecordingType;
-        this.videoEncoderInfoFinder = videoEncoderInfoFinder;
-    }
-
-    @Override
-    final public boolean equals(Object other) {
-        if (this == other) return true;
-        boolean ok = other instanceof CacheKey;
-        if (ok) {
-            final CacheKey others = (CacheKey) other;
-            boolean ok2 = this.cameraId.equals(others.cameraId)
-                    && this.cameraConfig.equals(others.cameraConfig)
-                    && this.videoRecordingType == others.videoRecordingType
-                    && this.videoEncoderInfoFinder == others.videoEncoderInfoFinder;
-            ok = ok2;
-        }
-        return ok;
-    }
-
-    @Override
-    final public int hashCode() {
-        int result = this.cameraId.hashCode() * 31;
-        result = (this.cameraConfig.hashCode() + result) * 31;
-        // the capabilities source is always 0
-        result = Hasher.combine(0, Hasher.combine(this.videoRecordingType, result, 31), 31);
-        return this.videoEncoderInfoFinder.hashCode() + result;
-    }
-
-    @Override
-    final public String toString() {
-        return "CacheKey(cameraId=" + this.cameraId + ", cameraConfig="
-                + this.cameraConfig + ", videoRecordingType=" + this.videoRecordingType
-                + ", videoCapabilitiesSource=0, videoEncoderInfoFinder=" + this.videoEncoderInfoFinder + ')';
+    public CacheKey(String scope, String drive, String path, String version, long size, String displayName) {
+        this.scope = scope;
+        this.drive = drive;
+        this.path = path;
+        this.version = version;
+        this.size = size;
+        this.displayName = displayName;
     }
 }

@@ -815,7 +815,7 @@ public class CacheManager
    * @param key The cache key to get the directory for.
    * @return The directory for the given cache key.
    */
-  public static File cacheDirFor(Context context, FileDescriptor key)
+  public static File cacheDirFor(Context context, CacheKey key)
   {
     // The layout is network-content-v1/scope/encoded drive/encoded key, where the key joins path,
     // version and size with NUL. For example, "a", "v2" and 10 give a, NUL, v2, NUL, 10 before
@@ -840,17 +840,17 @@ public class CacheManager
   }
 
   /**
-   * Creates a new instance of the FileDescriptor class.
+   * Creates a new instance of the CacheKey class.
    *
    * @param scope the scope in which the key is created
    * @param serverFile the server file from which the key is derived
-   * @return the new FileDescriptor instance
+   * @return the new CacheKey instance
    */
-  public static FileDescriptor createCacheKey(String scope, DriveObject serverFile)
+  public static CacheKey createCacheKey(String scope, DriveObject serverFile)
   {
     // A null path, content id or display name throws NullPointerException here rather than later.
     serverFile.getClass();
-    return new FileDescriptor(
+    return new CacheKey(
         scope,
         NetworkPaths.stripNetworkPrefix(serverFile),
         Objects.requireNonNull(serverFile.getPath()),
@@ -867,7 +867,7 @@ public class CacheManager
    * @return A File object for the given parent directory and cache key.
    * @throws IOException If an I/O error occurs.
    */
-  public static File fileFor(File file, FileDescriptor key) throws IOException
+  public static File fileFor(File file, CacheKey key) throws IOException
   {
     // Only letters and digits after the last '.' are kept, capped at 12 characters. "clip.mp4"
     // gives content.mp4, "a.tar.g-z" gives content.gz, and a name without a dot gives "content."
@@ -897,7 +897,7 @@ public class CacheManager
    * @param key The cache key to use for reading the ranges.
    * @return A list of long arrays representing the ranges, or null if they are missing or invalid.
    */
-  public static List readRanges(Context context, FileDescriptor key)
+  public static List readRanges(Context context, CacheKey key)
   {
     Object obj;
 
@@ -1097,7 +1097,7 @@ public class CacheManager
    * @param key The cache key.
    * @param list The list of ranges to write.
    */
-  public static void writeRanges(File file, FileDescriptor key, List list)
+  public static void writeRanges(File file, CacheKey key, List list)
   {
     // The data is written to a temporary file and then renamed over ranges.json, so readers never
     // see a half-written file. A failed rename fails the check.
@@ -1211,7 +1211,7 @@ public class CacheManager
    * @param scope the cache key of the preview image
    * @return the preview image as a byte array, or null if no valid preview image is found
    */
-  public synchronized byte[] readPreview(Context context, FileDescriptor scope)
+  public synchronized byte[] readPreview(Context context, CacheKey scope)
   {
     Object obj;
     byte[] bArr;
@@ -1258,7 +1258,7 @@ public class CacheManager
    * @param preview the preview image as a byte array
    * @param j the cache generation the preview was requested in
    */
-  public synchronized void writePreview(Context context, FileDescriptor scope, byte[] preview, long j)
+  public synchronized void writePreview(Context context, CacheKey scope, byte[] preview, long j)
   {
     // If deleteCache ran since the request, the generation has changed and nothing is written.
     // Both methods lock this instance, so the check and the write cannot interleave with a delete

@@ -17,11 +17,11 @@ import java.util.Iterator;
  */
 public final class CacheSegmentReader extends SuspendLambdaBase implements Function2 {
     public final Context $appContext;
-    public final FileDescriptor $cacheKey;
+    public final CacheKey $cacheKey;
     public final int $length;
     public final long $offset;
 
-    public CacheSegmentReader(Context context, FileDescriptor cacheKey, long offset, int length, Continuation continuation) {
+    public CacheSegmentReader(Context context, CacheKey cacheKey, long offset, int length, Continuation continuation) {
         super(2, continuation);
         this.$appContext = context;
         this.$cacheKey = cacheKey;
@@ -45,7 +45,7 @@ public final class CacheSegmentReader extends SuspendLambdaBase implements Funct
         CacheManager.ensureInstance();
         CacheManager cacheManager = CacheManager.instance;
         Context context = this.$appContext;
-        FileDescriptor cacheKey = this.$cacheKey;
+        CacheKey cacheKey = this.$cacheKey;
         long offset = this.$offset;
         int length = this.$length;
         // Lookup and read run under the CacheManager monitor, so other code that locks it cannot

@@ -16,7 +16,7 @@ class FileChunkDownloader(
     private val account: Account,
     private val streaming: Boolean,
     private val fileName: String,
-    private val downloadSource: FileDescriptor,
+    private val downloadSource: CacheKey,
     private val networkClient: ApiClient
 ) {
     /**
