@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -96,7 +98,7 @@ public final class CacheFileTask extends SuspendLambdaBase implements Function2 
                     listPath.getClass();
                     String key = ListingCache.cacheKey(listScope, drive, listPath);
                     File file = ListingCache.listingFile(appContext, listScope, drive, listPath);
-                    boolean expired = CacheFiles.isExpired(file);
+                    boolean expired = CacheManager.isStale(file);
                     result = null;
                     // An expired file is removed along with its memory entry, and the result stays
                     // null.
@@ -108,7 +110,7 @@ public final class CacheFileTask extends SuspendLambdaBase implements Function2 
                             // A lookup on an unexpired file resets its modification time to now.
                             file.setLastModified(System.currentTimeMillis());
                         }
-                        CachedListing cached = (CachedListing) ListingCache.listingCache.get(key);
+                        NetworkListing cached = (NetworkListing) ListingCache.listingCache.get(key);
                         // The memory entry takes precedence, so the file is parsed only on a
                         // memory miss.
                         if (cached != null) {
@@ -117,12 +119,12 @@ public final class CacheFileTask extends SuspendLambdaBase implements Function2 
                             try {
                                 // listing files above 8 MiB are not read back
                                 if (file.length() <= 8388608L) {
-                                    JSONObject json = new JSONObject(su0.j(file));
+                                    JSONObject json = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
                                     // the file has to belong to the requested scope, drive and path
                                     if (Equality.areEqual(json.optString("scope"), listScope)
                                             && Equality.areEqual(json.optString("drive"), drive)
                                             && Equality.areEqual(json.optString("path"), listPath)) {
-                                        Iterable entries = JsonLists.objects("entries", json);
+                                        Iterable entries = CodecUtils.optObjectList("entries", json);
                                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                                         for (JSONObject entry : (Iterable<JSONObject>) entries) {
                                             // Every entry is tagged with "network:" followed by
@@ -131,7 +133,7 @@ public final class CacheFileTask extends SuspendLambdaBase implements Function2 
                                         }
                                         // A parsed file is stored back so the next lookup is
                                         // served from memory.
-                                        ListingCache.store(new CachedListing(listScope, drive, listPath, list));
+                                        ListingCache.cacheListing(new NetworkListing(listScope, drive, listPath, list));
                                         result = list;
                                     }
                                 }

@@ -40,11 +40,11 @@ object MediaLoader {
     suspend fun loadWithConcurrencyLimit(syncManager: AccountState, item: DriveObject, lowPriority: Boolean): Bitmap? {
         // Captured before any suspending call and passed to every cache store, so each store
         // carries the cache generation seen when this load began.
-        val generation = CoverCache.cacheGeneration
+        val generation = CoverCache.generation
         if (!isLoadableMedia(item)) return null
         val account = syncManager.getActiveIdentity() ?: return null
         val cached = withContext(Dispatchers.IO) {
-            CoverCache.loadBitmap(syncManager.context, account.getId(), item)
+            CoverCache.INSTANCE.loadBitmap(syncManager.context, account.getId(), item)
         }
         if (cached != null) return cached
         if (item.getMediaType().startsWith("image/")) {
@@ -54,7 +54,7 @@ object MediaLoader {
             // Only store and return it while the same account is still active
             if (localBitmap != null && syncManager.getActiveIdentity()?.getId() == account.getId()) {
                 withContext(Dispatchers.IO) {
-                    CoverCache.storeBitmap(syncManager.context, account.getId(), item, localBitmap, generation)
+                    CoverCache.INSTANCE.saveBitmap(syncManager.context, account.getId(), item, localBitmap, generation)
                 }
                 return localBitmap
             }
@@ -98,7 +98,7 @@ object MediaLoader {
                     // The account changed during the fetch, so the bitmap is neither cached nor
                     // returned.
                     if (syncManager.getActiveIdentity()?.getId() != account.getId()) return null
-                    CoverCache.storeBitmap(syncManager.context, account.getId(), item, bitmap, generation)
+                    CoverCache.INSTANCE.saveBitmap(syncManager.context, account.getId(), item, bitmap, generation)
                     return bitmap
                 }
                 if (result.isFinal) return null

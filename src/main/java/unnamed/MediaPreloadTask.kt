@@ -83,7 +83,7 @@ class MediaPreloadTask(
                             }
                         }
                         val cover = CoverCache.INSTANCE
-                        generation = CoverCache.cacheGeneration
+                        generation = CoverCache.generation
                         startedAt = SystemClock.elapsedRealtime()
                         fileTimer = LongHolder()
                         fileTimer.value = startedAt
