@@ -5,7 +5,9 @@ public final class SheetHost {
     private SheetHost() {
     }
 
+    /** Back reaches onDismiss unless the dialog's Properties turn dismissOnBackPress off. */
     public static void showDialogHost(Object onDismiss, Object properties, Object content, Composer composer, int changed) {
-        Widgets.dialog("Dialog", onDismiss, content, composer);
+        boolean back = !(properties instanceof Properties) || ((Properties) properties).dismissOnBackPress;
+        Widgets.dialog("Dialog", back ? onDismiss : null, content, composer);
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.DocumentsContract
 import android.widget.Toast
 import androidx.compose.runtime.mutableLongStateOf
@@ -1115,4 +1117,14 @@ class AccountState(@JvmField val context: Context) {
       loadSharing(true)
     }, true)
   }
+
+  /** Whether the phone has a validated network now (null without a connectivity service); NetworkShareScreensKt.NetworkItem lists a drive again when it changes. */
+  fun connectivity(): Boolean? {
+    val manager = context.getSystemService(ConnectivityManager::class.java) ?: return null
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+  }
+
+  /** The content generation, which moves on when the listings are reloaded; NetworkItem keys its scroll effect on it. */
+  fun refreshToken(): Long = generationCounter.longValue
 }

@@ -146,15 +146,15 @@ public final class ComposableLambdaImpl implements Function2 {
             }
             case 11: {
                 AccountState syncManager = (AccountState) secondValue;
-                ConnectedNode node = (ConnectedNode) thirdValue;
+                DriveEntry node = (DriveEntry) thirdValue;
                 Function0 action = (Function0) firstValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
-                NetworkShareScreensKt.NodeSyncScreen(syncManager, node, action, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
+                NetworkShareScreensKt.NetworkItem(syncManager, node, action, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
                 break;
             }
             case 12: {
-                ConnectedNode node = (ConnectedNode) firstValue;
+                DriveEntry node = (DriveEntry) firstValue;
                 String path = (String) secondValue;
                 Function1 callback = (Function1) thirdValue;
                 Composer comp = (Composer) composer;

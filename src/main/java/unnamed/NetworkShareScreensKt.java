@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public abstract class NetworkShareScreensKt {
             // The description depends on limitedDiscovery. A blank line always separates it from
             // the fixed text about reaching the server through the node.
             FileScreens.SectionHeader(StringResources.text("Available servers", new Object[0]),
-                    (((Boolean) viewModel.limitedDiscovery.getValue()).booleanValue()
+                    (((Boolean) viewModel.getDiscoveryPartial()).booleanValue()
                     ? StringResources.text("Some devices may not appear. Enter their server address manually.", new Object[0])
                     : StringResources.text("Searches your node’s local network. Select a server or enter its address below.",
                     new Object[0])) + "\n\n"
@@ -79,7 +80,7 @@ public abstract class NetworkShareScreensKt {
                     new Object[0]), ComposeLambdas.composableLambda(-2062048061, new ServerLoginContent(viewModel, itemPadding, contentPadding, (byte) 1), composer), composer, 24576, 12);
             // The last section appears only when a share name is set and no confirmation is
             // pending.
-            if (((String) viewModel.shareName.getValue()).length() > 0 && !(Boolean) viewModel.confirmPending.getValue()) {
+            if (((String) viewModel.getShareName()).length() > 0 && !(Boolean) viewModel.getMessage_shown()) {
                 // Both branches open a replace group with its own key. The single endGroup(false)
                 // below closes whichever one was opened, so slots from one branch are never read
                 // by the other.
@@ -158,9 +159,10 @@ public abstract class NetworkShareScreensKt {
                 ButtonKt.Dialog(onDismiss, confirmButton, null, dismissButton, IconConstants.pendingIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
                 composer.endGroup(false);
             }
-            // The manual-entry dialog needs non-empty search text and no selected server. The
-            // selection is read again here rather than reusing the value read above.
-            if (((String) holder.query.getValue()).length() > 0 && (DriveEntry) selectedState.getValue() == null) {
+            // The status dialog (the node's refusal of a rename or removal) needs a non-empty
+            // status text and no selected drive. The selection is read again here rather than
+            // reusing the value read above.
+            if (((String) holder.status.getValue()).length() > 0 && (DriveEntry) selectedState.getValue() == null) {
                 composer.startReplaceGroup(-1981301074);
                 int invalid = (dirty & 0xe) != 4 && !composer.changedInstance(holder) ? 0 : 1;
                 Object cached = composer.rememberedValue();
@@ -215,11 +217,11 @@ public abstract class NetworkShareScreensKt {
                 // The function reference is rebuilt only when accountState changes. The effects
                 // and callbacks below compare closeConnector with changed(), so a stable instance
                 // keeps them from being rebuilt on every run.
-                cachedClose = new FunctionReference(0, accountState, AccountState.class, "closeNetworkConnector", "closeNetworkConnector()V", 0, (byte) 18);
+                cachedClose = new MethodReference(0, accountState, AccountState.class, "closeNetworkConnector", "closeNetworkConnector()V", 0, (byte) 18);
                 composer.updateRememberedValue(cachedClose);
             }
-            ShareCallback closeConnector = (ShareCallback) cachedClose;
-            DriveEntry server = (DriveEntry) viewModel.connectedServer.getValue();
+            Function closeConnector = (Function) cachedClose;
+            DriveEntry server = (DriveEntry) viewModel.getConnectedNode();
             boolean serverInvalid = composer.changedInstance(server) | composer.changed(closeConnector);
             Object serverEffect = composer.rememberedValue();
             if (serverInvalid || serverEffect == empty) {
@@ -244,7 +246,7 @@ public abstract class NetworkShareScreensKt {
                 composer.updateRememberedValue(uploadEffect);
             }
             Effects.launchedEffect((Function2) uploadEffect, composer, accountId);
-            boolean connecting = viewModel.isConnecting();
+            boolean connecting = viewModel.isLoading();
             // The callback captures the connecting flag, so it is rebuilt whenever that flag
             // flips.
             boolean connectingInvalid = composer.changedFlag(connecting) | composer.changed(closeConnector);
@@ -254,7 +256,7 @@ public abstract class NetworkShareScreensKt {
                 composer.updateRememberedValue(onConnectorAction);
             }
             // The first option passed is the inverse of connecting.
-            ComposeHelpers.ConnectorHost((Function0) onConnectorAction, new IndicatorOptions(!connecting, false, false, false, 228), ComposeLambdas.composableLambda(-198820596, new ShareStateLambda(closeConnector, connecting, viewModel, (byte) 0), composer),
+            SheetHost.showDialogHost((Function0) onConnectorAction, new Properties(!connecting, false, false, false, 228), ComposeLambdas.composableLambda(-198820596, new ShareStateLambda(closeConnector, connecting, viewModel, (byte) 0), composer),
                     composer, 384);
             // The connecting dialog is shown only while isConnecting() is true. Its dismiss action
             // is cached against viewModel.
@@ -275,15 +277,15 @@ public abstract class NetworkShareScreensKt {
             }
             // The dialog for choosing a share has a fixed confirm button. Cancelling calls
             // cancelChoosingShare on the view model.
-            if ((Boolean) viewModel.choosingShare.getValue()) {
+            if ((Boolean) viewModel.getPickerVisible()) {
                 composer.startReplaceGroup(821149763);
                 int modelInvalid = modelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
                 Object cachedCancel = composer.rememberedValue();
                 if (modelInvalid != 0 || cachedCancel == empty) {
-                    cachedCancel = new FunctionReference(0, viewModel, ShareConnectViewModel.class, "cancelChoosingShare", "cancelChoosingShare()V", 0, (byte) 16);
+                    cachedCancel = new MethodReference(0, viewModel, ShareConnectViewModel.class, "cancelChoosingShare", "cancelChoosingShare()V", 0, (byte) 16);
                     composer.updateRememberedValue(cachedCancel);
                 }
-                Function0 onCancel = (Function0) (ShareCallback) cachedCancel;
+                Function0 onCancel = (Function0) (Function) cachedCancel;
                 ComposableBlock dismissButton = ComposeLambdas.composableLambda(-655491203, new NetworkSetupLambda(viewModel, (byte) 3), composer);
                 ComposableBlock text = ComposeLambdas.composableLambda(681348186, new NetworkSetupLambda(viewModel, (byte) 4), composer);
                 ButtonKt.Dialog(onCancel, IconConstants.chooseShareConfirm, null, dismissButton, IconConstants.chooseShareIcon, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
@@ -293,7 +295,7 @@ public abstract class NetworkShareScreensKt {
                 composer.endGroup(false);
             }
             // This confirmation dialog has no dismiss button, only confirm and text content.
-            if ((Boolean) viewModel.confirmPending.getValue()) {
+            if ((Boolean) viewModel.getMessage_shown()) {
                 composer.startReplaceGroup(1134888818);
                 int modelInvalid = modelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
                 Object cachedDismiss = composer.rememberedValue();
@@ -344,7 +346,7 @@ public abstract class NetworkShareScreensKt {
         // 0x93 keeps bit 0 plus the "unchanged" bit of each of the three slots. The body is
         // skipped only at 146 (2|16|128).
         if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
-            LinkedHashMap browsers = accountState.browsers;
+            LinkedHashMap browsers = accountState.getBrowsers();
             Object existing = browsers.get(nodeId);
             // A missing browser is created and stored before use. Later runs for the same node id
             // then get the same instance.
@@ -404,7 +406,7 @@ public abstract class NetworkShareScreensKt {
             currentPath.getClass();
             // The sort key uses the current path, so each folder can have its own sort. With no
             // stored spec, the default is "Date" with false for the second flag.
-            SortSpec sortSpec = (SortSpec) accountState.sortSpecs.get(accountState.sortKey(currentPath, sortScope, false));
+            SortSpec sortSpec = (SortSpec) accountState.getFolderSorts().get(accountState.sortKey(currentPath, sortScope, false));
             if (sortSpec == null) {
                 sortSpec = new SortSpec("Date", false);
             }
@@ -419,34 +421,34 @@ public abstract class NetworkShareScreensKt {
                 composer.updateRememberedValue(comparator);
             }
             List sorted = CollectionsKt.sortedWith(entries, (Comparator) comparator);
-            Selection selection = accountState.selection();
+            PagedListState selection = accountState.viewer();
             String focusedName;
             if (selection != null) {
-                List selectionItems = selection.items();
+                List selectionItems = selection.getItems();
                 // getOrNull gives null when the focus index is out of range. For example, focus 5
                 // with three items falls back to lastFocusedName, as does having no selection at
                 // all.
-                FileEntry focused = (FileEntry) CollectionUtils.getOrNull(selection.focus.getIntValue(), selectionItems);
+                DriveObject focused = (DriveObject) CollectionsKt.getOrNull(selectionItems, selection.counter.getCurrentPage());
                 if (focused != null) {
-                    focusedName = focused.getName();
+                    focusedName = focused.getStorageKey();
                 } else {
                     focusedName = null;
                 }
                 if (focusedName == null) {
-                    focusedName = (String) accountState.lastFocusedName.getValue();
+                    focusedName = (String) accountState.getFocusedId().getValue();
                 }
             } else {
-                focusedName = (String) accountState.lastFocusedName.getValue();
+                focusedName = (String) accountState.getFocusedId().getValue();
             }
             ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             Iterator iterator = sorted.iterator();
             while (iterator.hasNext()) {
-                names.add(((FileEntry) iterator.next()).getName());
+                names.add(((DriveObject) iterator.next()).getStorageKey());
             }
             // The scroll effect restarts when the focused name, the ordered list of names, the
             // refresh token, or the presence of a selection changes. A reorder changes the names
             // list and so restarts it even when the entries are the same.
-            Object[] scrollKeys = {focusedName, names, accountState.refreshToken(), accountState.selection() == null};
+            Object[] scrollKeys = {focusedName, names, accountState.refreshToken(), accountState.viewer() == null};
             boolean scrollInvalid = composer.changedInstance(sorted) | composer.changed(focusedName) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(accountState)) | composer.changed(repository) | composer.changed(session);
             Object scrollEffect = composer.rememberedValue();
             if (scrollInvalid || scrollEffect == empty) {
@@ -497,7 +499,7 @@ public abstract class NetworkShareScreensKt {
                 onDismiss = new DismissLambda(browser, accountState, node, onClose);
                 composer.updateRememberedValue(onDismiss);
             }
-            FileScreens.TitleBar(title, (Function0) (ShareCallback) onDismiss, surface, null, ComposeLambdas.composableLambda(-232509094, new SortOptionsContent(browser, sortMenuOpen, accountState, repository, session, sortScope, sortSpec), composer),
+            FileScreens.TitleBar(title, (Function0) (Function) onDismiss, surface, null, ComposeLambdas.composableLambda(-232509094, new SortOptionsContent(browser, sortMenuOpen, accountState, repository, session, sortScope, sortSpec), composer),
                     composer, 24576, 8);
             // Breadcrumbs appear only below the root path "/".
             if (!Equality.areEqual(browser.getPath(), "/")) {
@@ -537,14 +539,14 @@ public abstract class NetworkShareScreensKt {
                     ComposeLambdas.composableLambda(-2019704377, new SearchContentLambda(browser, accountState, sorted, repository, session, dialogEntry, dialogText), composer), composer, 1572864);
             // Closes the column node. The file dialog below is composed outside the column.
             composer.endGroup(true);
-            FileEntry dialogFile = (FileEntry) dialogEntry.getValue();
+            DriveObject dialogFile = (DriveObject) dialogEntry.getValue();
             if (dialogFile == null) {
                 composer.startReplaceGroup(17707603);
             } else {
                 composer.startReplaceGroup(17707604);
                 // The movable group is keyed by file name, so opening the dialog for a different
                 // file starts with fresh slots instead of reusing the previous file's.
-                composer.startMovableGroup(2003620098, dialogFile.getName());
+                composer.startMovableGroup(2003620098, dialogFile.getDisplayName());
                 String text = (String) dialogText.getValue();
                 Object onDismissDialog = composer.rememberedValue();
                 if (onDismissDialog == empty) {
@@ -562,7 +564,7 @@ public abstract class NetworkShareScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartLambda = new ScopeRestart(accountState, node, onClose, changed, (byte) 11);
+            scope.restartLambda = new ComposableLambdaImpl(accountState, node, onClose, changed, (byte) 11);
         }
     }
 
@@ -578,7 +580,7 @@ public abstract class NetworkShareScreensKt {
         String nodeId = node.id;
         // After removal, the next NetworkItem for this node id builds a new browser at the root.
         // Nothing else needs to clear it.
-        FolderBrowser removed = (FolderBrowser) accountState.browsers.remove(nodeId);
+        FolderBrowser removed = (FolderBrowser) accountState.getBrowsers().remove(nodeId);
         if (removed != null) {
             removed.cancel();
         }
@@ -667,7 +669,7 @@ public abstract class NetworkShareScreensKt {
                 ComposeUpdater.set(setModifier, composer, columnMaterialized);
                 // The tile is a square with medium rounded corners, filled with the primary color
                 // at 8% alpha.
-                Modifier tileModifier = BackgroundKt.background(ClipModifiers.clip(AspectModifiers.square(fillWidth), ((ShapeScheme) composer.consume(ColorSchemes.colorSchemeKey)).medium), ColorConstants.withAlpha(0.08F, primary), ShapeDefaults.rectangle);
+                Modifier tileModifier = BackgroundKt.background(ClipModifiers.clip(AspectModifiers.square(fillWidth), ((ShapeScheme) composer.consume(ColorSchemes.colorSchemeKey)).medium), ColorUtils.withAlpha(0.08F, primary), ShapeDefaults.rectangle);
                 BoxMeasure tilePolicy = BoxLayouts.boxMeasurePolicy(Arrangement.CENTER, false);
                 int tileKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Measurer tileLocals = composer.currentLocals();
@@ -684,8 +686,8 @@ public abstract class NetworkShareScreensKt {
                 ComposeUpdater.set(setModifier, composer, tileMaterialized);
                 IconKt.Icon(IconTints.shareIcon(), null, ColorPalette.fillMaxWidth(modifierCompanion, 0.42F), primary, composer, 432, 0);
                 composer.endGroup(true);
-                TextStyleSpec nameStyle = ((AppTheme) composer.consume(ContentColors.localTypography)).small;
-                TextLabel.Text(name, fillWidth, 0L, null, 0L, null, null, 0L, null, new TextTransform(3), 0L, 2, false, 2, 2, nameStyle, composer, 48, 221568,
+                TextStyle nameStyle = ((AppTheme) composer.consume(ContentColors.localTypography)).small;
+                TextLabel.Text(name, fillWidth, 0L, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 2, false, 2, 2, nameStyle, composer, 48, 221568,
                         76796);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -728,7 +730,7 @@ public abstract class NetworkShareScreensKt {
                         24960, 110590);
                 // The subtitle reads "host / share".
                 String subtitle = PathBuilderKt.join(node.host, " / ", node.share);
-                TextStyleSpec subtitleStyle = ((AppTheme) composer.consume(typographyKey)).small;
+                TextStyle subtitleStyle = ((AppTheme) composer.consume(typographyKey)).small;
                 TextLabel.Text(subtitle, null, ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0,
                         24960, 110586);
                 composer.endGroup(true);
@@ -904,7 +906,7 @@ public abstract class NetworkShareScreensKt {
                     color = ThemeAccess.colors(composer).primary;
                 }
                 composer.endGroup(false);
-                TextLabel.Text(label, crumbModifier, color, null, 0L, current ? TextAlignment.BOLD : TextAlignment.NORMAL, null, 0L, null, null, 0L, 2, false, 1, 0, ThemeAccess.typography(composer).label, composer,
+                TextLabel.Text(label, crumbModifier, color, null, 0L, current ? FontWeight.Bold : FontWeight.Normal, null, 0L, null, null, 0L, 2, false, 1, 0, ThemeAccess.typography(composer).label, composer,
                         0, 28032, 102328);
                 index = nextIndex;
             }
@@ -915,7 +917,7 @@ public abstract class NetworkShareScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartLambda = new ScopeRestart(node, path, onNavigate, changed, (byte) 12);
+            scope.restartLambda = new ComposableLambdaImpl(node, path, onNavigate, changed, (byte) 12);
         }
     }
 

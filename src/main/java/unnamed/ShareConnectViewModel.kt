@@ -7,6 +7,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -283,5 +284,71 @@ internal class ShareConnectViewModel(private val accountState: AccountState) {
 
     private fun setShareNames(shareNames: List<String>) {
         this.shareNames = shareNames
+    }
+
+    // Members the network drive screens call (NetworkShareScreensKt, NetworkSetupLambda,
+    // ServerLoginContent's method references).
+
+    fun enterHost(value: String) {
+        host = value
+    }
+
+    fun enterUsername(value: String) {
+        username = value
+    }
+
+    fun enterPassword(value: String) {
+        password = value
+    }
+
+    fun enterDomain(value: String) {
+        domain = value
+    }
+
+    fun enterShare(value: String) {
+        shareInput = value
+    }
+
+    /** Lists the server's shared folders now, unless a listing or connection runs. */
+    fun findSharesNow() {
+        if (connectJob != null) return
+        connectJob = accountState.scope.launch { refreshShares() }
+    }
+
+    /** Adds the network drive (submit), unless a listing or connection runs. */
+    fun connect() {
+        if (connectJob != null) return
+        connectJob = accountState.scope.launch { submit() }
+    }
+
+    /** Searches the node's network for servers again, unless a search runs. */
+    fun discoverNow() {
+        if (discoveryJob != null) return
+        discoveryJob = accountState.scope.launch {
+            try {
+                discoverServers()
+            } finally {
+                discoveryJob = null
+            }
+        }
+    }
+
+    /** Stops the running listing or connection; its finally block clears the loading state. */
+    fun cancelConnecting() {
+        connectJob?.cancel()
+    }
+
+    /** Closes the shared-folder picker without choosing. */
+    fun cancelChoosingShare() {
+        needsSelection = false
+        setPickerVisible(false)
+    }
+
+    /** Picks a listed shared folder in the picker; a connection waiting for the choice goes on. */
+    fun chooseShare(share: String) {
+        val waiting = needsSelection
+        selectShare(share)
+        cancelChoosingShare()
+        if (waiting) connect()
     }
 }

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.List;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The open folder of a network drive, inside its pull-to-refresh box: a grid or a list of its
+ * entries (as AccountState's view setting says), a loading or empty text otherwise. A folder
+ * opens in the browser; a file opens its actions dialog (dialogEntry, with dialogText cleared).
+ */
+public final class SearchContentLambda implements Function3 {
+    public final FolderBrowser browser;
+    public final AccountState accountState;
+    public final List entries;
+    public final LazyGridState gridState;
+    public final LazyListState listState;
+    public final MutableStateHolder dialogEntry;
+    public final MutableStateHolder dialogText;
+
+    public SearchContentLambda(FolderBrowser browser, AccountState accountState, List entries, LazyGridState gridState,
+            LazyListState listState, MutableStateHolder dialogEntry, MutableStateHolder dialogText) {
+        this.browser = browser;
+        this.accountState = accountState;
+        this.entries = entries;
+        this.gridState = gridState;
+        this.listState = listState;
+        this.dialogEntry = dialogEntry;
+        this.dialogText = dialogText;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        List entries = this.entries;
+        if (entries.isEmpty()) {
+            composer.startReplaceGroup(1);
+            boolean waiting = (Boolean) browser.pending.getValue() || (Boolean) browser.loading.getValue();
+            TextLabel.Text(StringResources.getString(waiting ? "Loading…" : "This folder is empty.", new Object[0]),
+                    PaddingModifiers.paddingAll(ColorPalette.fillWidth, 16.0F), 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, 0, 0, 262142);
+            composer.end(false);
+            return Unit.INSTANCE;
+        }
+        composer.startReplaceGroup(2);
+        boolean grid = accountState.isGrid();
+        Function4<Object, Object, Object, Object, Unit> itemContent = (itemScope, index, c, f) -> {
+            entry((DriveObject) entries.get((Integer) index), grid, (Composer) c);
+            return Unit.INSTANCE;
+        };
+        Function1<Object, Unit> content = lazyScope -> {
+            ((LazyScope) lazyScope).items(entries.size(), (Function1<Object, Object>) index ->
+                    ((DriveObject) entries.get((Integer) index)).getStorageKey(), null, itemContent);
+            return Unit.INSTANCE;
+        };
+        if (grid) {
+            LazyGridKt.verticalGrid(ColorPalette.fillWidth, gridState, content, composer, 0, 0);
+        } else {
+            LazyListKt.column(ColorPalette.fillWidth, listState, content, composer, 0, 0);
+        }
+        composer.end(false);
+        return Unit.INSTANCE;
+    }
+
+    private void entry(DriveObject item, boolean grid, Composer composer) {
+        FolderBrowser browser = this.browser;
+        Function0<Unit> onClick = () -> {
+            if (item.isFolder()) {
+                browser.navigateTo(item.getPath());
+            } else {
+                dialogText.setValue("");
+                dialogEntry.setValue(item);
+            }
+            return Unit.INSTANCE;
+        };
+        Modifier modifier = ComposeUpdater.clickable(ColorPalette.fillWidth, false, null, null, onClick, 15);
+        Widgets.layout(grid ? "Column" : "Row", modifier, (Function2<Object, Object, Unit>) (c, f) -> {
+            Composer row = (Composer) c;
+            IconImage.show(item.isFolder() ? Outlined.Folder : Outlined.Description, null, null, 0L, row, 48, 12);
+            TextLabel.Text(item.getDisplayName(), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, grid ? 2 : 1, 0,
+                    null, row, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+}
