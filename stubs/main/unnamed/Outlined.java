@@ -32,6 +32,9 @@ public final class Outlined {
     public static final IconPainter DataUsage = new IconPainter("Outlined.DataUsage");
     public static final IconPainter MoreVert = new IconPainter("Outlined.MoreVert");
     public static final IconPainter Refresh = new IconPainter("Outlined.Refresh");
+    public static final IconPainter PhotoLibrary = new IconPainter("Outlined.PhotoLibrary");
+    public static final IconPainter PlayArrow = new IconPainter("Outlined.PlayArrow");
+    public static final IconPainter Pause = new IconPainter("Outlined.Pause");
     public static final IconPainter FolderShared = new IconPainter("Outlined.FolderShared");
     public static final IconPainter Folder = new IconPainter("Outlined.Folder");
     public static final IconPainter Description = new IconPainter("Outlined.Description");

@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -91,7 +92,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
     @Override
     public final Object render(Object arg0, Object arg1, Object arg2) {
         byte kind = this.kind;
-        Flags flags = SemanticsConfigHolder.applierFlag;
+        ComposeNodeFactory flags = SemanticsConfigHolder.nodeFactory;
         Modifier modifier = ModifierCompanion.instance;
         // Stays null outside case 0's tag lookup. Case 2 compares device ids against it when there
         // is no account.
@@ -216,7 +217,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 Function1 onAutoSync = (Function1) secondary;
                 MutableStateHolder renameDialog = (MutableStateHolder) tertiary;
                 MutableStateHolder signOutDialog = (MutableStateHolder) quaternary;
-                CardScope cardScope = (CardScope) arg0;
+                ColumnScope cardScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 cardScope.getClass();
@@ -232,7 +233,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     Measurer localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = Modifiers.materialize(composer, scrollModifier);
-                    ConfigKeys.shared.getClass();
+                    LayoutNodeFactory.CONSTRUCTOR.getClass();
                     composer.startReusableNode();
                     // On first composition (inserting) a node is created; otherwise the existing
                     // one is reused. Measure policy, locals, key hash and materialized modifier
@@ -252,8 +253,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     ComposeUpdater.refresh(composer);
                     NodeSetter modifierSetter = NodeSetters.SetModifier;
                     ComposeUpdater.set(modifierSetter, composer, materialized);
-                    Account account = accountState.account();
-                    UpdateState updates = accountState.updates;
+                    Account account = accountState.activeAccount();
+                    SyncTracker updates = accountState.tracker;
                     // With no account, only the setup section is shown here. A "legacy" account
                     // format hides the sync section, and any other format shows it.
                     if (account == null) {
@@ -282,7 +283,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.startReplaceGroup(655847044);
                         // Shown only for a non-empty notice. The empty branch still opens a group,
                         // so the end after it matches either way.
-                        if (accountState.notice().length() > 0) {
+                        if (accountState.statusSummary().length() > 0) {
                             composer.startReplaceGroup(1960819879);
                             LifeDriveScreensKt.section(null, null, false, false,
                                     ComposeLambdas.composable(1643366196, new SettingsContentLambda(accountState, (byte) 6), composer),
@@ -396,7 +397,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 Measurer localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = Modifiers.materialize(composer, rowPadding);
-                ConfigKeys.shared.getClass();
+                LayoutNodeFactory.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(flags);
@@ -433,21 +434,21 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 // The localized "Device" is used only when the JSON has no "label".
                 String label = device.optString("label", StringResources.localize("Device", new Object[0]));
                 label.getClass();
-                FontScale fontScale = new FontScale(1.0F, false);
+                LayoutWeight fontScale = new LayoutWeight(1.0F, false);
                 CompositionKey typographyKey = ContentColors.typography;
                 TextStyle body = ((AppTheme) composer.consume(typographyKey)).body;
-                TextLabel.text(label, fontScale, 0L, null, 0L, TextAlignment.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextLabel.text(label, fontScale, 0L, null, 0L, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                         body, composer, 1572864, 0, 131004);
                 String deviceId = device.optString("id");
-                Account account = accountState.account();
+                Account account = accountState.activeAccount();
                 // The dot marks the row whose id equals the signed-in account's id. With no
                 // account the id is compared against null.
                 if (Equality.areEqual(deviceId, account != null ? account.id() : existing)) {
                     composer.startReplaceGroup(1592039883);
                     Modifier dotModifier = PaddingModifiers.sidesDefault(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     RoundedCornerShape roundedShape = RectangleShapes.rounded;
-                    PercentCorner corner = new PercentCorner(50.0F);
-                    ShapedBox.draw(dotModifier, new RoundedCornerShape(corner, corner, corner, corner),
+                    CornerSizeValue corner = CornerSizeValue.percent(50);
+                    BoxBackground.surface(dotModifier, new RoundedShape(corner, corner, corner, corner),
                             ((ColorScheme) composer.consume(TypographyKey.colors)).primary, 0L, 0.0F, 0.0F,
                             StatusDotContent.content, composer, 12582918, 120);
                     composer.end(false);
@@ -488,8 +489,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 // "Forget". Both require an account that can manage devices.
                 if (Equality.areEqual(device.optString("state"), "active")) {
                     composer.startReplaceGroup(1313957521);
-                    Account current = accountState.account();
-                    if (current != null && current.canManage()) {
+                    Account current = accountState.activeAccount();
+                    if (current != null && current.isAdministrator()) {
                         composer.startReplaceGroup(-1481633236);
                         Surface2.show(null, new Padding(12.0F, true, new DpHolder((byte) 0)), null, null, 0, 0,
                                 ComposeLambdas.composable(1328408440,
@@ -502,8 +503,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     }
                     composer.end(false);
                 } else {
-                    Account current = accountState.account();
-                    if (current != null && current.canManage()) {
+                    Account current = accountState.activeAccount();
+                    if (current != null && current.isAdministrator()) {
                         composer.startReplaceGroup(1314689989);
                         String forget = StringResources.localize("Forget", new Object[0]);
                         boolean enabled = !accountState.isBusy();
@@ -561,7 +562,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         int hash = Long.hashCode(composer.compoundKeyHash);
                         Measurer localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = Modifiers.materialize(composer, itemPadding);
-                        ConfigKeys.shared.getClass();
+                        LayoutNodeFactory.CONSTRUCTOR.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(flags);
@@ -674,8 +675,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     String label = (String) labelProvider.invoke(composer, 0);
                     // A blank label is only reported; it is still passed to show unchanged.
-                    if (TextUtil.isBlank(label)) {
-                        Logger2.report("Label must not be blank");
+                    if (StringsKt.isBlank(label)) {
+                        Checks.warn("Label must not be blank");
                     }
                     labelState.getClass();
                     // The label is always shown as selected.
@@ -722,7 +723,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         // Only the exact names "Photos" and "Files" get their own icons; every
                         // other folder uses the generic folder icon.
                         IconPainter icon = folder.equals("Photos") ? PhotosIcon.get()
-                                : folder.equals("Files") ? FilesIcon.get() : NetworkShareScreensKt.folderIcon();
+                                : folder.equals("Files") ? FilesIcon.get() : NetworkShareScreensKt.getLayers();
                         int count;
                         // Counts backups whose category equals this folder name, rescanning the
                         // list for each folder. ArithmeticException is thrown if the count wraps
@@ -862,7 +863,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 JSONObject device = (JSONObject) secondary;
                 MutableStateHolder renameTarget = (MutableStateHolder) tertiary;
                 MutableStateHolder removeTarget = (MutableStateHolder) quaternary;
-                PeerScope peerScope = (PeerScope) arg0;
+                RowScope peerScope = (RowScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 peerScope.getClass();
@@ -895,7 +896,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.end(false);
                     }
                     String deviceId = device.optString("id");
-                    Account account = accountState.account();
+                    Account account = accountState.activeAccount();
                     // The device matching the signed-in account never gets "Remove access". With
                     // no account the id is compared against null.
                     if (!Equality.areEqual(deviceId, account != null ? account.id() : null)) {
