@@ -3,6 +3,14 @@ package unnamed;
 /** Stands in for Compose's SnapshotStateKt under the name StateCollector. */
 public final class StateCollector {
     private StateCollector() {
+        this.reusePolicy = null;
+    }
+
+    /** The same name also stands for SubcomposeLayoutState, made from a lazy layout's reuse policy (kept only). */
+    public final FlowWrapper reusePolicy;
+
+    public StateCollector(FlowWrapper reusePolicy) {
+        this.reusePolicy = reusePolicy;
     }
 
     public static SnapshotState mutableState(Object value) {

@@ -803,7 +803,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     String deviceName;
                     // An em dash is shown when there is no account or the account has no device
                     // name.
-                    if (account == null || (deviceName = account.deviceName()) == null) {
+                    if (account == null || (deviceName = account.label()) == null) {
                         deviceName = "\u2014";
                     }
                     Function0 onRename;
@@ -964,12 +964,12 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 boolean changed = composer.changedFlag(blinkEnabled);
                 int one = 1;
                 Object remembered = composer.rememberedValue();
-                // BooleanState is recreated when blinkEnabled changes, dropping whatever it held.
+                // CursorAnimationState is recreated when blinkEnabled changes, dropping whatever it held.
                 if (changed || remembered == policyKind) {
-                    remembered = new BooleanState(blinkEnabled);
+                    remembered = new CursorAnimationState(blinkEnabled);
                     composer.updateRememberedValue(remembered);
                 }
-                BooleanState booleanState = (BooleanState) remembered;
+                CursorAnimationState booleanState = (CursorAnimationState) remembered;
                 // 16L is the unspecified color value
                 int visible = color.value == 16L ? 0 : one;
                 CompositionKey windowKey = LocalsTheme.windowInfo;

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
  * again with the caller's changed flags: 1 ComposeHelpers.renderLayoutNode, 6
  * ComposableWrapper.render, 7 LifeDriveScreensKt.DeviceDetailsSheet, 25
  * NetworkShareScreensKt.NetworkSetupContent. Kind 24 compares two drive objects (first, second)
- * by a folder's sort, as AccountState.compare does.
+ * by a folder's sort, as AccountState.compare does. Kind 15 is a lazy layout's measure block
+ * (scope, constraints), handed to its measure policy.
  */
 public final class ListHandler implements Function2 {
     public final byte kind;
@@ -32,6 +33,15 @@ public final class ListHandler implements Function2 {
         this.changed = 0;
         this.first = state;
         this.second = sort;
+        this.third = null;
+        this.fourth = null;
+    }
+
+    public ListHandler(SyncState factory, FolderFilter measurePolicy, byte kind) {
+        this.kind = kind;
+        this.changed = 0;
+        this.first = factory;
+        this.second = measurePolicy;
         this.third = null;
         this.fourth = null;
     }
@@ -60,6 +70,8 @@ public final class ListHandler implements Function2 {
                 LifeDriveScreensKt.DeviceDetailsSheet((AccountState) first, (String) second, (String) third,
                         (kotlin.jvm.functions.Function0) fourth, (Composer) a, flags);
                 return Unit.INSTANCE;
+            case 15:
+                return ((FolderFilter) second).invoke(a, b);
             case 24:
                 return ((AccountState) first).compare((DriveObject) a, (DriveObject) b, (SortSpec) second);
             default:
