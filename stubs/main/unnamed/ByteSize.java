@@ -1,24 +1,5 @@
 package unnamed;
 
-/** Stands in for Compose's TextRange value class (start and end packed in a long) under the name ByteSize. */
-public final class ByteSize {
-    public final long packed;
-
-    public ByteSize(long packed) {
-        this.packed = packed;
-    }
-
-    public static int start(long packed) {
-        return (int) (packed >> 32);
-    }
-
-    public static int end(long packed) {
-        return (int) packed;
-    }
-
-    /** Whether the range is a cursor (start equals end). */
-    public static boolean isCollapsed(long packed) {
-        return start(packed) == end(packed);
 /**
  * Stands in for Compose's TextRange, boxed: a packed long with the start in the high 32 bits and the
  * end in the low 32 bits (value and packed are the same long). The static methods read packed ranges.
@@ -78,7 +59,6 @@ public final class ByteSize {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ByteSize && ((ByteSize) other).packed == packed;
         return equals(packed, other);
     }
 
