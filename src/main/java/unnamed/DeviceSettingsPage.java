@@ -259,7 +259,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     // format hides the sync section, and any other format shows it.
                     if (account == null) {
                         composer.startReplaceGroup(654662534);
-                        LifeDriveScreensKt.section(StringResources.localize("Set up users", new Object[0]),
+                        LifeDriveScreensKt.SettingsCard(StringResources.localize("Set up users", new Object[0]),
                                 StringResources.localize("Connect this phone to your node to use files, backups, and device settings. Choose an identity file or paste an invitation in Set up users.",
                                         new Object[0]), false, false,
                                 ComposeLambdas.composable(-472691230, new SettingsContentLambda(accountState, (byte) 5), composer),
@@ -267,8 +267,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.end(false);
                     } else if (!Equality.areEqual(account.format(), "legacy")) {
                         composer.startReplaceGroup(655044950);
-                        ComposeBlockBridge syncBlock = ComposeLambdas.composable(-1203166837, new LifeDriveHandler(onAutoSync, (byte) 8), composer);
-                        LifeDriveScreensKt.section(null, null, false, false, syncBlock, composer, 24576, 15);
+                        ComposableBlock syncBlock = ComposeLambdas.composable(-1203166837, new LifeDriveHandler(onAutoSync, (byte) 8), composer);
+                        LifeDriveScreensKt.SettingsCard(null, null, false, false, syncBlock, composer, 24576, 15);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(655181412);
@@ -276,30 +276,30 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     }
                     // Built in every state, including with no account, where case 7 shows a dash
                     // for the name.
-                    ComposeBlockBridge deviceBlock = ComposeLambdas.composable(1653928583,
+                    ComposableBlock deviceBlock = ComposeLambdas.composable(1653928583,
                             new DeviceSettingsPage(account, accountState, onAutoSync, renameDialog, (byte) 7), composer);
-                    LifeDriveScreensKt.section(null, null, false, false, deviceBlock, composer, 24576, 15);
+                    LifeDriveScreensKt.SettingsCard(null, null, false, false, deviceBlock, composer, 24576, 15);
                     if (account != null) {
                         composer.startReplaceGroup(655847044);
                         // Shown only for a non-empty notice. The empty branch still opens a group,
                         // so the end after it matches either way.
                         if (accountState.statusSummary().length() > 0) {
                             composer.startReplaceGroup(1960819879);
-                            LifeDriveScreensKt.section(null, null, false, false,
+                            LifeDriveScreensKt.SettingsCard(null, null, false, false,
                                     ComposeLambdas.composable(1643366196, new SettingsContentLambda(accountState, (byte) 6), composer),
                                     composer, 24576, 15);
                         } else {
                             composer.startReplaceGroup(655913508);
                         }
                         composer.end(false);
-                        LifeDriveScreensKt.section(StringResources.localize("Storage", new Object[0]), null, false, false,
+                        LifeDriveScreensKt.SettingsCard(StringResources.localize("Storage", new Object[0]), null, false, false,
                                 ComposeLambdas.composable(1909627993, new StorageSettingsLambda(accountState, renameDialog, (byte) 2), composer),
                                 composer, 24576, 14);
                         // Advanced settings are hidden for the "legacy" format, the same rule as
                         // the sync section.
                         if (!Equality.areEqual(account.format(), "legacy")) {
                             composer.startReplaceGroup(1960850205);
-                            LifeDriveScreensKt.advancedSection(accountState, composer, 8);
+                            LifeDriveScreensKt.FilesIntegrationSection(accountState, composer, 8);
                         } else {
                             composer.startReplaceGroup(656844004);
                         }
@@ -317,7 +317,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             || (Boolean) updates.checking.getValue() || updates.isDownloading()
                             || (String) updates.error.getValue() != null)) {
                         composer.startReplaceGroup(1960859825);
-                        LifeDriveScreensKt.section(StringResources.localize("Updates", new Object[0]), null, false, false,
+                        LifeDriveScreensKt.SettingsCard(StringResources.localize("Updates", new Object[0]), null, false, false,
                                 ComposeLambdas.composable(1515224154, new SettingsContentLambda(accountState, (byte) 0), composer),
                                 composer, 24576, 14);
                         composer.end(false);
@@ -325,13 +325,13 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.startReplaceGroup(657960996);
                         composer.end(false);
                     }
-                    LifeDriveScreensKt.section(null, null, false, false,
+                    LifeDriveScreensKt.SettingsCard(null, null, false, false,
                             ComposeLambdas.composable(1186835390, new SettingsContentLambda(accountState, (byte) 1), composer),
                             composer, 24576, 15);
                     // The sign-out entry exists only with an account.
                     if (account != null) {
                         composer.startReplaceGroup(1960928619);
-                        LifeDriveScreensKt.section(null, null, false, false,
+                        LifeDriveScreensKt.SettingsCard(null, null, false, false,
                                 ComposeLambdas.composable(1120820315, new PlaceholderHandler(signOutDialog, (byte) 1), composer),
                                 composer, 24576, 15);
                         composer.end(false);
@@ -516,7 +516,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onForget = new ActionHandler2(device, forgetTarget, (byte) 3);
                             composer.updateRememberedValue(onForget);
                         }
-                        LifeDriveScreensKt.menuItem(forget, enabled, false, (Function0) onForget, composer, 0, 4);
+                        LifeDriveScreensKt.SectionTitle(forget, enabled, false, (Function0) onForget, composer, 0, 4);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1314773596);
@@ -546,7 +546,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onApprove = new ActionRunnable(accountState, list, (byte) 22);
                             composer.updateRememberedValue(onApprove);
                         }
-                        LifeDriveScreensKt.row(approveAll, null, false, true, false, false, false, null, null,
+                        LifeDriveScreensKt.InfoRow(approveAll, null, false, true, false, false, false, null, null,
                                 (Function0) onApprove, composer, 3072, 502);
                     } else {
                         composer.startReplaceGroup(997323227);
@@ -713,13 +713,13 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         // Dividers go between rows, never before the first.
                         if (index > 0) {
                             composer.startReplaceGroup(-1087550540);
-                            LifeDriveScreensKt.divider(52, composer, 6, 0);
+                            LifeDriveScreensKt.VerticalSpacer(52, composer, 6, 0);
                         } else {
                             composer.startReplaceGroup(645694694);
                         }
                         composer.end(false);
                         folder.getClass();
-                        String label = LifeDriveScreensKt.folderLabel(folder);
+                        String label = LifeDriveScreensKt.folderTitle(folder);
                         // Only the exact names "Photos" and "Files" get their own icons; every
                         // other folder uses the generic folder icon.
                         IconPainter icon = folder.equals("Photos") ? PhotosIcon.get()
@@ -753,7 +753,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onOpen = new BackupFolderHandler(folder, accountState, selection);
                             composer.updateRememberedValue(onOpen);
                         }
-                        LifeDriveScreensKt.iconRow(label, icon, summary, null, (Function0) onOpen, composer, 0, 8);
+                        LifeDriveScreensKt.NavigationRow(label, icon, summary, null, (Function0) onOpen, composer, 0, 8);
                         index = next;
                     }
                 } else {
@@ -824,16 +824,16 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.end(false);
                         onRename = null;
                     }
-                    LifeDriveScreensKt.row(title, deviceName, false, false, false, false, false, null, null, onRename, composer, 0, 508);
-                    LifeDriveScreensKt.divider(0, composer, 0, 1);
-                    LifeDriveScreensKt.accountDetails(accountState, account != null ? account.details() : null, composer, 8);
+                    LifeDriveScreensKt.InfoRow(title, deviceName, false, false, false, false, false, null, null, onRename, composer, 0, 508);
+                    LifeDriveScreensKt.VerticalSpacer(0, composer, 0, 1);
+                    LifeDriveScreensKt.NodeRow(accountState, account != null ? account.baseUrl() : null, composer, 8);
                     if (account != null) {
                         composer.startReplaceGroup(321889331);
                         // The auto sync toggle appears only for formats other than "legacy". Its
                         // handler is rebuilt when autoSync changes.
                         if (!Equality.areEqual(account.format(), "legacy")) {
                             composer.startReplaceGroup(321948231);
-                            LifeDriveScreensKt.divider(0, composer, 0, 1);
+                            LifeDriveScreensKt.VerticalSpacer(0, composer, 0, 1);
                             String autoSyncTitle = StringResources.localize("Auto sync", new Object[0]);
                             boolean changed = composer.changed(autoSync);
                             Object onToggle = composer.rememberedValue();
@@ -841,7 +841,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                                 onToggle = new SyncToggleHandler(autoSync, (byte) 0);
                                 composer.updateRememberedValue(onToggle);
                             }
-                            LifeDriveScreensKt.row(autoSyncTitle, null, true, false, false, false, false, null, null,
+                            LifeDriveScreensKt.InfoRow(autoSyncTitle, null, true, false, false, false, false, null, null,
                                     (Function0) onToggle, composer, 384, 506);
                             composer.end(false);
                         } else {
@@ -876,7 +876,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         onRename = new ActionHandler2(device, renameTarget, (byte) 1);
                         composer.updateRememberedValue(onRename);
                     }
-                    LifeDriveScreensKt.menuItem(rename, enabled, false, (Function0) onRename, composer, 0, 4);
+                    LifeDriveScreensKt.SectionTitle(rename, enabled, false, (Function0) onRename, composer, 0, 4);
                     // Offered only when the device lacks manage_devices (optBoolean gives false
                     // when the field is missing) and its platform isn't "browser".
                     if (!device.optBoolean("manage_devices") && !Equality.areEqual(device.optString("platform"), "browser")) {
@@ -889,7 +889,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onAllow = new DeviceToggleHandler(accountState, device, (byte) 1);
                             composer.updateRememberedValue(onAllow);
                         }
-                        LifeDriveScreensKt.menuItem(allow, allowEnabled, false, (Function0) onAllow, composer, 0, 4);
+                        LifeDriveScreensKt.SectionTitle(allow, allowEnabled, false, (Function0) onAllow, composer, 0, 4);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(787556586);
@@ -909,7 +909,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onRemove = new ActionHandler2(device, removeTarget, (byte) 2);
                             composer.updateRememberedValue(onRemove);
                         }
-                        LifeDriveScreensKt.menuItem(remove, removeEnabled, true, (Function0) onRemove, composer, 384, 0);
+                        LifeDriveScreensKt.SectionTitle(remove, removeEnabled, true, (Function0) onRemove, composer, 384, 0);
                     } else {
                         composer.startReplaceGroup(787733162);
                     }
@@ -937,7 +937,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         onAsk = new SendFilesHandler(askDialog, (byte) 6);
                         composer.updateRememberedValue(onAsk);
                     }
-                    LifeDriveScreensKt.row(ask, null, false, true, false, false, false, null, null, (Function0) onAsk, composer,
+                    LifeDriveScreensKt.InfoRow(ask, null, false, true, false, false, false, null, null, (Function0) onAsk, composer,
                             805309440, 502);
                     Object onRequest = composer.rememberedValue();
                     if (onRequest == policyKind) {

@@ -452,7 +452,7 @@ public abstract class NetworkShareScreensKt {
             boolean scrollInvalid = composer.changedInstance(sorted) | composer.changed(focusedName) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(accountState)) | composer.changed(repository) | composer.changed(session);
             Object scrollEffect = composer.rememberedValue();
             if (scrollInvalid || scrollEffect == empty) {
-                scrollEffect = new BackgroundJob(sorted, accountState, repository, session, focusedName, null);
+                scrollEffect = new BackgroundJob(sorted, accountState, repository, session, focusedName);
                 composer.updateRememberedValue(scrollEffect);
             }
             Effects.launchedEffect(scrollKeys, (Function2) scrollEffect, composer);
@@ -555,7 +555,7 @@ public abstract class NetworkShareScreensKt {
                 }
                 // accountState's flags are passed through unchanged in the first slot, ORed with
                 // fixed flags for the other arguments.
-                FileScreens.FileActionsDialog(accountState, dialogFile, text, null, null, (Function0) onDismissDialog, composer, stateBits | 0x30048, 24);
+                FileScreens.FolderInfoSheet(accountState, dialogFile, text, null, null, (Function0) onDismissDialog, composer, stateBits | 0x30048, 24);
                 composer.endGroup(false);
             }
             composer.endGroup(false);

@@ -27,7 +27,7 @@ public final class PlaceholderHandler implements Function3 {
                 };
                 composer.updateRememberedValue(onClick);
             }
-            LifeDriveScreensKt.row(StringResources.localize("Forget this device", new Object[0]), null, false, true, false, false, false,
+            LifeDriveScreensKt.InfoRow(StringResources.localize("Forget this device", new Object[0]), null, false, true, false, false, false,
                     null, null, (Function0) onClick, composer, 3072, 502);
         } else {
             composer.skipToGroupEnd();
