@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -15,7 +16,8 @@ import kotlin.jvm.functions.Function4;
 /**
  * The open folder of a network drive, inside its pull-to-refresh box: a grid or a list of its
  * entries (as AccountState's view setting says), a loading or empty text otherwise. A folder
- * opens in the browser; a file opens its actions dialog (dialogEntry, with dialogText cleared).
+ * opens in the browser, a file in the viewer; a long press on a folder opens its sheet
+ * (dialogEntry, with dialogText, the sheet's query, cleared).
  */
 public final class SearchContentLambda implements Function3 {
     public final FolderBrowser browser;
@@ -81,12 +83,17 @@ public final class SearchContentLambda implements Function3 {
             if (item.isFolder()) {
                 browser.navigateTo(item.getPath());
             } else {
-                dialogText.setValue("");
-                dialogEntry.setValue(item);
+                accountState.openViewer(item, new ArrayList<>((List<DriveObject>) entries));
             }
             return Unit.INSTANCE;
         };
-        Modifier modifier = ComposeUpdater.clickable(ColorPalette.fillWidth, false, null, null, onClick, 15);
+        // A long press on a folder opens its sheet (FileScreens.FolderInfoSheet, with no query).
+        Function0<Unit> onLongClick = item.isFolder() ? () -> {
+            dialogText.setValue("");
+            dialogEntry.setValue(item);
+            return Unit.INSTANCE;
+        } : null;
+        Modifier modifier = ComposeUpdater.clickableWithLongPress(ColorPalette.fillWidth, true, null, onLongClick, onClick, 0);
         Widgets.layout(grid ? "Column" : "Row", modifier, (Function2<Object, Object, Unit>) (c, f) -> {
             Composer row = (Composer) c;
             IconImage.show(item.isFolder() ? Outlined.Folder : Outlined.Description, null, null, 0L, row, 48, 12);
