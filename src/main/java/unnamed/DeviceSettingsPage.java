@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -91,7 +92,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
     @Override
     public final Object render(Object arg0, Object arg1, Object arg2) {
         byte kind = this.kind;
-        Flags flags = SemanticsConfigHolder.applierFlag;
+        ComposeNodeFactory flags = SemanticsConfigHolder.nodeFactory;
         Modifier modifier = ModifierCompanion.instance;
         // Stays null outside case 0's tag lookup. Case 2 compares device ids against it when there
         // is no account.
@@ -216,7 +217,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 Function1 onAutoSync = (Function1) secondary;
                 MutableStateHolder renameDialog = (MutableStateHolder) tertiary;
                 MutableStateHolder signOutDialog = (MutableStateHolder) quaternary;
-                CardScope cardScope = (CardScope) arg0;
+                ColumnScope cardScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 cardScope.getClass();
@@ -232,7 +233,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     Measurer localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = Modifiers.materialize(composer, scrollModifier);
-                    ConfigKeys.shared.getClass();
+                    LayoutNodeFactory.CONSTRUCTOR.getClass();
                     composer.startReusableNode();
                     // On first composition (inserting) a node is created; otherwise the existing
                     // one is reused. Measure policy, locals, key hash and materialized modifier
@@ -252,13 +253,13 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     ComposeUpdater.refresh(composer);
                     NodeSetter modifierSetter = NodeSetters.SetModifier;
                     ComposeUpdater.set(modifierSetter, composer, materialized);
-                    Account account = accountState.account();
-                    UpdateState updates = accountState.updates;
+                    Account account = accountState.activeAccount();
+                    SyncTracker updates = accountState.tracker;
                     // With no account, only the setup section is shown here. A "legacy" account
                     // format hides the sync section, and any other format shows it.
                     if (account == null) {
                         composer.startReplaceGroup(654662534);
-                        LifeDriveScreensKt.section(StringResources.localize("Set up users", new Object[0]),
+                        LifeDriveScreensKt.SettingsCard(StringResources.localize("Set up users", new Object[0]),
                                 StringResources.localize("Connect this phone to your node to use files, backups, and device settings. Choose an identity file or paste an invitation in Set up users.",
                                         new Object[0]), false, false,
                                 ComposeLambdas.composable(-472691230, new SettingsContentLambda(accountState, (byte) 5), composer),
@@ -266,8 +267,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.end(false);
                     } else if (!Equality.areEqual(account.format(), "legacy")) {
                         composer.startReplaceGroup(655044950);
-                        ComposeBlockBridge syncBlock = ComposeLambdas.composable(-1203166837, new LifeDriveHandler(onAutoSync, (byte) 8), composer);
-                        LifeDriveScreensKt.section(null, null, false, false, syncBlock, composer, 24576, 15);
+                        ComposableBlock syncBlock = ComposeLambdas.composable(-1203166837, new LifeDriveHandler(onAutoSync, (byte) 8), composer);
+                        LifeDriveScreensKt.SettingsCard(null, null, false, false, syncBlock, composer, 24576, 15);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(655181412);
@@ -275,30 +276,30 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     }
                     // Built in every state, including with no account, where case 7 shows a dash
                     // for the name.
-                    ComposeBlockBridge deviceBlock = ComposeLambdas.composable(1653928583,
+                    ComposableBlock deviceBlock = ComposeLambdas.composable(1653928583,
                             new DeviceSettingsPage(account, accountState, onAutoSync, renameDialog, (byte) 7), composer);
-                    LifeDriveScreensKt.section(null, null, false, false, deviceBlock, composer, 24576, 15);
+                    LifeDriveScreensKt.SettingsCard(null, null, false, false, deviceBlock, composer, 24576, 15);
                     if (account != null) {
                         composer.startReplaceGroup(655847044);
                         // Shown only for a non-empty notice. The empty branch still opens a group,
                         // so the end after it matches either way.
-                        if (accountState.notice().length() > 0) {
+                        if (accountState.statusSummary().length() > 0) {
                             composer.startReplaceGroup(1960819879);
-                            LifeDriveScreensKt.section(null, null, false, false,
+                            LifeDriveScreensKt.SettingsCard(null, null, false, false,
                                     ComposeLambdas.composable(1643366196, new SettingsContentLambda(accountState, (byte) 6), composer),
                                     composer, 24576, 15);
                         } else {
                             composer.startReplaceGroup(655913508);
                         }
                         composer.end(false);
-                        LifeDriveScreensKt.section(StringResources.localize("Storage", new Object[0]), null, false, false,
+                        LifeDriveScreensKt.SettingsCard(StringResources.localize("Storage", new Object[0]), null, false, false,
                                 ComposeLambdas.composable(1909627993, new StorageSettingsLambda(accountState, renameDialog, (byte) 2), composer),
                                 composer, 24576, 14);
                         // Advanced settings are hidden for the "legacy" format, the same rule as
                         // the sync section.
                         if (!Equality.areEqual(account.format(), "legacy")) {
                             composer.startReplaceGroup(1960850205);
-                            LifeDriveScreensKt.advancedSection(accountState, composer, 8);
+                            LifeDriveScreensKt.FilesIntegrationSection(accountState, composer, 8);
                         } else {
                             composer.startReplaceGroup(656844004);
                         }
@@ -316,7 +317,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             || (Boolean) updates.checking.getValue() || updates.isDownloading()
                             || (String) updates.error.getValue() != null)) {
                         composer.startReplaceGroup(1960859825);
-                        LifeDriveScreensKt.section(StringResources.localize("Updates", new Object[0]), null, false, false,
+                        LifeDriveScreensKt.SettingsCard(StringResources.localize("Updates", new Object[0]), null, false, false,
                                 ComposeLambdas.composable(1515224154, new SettingsContentLambda(accountState, (byte) 0), composer),
                                 composer, 24576, 14);
                         composer.end(false);
@@ -324,13 +325,13 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.startReplaceGroup(657960996);
                         composer.end(false);
                     }
-                    LifeDriveScreensKt.section(null, null, false, false,
+                    LifeDriveScreensKt.SettingsCard(null, null, false, false,
                             ComposeLambdas.composable(1186835390, new SettingsContentLambda(accountState, (byte) 1), composer),
                             composer, 24576, 15);
                     // The sign-out entry exists only with an account.
                     if (account != null) {
                         composer.startReplaceGroup(1960928619);
-                        LifeDriveScreensKt.section(null, null, false, false,
+                        LifeDriveScreensKt.SettingsCard(null, null, false, false,
                                 ComposeLambdas.composable(1120820315, new PlaceholderHandler(signOutDialog, (byte) 1), composer),
                                 composer, 24576, 15);
                         composer.end(false);
@@ -396,7 +397,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 Measurer localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = Modifiers.materialize(composer, rowPadding);
-                ConfigKeys.shared.getClass();
+                LayoutNodeFactory.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(flags);
@@ -433,21 +434,21 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 // The localized "Device" is used only when the JSON has no "label".
                 String label = device.optString("label", StringResources.localize("Device", new Object[0]));
                 label.getClass();
-                FontScale fontScale = new FontScale(1.0F, false);
+                LayoutWeight fontScale = new LayoutWeight(1.0F, false);
                 CompositionKey typographyKey = ContentColors.typography;
                 TextStyle body = ((AppTheme) composer.consume(typographyKey)).body;
-                TextLabel.text(label, fontScale, 0L, null, 0L, TextAlignment.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextLabel.text(label, fontScale, 0L, null, 0L, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                         body, composer, 1572864, 0, 131004);
                 String deviceId = device.optString("id");
-                Account account = accountState.account();
+                Account account = accountState.activeAccount();
                 // The dot marks the row whose id equals the signed-in account's id. With no
                 // account the id is compared against null.
                 if (Equality.areEqual(deviceId, account != null ? account.id() : existing)) {
                     composer.startReplaceGroup(1592039883);
                     Modifier dotModifier = PaddingModifiers.sidesDefault(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     RoundedCornerShape roundedShape = RectangleShapes.rounded;
-                    PercentCorner corner = new PercentCorner(50.0F);
-                    ShapedBox.draw(dotModifier, new RoundedCornerShape(corner, corner, corner, corner),
+                    CornerSizeValue corner = CornerSizeValue.percent(50);
+                    BoxBackground.surface(dotModifier, new RoundedShape(corner, corner, corner, corner),
                             ((ColorScheme) composer.consume(TypographyKey.colors)).primary, 0L, 0.0F, 0.0F,
                             StatusDotContent.content, composer, 12582918, 120);
                     composer.end(false);
@@ -488,8 +489,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 // "Forget". Both require an account that can manage devices.
                 if (Equality.areEqual(device.optString("state"), "active")) {
                     composer.startReplaceGroup(1313957521);
-                    Account current = accountState.account();
-                    if (current != null && current.canManage()) {
+                    Account current = accountState.activeAccount();
+                    if (current != null && current.isAdministrator()) {
                         composer.startReplaceGroup(-1481633236);
                         Surface2.show(null, new Padding(12.0F, true, new DpHolder((byte) 0)), null, null, 0, 0,
                                 ComposeLambdas.composable(1328408440,
@@ -502,8 +503,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     }
                     composer.end(false);
                 } else {
-                    Account current = accountState.account();
-                    if (current != null && current.canManage()) {
+                    Account current = accountState.activeAccount();
+                    if (current != null && current.isAdministrator()) {
                         composer.startReplaceGroup(1314689989);
                         String forget = StringResources.localize("Forget", new Object[0]);
                         boolean enabled = !accountState.isBusy();
@@ -515,7 +516,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onForget = new ActionHandler2(device, forgetTarget, (byte) 3);
                             composer.updateRememberedValue(onForget);
                         }
-                        LifeDriveScreensKt.menuItem(forget, enabled, false, (Function0) onForget, composer, 0, 4);
+                        LifeDriveScreensKt.SectionTitle(forget, enabled, false, (Function0) onForget, composer, 0, 4);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1314773596);
@@ -545,7 +546,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onApprove = new ActionRunnable(accountState, list, (byte) 22);
                             composer.updateRememberedValue(onApprove);
                         }
-                        LifeDriveScreensKt.row(approveAll, null, false, true, false, false, false, null, null,
+                        LifeDriveScreensKt.InfoRow(approveAll, null, false, true, false, false, false, null, null,
                                 (Function0) onApprove, composer, 3072, 502);
                     } else {
                         composer.startReplaceGroup(997323227);
@@ -561,7 +562,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         int hash = Long.hashCode(composer.compoundKeyHash);
                         Measurer localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = Modifiers.materialize(composer, itemPadding);
-                        ConfigKeys.shared.getClass();
+                        LayoutNodeFactory.CONSTRUCTOR.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(flags);
@@ -674,8 +675,8 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     String label = (String) labelProvider.invoke(composer, 0);
                     // A blank label is only reported; it is still passed to show unchanged.
-                    if (TextUtil.isBlank(label)) {
-                        Logger2.report("Label must not be blank");
+                    if (StringsKt.isBlank(label)) {
+                        Checks.warn("Label must not be blank");
                     }
                     labelState.getClass();
                     // The label is always shown as selected.
@@ -712,17 +713,17 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         // Dividers go between rows, never before the first.
                         if (index > 0) {
                             composer.startReplaceGroup(-1087550540);
-                            LifeDriveScreensKt.divider(52, composer, 6, 0);
+                            LifeDriveScreensKt.VerticalSpacer(52, composer, 6, 0);
                         } else {
                             composer.startReplaceGroup(645694694);
                         }
                         composer.end(false);
                         folder.getClass();
-                        String label = LifeDriveScreensKt.folderLabel(folder);
+                        String label = LifeDriveScreensKt.folderTitle(folder);
                         // Only the exact names "Photos" and "Files" get their own icons; every
                         // other folder uses the generic folder icon.
                         IconPainter icon = folder.equals("Photos") ? PhotosIcon.get()
-                                : folder.equals("Files") ? FilesIcon.get() : NetworkShareScreensKt.folderIcon();
+                                : folder.equals("Files") ? FilesIcon.get() : NetworkShareScreensKt.getLayers();
                         int count;
                         // Counts backups whose category equals this folder name, rescanning the
                         // list for each folder. ArithmeticException is thrown if the count wraps
@@ -752,7 +753,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onOpen = new BackupFolderHandler(folder, accountState, selection);
                             composer.updateRememberedValue(onOpen);
                         }
-                        LifeDriveScreensKt.iconRow(label, icon, summary, null, (Function0) onOpen, composer, 0, 8);
+                        LifeDriveScreensKt.NavigationRow(label, icon, summary, null, (Function0) onOpen, composer, 0, 8);
                         index = next;
                     }
                 } else {
@@ -802,7 +803,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     String deviceName;
                     // An em dash is shown when there is no account or the account has no device
                     // name.
-                    if (account == null || (deviceName = account.deviceName()) == null) {
+                    if (account == null || (deviceName = account.label()) == null) {
                         deviceName = "\u2014";
                     }
                     Function0 onRename;
@@ -823,16 +824,16 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         composer.end(false);
                         onRename = null;
                     }
-                    LifeDriveScreensKt.row(title, deviceName, false, false, false, false, false, null, null, onRename, composer, 0, 508);
-                    LifeDriveScreensKt.divider(0, composer, 0, 1);
-                    LifeDriveScreensKt.accountDetails(accountState, account != null ? account.details() : null, composer, 8);
+                    LifeDriveScreensKt.InfoRow(title, deviceName, false, false, false, false, false, null, null, onRename, composer, 0, 508);
+                    LifeDriveScreensKt.VerticalSpacer(0, composer, 0, 1);
+                    LifeDriveScreensKt.NodeRow(accountState, account != null ? account.baseUrl() : null, composer, 8);
                     if (account != null) {
                         composer.startReplaceGroup(321889331);
                         // The auto sync toggle appears only for formats other than "legacy". Its
                         // handler is rebuilt when autoSync changes.
                         if (!Equality.areEqual(account.format(), "legacy")) {
                             composer.startReplaceGroup(321948231);
-                            LifeDriveScreensKt.divider(0, composer, 0, 1);
+                            LifeDriveScreensKt.VerticalSpacer(0, composer, 0, 1);
                             String autoSyncTitle = StringResources.localize("Auto sync", new Object[0]);
                             boolean changed = composer.changed(autoSync);
                             Object onToggle = composer.rememberedValue();
@@ -840,7 +841,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                                 onToggle = new SyncToggleHandler(autoSync, (byte) 0);
                                 composer.updateRememberedValue(onToggle);
                             }
-                            LifeDriveScreensKt.row(autoSyncTitle, null, true, false, false, false, false, null, null,
+                            LifeDriveScreensKt.InfoRow(autoSyncTitle, null, true, false, false, false, false, null, null,
                                     (Function0) onToggle, composer, 384, 506);
                             composer.end(false);
                         } else {
@@ -862,7 +863,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 JSONObject device = (JSONObject) secondary;
                 MutableStateHolder renameTarget = (MutableStateHolder) tertiary;
                 MutableStateHolder removeTarget = (MutableStateHolder) quaternary;
-                PeerScope peerScope = (PeerScope) arg0;
+                RowScope peerScope = (RowScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 peerScope.getClass();
@@ -875,7 +876,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         onRename = new ActionHandler2(device, renameTarget, (byte) 1);
                         composer.updateRememberedValue(onRename);
                     }
-                    LifeDriveScreensKt.menuItem(rename, enabled, false, (Function0) onRename, composer, 0, 4);
+                    LifeDriveScreensKt.SectionTitle(rename, enabled, false, (Function0) onRename, composer, 0, 4);
                     // Offered only when the device lacks manage_devices (optBoolean gives false
                     // when the field is missing) and its platform isn't "browser".
                     if (!device.optBoolean("manage_devices") && !Equality.areEqual(device.optString("platform"), "browser")) {
@@ -888,14 +889,14 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onAllow = new DeviceToggleHandler(accountState, device, (byte) 1);
                             composer.updateRememberedValue(onAllow);
                         }
-                        LifeDriveScreensKt.menuItem(allow, allowEnabled, false, (Function0) onAllow, composer, 0, 4);
+                        LifeDriveScreensKt.SectionTitle(allow, allowEnabled, false, (Function0) onAllow, composer, 0, 4);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(787556586);
                         composer.end(false);
                     }
                     String deviceId = device.optString("id");
-                    Account account = accountState.account();
+                    Account account = accountState.activeAccount();
                     // The device matching the signed-in account never gets "Remove access". With
                     // no account the id is compared against null.
                     if (!Equality.areEqual(deviceId, account != null ? account.id() : null)) {
@@ -908,7 +909,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             onRemove = new ActionHandler2(device, removeTarget, (byte) 2);
                             composer.updateRememberedValue(onRemove);
                         }
-                        LifeDriveScreensKt.menuItem(remove, removeEnabled, true, (Function0) onRemove, composer, 384, 0);
+                        LifeDriveScreensKt.SectionTitle(remove, removeEnabled, true, (Function0) onRemove, composer, 384, 0);
                     } else {
                         composer.startReplaceGroup(787733162);
                     }
@@ -936,7 +937,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         onAsk = new SendFilesHandler(askDialog, (byte) 6);
                         composer.updateRememberedValue(onAsk);
                     }
-                    LifeDriveScreensKt.row(ask, null, false, true, false, false, false, null, null, (Function0) onAsk, composer,
+                    LifeDriveScreensKt.InfoRow(ask, null, false, true, false, false, false, null, null, (Function0) onAsk, composer,
                             805309440, 502);
                     Object onRequest = composer.rememberedValue();
                     if (onRequest == policyKind) {
@@ -963,12 +964,12 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 boolean changed = composer.changedFlag(blinkEnabled);
                 int one = 1;
                 Object remembered = composer.rememberedValue();
-                // BooleanState is recreated when blinkEnabled changes, dropping whatever it held.
+                // CursorAnimationState is recreated when blinkEnabled changes, dropping whatever it held.
                 if (changed || remembered == policyKind) {
-                    remembered = new BooleanState(blinkEnabled);
+                    remembered = new CursorAnimationState(blinkEnabled);
                     composer.updateRememberedValue(remembered);
                 }
-                BooleanState booleanState = (BooleanState) remembered;
+                CursorAnimationState booleanState = (CursorAnimationState) remembered;
                 // 16L is the unspecified color value
                 int visible = color.value == 16L ? 0 : one;
                 CompositionKey windowKey = LocalsTheme.windowInfo;
