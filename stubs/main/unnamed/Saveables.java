@@ -17,4 +17,9 @@ public final class Saveables {
         }
         return kept;
     }
+
+    /** rememberSaveable(inputs, init) without a saver. */
+    public static Object rememberSaveable(Object[] inputs, Object init, Composer composer, int changed) {
+        return rememberSaveable(inputs, null, init, composer, changed);
+    }
 }

@@ -1115,4 +1115,13 @@ class AccountState(@JvmField val context: Context) {
       loadSharing(true)
     }, true)
   }
+
+  /** Whether a sync pass is running; the screens hold back "Sync now" meanwhile. */
+  fun isSyncing(): Boolean = syncing.value
+
+  /**
+   * Files waiting for the user to open or share, each with its message; the devices screen shows them one at a
+   * time in a banner.
+   */
+  val incomingFiles = ArrayList<Pair<String, File>>()
 }

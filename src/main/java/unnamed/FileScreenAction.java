@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Taps of FileScreens, chosen by kind: 0 sets the state `target` to `value` (the browser's open folder); 1 hands
  * the text held in the state `value` to the save callback `target` (the text dialog's Save); 2, as a value
- * callback, sets the state `target` to the value it gets (the text field's edits).
+ * callback, sets the state `target` to the value it gets (the text field's edits); 3 runs the action `target`, then
+ * the action `value` (a confirm button that also closes its dialog).
  */
 public final class FileScreenAction implements Function0, Function1 {
     public final Object target;
@@ -24,6 +25,9 @@ public final class FileScreenAction implements Function0, Function1 {
     public final Object invoke() {
         if (this.kind == 1) {
             Lambdas.call(this.target, ((MutableStateHolder) this.value).getValue());
+        } else if (this.kind == 3) {
+            Lambdas.call(this.target);
+            Lambdas.call(this.value);
         } else {
             ((MutableStateHolder) this.target).setValue(this.value);
         }

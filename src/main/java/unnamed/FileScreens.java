@@ -110,12 +110,15 @@ public abstract class FileScreens {
         AboutSection(title, checked, enabled, onInfo, onToggle, composer, changed, defaults);
     }
 
-    /** A dialog that asks before an action: the confirm button runs onConfirm, Cancel and back run onDismiss. */
+    /**
+     * A dialog that asks before an action: the confirm button runs onConfirm and closes the dialog (onDismiss),
+     * Cancel and back only close it.
+     */
     public static final void ConfirmDialog(String title, String body, String confirmText, Function0 onConfirm,
             Function0 onDismiss, Composer composer, int changed) {
         composer.startReplaceGroup(-1902271349);
         Dialogs.alert(onDismiss,
-                button(-1902271350, onConfirm, confirmText),
+                button(-1902271350, new FileScreenAction(onConfirm, onDismiss, (byte) 3), confirmText),
                 null,
                 button(-1902271351, onDismiss, StringResources.getString("Cancel", new Object[0])),
                 label(-1902271352, title),

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders BackupStatusSection for a fixed account, name and flag. Both kind values make the same
- * call, and the int constructor argument is not kept.
+ * call, and the int constructor argument is not kept. Made with a label alone (kind 3), it is the
+ * text of SectionTitle's button.
  */
 public final class FlagActionLambda implements Function2 {
     public final boolean flag;
@@ -20,6 +21,13 @@ public final class FlagActionLambda implements Function2 {
         this.flag = z;
     }
 
+    public FlagActionLambda(String label, byte kind) {
+        this.kind = kind;
+        this.scope = null;
+        this.name = label;
+        this.flag = false;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
@@ -30,6 +38,9 @@ public final class FlagActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
+            case 3:
+                FileScreens.text(str, composer);
+                return unit;
             case 0:
                 LifeDriveScreensKt.BackupStatusSection(accountState, str, z, composer, ChangedFlags.update(57));
                 return unit;

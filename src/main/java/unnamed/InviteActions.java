@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public final class InviteActions implements Function0 {
                 ClipData.Item itemAt = primaryClip != null ? primaryClip.getItemAt(0) : null;
                 CharSequence coerceToText = itemAt != null ? itemAt.coerceToText(accountState.context) : null;
                 String charSequence = coerceToText != null ? coerceToText.toString() : null;
-                if (charSequence == null || Strings.isBlank(charSequence)) {
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     accountState.setErrorMessage(StringResources.localize("Copy a SyncVault invitation first.", new Object[0]));
                     return unit;
                 }

@@ -31,21 +31,21 @@ public final class ItemClickHandler implements Function0 {
                 // Settings: the device row opens the rename sheet.
                 this.state.setValue("Device name");
                 break;
-            case 9:
+            case 8:
             case 10:
             case 16:
             case 25:
-                // Opens: a menu, the Files integration info, the QR scanner, a card's info dialog.
+                // Opens: the full backups browser, the Files integration info, the QR scanner, a card's info
+                // dialog.
                 this.state.setValue(Boolean.TRUE);
                 break;
             case 1:
             case 7:
-            case 8:
+            case 9:
             case 12:
-            case 18:
             case 21:
             case 26:
-                // Closes a flag-driven dialog, menu or the full file browser.
+                // Closes a flag-driven dialog or the full file browser.
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 13:
@@ -57,7 +57,7 @@ public final class ItemClickHandler implements Function0 {
                 this.state.setValue("");
                 break;
             default:
-                // 5, 6, 11, 17, 19, 20, 27: drops the held device, pairing result, folder or incoming file.
+                // 5, 6, 11, 17, 18, 19, 20, 27: drops the held device, pairing result, folder or incoming file.
                 this.state.setValue(null);
                 break;
         }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.content.PermissionChecker;
 import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
@@ -425,8 +429,8 @@ public abstract class LifeDriveScreensKt {
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(-1131916850);
-                    String deviceId = identity.getDeviceId();
-                    String deviceLabel = identity.getDeviceLabel();
+                    String deviceId = identity.deviceId();
+                    String deviceLabel = identity.label();
                     Object rememberedClose = composer.rememberedValue();
                     if (rememberedClose == empty) {
                         rememberedClose = new ItemClickHandler(editing, (byte) 13);
@@ -446,16 +450,16 @@ public abstract class LifeDriveScreensKt {
                 if (Intrinsics.areEqual((String) editing.getValue(), "Username")) {
                     // optString yields "" when "display_name" is missing, so the field opens
                     // empty.
-                    current = state.getProfile().optString("display_name");
+                    current = state.profileJson().optString("display_name");
                 } else {
                     // Every label other than "Username" is prefilled from "storage_max_gb".
                     // optLong yields 0 when the key is missing, so the field then shows "0".
-                    current = String.valueOf(state.getStorage().optLong("storage_max_gb"));
+                    current = String.valueOf(state.storageJson().optLong("storage_max_gb"));
                 }
                 boolean saveChanged = stateFlag == 4 || composer.changedInstance(state);
                 Object rememberedSave = composer.rememberedValue();
                 if (saveChanged || rememberedSave == empty) {
-                    rememberedSave = new TextFieldLambda(state, editing, (byte) 1);
+                    rememberedSave = new AccountSettingHandler(state, editing, (byte) 1);
                     composer.updateRememberedValue(rememberedSave);
                 }
                 Function1 onSave = (Function1) rememberedSave;
@@ -632,7 +636,7 @@ public abstract class LifeDriveScreensKt {
                         ComposeLambdas.composableLambda(-643299471, new ListHandler(state, onBack, pairingResult, result),
                                 composer),
                         null,
-                        ComposeLambdas.composableLambda(-1429297361, new StateComposable(pairingResult, (byte) 10),
+                        ComposeLambdas.composableLambda(-1429297361, new ComposableLambda2(pairingResult, (byte) 10),
                                 composer),
                         ComposeLambdas.composableLambda(2079672045, new PairingPlanText(result, (byte) 0), composer),
                         ScreenSingletons.pairingText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 0, 16276);
@@ -732,7 +736,7 @@ public abstract class LifeDriveScreensKt {
             // The copy effect is keyed by the number of incoming files and the pending pair. It
             // runs again when a file arrives or when the banner's pair is replaced or cleared.
             Integer fileCount = state.getIncomingFiles().size();
-            ValuePair currentFile = (ValuePair) incomingFile.getValue();
+            Pair currentFile = (Pair) incomingFile.getValue();
             int copyChanged = stateFlag != 4 && !composer.changedInstance(state) ? 0 : 1;
             Object rememberedCopy = composer.rememberedValue();
             if (copyChanged != 0 || rememberedCopy == empty) {
@@ -740,7 +744,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedCopy);
             }
             Effects.launchedEffectPair(fileCount, currentFile, (Function2) rememberedCopy, composer);
-            ValuePair pendingFile = (ValuePair) incomingFile.getValue();
+            Pair pendingFile = (Pair) incomingFile.getValue();
             // The banner shows only while a (message, File) pair is pending. Dismissing it goes
             // through a handler built from `incomingFile`.
             if (pendingFile == null) {
@@ -748,8 +752,8 @@ public abstract class LifeDriveScreensKt {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(952854638);
-                String message = (String) pendingFile.first;
-                File file = (File) pendingFile.second;
+                String message = (String) pendingFile.getFirst();
+                File file = (File) pendingFile.getSecond();
                 // Plain `|` rather than `||`, so the file's change check runs on every pass even
                 // when state already counts as changed.
                 boolean openChanged = (stateFlag == 4 || composer.changedInstance(state)) | composer.changedInstance(file);
@@ -986,7 +990,7 @@ public abstract class LifeDriveScreensKt {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Dialogs.alert((Function0) rememberedDismiss,
-                        ComposeLambdas.composableLambda(934746723, new StateComposable(expanded, (byte) 9), composer),
+                        ComposeLambdas.composableLambda(934746723, new ComposableLambda2(expanded, (byte) 9), composer),
                         null, null, ScreenSingletons.filesIntegrationTitle, ScreenSingletons.filesIntegrationText, null,
                         0L, 0L, 0L, 0L, null, composer, 1769526, 0, 16284);
                 composer.end(false);
@@ -1046,8 +1050,8 @@ public abstract class LifeDriveScreensKt {
             TextStyle bodyStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
             FontResolver fontResolver = (FontResolver) composer.consume(UiLocals.LOCAL_FONT_RESOLVER);
             CompositionLocalKey densityKey = UiLocals.LOCAL_DENSITY;
-            DensityInfo density = (DensityInfo) composer.consume(densityKey);
-            LayoutDirectionMode direction = (LayoutDirectionMode) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
+            DensityScope density = (DensityScope) composer.consume(densityKey);
+            LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
             // The text layout cache is rebuilt when the font resolver, density or layout direction
             // changes. The ordinal is compared because the enum instance is not passed in
             // directly.
@@ -1059,7 +1063,7 @@ public abstract class LifeDriveScreensKt {
                 composer.updateRememberedValue(rememberedCache);
             }
             LayoutCache layoutCache = (LayoutCache) rememberedCache;
-            DensityInfo textDensity = (DensityInfo) composer.consume(densityKey);
+            DensityScope textDensity = (DensityScope) composer.consume(densityKey);
             // Same 48 minimum height and 16 × 12 padding as InfoRow, so these rows line up in a
             // card.
             Containers.container(Paddings.paddingSymmetric(Sizes.heightIn(Sizes.FILL_MAX_WIDTH, 48.0F, 0.0F, 2), 16.0F,
@@ -1134,7 +1138,7 @@ public abstract class LifeDriveScreensKt {
             MutableStateHolder wifi = (MutableStateHolder) rememberedWifi;
             Object rememberedFolders = composer.rememberedValue();
             if (rememberedFolders == empty) {
-                Set emptyFolders = EmptySets.EMPTY;
+                Set emptyFolders = SetsKt.emptySet();
                 // getStringSet may still return null, which falls back to the empty set before
                 // converting.
                 Set<String> stringSet = preferences.getStringSet("folders", emptyFolders);
@@ -1168,7 +1172,7 @@ public abstract class LifeDriveScreensKt {
                     | composer.changedInstance(account);
             Object rememberedLocationResult = composer.rememberedValue();
             if (locationChanged || rememberedLocationResult == empty) {
-                rememberedLocationResult = new DispatchTask(locationGranted, state, account, (byte) 25);
+                rememberedLocationResult = new DispatchTask2(locationGranted, state, account, (byte) 25);
                 composer.updateRememberedValue(rememberedLocationResult);
             }
             ResultLauncher locationLauncher = ActivityResults.rememberLauncher(locationContract,
@@ -1183,9 +1187,9 @@ public abstract class LifeDriveScreensKt {
             }
             ResultLauncher folderLauncher = ActivityResults.rememberLauncher(folderContract,
                     (Function1) rememberedFolderResult, composer, 0);
-            // When no "root" is stored, the default is "/Phone sync " followed by Strings.truncate
+            // When no "root" is stored, the default is "/Phone sync " followed by StringsKt.take
             // of the account id to 16. A stored null becomes "".
-            String storedRoot = preferences.getString("root", "/Phone sync ".concat(Strings.truncate(account.getId(), 16)));
+            String storedRoot = preferences.getString("root", "/Phone sync ".concat(StringsKt.take(account.getId(), 16)));
             String root = storedRoot == null ? "" : storedRoot;
             HorizontalAlignment start = AlignmentDefaults.Start;
             VerticalArrangement top = ArrangementDefaults.Top;
@@ -1252,7 +1256,7 @@ public abstract class LifeDriveScreensKt {
                             new DeviceSettingsPage(preferences, state, account, wifi, (byte) 6), composer),
                     composer, 27648, 6);
             SettingsCard(StringResources.getString("Destination", new Object[0]), null, true, true,
-                    ComposeLambdas.composableLambda(201873554, new SyncRowContent(state, account, root, (byte) 6),
+                    ComposeLambdas.composableLambda(201873554, new ContentLambda4(state, account, root, (byte) 6),
                             composer),
                     composer, 28032, 2);
             Spacers.spacer(composer, Sizes.height(modifierRoot, 16.0F));
@@ -1367,7 +1371,7 @@ public abstract class LifeDriveScreensKt {
             String statusTitle = StringResources.getString("Status", new Object[0]);
             // The spinner shows only when this section is active and a sync is pending. `defaults`
             // 24 leaves warning and truncateSubtitle off.
-            SettingRow(statusTitle, PreferenceUtils.statusText(preferences, source),
+            SettingRow(statusTitle, SyncNotes.statusText(preferences, source),
                     active && (Boolean) state.pendingSync.getValue(), false, false, composer, 0, 24);
             // Milliseconds since the epoch stored under "latest-<source>". 0 means nothing has
             // been backed up yet.
@@ -1386,7 +1390,7 @@ public abstract class LifeDriveScreensKt {
             // Keys look like "receipt-g<generation>-<source>-…". With generation 3 and source
             // "Photos", the prefix is "receipt-g3-Photos-". Keys from other generations are not
             // counted.
-            String prefix = "receipt-g" + GenerationStore.INSTANCE.getContentGeneration(account, state.context) + "-"
+            String prefix = "receipt-g" + GenerationChecker.getContentGeneration(account, state.context) + "-"
                     + source + "-";
             String savedTitle = StringResources.getString("Saved", new Object[0]);
             Iterable<String> keys = (Iterable) preferences.getAll().keySet();
@@ -1398,7 +1402,7 @@ public abstract class LifeDriveScreensKt {
                 for (String key : keys) {
                     // The count wraps to negative only past Integer.MAX_VALUE, and it throws
                     // instead of reporting a wrong number.
-                    if (StringChecks.startsWith(key, prefix, false) && ++saved < 0) {
+                    if (StringsKt.startsWith(key, prefix, false) && ++saved < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -1568,10 +1572,10 @@ public abstract class LifeDriveScreensKt {
             // Back handling is only enabled while a source is open. The handler is built from
             // openSource.
             BackHandlers.backHandler(sourceOpen, (Function0) rememberedBack, composer, 0);
-            Iterable allFolders = (List) state.folders.getValue();
+            Iterable allFolders = (List) state.getBackups().getValue();
             ArrayList directories = new ArrayList<>();
             for (Object element : allFolders) {
-                if (((RemoteFolder) element).isDirectory()) {
+                if (((DriveObject) element).isFolder()) {
                     directories.add(element);
                 }
             }
@@ -1583,7 +1587,7 @@ public abstract class LifeDriveScreensKt {
                 index++;
                 // Top-level directories are the ones whose parent is exactly "/". Their paths are
                 // the roots used below.
-                if (Intrinsics.areEqual(((RemoteFolder) element).getParentPath(), "/")) {
+                if (Intrinsics.areEqual(((DriveObject) element).getParentPath(), "/")) {
                     topLevel.add(element);
                 }
             }
@@ -1593,7 +1597,7 @@ public abstract class LifeDriveScreensKt {
             while (pathIndex < topLevelCount) {
                 Object element = topLevel.get(pathIndex);
                 pathIndex++;
-                topLevelPaths.add(((RemoteFolder) element).getPath());
+                topLevelPaths.add(((DriveObject) element).getPath());
             }
             Set rootPaths = CollectionsKt.toSet(topLevelPaths);
             ArrayList visibleFolders = new ArrayList<>();
@@ -1603,19 +1607,19 @@ public abstract class LifeDriveScreensKt {
             while (folderIndex < folderCount) {
                 Object element = directories.get(folderIndex);
                 folderIndex++;
-                RemoteFolder folder = (RemoteFolder) element;
+                DriveObject folder = (DriveObject) element;
                 // A folder is kept if its parent is a root and its source is not "iOS". Otherwise
                 // it is kept only if its parent ends in "/iOS", the grandparent is a root, and its
                 // source is "Photos" or "Files". With root "/A", "/A/Camera" is kept, "/A/iOS/X"
                 // is kept only for Photos or Files, and "/B/Camera" is dropped.
-                if (!rootPaths.contains(folder.getParentPath()) || Intrinsics.areEqual(folder.getSource(), "iOS")) {
+                if (!rootPaths.contains(folder.getParentPath()) || Intrinsics.areEqual(folder.getDisplayName(), "iOS")) {
                     String parentPath = folder.getParentPath();
-                    if (!StringChecks.endsWith(parentPath, "/iOS", false)) {
+                    if (!StringsKt.endsWith(parentPath, "/iOS", false)) {
                         continue;
                     }
                     String iosPath = folder.getParentPath();
                     if (!rootPaths.contains(FilePathUtilsKt.parentPath(iosPath))
-                            || !CollectionsKt.listOf(new String[]{"Photos", "Files"}).contains(folder.getSource())) {
+                            || !CollectionsKt.listOf(new String[]{"Photos", "Files"}).contains(folder.getDisplayName())) {
                         continue;
                     }
                 }
@@ -1628,7 +1632,7 @@ public abstract class LifeDriveScreensKt {
             while (sourceIndex < visibleCount) {
                 Object element = visibleFolders.get(sourceIndex);
                 sourceIndex++;
-                sources.add(((RemoteFolder) element).getSource());
+                sources.add(((DriveObject) element).getDisplayName());
             }
             ArrayList otherSources = new ArrayList<>();
             int sourceCount = sources.size();
@@ -1689,7 +1693,7 @@ public abstract class LifeDriveScreensKt {
             if (((String) openSource.getValue()).length() == 0) {
                 composer.startReplaceableGroup(-367518590);
                 // The header actions are shown only on the source overview.
-                titleActions = ComposeLambdas.composableLambda(543432735, new StateComposable(showAllFiles, (byte) 11),
+                titleActions = ComposeLambdas.composableLambda(543432735, new ComposableLambda2(showAllFiles, (byte) 11),
                         composer);
                 composer.end(false);
             } else {
@@ -1736,14 +1740,14 @@ public abstract class LifeDriveScreensKt {
                 composer.end(false);
             }
             composer.end(true);
-            RemoteFolder details = (RemoteFolder) folderDetails.getValue();
+            DriveObject details = (DriveObject) folderDetails.getValue();
             if (details == null) {
                 composer.startReplaceableGroup(1357639372);
             } else {
                 composer.startReplaceableGroup(1357639373);
                 // The movable group is keyed by the folder's key, so opening a different folder
                 // gives the sheet fresh remembered state instead of reusing the previous folder's.
-                composer.startMovableGroup(-1638385857, details.getKey());
+                composer.startMovableGroup(-1638385857, details.getStorageKey());
                 String query = (String) detailsQuery.getValue();
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
@@ -1755,7 +1759,7 @@ public abstract class LifeDriveScreensKt {
                 composer.end(false);
             }
             composer.end(false);
-            RemoteFolder deleting = (RemoteFolder) folderToDelete.getValue();
+            DriveObject deleting = (DriveObject) folderToDelete.getValue();
             if (deleting == null) {
                 composer.startReplaceableGroup(1357757389);
                 composer.end(false);
@@ -1766,7 +1770,7 @@ public abstract class LifeDriveScreensKt {
                 // A folder under "/X/iOS" belongs to root "/X". Any other folder's parent is its
                 // root. If that root equals the stored sync "root" (default ""), the dialog warns
                 // that Auto sync will recreate the folder.
-                if (StringChecks.endsWith(parentPath, "/iOS", false)) {
+                if (StringsKt.endsWith(parentPath, "/iOS", false)) {
                     String iosPath = deleting.getParentPath();
                     folderRoot = FilePathUtilsKt.parentPath(iosPath);
                 } else {
@@ -2002,7 +2006,7 @@ public abstract class LifeDriveScreensKt {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Dialogs.alert((Function0) rememberedDismiss,
-                        ComposeLambdas.composableLambda(-84172455, new StateComposable(showInfo, (byte) 12), composer),
+                        ComposeLambdas.composableLambda(-84172455, new ComposableLambda2(showInfo, (byte) 12), composer),
                         null, null,
                         ComposeLambdas.composableLambda(-1930507307, new LabelledComposable(title2, (byte) 15), composer),
                         ComposeLambdas.composableLambda(-244607372, new LabelledComposable(info2, (byte) 16), composer),
@@ -2042,7 +2046,7 @@ public abstract class LifeDriveScreensKt {
             Function0 onCopy = null;
             // A null or blank address is shown as an em dash "—".
             if (address != null) {
-                if (Strings.isBlank(address)) {
+                if (StringsKt.isBlank(address)) {
                     address = null;
                 }
                 if (address == null) {
@@ -2051,7 +2055,7 @@ public abstract class LifeDriveScreensKt {
             } else {
                 address = "\u2014";
             }
-            if (copyValue != null && !Strings.isBlank(copyValue)) {
+            if (copyValue != null && !StringsKt.isBlank(copyValue)) {
                 composer.startReplaceableGroup(1814762213);
                 // The copy action is rebuilt when state or copyValue reports a change. copyValue
                 // uses slot 1, where 32 means changed.
@@ -2122,7 +2126,7 @@ public abstract class LifeDriveScreensKt {
             boolean accountChanged2 = composer.changed(account.getId());
             Object rememberedFolders = composer.rememberedValue();
             if (accountChanged2 || rememberedFolders == empty) {
-                Set emptyFolders = EmptySets.EMPTY;
+                Set emptyFolders = SetsKt.emptySet();
                 Set<String> stringSet = preferences.getStringSet("folders", emptyFolders);
                 // This only records whether any folder is chosen. The set itself is not kept.
                 rememberedFolders = StateFactory.mutableStateOf(
@@ -2239,7 +2243,7 @@ public abstract class LifeDriveScreensKt {
      * Confirm dialog that moves a backup folder to Backup Trash. isSyncRoot selects the longer
      * warning that Auto sync will restart the folder.
      */
-    public static final void BackupBrowserItem(AccountState state, RemoteFolder folder, boolean isSyncRoot,
+    public static final void BackupBrowserItem(AccountState state, DriveObject folder, boolean isSyncRoot,
             Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1908179172);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(folder) ? 32 : 16)
@@ -2449,13 +2453,13 @@ public abstract class LifeDriveScreensKt {
             Function1 permissionRequest = SyncPermissions.rememberRequest(state, (Function0) rememberedResult, composer,
                     dirty & 0xe | 0x38, 0);
             SettingsCard(null, null, false, false, ComposeLambdas.composableLambda(512876223,
-                    new SyncSourceContent(preferences, source, permissionRequest, state, account, counter), composer),
+                    new AutoSyncLambda(preferences, source, permissionRequest, state, account, counter), composer),
                     composer, 24576, 15);
             // The folders card exists only for Files. Photos has no folder selection.
             if (Intrinsics.areEqual(source, "Files")) {
                 composer.startReplaceableGroup(2144719615);
                 SettingsCard(null, null, true, false, ComposeLambdas.composableLambda(-964117231,
-                        new SyncRowContent(preferences, state, permissionRequest), composer), composer, 24960, 11);
+                        new ContentLambda4(preferences, state, permissionRequest), composer), composer, 24960, 11);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(2062145548);

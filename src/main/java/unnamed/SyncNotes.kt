@@ -10,3 +10,6 @@ import android.content.SharedPreferences
  */
 fun SharedPreferences.Editor.putStatus(source: String, text: String, vararg args: Any?): SharedPreferences.Editor =
   putString("status-$source", StringResources.format(text, *args))
+
+/** The status line stored for a source ("status-<source>"), or "" when none is stored yet. */
+fun SharedPreferences.statusText(source: String): String = getString("status-$source", "") ?: ""

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.util.Collections;
+
+import org.json.JSONObject;
+
+/**
+ * Device actions, by kind: 0 approves a pending device request; 2 removes a device's access (devices.revoke).
+ * 1 (allow device management) and 3 (forget a revoked device) have no node operation yet and say so.
+ */
+public final class DeviceToggleHandler implements Function0 {
+    public final AccountState state;
+    public final JSONObject device;
+    public final byte kind;
+
+    public DeviceToggleHandler(AccountState state, JSONObject device, byte kind) {
+        this.state = state;
+        this.device = device;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.approveDevice(this.device);
+                break;
+            case 2:
+                this.state.callNode("devices.revoke", Collections.singletonMap("device_id", this.device.optString("id")));
+                break;
+            default:
+                this.state.setErrorMessage(StringResources.getString("Your node does not offer this yet.", new Object[0]));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
