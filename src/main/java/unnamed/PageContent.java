@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -68,38 +69,38 @@ public final class PageContent implements ComposeBlock {
                 }
                 return unit;
             case 1:
-                yw1 measureScope = (yw1) obj;
-                rw1 measurable = (rw1) obj2;
-                c90 constraints = (c90) obj3;
-                // px is the value T returns for 10.0f. It is used twice on each side, hence the px
+                MeasureScope measureScope = (MeasureScope) obj;
+                Measurable measurable = (Measurable) obj2;
+                LayoutConstraints constraints = (LayoutConstraints) obj3;
+                // px is the value roundToPx returns for 10.0f. It is used twice on each side, hence the px
                 // * 2 terms.
-                final int px = measureScope.T(10.0f);
-                // The child is measured with the incoming constraints passed through d90.i with px
+                final int px = measureScope.roundToPx(10.0f);
+                // The child is measured with the incoming constraints passed through LayoutConstraints.offset with px
                 // * 2 as the second argument and 0 as the third.
-                final nj2 placeable = measurable.e(d90.i(constraints.a, px * 2, 0));
+                final Placeable placeable = measurable.measure(LayoutConstraints.offset(constraints.value, px * 2, 0));
                 // The reported width is the measured width minus 2 * px. With a measured width of
                 // 300 and px 25, it reports 250. A child narrower than 2 * px gives a negative
                 // width.
-                final int width = placeable.U - (px * 2);
+                final int width = placeable.width - (px * 2);
                 // The same placeable and px go to PlacementBlock, so placement uses the values the
                 // reported width was derived from.
-                return measureScope.o0(width, placeable.V, EmptyMap.INSTANCE, new PlacementBlock(placeable, px, (byte) 1));
+                return measureScope.layout(width, placeable.height, MapsKt.emptyMap(), new PlacementBlock(placeable, px, (byte) 1));
             case 2:
-                yw1 measureScope2 = (yw1) obj;
-                rw1 measurable2 = (rw1) obj2;
-                c90 constraints2 = (c90) obj3;
-                // Mirrors case 1, with px * 2 moved to the third argument of d90.i.
-                final int px2 = measureScope2.T(10.0f);
-                final nj2 placeable2 = measurable2.e(d90.i(constraints2.a, 0, px2 * 2));
+                MeasureScope measureScope2 = (MeasureScope) obj;
+                Measurable measurable2 = (Measurable) obj2;
+                LayoutConstraints constraints2 = (LayoutConstraints) obj3;
+                // Mirrors case 1, with px * 2 moved to the third argument of LayoutConstraints.offset.
+                final int px2 = measureScope2.roundToPx(10.0f);
+                final Placeable placeable2 = measurable2.measure(LayoutConstraints.offset(constraints2.value, 0, px2 * 2));
                 // The height is reduced instead of the width. A measured height of 200 with px 25
                 // reports 150, and the width is passed through unchanged.
-                return measureScope2.o0(placeable2.U, placeable2.V - (px2 * 2), EmptyMap.INSTANCE, new PlacementBlock(placeable2, px2, (byte) 0));
+                return measureScope2.layout(placeable2.width, placeable2.height - (px2 * 2), MapsKt.emptyMap(), new PlacementBlock(placeable2, px2, (byte) 0));
             case 3:
-                yw1 measureScope3 = (yw1) obj;
+                MeasureScope measureScope3 = (MeasureScope) obj;
                 // The child is measured with the incoming constraints unmodified and reported at
                 // exactly its measured size.
-                final nj2 placeable3 = ((rw1) obj2).e(((c90) obj3).a);
-                return measureScope3.Q(placeable3.U, placeable3.V, EmptyMap.INSTANCE, new SizeBlock((byte) 20), new PlaceBlock(placeable3, (byte) 2));
+                final Placeable placeable3 = ((Measurable) obj2).measure(((LayoutConstraints) obj3).value);
+                return measureScope3.layout(placeable3.width, placeable3.height, MapsKt.emptyMap(), new PlacementBlock((byte) 20), new PlacementBlock(placeable3, (byte) 2));
             case 4:
                 RowScope buttonScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Stands in for Compose's MeasureScope (the receiver of a layout modifier's measure block; nothing is measured here). */
+public interface MeasureScope {
+    int roundToPx(float dp);
+
+    /** layout(width, height, alignmentLines, placementBlock). */
+    Object layout(int width, int height, Map alignmentLines, Object placementBlock);
+
+    /** layout(width, height, alignmentLines, rulers, placementBlock). */
+    Object layout(int width, int height, Map alignmentLines, Object rulers, Object placementBlock);
+}
