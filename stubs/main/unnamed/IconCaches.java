@@ -1,13 +1,15 @@
 package unnamed;
 
 /**
- * Stands in for material-icons' per-icon cache fields (the private _noteAdd, _contentPaste, _wifi of each icon file)
+ * Stands in for material-icons' per-icon cache fields (the private _noteAdd, _contentPaste, _wifi, _share of each icon
+ * file)
  * that inlined icon getters fill on their first use.
  */
 public final class IconCaches {
     public static IconPainter noteAdd;
     public static IconPainter contentPaste;
     public static IconPainter wifi;
+    public static IconPainter share;
 
     private IconCaches() {
     }

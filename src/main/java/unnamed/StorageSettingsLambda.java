@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.text.format.Formatter;
@@ -50,10 +51,10 @@ public final class StorageSettingsLambda implements ComposeBlock {
                   composer.startReplaceableGroup(1851512557);
                   TextLabel.Text((String) state.getValue(), PaddingModifiers.padding(ColorPalette.INSTANCE, 16.0F, 12.0F), 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0,
-                        TextStyle.copy(((AppTheme) composer.consume(ContentColors.LocalColors)).textColor, 0L, 0L, null, null, FontFamily.Default, 0L, 0L, null, 16777183), composer,
+                        TextStyle.copy(((AppTheme) composer.consume(ContentColors.LocalColors)).bodySmall, 0L, 0L, null, null, FontFamily.Default, 0L, 0L, null, 16777183), composer,
                         48, 0, 131068);
                   String copyLabel = StringResources.getString("Copy browser URL", new Object[0]);
-                  IconPainter copyIcon = IconFactory.copyIcon();
+                  IconPainter copyIcon = CopyIcons.getCopyIcon();
                   // Only a change of account instance rebuilds this callback; a change of state
                   // alone keeps the remembered one.
                   boolean copyChanged = composer.changedInstance(account);
@@ -62,15 +63,15 @@ public final class StorageSettingsLambda implements ComposeBlock {
                      onCopy = new AccountLambda(account, state, (byte) 6);
                      composer.updateRememberedValue(onCopy);
                   }
-                  LifeDriveScreensKt.SettingsRow(copyLabel, null, false, true, false, false, false, null, copyIcon, (Function0) onCopy, composer, 3072, 246);
+                  LifeDriveScreensKt.InfoRow(copyLabel, null, false, true, false, false, false, null, copyIcon, (Function0) onCopy, composer, 3072, 246);
                   String shareLabel = StringResources.getString("Share browser URL", new Object[0]);
-                  IconPainter shareIcon = IconCache.cachedShareIcon;
-                  // The share icon is built once and stored in IconCache.cachedShareIcon, and
+                  IconPainter shareIcon = IconCaches.share;
+                  // The share icon is built once and stored in IconCaches.share, and
                   // every later composition reuses it.
                   if (shareIcon == null) {
                      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Share", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                      int fillType = ColorConstants2.DefaultFillType;
-                     Flags fill = new Flags(ColorConstants.Black);
+                     SolidColor fill = new SolidColor(ColorConstants.Black);
                      PathBuilder path = new PathBuilder((byte) 0);
                      path.moveTo(18.0F, 16.08F);
                      path.curveToRelative(-0.76F, 0.0F, -1.44F, 0.3F, -1.96F, 0.77F);
@@ -114,7 +115,7 @@ public final class StorageSettingsLambda implements ComposeBlock {
                      path.close();
                      ImageVectorBuilder.addPath(builder, path.nodes, fill);
                      shareIcon = builder.build();
-                     IconCache.cachedShareIcon = shareIcon;
+                     IconCaches.share = shareIcon;
                   }
                   boolean shareChanged = composer.changedInstance(account);
                   Object onShare = composer.rememberedValue();
@@ -122,7 +123,7 @@ public final class StorageSettingsLambda implements ComposeBlock {
                      onShare = new AccountLambda(account, state, (byte) 7);
                      composer.updateRememberedValue(onShare);
                   }
-                  LifeDriveScreensKt.SettingsRow(shareLabel, null, false, true, false, false, false, null, shareIcon, (Function0) onShare, composer, 3072, 246);
+                  LifeDriveScreensKt.InfoRow(shareLabel, null, false, true, false, false, false, null, shareIcon, (Function0) onShare, composer, 3072, 246);
                   composer.endReplaceableGroup(false);
                }
             } else {
@@ -137,9 +138,9 @@ public final class StorageSettingsLambda implements ComposeBlock {
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                Account identity = account.getActiveIdentity();
-               // The switch value is re-read from prefs only when the identity's anonymity changes
+               // The switch value is re-read from prefs only when the identity's anonymity (no user id) changes
                // or nothing is remembered. With no identity, null is compared.
-               boolean identityChanged = composer.changed(identity != null ? identity.isAnonymous() : null);
+               boolean identityChanged = composer.changed(identity != null ? identity.userId() == null : null);
                Object remembered = composer.rememberedValue();
                if (identityChanged || remembered == empty) {
                   remembered = StateFactory.mutableStateOf(account.syncPrefs().getBoolean("provider", false));
@@ -194,23 +195,23 @@ public final class StorageSettingsLambda implements ComposeBlock {
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                String usernameLabel = StringResources.getString("Username", new Object[0]);
-               String displayName = account.getProfile().optString("display_name");
+               String displayName = account.profileJson().optString("display_name");
                // A blank display name shows the "Add username" prompt instead.
-               String usernameValue = Strings.isBlank(displayName) ? StringResources.getString("Add username", new Object[0]) : displayName;
+               String usernameValue = StringsKt.isBlank(displayName) ? StringResources.getString("Add username", new Object[0]) : displayName;
                usernameValue.getClass();
                Object onUsername = composer.rememberedValue();
                if (onUsername == empty) {
                   onUsername = new ItemClickHandler(state, (byte) 2);
                   composer.updateRememberedValue(onUsername);
                }
-               LifeDriveScreensKt.SettingsRow(usernameLabel, usernameValue, false, false, false, false, false, null, null, (Function0) onUsername, composer, 805306368, 508);
-               if (account.getStorage().optBoolean("usage_available")) {
+               LifeDriveScreensKt.InfoRow(usernameLabel, usernameValue, false, false, false, false, false, null, null, (Function0) onUsername, composer, 805306368, 508);
+               if (account.storageJson().optBoolean("usage_available")) {
                   composer.startReplaceableGroup(-1409023163);
                   LifeDriveScreensKt.VerticalSpacer(0, composer, 0, 1);
                   String usedLabel = StringResources.getString("Used", new Object[0]);
-                  String usedValue = Formatter.formatShortFileSize(account.context, account.getStorage().optLong("used_bytes"));
+                  String usedValue = Formatter.formatShortFileSize(account.context, account.storageJson().optLong("used_bytes"));
                   usedValue.getClass();
-                  LifeDriveScreensKt.SettingsRow(usedLabel, usedValue, false, false, false, false, false, null, null, null, composer, 0, 1020);
+                  LifeDriveScreensKt.InfoRow(usedLabel, usedValue, false, false, false, false, false, null, null, null, composer, 0, 1020);
                   composer.endReplaceableGroup(false);
                } else {
                   composer.startReplaceableGroup(-1408804055);
@@ -220,16 +221,16 @@ public final class StorageSettingsLambda implements ComposeBlock {
                String limitLabel = StringResources.getString("Limit", new Object[0]);
                // The stored value is appended as it is, with no unit conversion, so 50 reads "50
                // GB".
-               String limitValue = account.getStorage().optLong("storage_max_gb") + " GB";
+               String limitValue = account.storageJson().optLong("storage_max_gb") + " GB";
                Object onLimit = composer.rememberedValue();
                if (onLimit == empty) {
                   onLimit = new ItemClickHandler(state, (byte) 3);
                   composer.updateRememberedValue(onLimit);
                }
-               LifeDriveScreensKt.SettingsRow(limitLabel, limitValue, false, false, false, false, false, null, null, (Function0) onLimit, composer, 805306368, 508);
+               LifeDriveScreensKt.InfoRow(limitLabel, limitValue, false, false, false, false, false, null, null, (Function0) onLimit, composer, 805306368, 508);
                // Both branches start a group, and the single endReplaceableGroup that follows
                // closes whichever one was opened.
-               if (account.getStorage().optBoolean("restart_required")) {
+               if (account.storageJson().optBoolean("restart_required")) {
                   composer.startReplaceableGroup(1201488888);
                   FileScreens.StatusText(StringResources.getString("Restart Leither to apply the new limit", new Object[0]), true, composer, 48, 0);
                } else {
