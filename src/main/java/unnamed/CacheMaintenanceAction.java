@@ -6,6 +6,7 @@ import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -15,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Action 0 clears all caches and returns a Boolean. Actions 1 to 3 and the default call reload,
- * refresh, updateDefault or resync with true and return Unit.
+ * Action 0 clears all caches and returns a Boolean. Actions 1 to 3 and the default load the devices, refresh,
+ * refresh the backups listing or resync, quietly, and return Unit.
  */
 public final class CacheMaintenanceAction extends SuspendLambdaBase implements Function2 {
     public final byte action;
@@ -98,7 +99,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                     peeksCleared = !file.exists() || FilesKt.deleteRecursively(file);
                 }
                 Boolean peeksResult = peeksCleared;
-                PropertyRef[] properties = MediaCache.PROPERTIES;
+                KProperty[] properties = MediaCache.PROPERTIES;
                 Context mediaContext = this.accountState.context;
                 MediaCache.generation += 1L;
                 // A null listing counts as failure, while an empty cache directory counts as
@@ -143,11 +144,11 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                     mediaCleared = false;
                 }
                 Boolean mediaResult = mediaCleared;
-                NetworkCache networkCache = NetworkCache.INSTANCE;
+                CacheManager networkCache = CacheManager.instance;
                 Context networkContext = this.accountState.context;
                 boolean networkCleared;
                 synchronized (networkCache) {
-                    NetworkCache.generation += 1L;
+                    CacheManager.generation += 1L;
                     List networkDirs = CollectionsKt.listOf(new File[]{new File(networkContext.getCacheDir(), "network-content-v1"),
                             new File(networkContext.getCacheDir(), "network-downloads-v1")});
                     // Stops at the first failed deletion, so the second directory may be left in
@@ -177,7 +178,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
             }
             case 1:
                 ResultChecks.throwOnFailure(obj);
-                this.accountState.reload(true);
+                this.accountState.loadDevices(true);
                 return Unit.INSTANCE;
             case 2:
                 ResultChecks.throwOnFailure(obj);
@@ -185,7 +186,7 @@ public final class CacheMaintenanceAction extends SuspendLambdaBase implements F
                 return Unit.INSTANCE;
             case 3:
                 ResultChecks.throwOnFailure(obj);
-                AccountState.updateDefault(this.accountState, true, 2);
+                this.accountState.refreshBackups(true, false);
                 return Unit.INSTANCE;
             default:
                 ResultChecks.throwOnFailure(obj);
