@@ -83,7 +83,7 @@ public final class BackupSettingsAction implements Function0 {
                 manager.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/delete-data")).addFlags(268435456));
                 return unit;
             case 10:
-                MutableState mutableState = manager.pendingSync;
+                androidx.compose.runtime.MutableState mutableState = manager.pendingSync;
                 Context context = manager.context;
                 // A pending sync means this call pauses backups. Otherwise backups are scheduled
                 // again for the active account.
@@ -144,7 +144,7 @@ public final class BackupSettingsAction implements Function0 {
                 manager.setIdentityReady(true);
                 return unit;
             case 15:
-                AccountState.refreshCatalogWithDefaults$default(manager, false, 3);
+                manager.refreshBackups(false, false);
                 return unit;
             case 16:
                 // Opens the system details screen for this app's own package.
@@ -155,7 +155,7 @@ public final class BackupSettingsAction implements Function0 {
                 return unit;
             case 18:
                 // The only variant that returns a value other than Unit.
-                return manager.tracker.state.current();
+                return manager.tracker.getProgress().getValue();
             default:
                 manager.setIdentityReady(true);
                 return unit;
