@@ -25,6 +25,10 @@ public final class ScreenSingletons {
     public static final ComposableBlock disabledSyncContent = FileScreens.label(-1531402787,
             StringResources.getString("Sync now", new Object[0]));
 
+    /** The button that stops syncing one chosen folder: a close icon. */
+    public static final ComposableBlock stopSyncingFolderContent = new ComposableBlock(-1531402788, false,
+            new FileScreenContent(Outlined.Close, StringResources.getString("Stop syncing this folder", new Object[0]), null, (byte) 1));
+
     private ScreenSingletons() {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.PermissionChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,12 +21,12 @@ public final class SyncSettingsContent implements ComposeBlock {
     public final SharedPreferences preferences;
     public final AccountState context;
     public final Account permissions;
-    public final Navigator navigator;
+    public final ResultLauncher navigator;
     public final MutableStateHolder syncSelected;
     public final MutableStateHolder selectedFolders;
 
     public SyncSettingsContent(Function1 owner, SharedPreferences preferences, AccountState context,
-                               Account permissions, Navigator navigator, MutableStateHolder syncSelected,
+                               Account permissions, ResultLauncher navigator, MutableStateHolder syncSelected,
                                MutableStateHolder selectedFolders, byte kind) {
         this.kind = kind;
         this.owner = owner;
@@ -44,7 +45,7 @@ public final class SyncSettingsContent implements ComposeBlock {
         // when a cached callback must be built for the first time.
         PolicyKind empty = ShortcutDefaults.defaultDetector;
 
-        Navigator navigatorValue = this.navigator;
+        ResultLauncher navigatorValue = this.navigator;
 
         // kind 0 shows the folder sync settings, any other kind the photo sync settings.
         switch (this.kind) {
@@ -114,7 +115,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                         int hash = Long.hashCode(composerValue.compositeKeyHash);
                         Measurer measurer = composerValue.currentMeasurer();
                         Modifier modifier = Modifiers.composed(composerValue, padding);
-                        ConfigKeys keys = ConfigKeys.defaultKeys;
+                        CacheManager keys = ConfigKeys.defaultKeys;
                         keys.getClass();
 
                         // A new layout node is created while inserting and the existing one is
@@ -137,7 +138,7 @@ public final class SyncSettingsContent implements ComposeBlock {
 
                         ComposeUpdater.set(NodeSetters.SetModifier, composerValue, modifier);
 
-                        IconPainter icon = FilesIcon.getIcon();
+                        IconPainter icon = FolderIcon.get();
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         Modifier iconSize = ColorPalette.size(companion, 24.0F);
                         TextStyle style = (TextStyle) composerValue.consume(TypographyKey.local);
@@ -156,7 +157,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                             displayName = StringResources.getString("Folder", new Object[0]);
                         }
 
-                        TextSizing sizing = new TextSizing(1.0F, true);
+                        LayoutWeight sizing = new LayoutWeight(1.0F, true);
                         int maxLines = 0;
                         boolean singleLine = false;
                         TextLabel.text(displayName, sizing, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, singleLine,
@@ -179,8 +180,8 @@ public final class SyncSettingsContent implements ComposeBlock {
                             composerValue.updateRememberedValue(rowKey);
                         }
 
-                        ClickableRowKt.ClickableItem((Function0) rowKey, null, false, null, null,
-                                ContentScale.Crop, composerValue, 1572864, 62);
+                        Buttons.iconButton((Function0) rowKey, null, false, null, null,
+                                ScreenSingletons.stopSyncingFolderContent, composerValue, 1572864, 62);
                         composerValue.endGroup(true);
                     }
                     composerValue.endGroup(false);
@@ -195,12 +196,12 @@ public final class SyncSettingsContent implements ComposeBlock {
                         composerValue.updateRememberedValue(navRow);
                     }
 
-                    SettingsScreensKt.InfoRow(chooseFolders, null, false, true, false, false, false, null, null,
+                    LifeDriveScreensKt.InfoRow(chooseFolders, null, false, true, false, false, false, null, null,
                             (Function0) navRow, composerValue, 3072, 502);
 
                     // The status section reads the sync toggle through holder, which is the same
                     // state shown by the switch above.
-                    SettingsScreensKt.BackupStatusSection(this.context, "Files", (Boolean) holder.getValue(), composerValue, 56);
+                    LifeDriveScreensKt.BackupStatusSection(this.context, "Files", (Boolean) holder.getValue(), composerValue, 56);
                 } else {
                     composerValue.skipToGroupEnd();
                 }
@@ -251,11 +252,11 @@ public final class SyncSettingsContent implements ComposeBlock {
                     if (sdkVersion >= 34 && ((Boolean) holder.getValue()).booleanValue()) {
                         // A result of 0 is the platform's granted value. The warning needs the
                         // user-selected permission granted and READ_MEDIA_IMAGES not granted.
-                        boolean hasSelectedMedia = PermissionUtil.checkPermission(context.context,
+                        boolean hasSelectedMedia = PermissionChecker.checkSelfPermission(context.context,
                                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
 
                         if (hasSelectedMedia) {
-                            boolean hasFullMedia = PermissionUtil.checkPermission(this.context.context,
+                            boolean hasFullMedia = PermissionChecker.checkSelfPermission(this.context.context,
                                     "android.permission.READ_MEDIA_IMAGES") == 0;
                             if (!hasFullMedia) {
                                 // The warning gets its own group key, and every branch without a
@@ -297,7 +298,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                             composerValue.updateRememberedValue(navRow);
                         }
 
-                        SettingsScreensKt.InfoRow(locationLabel, null, false, true, false, false, false, null, null,
+                        LifeDriveScreensKt.InfoRow(locationLabel, null, false, true, false, false, false, null, null,
                                 (Function0) navRow, composerValue, 3072, 502);
                         composerValue.endGroup(false);
                     } else {
@@ -315,10 +316,10 @@ public final class SyncSettingsContent implements ComposeBlock {
                         composerValue.updateRememberedValue(settingsRow);
                     }
 
-                    SettingsScreensKt.InfoRow(settingsLabel, null, false, true, false, false, false, null, null,
+                    LifeDriveScreensKt.InfoRow(settingsLabel, null, false, true, false, false, false, null, null,
                             (Function0) settingsRow, composerValue, 3072, 502);
 
-                    SettingsScreensKt.BackupStatusSection(this.context, "Photos", (Boolean) holder.getValue(), composerValue, 56);
+                    LifeDriveScreensKt.BackupStatusSection(this.context, "Photos", (Boolean) holder.getValue(), composerValue, 56);
                 } else {
                     composerValue.skipToGroupEnd();
                 }
