@@ -35,9 +35,9 @@ public final class LabelledComposable implements Function2 {
                 // The second argument is false only when the two low bits of changed equal 2:
                 // changed 2 gives false, 3 gives true.
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    // Kinds 0, 4 and 10 pass the label through LabelStrings.formatString before
+                    // Kinds 0, 4 and 10 pass the label through StringResources.getString before
                     // drawing.
-                    TextLabel.draw(LabelStrings.formatString(this.label),
+                    TextLabel.draw(StringResources.getString(this.label),
 
                             null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
@@ -54,7 +54,7 @@ public final class LabelledComposable implements Function2 {
                     Object[] args = new Object[1];
                     args[0] = this.label;
                     // The label fills {0}, so a label X yields "About X".
-                    IconView.draw(InfoIcon.image(), StringResources.format("About {0}", args),
+                    IconView.draw(InfoIcon.get(), StringResources.format("About {0}", args),
 
                             null, 0L, composer, 0, 12);
 
@@ -94,7 +94,7 @@ public final class LabelledComposable implements Function2 {
                 Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    TextLabel.draw(LabelStrings.formatString(this.label),
+                    TextLabel.draw(StringResources.getString(this.label),
 
                             null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
@@ -142,7 +142,7 @@ public final class LabelledComposable implements Function2 {
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The label is the format pattern for the icon's description; no arguments are
                     // supplied.
-                    IconView.draw(ActionIcon.image(), StringResources.format(this.label, new Object[0]),
+                    IconView.draw(Outlined.Check, StringResources.format(this.label, new Object[0]),
 
                             null, 0L, composer, 0, 12);
 
@@ -158,7 +158,7 @@ public final class LabelledComposable implements Function2 {
                     // "Date" is shown as "Modified date", "Original date" as "Date".
                     String shownLabel = Equality.matches(this.label, "Date") ? "Modified date" : Equality.matches(this.label, "Original date") ? "Date" : this.label;
 
-                    TextLabel.draw(LabelStrings.formatString(shownLabel),
+                    TextLabel.draw(StringResources.getString(shownLabel),
 
                             null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
@@ -173,7 +173,7 @@ public final class LabelledComposable implements Function2 {
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The effect takes the theme's primary colour, so it follows the current
                     // theme.
-                    TextEffect effect = new TextEffect(TextUnits.ofInt(8), ((AppTheme) composer.consume(ContentColors.INSTANCE)).palette.primary.value,  TextUnits.ofDouble(0.25d));
+                    TextEffect effect = new TextEffect(TextUnits.ofInt(8), ((AppTheme) composer.consume(ContentColors.INSTANCE)).palette.primary,  TextUnits.ofDouble(0.25d));
 
                     TextLabel.draw(this.label,
 
@@ -188,7 +188,7 @@ public final class LabelledComposable implements Function2 {
                 Composer composer = (Composer) p;
                 int changed = ((Integer) p0).intValue();
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    TextLabel.draw(LabelStrings.formatString(this.label),
+                    TextLabel.draw(StringResources.getString(this.label),
 
                             null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
@@ -238,7 +238,7 @@ public final class LabelledComposable implements Function2 {
                     // "Date" is shown as "Modified date", "Original date" as "Date".
                     String shownLabel = Equality.matches(this.label, "Date") ? "Modified date" : Equality.matches(this.label, "Original date") ? "Date" : this.label;
 
-                    TextLabel.draw(LabelStrings.formatString(shownLabel),
+                    TextLabel.draw(StringResources.getString(shownLabel),
 
                             null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 

@@ -25,6 +25,8 @@ public final class ScreenSingletons {
     public static final ComposableBlock disabledSyncContent = FileScreens.label(-1531402787,
             StringResources.getString("Sync now", new Object[0]));
 
+    /** The label of a pending device's Approve button (PageContent's "Approve"). */
+    public static final ComposableBlock approveContent = new ComposableBlock(-1531402789, false, new PageContent((byte) 13));
     /** The button that stops syncing one chosen folder: a close icon. */
     public static final ComposableBlock stopSyncingFolderContent = new ComposableBlock(-1531402788, false,
             new FileScreenContent(Outlined.Close, StringResources.getString("Stop syncing this folder", new Object[0]), null, (byte) 1));

@@ -47,7 +47,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                     // and idle swaps groups instead of reusing another branch's slots.
                     if (((Boolean) updateState.downloading.getValue()).booleanValue()) {
                         composer.startReplaceableGroup(136503242);
-                        ProgressIndicators.drawSegmentedProgress(ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, composer, 6);
+                        ProgressSpinner.show(ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, composer, 6);
                         composer.endBlock(false);
                     } else if (updateState.isInstallReady()) {
                         composer.startReplaceableGroup(136506558);
@@ -66,7 +66,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                             rememberedValue = new BackupSettingsAction(nodeSyncManager, (byte) 17);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        SettingsRows.InfoRow(downloadLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue, composer, 3072, 502);
+                        LifeDriveScreensKt.InfoRow(downloadLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue, composer, 3072, 502);
                         composer.endBlock(false);
                     } else {
                         composer.startReplaceableGroup(136514366);
@@ -82,7 +82,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                             rememberedValue = new BackupSettingsAction(nodeSyncManager, (byte) 18);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ProgressIndicators.drawFadingIndicator((Function0) rememberedValue, ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, null, composer, 48);
+                        ProgressSpinner.show((Function0) rememberedValue, ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, null, composer, 48);
                         FileScreens.StatusText(StringResources.get("Downloading update…", new Object[0]), false, composer, 0, 2);
                         composer.endBlock(false);
                     } else {
@@ -112,9 +112,9 @@ public final class SettingsContentLambda implements ComposeBlock {
                     z = true;
                 }
                 if (composer2.shouldExecute(intValue2 & 1, z)) {
-                    // Both locals read the same cacheClearing state.
-                    MutableState mutableState = nodeSyncManager.cacheClearing;
-                    MutableState mutableState2 = nodeSyncManager.cacheClearing;
+                    // Both locals read the same syncStarted state, which is set while the cache clears.
+                    androidx.compose.runtime.MutableState mutableState = nodeSyncManager.syncStarted;
+                    androidx.compose.runtime.MutableState mutableState2 = nodeSyncManager.syncStarted;
                     // While clearing runs, the label changes and the row is disabled, so a second
                     // clear cannot be started from this row.
                     String clearLabel = StringResources.get(((Boolean) mutableState.getValue()).booleanValue() ? "Clearing cache…" : "Clear cache", new Object[0]);
@@ -127,15 +127,15 @@ public final class SettingsContentLambda implements ComposeBlock {
                     }
                     // The last mask, 470, differs from the 502 on the other rows only in bit 5
                     // (32). This is the row that passes an enabled value.
-                    SettingsRows.InfoRow(clearLabel, null, false, true, false, clearEnabled, false, null, null, (Function0) rememberedValue, composer2, 3072, 470);
+                    LifeDriveScreensKt.InfoRow(clearLabel, null, false, true, false, clearEnabled, false, null, null, (Function0) rememberedValue, composer2, 3072, 470);
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer2.startReplaceableGroup(-1912482802);
-                        ProgressIndicators.drawSegmentedProgress(ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, composer2, 6);
+                        ProgressSpinner.show(ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, composer2, 6);
                     } else {
                         composer2.startReplaceableGroup(842621412);
                     }
                     composer2.endBlock(false);
-                    SettingsRows.VerticalSpacer(0, composer2, 0, 1);
+                    LifeDriveScreensKt.VerticalSpacer(0, composer2, 0, 1);
                     String supportLabel = StringResources.get("Support", new Object[0]);
                     boolean changed2 = composer2.changedInstance(nodeSyncManager);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -143,8 +143,8 @@ public final class SettingsContentLambda implements ComposeBlock {
                         rememberedValue2 = new BackupSettingsAction(nodeSyncManager, (byte) 7);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    SettingsRows.InfoRow(supportLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue2, composer2, 3072, 502);
-                    SettingsRows.VerticalSpacer(0, composer2, 0, 1);
+                    LifeDriveScreensKt.InfoRow(supportLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue2, composer2, 3072, 502);
+                    LifeDriveScreensKt.VerticalSpacer(0, composer2, 0, 1);
                     String privacyLabel = StringResources.get("Privacy policy", new Object[0]);
                     boolean changed3 = composer2.changedInstance(nodeSyncManager);
                     Object rememberedValue3 = composer2.rememberedValue();
@@ -152,8 +152,8 @@ public final class SettingsContentLambda implements ComposeBlock {
                         rememberedValue3 = new BackupSettingsAction(nodeSyncManager, (byte) 8);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    SettingsRows.InfoRow(privacyLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue3, composer2, 3072, 502);
-                    SettingsRows.VerticalSpacer(0, composer2, 0, 1);
+                    LifeDriveScreensKt.InfoRow(privacyLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue3, composer2, 3072, 502);
+                    LifeDriveScreensKt.VerticalSpacer(0, composer2, 0, 1);
                     String deleteLabel = StringResources.get("Delete your data", new Object[0]);
                     boolean changed4 = composer2.changedInstance(nodeSyncManager);
                     Object rememberedValue4 = composer2.rememberedValue();
@@ -161,7 +161,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         rememberedValue4 = new BackupSettingsAction(nodeSyncManager, (byte) 9);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    SettingsRows.InfoRow(deleteLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue4, composer2, 3072, 502);
+                    LifeDriveScreensKt.InfoRow(deleteLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue4, composer2, 3072, 502);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                 if (composer3.shouldExecute(intValue3 & 1, z)) {
                     // Each shared folder gets its own row node. An empty list runs the loop zero
                     // times and draws nothing.
-                    for (JSONObject jSONObject : (List<JSONObject>) nodeSyncManager.getSharedFolders()) {
+                    for (JSONObject jSONObject : (List<JSONObject>) nodeSyncManager.getPendingDevices().getValue()) {
                         Modifier padded = PaddingModifiers.paddingOf(ColorPalette.INSTANCE, 16.0f, 12.0f, 16.0f, 12.0f);
                         LayoutMeasure layoutMeasure = RowLayout.measure(new Padding(6.0f, true, new DpHolder((byte) 0)), ArrangementDefaults.START, composer3, 6);
                         int hash = Long.hashCode(composer3.compositeKeyHash);
@@ -205,7 +205,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         String optString = jSONObject.optString("label", StringResources.get("New device", new Object[0]));
                         optString.getClass();
                         TextLabel.draw(optString, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer3.consume(ContentColors.INSTANCE)).labelStyle, composer3, 0, 0, 131070);
-                        TextLabel.draw(StringResources.get("Match code: {0}", new Object[]{jSONObject.optString("verification_code")}), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle.copy(((TextStyles) composer3.consume(ContentColors.INSTANCE)).bodyStyle, 0L, 0L, null, null, FontWeights.MEDIUM, 0L, 0L, null, 16777183), composer3, 0, 0, 131070);
+                        TextLabel.draw(StringResources.get("Match code: {0}", new Object[]{jSONObject.optString("verification_code")}), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle.copy(((TextStyles) composer3.consume(ContentColors.INSTANCE)).bodyStyle, 0L, 0L, null, null, FontWeight.Medium, 0L, 0L, null, 16777183), composer3, 0, 0, 131070);
                         // The handler captures both the manager and the folder, so it is rebuilt
                         // when either instance changes.
                         boolean changed = composer3.changedInstance(nodeSyncManager) | composer3.changedInstance(jSONObject);
@@ -215,7 +215,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                             composer3.updateRememberedValue(rememberedValue2);
                         }
                         // The button is disabled while the manager reports busy.
-                        ActionButtons.primary((Function0) rememberedValue2, null, !nodeSyncManager.isBusy(), null, null, null, null, null, ButtonContents.label, composer3, 805306368, 506);
+                        ActionButtons.primary((Function0) rememberedValue2, null, !nodeSyncManager.isBusy(), null, null, null, null, null, ScreenSingletons.approveContent, composer3, 805306368, 506);
                         // endBlock(true) closes the node opened by startReusableNode for this
                         // folder.
                         composer3.endBlock(true);
@@ -233,13 +233,13 @@ public final class SettingsContentLambda implements ComposeBlock {
                     z = true;
                 }
                 if (composer4.shouldExecute(intValue4 & 1, z)) {
-                    FileScreens.NodeSyncSection(nodeSyncManager, composer4, 8);
+                    LifeDriveScreensKt.FilesIntegrationSection(nodeSyncManager, composer4, 8);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 buttonScope.getClass();
@@ -270,7 +270,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         rememberedValue = new BackupSettingsAction(nodeSyncManager, (byte) 11);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    SettingsRows.InfoRow(usersLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue, composer6, 3072, 502);
+                    LifeDriveScreensKt.InfoRow(usersLabel, null, false, true, false, false, false, null, null, (Function0) rememberedValue, composer6, 3072, 502);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                     z = true;
                 }
                 if (composer7.shouldExecute(intValue7 & 1, z)) {
-                    FileScreens.StatusText(nodeSyncManager.largestEntryLabel(), false, composer7, 0, 2);
+                    FileScreens.StatusText(nodeSyncManager.statusSummary(), false, composer7, 0, 2);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -307,7 +307,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                         // same lookup as the fixed labels.
                         String optString3 = jSONObject2.optString("state");
                         optString3.getClass();
-                        SettingsRows.InfoRow(optString2, StringResources.get(optString3, new Object[0]), false, false, false, false, false, null, null, null, composer8, 0, 1020);
+                        LifeDriveScreensKt.InfoRow(optString2, StringResources.get(optString3, new Object[0]), false, false, false, false, false, null, null, null, composer8, 0, 1020);
                     }
                 } else {
                     composer8.skipToGroupEnd();
