@@ -89,7 +89,7 @@ public final class MainContent implements Function2, Function0, Function1 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1873370362);
-                sections(state, (SnapshotState) section, composer);
+                sections(state, (SnapshotState) section, (SnapshotState) page, composer);
                 composer.end(false);
             }
             composer.endNode();
@@ -171,14 +171,21 @@ public final class MainContent implements Function2, Function0, Function1 {
     }
 
     /**
-     * The section picked in the bottom navigation, then the navigation. Sections whose screens are not joined yet
-     * (Files: the files screen around FilesContent; Sharing: SharingScreens.showSharingScreen; Synced devices:
-     * LifeDriveScreensKt.BackupFoldersScreen; Settings: LifeDriveScreensKt.SettingsScreen) show their title.
+     * The section picked in the bottom navigation, then the navigation. Synced devices is
+     * LifeDriveScreensKt.BackupFoldersScreen and Settings is LifeDriveScreensKt.SettingsScreen with the screens its rows
+     * open; the sections whose screens are not joined yet (Files: the files screen around FilesContent; Sharing:
+     * SharingScreens.showSharingScreen) show their title.
      */
-    private static void sections(AccountState state, SnapshotState section, Composer composer) {
+    private static void sections(AccountState state, SnapshotState section, SnapshotState page, Composer composer) {
         int current = ((Integer) section.getValue()).intValue();
         composer.startReplaceGroup(-412339862 + current);
-        text(StringResources.format(SECTIONS[current], new Object[0]), composer);
+        if (current == 2) {
+            LifeDriveScreensKt.BackupFoldersScreen(state, new MainContent(section, Integer.valueOf(0), (byte) 1), composer, 0);
+        } else if (current == 3) {
+            settings(state, page, composer);
+        } else {
+            text(StringResources.format(SECTIONS[current], new Object[0]), composer);
+        }
         composer.end(false);
         for (int i = 0; i < SECTIONS.length; i++) {
             Buttons.textButton(new MainContent(section, Integer.valueOf(i), (byte) 1), null, i != current,
@@ -186,6 +193,31 @@ public final class MainContent implements Function2, Function0, Function1 {
                             new MainContent(StringResources.format(SECTIONS[i], new Object[0]), null, (byte) 7)),
                     composer, 0, 0);
         }
+    }
+
+    /**
+     * Settings, or the screen one of its rows opened (the settings screen hands the row's name to its open callback:
+     * "Auto sync", "My devices", "Pair a browser"); back, from the screen's title bar or the system, returns to the
+     * settings.
+     */
+    private static void settings(AccountState state, SnapshotState page, Composer composer) {
+        Object open = page.getValue();
+        MainContent back = new MainContent(page, null, (byte) 4);
+        BackHandlers.backHandler(open != null, back, composer, 0);
+        if ("Auto sync".equals(open)) {
+            composer.startReplaceGroup(-412339880);
+            LifeDriveScreensKt.SyncSettingsScreen(state, back, composer, 0);
+        } else if ("My devices".equals(open)) {
+            composer.startReplaceGroup(-412339881);
+            LifeDriveScreensKt.DevicesScreen(state, back, null, composer, 0);
+        } else if ("Pair a browser".equals(open)) {
+            composer.startReplaceGroup(-412339882);
+            LifeDriveScreensKt.BrowserPairingSection(state, back, composer, 0);
+        } else {
+            composer.startReplaceGroup(-412339883);
+            LifeDriveScreensKt.SettingsScreen(state, new MainContent(page, null, (byte) 2), composer, 0);
+        }
+        composer.end(false);
     }
 
     /** The account state's error and message, each as a dialog that OK clears. */
@@ -239,7 +271,7 @@ public final class MainContent implements Function2, Function0, Function1 {
         return Unit.INSTANCE;
     }
 
-    /** Kinds 2 (a typed value), 5 (the picked identity file), 7 and 10 (a text as composable content). */
+    /** Kinds 2 (a typed value, or the settings screen a row opens), 5 (the picked identity file), 7 and 10 (a text as composable content). */
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {

@@ -4,7 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** "Choose folders…": asks for what syncing the Android Files source needs (its folders). */
+/**
+ * Rows that hand a name to a callback, by kind: 0 the settings' "Auto sync" row opens that screen (the settings
+ * screen's open callback gets "Auto sync"); 1 "Choose folders…" asks for what syncing Android Files needs.
+ */
 public final class SyncToggleHandler implements Function0 {
     public final Function1 request;
     public final byte kind;
@@ -16,7 +19,7 @@ public final class SyncToggleHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.request.invoke("Files");
+        this.request.invoke(this.kind == 0 ? "Auto sync" : "Files");
         return Unit.INSTANCE;
     }
 }
