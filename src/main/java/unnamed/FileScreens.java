@@ -180,6 +180,11 @@ public abstract class FileScreens {
         EmptyState(title, body, icon, onClick, composer, changed, defaults);
     }
 
+    public static final void emptyState(String title, String body, Object icon, Function0 onClick, Composer composer,
+            int changed, int defaults) {
+        EmptyState(title, body, icon, onClick, composer, changed, defaults);
+    }
+
     /**
      * One onboarding step: its number and title, the explanation, then up to four more lines (a download hint,
      * links or a command). Null lines are left out.
@@ -319,6 +324,11 @@ public abstract class FileScreens {
         }
         Widgets.dialog("Sheet", onClose, new FileScreenContent(folder, new long[]{count, size}, onClose, (byte) 5), composer);
         composer.end(false);
+    }
+
+    /** The value of a flag state (false while it holds none). */
+    public static final boolean readFlag(MutableStateHolder flag) {
+        return Boolean.TRUE.equals(flag.getValue());
     }
 
     /** A size in bytes as text: "512 B", "1.5 KB", "2.0 MB", "1.2 GB". */
