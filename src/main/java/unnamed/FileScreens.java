@@ -292,7 +292,7 @@ public abstract class FileScreens {
             composer.startMovableGroup(-1902271368, item.getStorageKey());
             if (item.isFolder()) {
                 LifeDriveScreensKt.InfoRow(item.getDisplayName(), null, true, false, false, true, false, null, null,
-                        new FileScreenAction(open, item.getPath(), (byte) 0), composer, 0, 0x1d8);
+                        new FileScreenAction(open, item.getPath(), (byte) 0), composer, 0, 0x1da);
             } else {
                 LifeDriveScreensKt.InfoRow(item.getDisplayName(), formatFileSize(item.getPlaintextSize()), false, false,
                         false, true, false, null, null, null, composer, 0, 0x3d8);

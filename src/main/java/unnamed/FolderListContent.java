@@ -75,10 +75,10 @@ public final class FolderListContent implements Function3 {
                     LifeDriveScreensKt.InfoRow(StringResources.getString("Details", new Object[0]), null, false, false,
                             false, true, false, null, null, new FileScreenAction(new FileScreenAction(new FileScreenAction(
                                     this.detailsQuery, "", (byte) 0), new FileScreenAction(this.folderDetails, folder,
-                                    (byte) 0), (byte) 3), close, (byte) 3), composer, 0, 0x1dc);
+                                    (byte) 0), (byte) 3), close, (byte) 3), composer, 0, 0x1de);
                     LifeDriveScreensKt.InfoRow(StringResources.getString("Delete", new Object[0]), null, false, false,
                             true, true, false, null, null, new FileScreenAction(new FileScreenAction(this.folderToDelete,
-                                    folder, (byte) 0), close, (byte) 3), composer, 0, 0x1cc);
+                                    folder, (byte) 0), close, (byte) 3), composer, 0, 0x1ce);
                     composer.end(false);
                 }
                 composer.end(false);
