@@ -40,7 +40,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                 // A skipped body still has to call skipToGroupEnd so the composer stays aligned
                 // with the previous pass.
                 if (composer.shouldExecute(intValue & 1, z)) {
-                    UpdateState updateState = nodeSyncManager.tracker;
+                    SyncTracker updateState = nodeSyncManager.tracker;
                     UpdateInfo updateInfo = (UpdateInfo) updateState.infoState.getValue();
                     // Exactly one of these four branches runs. Each opens a group with its own
                     // key, even the empty ones, so moving between downloading, ready, available

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -49,4 +50,19 @@ class SyncTracker(val host: AccountState) {
   fun setLastResult(value: String?) {
     lastResult.value = value
   }
+
+  /** The update the last check offered (Settings shows "Download update {0}"); null when there is none. */
+  @JvmField val infoState = mutableStateOf<UpdateInfo?>(null)
+
+  /** Whether an update is downloading: its progress is known. */
+  @JvmField val downloading: State<Boolean> = object : State<Boolean> {
+    override val value: Boolean get() = progress.value != null
+  }
+
+  /** The last check's outcome shown under the update rows (the same state as lastResult). */
+  @JvmField val errorText = lastResult
+
+  /** Whether a finished update download waits for the installer (its download id was recorded on completion). */
+  fun isInstallReady(): Boolean =
+    host.context.getSharedPreferences("app-update-download", 0).getLong("completed-id", -1L) != -1L
 }
