@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,11 +16,11 @@ public final class TwoArgInvoker implements Function2 {
    public final Object value;
    public final boolean flag1;
    public final boolean flag2;
-   public final AnyFunction target;
+   public final Function target;
    public final short flags;
    public final byte level;
 
-   public TwoArgInvoker(String name, boolean flag1, boolean flag2, Callable content, Function1 modifier, int flags, int level) {
+   public TwoArgInvoker(String name, boolean flag1, boolean flag2, Function0 content, Function1 modifier, int flags, int level) {
       this.kind = 0;
       this.name = name;
       this.flag1 = flag1;
@@ -51,7 +53,7 @@ public final class TwoArgInvoker implements Function2 {
             // The lowest bit of flags is always set before conversion; for example, flags 6 is
             // passed on as 7.
             int updatedFlags = BitMath.changedFlags(this.flags | 1);
-            FileScreens.AboutSection(this.name, this.flag1, this.flag2, (Callable)this.value, (Function1)this.target, composer, updatedFlags, this.level);
+            FileScreens.AboutSection(this.name, this.flag1, this.flag2, (Function0)this.value, (Function1)this.target, composer, updatedFlags, this.level);
             return Unit.INSTANCE;
          }
          default -> {
