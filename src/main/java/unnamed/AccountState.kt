@@ -1129,4 +1129,13 @@ class AccountState(@JvmField val context: Context) {
 
   /** The content generation, which moves on when the listings are reloaded; NetworkItem keys its scroll effect on it. */
   fun refreshToken(): Long = generationCounter.longValue
+
+  /** Whether a sync pass is running; the screens hold back "Sync now" meanwhile. */
+  fun isSyncing(): Boolean = syncing.value
+
+  /**
+   * Files waiting for the user to open or share, each with its message; the devices screen shows them one at a
+   * time in a banner.
+   */
+  val incomingFiles = ArrayList<Pair<String, File>>()
 }
