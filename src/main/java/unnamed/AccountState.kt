@@ -209,6 +209,18 @@ class AccountState(@JvmField val context: Context) {
     return File(context.cacheDir, "drive-" + account.id() + "/" + folder + "/" + name)
   }
 
+  /**
+   * The item's copy in the cache (cacheFile) for the active identity. It is downloaded first unless
+   * reuse is set and a copy of the item's size is already there (FileSearchCoroutine).
+   */
+  suspend fun downloadFile(item: DriveObject, reuse: Boolean): File {
+    val account = activeAccount() ?: error(Localizer.text("Connect to your node first."))
+    val target = cacheFile(account, item)
+    if (reuse && target.isFile && target.length() == item.plaintextSize) return target
+    client(item.area).downloadToFile(item, target) { _, _ -> }
+    return target
+  }
+
   fun callNode(method: String, args: Map<String, Any?>) {
     runAction(NodeRequest(this, method, args))
   }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.Build
 import android.os.ParcelFileDescriptor
@@ -10,13 +12,45 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 
-object FileSearchCoroutine {
+/**
+ * The lambdas of the file search and the PDF page preview, by kind: 0 searches one drive item for
+ * the query (FileIntentsKt.executeWithContext, on Dispatchers.IO); 1 is the producer of one PDF
+ * page's bitmap (PageItem). Both run the companion's functions.
+ */
+class FileSearchCoroutine private constructor(
+    private val first: Any,
+    private val second: Any,
+    private val third: Any,
+    private val kind: Int,
+) : TwoArgCallable {
+    constructor(file: DriveObject, storage: AccountState, query: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(file, storage, query, 0)
+
+    constructor(file: File, pageIndex: Int, errorMessage: MutableStateHolder, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(file, pageIndex, errorMessage, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Any? = if (kind == 0) {
+            { searchInFile(first as DriveObject, second as AccountState, third as String) }
+        } else {
+            { (scope as ValueScope).refreshPreview(first as File, second as Int, third as MutableStateHolder) }
+        }
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+
+companion object {
     private val textExtensions = setOf("txt", "md", "csv", "json", "xml", "html", "htm", "css", "js", "jsx", "ts", "tsx", "swift", "go", "py", "rb", "rs", "c", "h", "cpp", "hpp", "java", "kt", "sh", "sql", "toml", "svg", "srt", "vtt", "yaml", "yml", "log")
 
     // Returns null when the file can't be searched, or when a PDF has no text at all
-    suspend fun searchInFile(file: DriveObject, storage: FileStore, query: String): Boolean? {
+    suspend fun searchInFile(file: DriveObject, storage: AccountState, query: String): Boolean? {
         // Folders, the backups area and files over 20,971,520 bytes are never searched.
         if (file.isFolder || file.area == "backups" || file.plaintextSize > 20_971_520L) {
             return null
@@ -37,7 +71,7 @@ object FileSearchCoroutine {
                 var hasText = false
                 for (index in 0 until renderer.pageCount) {
                     // Checked per page so a long PDF stops promptly when the search is cancelled.
-                    checkActive(coroutineContext)
+                    coroutineContext.ensureActive()
                     renderer.openPage(index).use { page ->
                         for (content in page.textContents) {
                             if (!content.text.isBlank()) {
@@ -72,9 +106,9 @@ object FileSearchCoroutine {
         }
     }
 
-    suspend fun ResultScope.refreshPreview(file: File, pageIndex: Int, errorMessage: ObservableValue) {
+    suspend fun ValueScope.refreshPreview(file: File, pageIndex: Int, errorMessage: MutableStateHolder) {
         try {
-            value = runOnContext(Dispatching.IO) { renderPdfPage(file, pageIndex) }
+            value = withContext(Dispatchers.IO) { renderPdfPage(file, pageIndex) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -110,4 +144,16 @@ object FileSearchCoroutine {
         }
         return count
     }
+
+    /** Page pageIndex of the PDF drawn on white at twice its size in points (144 dpi). */
+    private fun renderPdfPage(file: File, pageIndex: Int): Bitmap =
+        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            renderer.openPage(pageIndex).use { page ->
+                val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
+                bitmap.eraseColor(Color.WHITE)
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                bitmap
+            }
+        }
+}
 }
