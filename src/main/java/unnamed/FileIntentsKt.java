@@ -2,9 +2,19 @@ package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,11 +24,11 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 public abstract class FileIntentsKt {
-    public static final Modifier attachHandler(Modifier a, ClickAction onClick) {
-        return a.then(new ClickHandler(onClick));
+    public static final Modifier attachHandler(Modifier a, Function0 onClick) {
+        return a.then(new Clickable(true, null, onClick, null));
     }
 
-    public static final Object executeWithContext(AccountState syncManager, DriveObject item, String name, FileSyncJob continuation) {
+    public static final Object executeWithContext(AccountState syncManager, DriveObject item, String name, Continuation<? super Boolean> continuation) {
         // The search runs on IoDispatcher and resumes through continuation.
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return Coroutines.withContext(Dispatchers.getIO(), new FileSearchCoroutine(item, syncManager, name, null), continuation);
@@ -31,14 +41,14 @@ public abstract class FileIntentsKt {
      */
     public static final boolean isValidCid(String str) {
         str.getClass();
-        if (Strings2.startsWith(str, "Qm", false)) {
+        if (StringsKt.startsWith(str, "Qm", false)) {
             if (str.length() != 46) {
                 return false;
             }
             int i = 0;
             while (i < str.length()) {
                 boolean invalid = false;
-                if (!Strings.containsChar("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", str.charAt(i))) {
+                if (!StringsKt.contains("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", str.charAt(i), false)) {
                     invalid = true;
                 }
                 if (invalid) {
@@ -47,14 +57,14 @@ public abstract class FileIntentsKt {
                 i = i + 1 + 0;
             }
             return true;
-        } else if (Strings.startsWithChar(str, 'b')) {
+        } else if (StringsKt.startsWith(str, 'b', false)) {
             int length = str.length();
             if (10 <= length && length < 129) {
-                String body = Strings.substringFrom(str, 1);
+                String body = StringsKt.drop(str, 1);
                 int i = 0;
                 while (i < body.length()) {
                     boolean invalid = false;
-                    if (!Strings.containsChar("abcdefghijklmnopqrstuvwxyz234567", body.charAt(i))) {
+                    if (!StringsKt.contains("abcdefghijklmnopqrstuvwxyz234567", body.charAt(i), false)) {
                         invalid = true;
                     }
                     if (invalid) {
@@ -65,16 +75,16 @@ public abstract class FileIntentsKt {
                 return true;
             }
             return false;
-        } else if (!Strings.startsWithChar(str, 'z')) {
+        } else if (!StringsKt.startsWith(str, 'z', false)) {
             return false;
         } else {
             int length = str.length();
             if (10 <= length && length < 129) {
-                String body = Strings.substringFrom(str, 1);
+                String body = StringsKt.drop(str, 1);
                 int i = 0;
                 while (i < body.length()) {
                     boolean invalid = false;
-                    if (!Strings.containsChar("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", body.charAt(i))) {
+                    if (!StringsKt.contains("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", body.charAt(i), false)) {
                         invalid = true;
                     }
                     if (invalid) {
@@ -117,46 +127,46 @@ public abstract class FileIntentsKt {
      * suspends or the continuation was already resumed. Otherwise the resumed value is returned or
      * its failure thrown.
      */
-    public static final Object callSuspendBlock(CancellableContinuation abstractContinuation, boolean throwOnOwnCancellation, Object obj, Function2 function2) {
+    public static final Object callSuspendBlock(ScopeCoroutine abstractContinuation, boolean throwOnOwnCancellation, Object obj, Function2 function2) {
         Object result;
         try {
             try {
                 // lets the checked abort exception be caught below
                 if (false) {
-                    throw (CoroutineAbort) null;
+                    throw (DispatchException) null;
                 }
                 if (function2 instanceof BaseContinuationImpl) {
-                    Alignment.checkArity(2, function2);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
                     result = function2.invoke(obj, abstractContinuation);
                 } else {
-                    result = FileScreens.runSuspendBlock(function2, obj, abstractContinuation);
+                    result = IntrinsicsKt.wrapWithContinuationImpl(function2, obj, abstractContinuation);
                 }
-            } catch (CoroutineAbort jobCancellationException) {
-                abstractContinuation.resumeWith(new Failure(jobCancellationException.cause, false));
-                throw jobCancellationException.cause;
+            } catch (DispatchException jobCancellationException) {
+                abstractContinuation.resumeWith(new CompletedExceptionally(jobCancellationException.getCause(), false));
+                throw jobCancellationException.getCause();
             } catch (Throwable th) {
-                result = new Failure(th, false);
+                result = new CompletedExceptionally(th, false);
             }
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != coroutineSingletons) {
-                Object tryResume = abstractContinuation.tryResume(result);
-                if (tryResume != Outcome.UNSET) {
-                    abstractContinuation.completeResume();
-                    if (tryResume instanceof Failure) {
+                Object tryResume = abstractContinuation.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (tryResume != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    abstractContinuation.afterCompletionUndispatched();
+                    if (tryResume instanceof CompletedExceptionally) {
                         if (!throwOnOwnCancellation) {
-                            Throwable rootCause = ((Failure) tryResume).cause;
+                            Throwable rootCause = ((CompletedExceptionally) tryResume).cause;
                             // When the failure is this continuation's own cancellation, the
                             // block's own outcome wins over the cancellation.
-                            if ((rootCause instanceof JobCancellation) && ((JobCancellation) rootCause).owner == abstractContinuation) {
-                                if (result instanceof Failure) {
-                                    throw ((Failure) result).cause;
+                            if ((rootCause instanceof TimeoutCancellationException) && ((TimeoutCancellationException) rootCause).coroutine == abstractContinuation) {
+                                if (result instanceof CompletedExceptionally) {
+                                    throw ((CompletedExceptionally) result).cause;
                                 }
                                 return result;
                             }
                         }
-                        throw ((Failure) tryResume).cause;
+                        throw ((CompletedExceptionally) tryResume).cause;
                     }
-                    result = Outcome.unwrapValue(tryResume);
+                    result = JobSupportKt.unboxState(tryResume);
                     return result;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -8,12 +9,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Schedules an immediate backup for the active account unless backups are off, paused or already running.
  * A failure message is stored under "error-" followed by [key].
  */
-internal suspend fun FileSyncJob(prefs: SharedPreferences, key: String, context: Context, account: AccountEntry, scheduler: WorkManager, name: String) {
+internal suspend fun FileSyncJob(prefs: SharedPreferences, key: String, context: Context, account: Account, scheduler: WorkManager, name: String) {
     try {
         // The lock makes the check and the enqueue one step, so concurrent callers cannot both
         // enqueue.
@@ -32,7 +34,7 @@ internal suspend fun FileSyncJob(prefs: SharedPreferences, key: String, context:
             // REPLACE makes it start now; otherwise KEEP leaves pending work alone.
             val hasWaitingImmediateBackup = immediate.any { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
             scheduler.enqueueUniqueWork("$name-now", if (hasWaitingImmediateBackup) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP,
-                BackupScheduler.buildRequest(context, account, key, 0L)).result.get()
+                BackupScheduler.buildOneTimeRequest(context, account, key, 0L)).result.get()
         }
     } catch (exception: CancellationException) {
         // Cancellation propagates instead of being stored as a sync error.
@@ -50,42 +52,42 @@ internal suspend fun FileSyncJob(
     section: String,
     visibleDriveObjects: List<DriveObject>,
     accountState: AccountState,
-    selectedDriveIds: MutableStateHolder<Set<String>>,
+    selectedDriveIds: MutableState<Set<String>>,
     failureCount: Counter,
-    query: MutableStateHolder<String>,
-    dataLoading: MutableStateHolder<Boolean>,
-    sessionNeedsAttention: MutableStateHolder<Boolean>,
-    syncing: MutableStateHolder<Boolean>,
-    currentPath: MutableStateHolder<String>
+    query: MutableState<String>,
+    dataLoading: MutableState<Boolean>,
+    sessionNeedsAttention: MutableState<Boolean>,
+    syncing: MutableState<Boolean>,
+    currentPath: MutableState<String>
 ) {
     // Results are cleared before the guard, so an early return never leaves stale ids or counts.
-    selectedDriveIds.setValue(emptySet())
-    failureCount.setCount(0)
-    if (query.getValue().isBlank() || !dataLoading.getValue() || section != "files" || sessionNeedsAttention.getValue()) return
-    syncing.setValue(true)
+    selectedDriveIds.value = emptySet()
+    failureCount.intValue = 0
+    if (query.value.isBlank() || !dataLoading.value || section != "files" || sessionNeedsAttention.value) return
+    syncing.value = true
     try { val ids = linkedSetOf<String>()
         visibleDriveObjects
             .filter {
                 // The trailing slash keeps "/a" from matching "/ab/x". Only files whose names do
                 // not already contain the query are processed.
-                !it.isDirectory() &&
-                    (currentPath.getValue() == "/" || it.path().startsWith("${currentPath.getValue()}/")) &&
-                    !it.name().contains(query.getValue(), ignoreCase = true)
+                !it.isFolder() &&
+                    (currentPath.value == "/" || it.path.startsWith("${currentPath.value}/")) &&
+                    !it.displayName.contains(query.value, ignoreCase = true)
             }
             .forEach { driveObject ->
                 try {
                     // The selection is republished after each success, so progress shows while the
                     // loop runs.
-                    when (processDriveObject(accountState, driveObject, query.getValue())) { true -> { ids.add(driveObject.id())
-                                selectedDriveIds.setValue(ids.toSet())
+                    when (suspendCoroutineUninterceptedOrReturn<Boolean?> { FileIntentsKt.executeWithContext(accountState, driveObject, query.value, it) }) { true -> { ids.add(driveObject.storageKey)
+                                selectedDriveIds.value = ids.toSet()
                             }
                         // Null counts as a failure; false is a skip.
-                        null -> failureCount.setCount(failureCount.getCount() + 1)
+                        null -> failureCount.intValue = failureCount.intValue + 1
                         false -> Unit
                     }
-                } catch (exception: CancellationException) { throw exception } catch (_: Exception) { failureCount.setCount(failureCount.getCount() + 1) }
+                } catch (exception: CancellationException) { throw exception } catch (_: Exception) { failureCount.intValue = failureCount.intValue + 1 }
         }
     } finally {
-        syncing.setValue(false)
+        syncing.value = false
     }
 }
