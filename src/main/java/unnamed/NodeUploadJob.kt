@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -30,7 +31,7 @@ class NodeUploadJob private constructor(
     constructor(manager: AccountState, action: String, params: Map<*, *>) :
         this(0, null, manager, action, params)
 
-    constructor(api: NodeApi, file: File, remoteFile: RemoteFile, contentId: ValueHolder) :
+    constructor(api: NodeStorageClient, file: File, remoteFile: DriveObject, contentId: Ref.ObjectRef<*>) :
         this(1, api, file, remoteFile, contentId)
 
     override suspend fun invoke(): Any? {
@@ -39,10 +40,10 @@ class NodeUploadJob private constructor(
                 val manager = owner as AccountState
                 // With no current node this returns Unit, not null. Null is returned only after a
                 // user error has been shown.
-                val node = manager.currentNode() ?: return Unit
+                val node = manager.currentAccount() ?: return Unit
                 // Legacy nodes are rejected before any command is sent.
-                if (node.kind == "legacy") {
-                    userError(localized("Pair a household node to manage devices."))
+                if (node.kind() == "legacy") {
+                    manager.showError(Localizer.format("Pair a household node to manage devices."))
                     return null
                 }
                 withContext(
@@ -50,20 +51,20 @@ class NodeUploadJob private constructor(
                     NodeCommandJob(node, manager, first as String, second as Map<*, *>, null, 2)
                 )
                 // Reload only while the same node is still the current one.
-                if (manager.currentNode()?.id == node.id) {
-                    manager.reload(false)
+                if (manager.currentAccount()?.id == node.id) {
+                    manager.refreshDevices(false)
                 }
                 return Unit
             }
             1 -> {
-                val remoteFile = first as RemoteFile
+                val remoteFile = first as DriveObject
                 // The content id is read from its holder at run time, so it must hold a String by
                 // then or the cast throws.
-                return (target as NodeApi).uploadFile(
+                return (target as NodeStorageClient).uploadFile(
                     owner as File,
                     remoteFile.parentPath,
-                    remoteFile.name,
-                    contentId = (second as ValueHolder).value as String
+                    remoteFile.displayName,
+                    expectedContentId = (second as Ref.ObjectRef<*>).element as String
                 )
             }
             2 -> {
@@ -71,7 +72,7 @@ class NodeUploadJob private constructor(
                 // The holders are read only after the name is resolved on IO, so beginUpload gets
                 // their values at that moment.
                 val name = withContext(Dispatchers.IO, ResolveUriJob(manager, target as Uri, null, 0))
-                manager.beginUpload(
+                manager.joinInvitation(
                     name as String,
                     (first as MutableStateHolder).value as String,
                     (second as MutableStateHolder).value as String
@@ -82,19 +83,19 @@ class NodeUploadJob private constructor(
                 val nameState = first as MutableStateHolder
                 val manager = owner as AccountState
                 // Validation runs before the pin request is sent.
-                validateFileName(nameState.value as String)
+                FilePathUtilsKt.validateFileName(nameState.value as String)
                 val response = withContext(
                     Dispatchers.IO,
                     PinFileJob(manager, second as MutableStateHolder, nameState, null, 2)
                 )
                 // A missing "pinned" key counts as not pinned.
                 if ((response as JSONObject).optBoolean("pinned")) {
-                    manager.showMessage(localized("Saved to your node"))
-                    manager.refreshFiles()
+                    manager.showMessage(Localizer.format("Saved to your node"))
+                    manager.refresh(false)
                     (target as () -> Unit)()
                     return Unit
                 }
-                userError(localized("The node did not confirm that this file was pinned."))
+                manager.showError(Localizer.format("The node did not confirm that this file was pinned."))
                 return null
             }
         }

@@ -119,7 +119,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                 }
             }
 
-            expected.element = ((DriveObject) runBlocking(new NodeUploadJob(lister, localFile, node, expected, null))).getContentId();
+            expected.element = ((DriveObject) runBlocking(new NodeUploadJob(lister, localFile, node, expected))).getContentId();
             // Cleared after the upload so a repeated commit with no new writes does not upload
             // again.
             dirty.element = false;
