@@ -98,11 +98,11 @@ public final class MultiTask implements Function1 {
 
             case 2: {
                 final CoroutineScope scope = (CoroutineScope) this.arg1;
-                final MutableState flagState = (MutableState) this.arg2;
-                final MutableState textState = (MutableState) this.arg3;
+                final MutableStateHolder flagState = (MutableStateHolder) this.arg2;
+                final MutableStateHolder textState = (MutableStateHolder) this.arg3;
                 final AccountState accountState = (AccountState) this.arg4;
-                final MutableState resultA = (MutableState) this.arg5;
-                final MutableState resultB = (MutableState) this.arg6;
+                final MutableStateHolder resultA = (MutableStateHolder) this.arg5;
+                final MutableStateHolder resultB = (MutableStateHolder) this.arg6;
 
                 // input must be a non-null Bitmap.
                 final Bitmap bitmap = (Bitmap) input;
