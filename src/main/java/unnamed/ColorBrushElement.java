@@ -25,7 +25,7 @@ final class ColorBrushElement extends ModifierNode {
       if(element != null) {
          long otherColor = element.color;
          int marker = ColorConstants.marker;
-         if(DurationValue.equalsRaw(this.color, otherColor) && Equality.areEqual(this.brush, element.brush)) {
+         if(DurationValue.isSame(this.color, otherColor) && Equality.areEqual(this.brush, element.brush)) {
             return true;
          }
       }

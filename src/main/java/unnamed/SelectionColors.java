@@ -26,7 +26,7 @@ public final class SelectionColors {
             return false;
         }
         SelectionColors other = (SelectionColors) obj;
-        if (!(DurationValue.equalsRaw(this.handleColor, other.handleColor) && DurationValue.equalsRaw(this.backgroundColor, other.backgroundColor))) {
+        if (!(DurationValue.isSame(this.handleColor, other.handleColor) && DurationValue.isSame(this.backgroundColor, other.backgroundColor))) {
             return false;
         }
         return true;

@@ -207,7 +207,7 @@ public abstract class TextComposables {
                 final long unspecifiedColor = Colors.UNSPECIFIED;
                 // Each field is written only when it is specified, preceded by its tag byte (1
                 // through 12) in a fixed order. Reordering the tags changes the encoded form.
-                if (!DurationValue.equalsRaw(foreground.getColor(), unspecifiedColor)) {
+                if (!DurationValue.isSame(foreground.getColor(), unspecifiedColor)) {
                     encoder.encodeByte((byte)1);
                     ((Parcel)encoder.value).writeLong(style.foreground.getColor());
                 }
@@ -279,7 +279,7 @@ public abstract class TextComposables {
                     encoder.encodeFloat(textGeometricTransform.scaleX);
                     encoder.encodeFloat(textGeometricTransform.skewX);
                 }
-                if (!DurationValue.equalsRaw(background, unspecifiedColor)) {
+                if (!DurationValue.isSame(background, unspecifiedColor)) {
                     encoder.encodeByte((byte)10);
                     ((Parcel)encoder.value).writeLong(background);
                 }
