@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class BatteryTrackerLog {
    /**
     * Computed once at class load and shared by every log call that uses it.

@@ -18,7 +18,7 @@ public final class CertificatePinningTrustManager implements X509TrustManager {
         chain.getClass();
         authType.getClass();
         // Client certificate authentication is always rejected.
-        throw new IllegalStateException(LocalizedText.of("Client certificates are not used").toString());
+        throw new IllegalStateException(StringResources.format("Client certificates are not used").toString());
     }
 
     // Accepts only a chain whose leaf certificate hashes to the pinned value.
@@ -36,7 +36,7 @@ public final class CertificatePinningTrustManager implements X509TrustManager {
                 return;
             }
         }
-        throw new CertificateException(LocalizedText.of("Node certificate changed"));
+        throw new CertificateException(StringResources.format("Node certificate changed"));
     }
 
     @Override

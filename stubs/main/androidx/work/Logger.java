@@ -1,0 +1,20 @@
+// Stands in for androidx.work.Logger (WorkManager's log tags): only tagWithPrefix.
+package androidx.work;
+
+public abstract class Logger {
+    private static final int MAX_TAG_LENGTH = 23;
+    private static final String TAG_PREFIX = "WM-";
+    private static final int MAX_PREFIXED_TAG_LENGTH = MAX_TAG_LENGTH - TAG_PREFIX.length();
+
+    /** "WM-" and the tag, cut so that the whole stays within Android's 23 characters. */
+    public static String tagWithPrefix(String tag) {
+        StringBuilder withPrefix = new StringBuilder(MAX_TAG_LENGTH);
+        withPrefix.append(TAG_PREFIX);
+        if (tag.length() >= MAX_PREFIXED_TAG_LENGTH) {
+            withPrefix.append(tag, 0, MAX_PREFIXED_TAG_LENGTH);
+        } else {
+            withPrefix.append(tag);
+        }
+        return withPrefix.toString();
+    }
+}
