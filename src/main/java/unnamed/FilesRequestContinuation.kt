@@ -4,6 +4,6 @@ private suspend fun AccountState.filesRequest(
   uri: String,
   filters: Map<String, Any?>?,
 ): Any? {
-  // Requests go through the "files" client; null filters pass through unchanged.
-  return createDriveClient("files").requestWithDefaults(uri, filters)
+  // Requests go through the "files" client; null filters send no values.
+  return client("files").callNode(uri, filters ?: emptyMap())
 }

@@ -19,7 +19,7 @@ public final class FlagActionContent implements Function2 {
       final Composer composer = (Composer)composerArg;
       ((Integer)o).getClass();
       // Bit 0 is always set before normalizing; for example, mask 6 becomes 7.
-      final int flags = Bits.normalize(this.mask | 0x1);
+      final int flags = ChangedFlags.update(this.mask | 0x1);
       LifeDriveScreensKt.VerticalSpacer(this.mode, composer, flags, this.enabled ? 1 : 0);
       return Unit.INSTANCE;
    }

@@ -53,7 +53,7 @@ public final class ShareReceiverContent implements Function2 {
             // content is drawn on every call with no skip check.
             changed.getClass();
             final Map handlers3 = ShareReceiverActivity.handlers;
-            activity.Content(Bits.normalize(1), composer);
+            activity.Content(ChangedFlags.update(1), composer);
             return instance;
          }
       }
