@@ -626,22 +626,22 @@ internal const val PREVIEW_MAX_DIMENSION = 240
 
 suspend fun fetchPreview(
     client: NodeStorageClient,
-    file: Node,
+    file: DriveObject,
 ): PreviewResult {
-    val result: PreviewFetchResult = if (PreviewBatcher.fetchIndividually) {
-        PreviewBatcher.fetch(client, file)
+    val result: ThumbnailResult = if (PreviewRepository.isHouseholdMode) {
+        PreviewRepository.fetchPreview(client, file)
     } else {
-        val deferred = CompletableDeferred<PreviewFetchResult>()
-        val key = client.account.id + ":" + file.contentId
-        val batches = PreviewBatcher.pendingBatches
-        var fullBatch: PreviewBatch?
+        val deferred = CompletableDeferred<ThumbnailResult>()
+        val key = client.accountSession.id + ":" + file.contentId
+        val batches = PreviewRepository.pendingRequests
+        var fullBatch: ThumbnailBatch?
         synchronized(batches) {
             val batch = batches.getOrPut(key) {
-                PreviewBatch(client).also { created ->
-                    PreviewBatcher.scope.launch { PreviewBatcher.flushLater(key, created) }
+                ThumbnailBatch(client).also { created ->
+                    PreviewRepository.scope.launch { PreviewRepository.flushLater(key, created) }
                 }
             }
-            batch.requests.add(PreviewRequest(file, deferred))
+            batch.requests.add(ThumbnailRequest(file, deferred))
             // A full batch is sent right away instead of waiting.
             fullBatch = if (batch.requests.size >= 8) {
                 batches.remove(key)
@@ -651,12 +651,12 @@ suspend fun fetchPreview(
             }
         }
         fullBatch?.let { batch ->
-            PreviewBatcher.scope.launch { PreviewBatcher.flush(batch) }
+            PreviewRepository.scope.launch { PreviewRepository.fetchThumbnails(batch) }
         }
         deferred.await()
     }
     return when (result) {
-        is PreviewBytes -> {
+        is ThumbnailReady -> {
             val data = result.data
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeByteArray(data, 0, data.size, bounds)
@@ -665,8 +665,8 @@ suspend fun fetchPreview(
             }
             PreviewResult(BitmapFactory.decodeByteArray(data, 0, data.size, options), false)
         }
-        is PreviewFailed -> PreviewResult(null, true)
-        PreviewMissing -> PreviewResult(null, false)
+        is ThumbnailPending -> PreviewResult(null, true)
+        ThumbnailUnavailable -> PreviewResult(null, false)
     }
 }
 
@@ -749,7 +749,7 @@ suspend fun loadPreviewBitmap(
     if (!allowWhenInsecure) {
         val result = fetchPreview(selectedAccount, dataSource)
         result.bitmap?.let { return it }
-        if (result.failed) return null
+        if (result.isFinal) return null
     }
     val readRange = selectedAccount.readFileBytes(dataSource)
     // Small files are read whole; larger ones only far enough to find an EXIF thumbnail.

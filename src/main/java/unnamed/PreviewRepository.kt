@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -13,7 +14,11 @@ object PreviewRepository {
         SupervisorJob() + Dispatchers.IO,
     )
 
-    val pendingRequests = mutableMapOf<Any?, Any?>()
+    /** Batches still gathering requests, by key; also the lock of every batch's request list. */
+    val pendingRequests = mutableMapOf<String, ThumbnailBatch>()
+
+    /** How long a new batch gathers further requests before it is sent. */
+    private const val BATCH_WAIT_MS = 50L
 
     /**
      * Set inside catch handlers and read from other threads, hence volatile.
@@ -47,6 +52,18 @@ object PreviewRepository {
                 ),
             ),
         )
+    }
+
+    /**
+     * Sends [batch] once it has gathered requests for a moment, unless it filled up and was sent
+     * meanwhile (it is then no longer pending under [key]).
+     */
+    suspend fun flushLater(key: String, batch: ThumbnailBatch) {
+        delay(BATCH_WAIT_MS)
+        val due = synchronized(pendingRequests) { pendingRequests.remove(key, batch) }
+        if (due) {
+            fetchThumbnails(batch)
+        }
     }
 
     suspend fun fetchThumbnails(batch: ThumbnailBatch): Unit {
