@@ -9,6 +9,16 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Each instance runs one of twenty-six suspendable bodies, chosen by caseIndex. The four fields
@@ -80,29 +90,29 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
      * current transform handler. Other events are skipped.
      */
     private fun pumpOverlay(o: Any?): Any? {
-        val cell = this.state as ByteCell
+        val cell = this.state as Ref.ObjectRef<Any?>
         val pointerScope: ApplierContext
         if (this.started) {
             if (!this.started) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val target = this.extra as ByteCell
+            val target = this.extra as Ref.ObjectRef<Any?>
             pointerScope = this.context as ApplierContext
             Checks.unwrap(o)
-            target.value = o
+            target.element = o
         } else {
             Checks.unwrap(o)
             pointerScope = this.context as ApplierContext
         }
         while (true) {
-            val event = cell.value
+            val event = cell.element
             if (event is Stop) {
                 return Unit
             }
             val move = event as? Move
             if (move != null) {
-                (pointerScope.handlerRef.value as TransformHandler).onTransform(move.zoom, PackedOffset(move.pan), move.rotation, PackedOffset(move.centroid))
+                (pointerScope.handlerRef.value as TransformHandler).onTransform(move.zoom, Offset(move.pan), move.rotation, Offset(move.centroid))
             }
             val events = (this.payload as TransformSource).events
             // The scope and cell are saved before receive, so a resume can restore them. The
@@ -111,11 +121,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             this.extra = cell
             this.started = true
             val next = events.receive(this)
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (next === suspended) {
                 return suspended
             }
-            cell.value = next
+            cell.element = next
         }
     }
 
@@ -145,10 +155,10 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             // The candidates are the saved URL and, only if RouteLock accepts it, the default.
             // Nulls are dropped and duplicates removed, so the same URL is never probed twice. For
             // example, saved equal to default gives one probe.
-            for (url in CollectionOps.distinctValues(CollectionOps.filterNotNullValues(ArrayLists.of(arrayOf(saved, if (!RouteLock.accepts(fallback)) null else fallback)))) as List<String>) {
+            for (url in CollectionOps.distinctValues(CollectionOps.filterNotNullValues(ArraylistOf(arrayOf(saved, if (!RouteLock.accepts(fallback)) null else fallback)))) as List<String>) {
                 created.add(Coroutines.launch(scope, null, null, ChannelTask(url, resolver, channel, null, 5), 3))
             }
-            for (url in Lists.of("http://primary.example", "http://secondary.example") as List<String>) {
+            for (url in listOf("http://primary.example", "http://secondary.example") as List<String>) {
                 created.add(Coroutines.launch(scope, null, null, RequestTask(url, resolver, channel, null), 3))
             }
             // The join task is launched after every probe has been added to the list it receives.
@@ -159,7 +169,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             this.state = waiter
             this.started = true
             received = EventChannel.receiveCatching(channel, this)
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (received === suspended) {
                 return suspended
             }
@@ -190,17 +200,17 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             val pointerScope = this.context as ApplierContext
             // Both the last position and the animation origin start at zero, so the animation is
             // measured from the same point the updater starts from.
-            val lastPosition = LongCell()
-            lastPosition.value = 0L
-            val origin = PackedOffset(0L)
+            val lastPosition = Ref.LongRef()
+            lastPosition.element = 0L
+            val origin = Offset(0L)
             val animation = OffsetAnimation(Converters.offset, origin, null, 60)
             // The target comes from the session config, resolved for the lister toward
             // Direction.START.
-            val target = PackedOffset((this.extra as DriveSession).config.resolve(this.payload as FileLister, Direction.START))
-            val spec = this.state as AnimSpec
+            val target = Offset((this.extra as DriveSession).config.resolve(this.payload as FileLister, Direction.START))
+            val spec = this.state as AnimationSpec<Any?>
             val updater = DragUpdater(pointerScope, lastPosition, 0)
             this.started = true
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (Animations.animate(animation, target, spec, false, updater, this, 4) === suspended) {
                 return suspended
             }
@@ -209,9 +219,9 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     }
 
     private fun updateSelection(o: Any?): Any? {
-        val rangeCell = this.state as ByteCell
-        val textCell = this.extra as ByteCell
-        val entryId = this.payload as LongCell
+        val rangeCell = this.state as Ref.ObjectRef<Any?>
+        val textCell = this.extra as Ref.ObjectRef<Any?>
+        val entryId = this.payload as Ref.LongRef
         val classifier = this.context as SmartTextClassifier
         val registry = classifier.result
         val range: ByteSize?
@@ -229,8 +239,8 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             if (scope == null) {
                 range = null
             } else {
-                val text = textCell.value as CharSequence
-                val packed = (rangeCell.value as ByteSize).packed
+                val text = textCell.element as CharSequence
+                val packed = (rangeCell.element as ByteSize).packed
                 this.started = true
                 // Empty text or an empty range skips classification, but started is already set,
                 // which is harmless because nothing suspends.
@@ -240,7 +250,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     val request = ClassifyRequest(packed, null, scope, text)
                     Coroutines.withContext(scope.context, RequestTask(scope, request, null, 7), this)
                 }
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (classified === suspended) {
                     return suspended
                 }
@@ -251,19 +261,19 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
         // result equals the range already held.
         if (range != null) {
             val packed = range.packed
-            if (!ByteSize.equals(packed, rangeCell.value)) {
+            if (!ByteSize.equals(packed, rangeCell.element)) {
                 // The entry must still exist, and its id must be the same object as the classified
                 // text. A text change while suspended therefore discards the result.
-                val entry = registry.map.get(entryId.value) as DriveEntry?
-                if (entry != null && entry.id === textCell.value) {
+                val entry = registry.map.get(entryId.element) as DriveEntry?
+                if (entry != null && entry.id === textCell.element) {
                     val layout = entry.items.first() as FileEntry?
                     if (layout != null) {
                         // The packed range holds the start in the high 32 bits and the end in the low 32 bits.
                         val start = (packed shr 32).toInt()
                         // For example, packed 0x0000000500000009 gives start 5 and end 9.
                         val end = (packed and 0xffffffffL).toInt()
-                        val startCell = Cell(Closeables.fromFile(layout, start), start, entryId.value)
-                        val key = entryId.value
+                        val startCell = Cell(Closeables.fromFile(layout, start), start, entryId.element)
+                        val key = entryId.element
                         val selection = Selection(startCell, Cell(Closeables.fromFile(layout, end), end, key), false)
                         val selections = SelectionMap()
                         selections.put(key, selection)
@@ -305,21 +315,21 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             scope = this.context as ValueScope
             // Folders and items whose content type does not start with "image/" are skipped
             // without loading.
-            if (item.isFolder() || !Strings2.startsWith(item.contentType(), "image/", false)) {
+            if (item.isFolder() || !item.getMediaType().startsWith("image/", false)) {
                 return unit
             }
             loaded = try {
-                val task = ImageLoadTask(this.payload as ImageLoader, item, null, 0)
+                val task = ThumbnailLoader2(this.payload as SharedPreviewCache, item, 0)
                 this.context = null
                 this.extra = scope
                 this.started = true
-                Coroutines.withContext(WorkDispatcher.IO, task, this)
+                suspend { withContext(Dispatchers.IO) { task(this) } }.startCoroutineUninterceptedOrReturn(this)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 return unit
             }
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (loaded === suspended) {
                 return suspended
             }
@@ -335,23 +345,23 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     }
 
     private fun applyPendingSeeks(o: Any?): Any? {
-        val cell = this.state as ByteCell
+        val cell = this.state as Ref.ObjectRef<Any?>
         val pointerScope: ApplierContext
         if (this.started) {
             if (!this.started) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val target = this.extra as ByteCell
+            val target = this.extra as Ref.ObjectRef<Any?>
             pointerScope = this.context as ApplierContext
             Checks.unwrap(o)
-            target.value = o
+            target.element = o
         } else {
             Checks.unwrap(o)
             pointerScope = this.context as ApplierContext
         }
         while (true) {
-            val pending = cell.value
+            val pending = cell.element
             // Keeps seeking while the cell holds a PendingSeek. Any other value, null included,
             // ends the loop.
             if (pending !is PendingSeek) {
@@ -365,11 +375,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             this.extra = cell
             this.started = true
             val next = updates.receive(this)
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (next === suspended) {
                 return suspended
             }
-            cell.value = next
+            cell.element = next
         }
     }
 
@@ -381,7 +391,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     override operator fun invoke(a0: Any?, a1: Any?): Any? {
         val result = (create(a1 as TaskContinuation?, a0) as CoroutineTask2).invokeSuspend(Unit)
         if (caseIndex == 0.toByte()) {
-            return SuspendSignal.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         return result
     }
@@ -399,16 +409,16 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 task.context = value
                 return task
             }
-            1 -> return CoroutineTask2(context, extra as ValueAnimation, state as StateBox, payload as StateBox, completion, 1)
-            2 -> return CoroutineTask2(context as UserAccount, extra as ContextHolder, state as String, payload as Map<*, *>, completion, 2)
-            3 -> return CoroutineTask2(context as ContextHolder, extra as String, state as String, payload as String, completion, 3)
-            4 -> return CoroutineTask2(context as UserAccount, extra as ContextHolder, state as String, payload as String, completion, 4)
+            1 -> return CoroutineTask2(context, extra as Animatable<Any?, AnimationVector>, state as MutableState, payload as MutableState, completion, 1)
+            2 -> return CoroutineTask2(context as Account, extra as AccountState, state as String, payload as Map<*, *>, completion, 2)
+            3 -> return CoroutineTask2(context as AccountState, extra as String, state as String, payload as String, completion, 3)
+            4 -> return CoroutineTask2(context as Account, extra as AccountState, state as String, payload as String, completion, 4)
             5 -> return CoroutineTask2(context as ScrollCaptureHandler, extra as ScrollCaptureSession, state as Rect, payload as Consumer<*>, completion, 5)
             6 -> return CoroutineTask2(context as Database, completion, extra as Map<*, *>, state as Filter, payload as Options, 6)
             7 -> return CoroutineTask2(context as Database, completion, extra as List<*>, state as List<*>, payload as List<*>, 7)
             8 -> return CoroutineTask2(context as Context, extra as String, state as String, payload as BroadcastReceiver.PendingResult, completion, 8)
             9 -> {
-                val task = CoroutineTask2(state as ByteCell, payload as DragNode, completion, 9)
+                val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as DragNode, completion, 9)
                 task.context = value
                 return task
             }
@@ -423,7 +433,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return task
             }
             12 -> {
-                val task = CoroutineTask2(extra as UploadClient, state as String, payload as JSONObject, completion, 12)
+                val task = CoroutineTask2(extra as NodeStorageClient, state as String, payload as JSONObject, completion, 12)
                 task.context = value
                 return task
             }
@@ -433,17 +443,17 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return task
             }
             14 -> {
-                val task = CoroutineTask2(state as File, payload as StateBox, completion, 14)
+                val task = CoroutineTask2(state as File, payload as MutableState, completion, 14)
                 task.context = value
                 return task
             }
             15 -> {
-                val task = CoroutineTask2(extra as ValueAnimation, state as SheetState, payload as StateBox, completion, 15)
+                val task = CoroutineTask2(extra as Animatable<Any?, AnimationVector>, state as SheetState, payload as MutableState, completion, 15)
                 task.context = value
                 return task
             }
-            16 -> return CoroutineTask2(context as ServiceRegistry, extra as String, state as FileRef, payload as String, completion, 16)
-            17 -> return CoroutineTask2(extra as DriveObject, state as Context, payload as UserAccount, completion, 17)
+            16 -> return CoroutineTask2(context as AccountState, extra as String, state as DriveEntry, payload as String, completion, 16)
+            17 -> return CoroutineTask2(extra as DriveObject, state as Context, payload as Account, completion, 17)
             18 -> {
                 val task = CoroutineTask2(extra as List<*>, state as NodeRouteResolver, payload as HostCallback, completion, 18)
                 task.context = value
@@ -455,33 +465,33 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return task
             }
             20 -> {
-                val task = CoroutineTask2(extra as DriveSession, state as AnimSpec, payload as FileLister, completion, 20)
+                val task = CoroutineTask2(extra as DriveSession, state as AnimationSpec<Any?>, payload as FileLister, completion, 20)
                 task.context = value
                 return task
             }
-            21 -> return CoroutineTask2(context as SmartTextClassifier, extra as ByteCell, state as ByteCell, payload as LongCell, completion, 21)
+            21 -> return CoroutineTask2(context as SmartTextClassifier, extra as Ref.ObjectRef<Any?>, state as Ref.ObjectRef<Any?>, payload as Ref.LongRef, completion, 21)
             22 -> {
-                val task = CoroutineTask2(state as DriveObject, payload as ImageLoader, completion, 22)
+                val task = CoroutineTask2(state as DriveObject, payload as SharedPreviewCache, completion, 22)
                 task.context = value
                 return task
             }
             23 -> {
-                val task = CoroutineTask2(state as ByteCell, payload as Seeker, completion, 23)
+                val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as Seeker, completion, 23)
                 task.context = value
                 return task
             }
             24 -> {
-                val task = CoroutineTask2(state as ByteCell, payload as TransformSource, completion, 24)
+                val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as TransformSource, completion, 24)
                 task.context = value
                 return task
             }
-            else -> return CoroutineTask2(context as ByteCell, extra as TransferManager, state as Registry, payload as Token, completion, 25)
+            else -> return CoroutineTask2(context as Ref.ObjectRef<Any?>, extra as TransferManager, state as Registry, payload as Token, completion, 25)
         }
     }
 
     override fun invokeSuspend(o: Any?): Any? {
         val unit = Unit
-        val suspended = SuspendSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val payload = this.payload
         when (caseIndex.toInt()) {
             0 -> {
@@ -504,7 +514,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return null
             }
             1 -> {
-                val animation = extra as ValueAnimation
+                val animation = extra as Animatable<Any?, AnimationVector>
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -515,22 +525,22 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                     // The animation is skipped when the target already equals the requested value.
                     // In that case the callback is not called either.
-                    if (Equality.same(context, animation.target.getValue())) {
+                    if (Equality.same(context, animation.targetValue)) {
                         return unit
                     }
-                    val current = extra as ValueAnimation
+                    val current = extra as Animatable<Any?, AnimationVector>
                     val targetValue = context
-                    val spec = (state as StateBox).getValue() as AnimSpec
+                    val spec = (state as MutableState).getValue() as AnimationSpec<Any?>
                     started = true
-                    if (ValueAnimation.animateTo(current, targetValue, spec, null, this, 12) === suspended) {
+                    if (suspend { current.animateTo(targetValue, spec) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 // After animating, the callback receives the value the animation ended on. A null
                 // callback is allowed.
-                val callback = (payload as StateBox).getValue() as Callback?
+                val callback = (payload as MutableState).getValue() as ((Any?) -> Unit)?
                 if (callback != null) {
-                    callback.invoke(animation.currentValue())
+                    callback.invoke(animation.value)
                 }
                 return unit
             }
@@ -546,11 +556,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = ApiClient(context as UserAccount, (extra as ContextHolder).context)
+                val client = ApiClient(context as Account, (extra as AccountState).context)
                 val method = state as String
-                val params = payload as Map<*, *>
+                val params = payload as Map<String, Any?>
                 started = true
-                return ApiClient.request(client, method, params, this, 12)
+                return suspend { client.request(method, params) }.startCoroutineUninterceptedOrReturn(this)
             }
             3 -> {
                 if (started) {
@@ -562,14 +572,15 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val holder = context as ContextHolder
+                val holder = context as AccountState
                 val appContext = holder.context
                 val first = extra as String
                 val second = state as String
                 val third = payload as String
-                val task = AccountTask(holder, null, 5)
+                // While the node waits for approval, the match code is shown.
+                val task: suspend (String) -> Unit = { code -> holder.showMessage(Localizer.text("Match code: {0}", code)) }
                 started = true
-                return ApiClient.signIn(appContext, first, second, third, task, this)
+                return suspend { ApiClient.signIn(appContext, first, second, third, task) }.startCoroutineUninterceptedOrReturn(this)
             }
             4 -> {
                 if (started) {
@@ -581,10 +592,10 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = ApiClient(context as UserAccount, (extra as ContextHolder).context)
-                val params = Maps.of(KeyValue("device_id", state as String), KeyValue("label", payload as String))
+                val client = ApiClient(context as Account, (extra as AccountState).context)
+                val params = mapOf(Pair("device_id", state as String), Pair("label", payload as String))
                 started = true
-                return ApiClient.request(client, "devices.rename", params, this, 12)
+                return suspend { client.request("devices.rename", params) }.startCoroutineUninterceptedOrReturn(this)
             }
             5 -> {
                 val result: Any?
@@ -675,26 +686,26 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return unit
             }
             9 -> {
-                val cell = state as ByteCell
-                var callback: Callback
+                val cell = state as Ref.ObjectRef<Any?>
+                var callback: (Any?) -> Unit
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val target = extra as ByteCell
-                    val saved = context as Callback
+                    val target = extra as Ref.ObjectRef<Any?>
+                    val saved = context as (Any?) -> Unit
                     Checks.unwrap(o)
-                    target.value = o as DragEvent
+                    target.element = o as DragEvent
                     callback = saved
                 } else {
                     Checks.unwrap(o)
-                    callback = context as Callback
+                    callback = context as (Any?) -> Unit
                 }
                 // Delivers drag deltas until a stop or cancel event is in the cell. The callback
                 // and cell are saved before each receive so a resume can continue the loop.
                 while (true) {
-                    val event = cell.value
+                    val event = cell.element
                     if (event is DragStopped || event is DragCancelled) {
                         return unit
                     }
@@ -718,7 +729,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         // suspending.
                         next = null
                     }
-                    cell.value = next
+                    cell.element = next
                 }
             }
             10 -> {
@@ -768,7 +779,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return unit
             }
             12 -> {
-                val outcome: Any?
+                val outcome: Result<JSONObject>
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -778,32 +789,32 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     // than propagating. The caller always gets an Outcome.
                     outcome = try {
                         Checks.unwrap(o)
-                        o as JSONObject
+                        Result.success(o as JSONObject)
                     } catch (e: Throwable) {
-                        FailureValue(e)
+                        Result.failure(e)
                     }
                 } else {
                     Checks.unwrap(o)
-                    val client = extra as UploadClient
+                    val client = extra as NodeStorageClient
                     val uploadId = state as String
                     val upload = payload as JSONObject
                     outcome = try {
-                        val uploadIdEntry = KeyValue("upload_id", uploadId)
+                        val uploadIdEntry = Pair("upload_id", uploadId)
                         // scratch_mid is read with optString, so an upload without it still sends
                         // the key, with an empty value.
-                        val params = Maps.of(uploadIdEntry, KeyValue("scratch_mid", upload.optString("scratch_mid")))
+                        val params = mapOf(uploadIdEntry, Pair("scratch_mid", upload.optString("scratch_mid")))
                         context = null
                         started = true
-                        val response = UploadClient.post(client, "upload_abort", params, null, this, 12)
+                        val response = suspend { client.callNode("upload_abort", params) }.startCoroutineUninterceptedOrReturn(this)
                         if (response === suspended) {
                             return suspended
                         }
-                        response as JSONObject
+                        Result.success(response as JSONObject)
                     } catch (e: Throwable) {
-                        FailureValue(e)
+                        Result.failure(e)
                     }
                 }
-                return Outcome(outcome)
+                return outcome
             }
             13 -> {
                 val sink = state as ValueSink
@@ -865,11 +876,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         Checks.unwrap(o)
                         loaded = o
                     } else {
-                        val task = PdfRenderTask(state as File, null, 0)
+                        val task = PdfRenderTask(state as File, null)
                         context = null
                         extra = scope
                         started = true
-                        loaded = Coroutines.withContext(WorkDispatcher.IO, task, this)
+                        loaded = Coroutines.withContext(Dispatchers.IO, task, this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -879,7 +890,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    (payload as StateBox).setValue(Texts.format("This PDF is locked or cannot be read by Android."))
+                    (payload as MutableState).setValue(StringResources.format("This PDF is locked or cannot be read by Android."))
                     return unit
                 }
             }
@@ -897,13 +908,14 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 // The sheet task is launched without waiting, so it runs alongside the animation
                 // back to the origin.
                 Coroutines.launch(scope, null, null, SheetTask(state as SheetState, null, 2), 3)
-                val animation = extra as ValueAnimation
-                val start = PackedOffset(0L)
-                val spring = Springs.spring(0.85f, 500.0f, null, 4)
-                val onUpdate = StateUpdateCallback(payload as StateBox, 16)
+                val animation = extra as Animatable<Any?, AnimationVector>
+                val start = Offset(0L)
+                val spring = spring<Any?>(0.85f, 500.0f, null)
+                // Every animation frame writes the animated value into the payload state.
+                val onUpdate: Animatable<Any?, AnimationVector>.() -> Unit = { (payload as MutableState).setValue(value) }
                 context = null
                 started = true
-                return ValueAnimation.animateTo(animation, start, spring, onUpdate, this, 4)
+                return suspend { animation.animateTo(start, spring, null, onUpdate) }.startCoroutineUninterceptedOrReturn(this)
             }
             16 -> {
                 if (started) {
@@ -915,18 +927,18 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = (context as ServiceRegistry).services.get("files").client
+                val client = (context as AccountState).client("files")
                 val method = extra as String
-                val params = Maps.of(KeyValue("id", (state as FileRef).id), KeyValue("name", payload as String))
+                val params = mapOf(Pair("id", (state as DriveEntry).id), Pair("name", payload as String))
                 started = true
-                return ApiClient.request(client, method, params, this, 12)
+                return suspend { client.callNode(method, params) }.startCoroutineUninterceptedOrReturn(this)
             }
             17 -> {
                 // Queues a download of the item unless a matching transfer exists; paused or failed ones are resumed.
                 val appContext = state as Context
                 val item = extra as DriveObject
                 val area = item.area
-                val account = payload as UserAccount
+                val account = payload as Account
                 val requestId: String
                 val failure: Exception
                 // A fresh request id is made on every first run and saved in context before
@@ -948,8 +960,8 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                             val transfer = entry as JSONObject
                             val savedItem = transfer.getJSONObject("item")
                             if (Equality.same(transfer.optString("area"), area)
-                                && Equality.same(savedItem.optString("path"), item.path())
-                                && Equality.same(savedItem.optString("content_id"), item.contentId())
+                                && Equality.same(savedItem.optString("path"), item.getPath())
+                                && Equality.same(savedItem.optString("content_id"), item.getContentId())
                                 && transfer.optBoolean("toDevice")
                                 && !Equality.same(transfer.optString("state"), "complete")
                             ) {
@@ -961,13 +973,13 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                             // Only paused or failed transfers are resumed, on the IO dispatcher. A
                             // matching transfer in any other state is left alone, and the result
                             // is still true.
-                            if (Lists.of("paused", "failed").contains(existing.optString("state"))) {
+                            if (listOf("paused", "failed").contains(existing.optString("state"))) {
                                 val accountKey = account.key()
                                 val transferId = existing.getString("id")
                                 context = requestId
                                 started = true
-                                val task = TransferTask(appContext, accountKey, transferId, null, 5)
-                                val resumedResult = Coroutines.withContext(WorkDispatcher.IO, task, this)
+                                val task = TransferTask(appContext, accountKey, transferId, null)
+                                val resumedResult = Coroutines.withContext(Dispatchers.IO, task, this)
                                 if (resumedResult === suspended) {
                                     return suspended
                                 }
@@ -975,21 +987,21 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                             return true
                         }
                         val itemJson = JSONObject(item.json.toString())
-                        val transfer = Json.objectOf(
-                            KeyValue("id", requestId),
-                            KeyValue("created", System.currentTimeMillis()),
-                            KeyValue("item", itemJson),
-                            KeyValue("area", area),
-                            KeyValue("generation", Generations.current(account, appContext)),
-                            KeyValue("offset", 0L),
-                            KeyValue("state", "queued"),
-                            KeyValue("toDevice", true)
+                        val transfer = CodecUtils.buildJson(
+                            Pair("id", requestId),
+                            Pair("created", System.currentTimeMillis()),
+                            Pair("item", itemJson),
+                            Pair("area", area),
+                            Pair("generation", GenerationChecker.getContentGeneration(account, appContext)),
+                            Pair("offset", 0L),
+                            Pair("state", "queued"),
+                            Pair("toDevice", true)
                         )
                         // commit() writes synchronously and returns false on failure. A failed
                         // write is turned into an exception, so the transfer is never enqueued
                         // without being stored.
                         if (!DownloadStore.getJobPreferences(appContext, account.key()).edit().putString(requestId, transfer.toString()).commit()) {
-                            val message = Texts.format("The request could not be completed.")
+                            val message = StringResources.format("The request could not be completed.")
                             throw IllegalStateException(message.toString())
                         }
                         // Compare-and-set loop: it rereads the counter and retries until the
@@ -1025,11 +1037,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     }
                 }
                 val accountKey = account.key()
-                val name = item.displayName()
+                val name = item.getDisplayName()
                 val message = failure.message
                 // A failure with no message falls back to the generic text. The caller gets false
                 // in place of the exception.
-                DownloadStore.saveError(appContext, accountKey, requestId, name, message ?: Texts.format("The request could not be completed."))
+                DownloadStore.saveError(appContext, accountKey, requestId, name, message ?: StringResources.format("The request could not be completed."))
                 return false
             }
             18 -> {
@@ -1087,7 +1099,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                     // The session's scope is attached before the transfer loop starts, so work
                     // tied to the session runs under the manager's base context.
-                    val session = (context as ByteCell).value as ActiveSession?
+                    val session = (context as Ref.ObjectRef<Any?>).element as ActiveSession?
                     if (session != null) {
                         session.scope = ScopeUtils.scopeOf(manager.baseContext)
                     }
@@ -1128,7 +1140,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             }
             var result = frame.result
             val label = frame.label
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             var currentResolver = resolver
             var currentCallback = callback
             var currentAddress = address
@@ -1158,7 +1170,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 if (label == 1) {
                     Checks.unwrap(result)
                 } else {
-                    val keys = Lists.of("", "hostid")
+                    val keys = listOf("", "hostid")
                     // The arguments are stored in the frame before suspending, because a resume
                     // enters with the frame only.
                     frame.resolver = resolver

@@ -9,7 +9,7 @@ class SpringSpec<T> : AnimationSpec<T>
 
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0): TweenSpec<T> = TweenSpec(durationMillis, delayMillis)
 
-fun <T> spring(): SpringSpec<T> = SpringSpec()
+fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> = SpringSpec()
 
 open class AnimationVector
 
