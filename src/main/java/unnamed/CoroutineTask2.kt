@@ -17,7 +17,14 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.spring
 import androidx.compose.ui.geometry.Offset
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -131,7 +138,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
 
     private fun firstReachableUrl(o: Any?): Any? {
         val resolver = this.payload as NodeRouteResolver
-        val waiter: TaskJob
+        val waiter: Job
         val jobs: ArrayList<*>
         val received: Any?
         if (this.started) {
@@ -139,36 +146,36 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            waiter = this.state as JobImpl
+            waiter = this.state as Job
             jobs = this.extra as ArrayList<*>
             Checks.unwrap(o)
-            received = (o as ReceiveResult).raw
+            received = o
         } else {
             Checks.unwrap(o)
-            val scope = this.context as TaskScope
+            val scope = this.context as CoroutineScope
             // The channel is created with Int.MAX_VALUE capacity, so that probes sending results
             // do not wait on this receiver.
-            val channel = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
+            val channel = Channel<Any?>(Int.MAX_VALUE)
             val created = ArrayList<Any?>()
             val saved = resolver.prefs.getString(resolver.prefKey, null)
             val fallback = resolver.defaultValue
             // The candidates are the saved URL and, only if RouteLock accepts it, the default.
             // Nulls are dropped and duplicates removed, so the same URL is never probed twice. For
             // example, saved equal to default gives one probe.
-            for (url in CollectionOps.distinctValues(CollectionOps.filterNotNullValues(ArraylistOf(arrayOf(saved, if (!RouteLock.accepts(fallback)) null else fallback)))) as List<String>) {
-                created.add(Coroutines.launch(scope, null, null, ChannelTask(url, resolver, channel, null, 5), 3))
+            for (url in listOf(saved, if (!RouteLock.accepts(fallback)) null else fallback).filterNotNull().distinct()) {
+                created.add(scope.launch(block = ChannelTask(url, resolver, channel, 5)))
             }
             for (url in listOf("http://primary.example", "http://secondary.example") as List<String>) {
-                created.add(Coroutines.launch(scope, null, null, RequestTask(url, resolver, channel, null), 3))
+                created.add(scope.launch(block = RequestTask(url, resolver, channel)))
             }
             // The join task is launched after every probe has been added to the list it receives.
-            waiter = Coroutines.launch(scope, null, null, JoinTask(created, channel, null, 5), 3)
+            waiter = scope.launch(block = JoinTask(created, channel))
             jobs = created
             this.context = null
             this.extra = created
             this.state = waiter
             this.started = true
-            received = EventChannel.receiveCatching(channel, this)
+            received = suspend { channel.receiveCatching() }.startCoroutineUninterceptedOrReturn(this)
             val suspended = COROUTINE_SUSPENDED
             if (received === suspended) {
                 return suspended
@@ -176,13 +183,13 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
         }
         // The first value received on the channel wins. Every probe and the join task are then
         // cancelled, so later answers are ignored.
-        val url = ReceiveResult.getOrThrow(received) as String?
+        val url = (received as ChannelResult<Any?>).getOrThrow() as String?
         val size = jobs.size
         var i = 0
         while (i < size) {
             val job = jobs[i]
             i++
-            (job as TaskJob).cancel(null)
+            (job as Job).cancel(null)
         }
         waiter.cancel(null)
         return url
@@ -1054,19 +1061,19 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return null
                 }
                 Checks.unwrap(o)
-                val scope = context as TaskScope
+                val scope = context as CoroutineScope
                 val hosts = extra as List<String>
                 val resolver = state as NodeRouteResolver
                 val callback = payload as HostCallback
                 // One probe is launched per host, and all of them are awaited before returning. An
                 // empty host list returns once joinAll completes on no jobs.
-                val jobs = ArrayList<Any?>(Lists.sizeOrDefault(hosts, 10))
+                val jobs = ArrayList<Job>(hosts.size)
                 for (host in hosts) {
-                    jobs.add(Coroutines.launch(scope, null, null, ChannelTask(host, resolver, callback, null, 7), 3))
+                    jobs.add(scope.launch(block = ChannelTask(host, resolver, callback, 7)))
                 }
                 context = null
                 started = true
-                if (Jobs.joinAll(jobs, this) === suspended) {
+                if (suspend { jobs.joinAll() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return unit
@@ -1127,7 +1134,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     companion object {
         // Asks the host for its id and runs the callback when it matches the resolver's key.
         @JvmStatic
-        fun verifyHost(resolver: NodeRouteResolver, callback: HostCallback, address: String, continuation: BaseTaskContinuation): Any? {
+        fun verifyHost(resolver: NodeRouteResolver, callback: HostCallback, address: String, continuation: Continuation<Any?>): Any? {
             val frame: HostCheckContinuation
             // If the caller passes back this method's own frame with the sign bit of label set,
             // the bit is cleared and the frame is reused. Otherwise a new frame wraps the caller's
@@ -1136,7 +1143,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 continuation.label -= Int.MIN_VALUE
                 frame = continuation
             } else {
-                frame = HostCheckContinuation(continuation)
+                frame = HostCheckContinuation(continuation, resolver, callback, address)
             }
             var result = frame.result
             val label = frame.label
@@ -1177,7 +1184,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     frame.callback = callback
                     frame.address = address
                     frame.label = 1
-                    result = RemoteCall.call(RemoteCall.INSTANCE, address, "GetVar", keys, 4000, null, frame, 16)
+                    result = suspend { RpcClient.callWebApi(address, "GetVar", keys, 4000) }.startCoroutineUninterceptedOrReturn(frame)
                     if (result === suspended) {
                         return suspended
                     }
@@ -1193,7 +1200,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 frame.callback = null
                 frame.address = null
                 frame.label = 2
-                if (currentCallback.onMatch(frame, currentAddress) === suspended) {
+                if (suspend { currentCallback.onMatch(currentAddress) }.startCoroutineUninterceptedOrReturn(frame) === suspended) {
                     return suspended
                 }
             } catch (e: CancellationException) {
