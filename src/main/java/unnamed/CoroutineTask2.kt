@@ -425,7 +425,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             7 -> return CoroutineTask2(context as Database, completion, extra as List<*>, state as List<*>, payload as List<*>, 7)
             8 -> return CoroutineTask2(context as Context, extra as String, state as String, payload as BroadcastReceiver.PendingResult, completion, 8)
             9 -> {
-                val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as DragNode, completion, 9)
+                val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as DraggableNode, completion, 9)
                 task.context = value
                 return task
             }
@@ -622,7 +622,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     // is converted back to a Rect for the consumer.
                     val bounds = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
                     started = true
-                    result = handler.onCaptureRequest(session, bounds, this)
+                    result = suspend { handler.onCaptureRequest(session, bounds) }.startCoroutineUninterceptedOrReturn(this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -720,13 +720,13 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     if (delta != null) {
                         callback.invoke(delta)
                     }
-                    val events = (payload as DragNode).events
+                    val events = (payload as DraggableNode).events
                     val next: DragEvent?
                     if (events != null) {
                         context = callback
                         extra = cell
                         started = true
-                        val received = events.receive(this)
+                        val received = suspend { events.receive() }.startCoroutineUninterceptedOrReturn(this)
                         if (received === suspended) {
                             return suspended
                         }
@@ -752,7 +752,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     val inner = extra as CoroutineTask2
                     val node = state as DraggableNode
                     val axis = payload as Axis
-                    val callback = DragCallback(scope, node, axis, 10)
+                    val callback = DragCallback(scope, node, axis)
                     started = true
                     if (inner.invoke(callback, this) === suspended) {
                         return suspended
@@ -769,7 +769,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                 } else {
                     Checks.unwrap(o)
-                    val scope = context as TaskScope
+                    val scope = context as CoroutineScope
                     val node = extra as DraggableNode
                     val handler = node.onDragStopped
                     val velocity = (state as DragStopped).velocity
@@ -779,7 +779,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     val axis = payload as Axis
                     val amount = if (axis == Axis.Vertical) PackedVectors.y(scaled) else PackedVectors.x(scaled)
                     started = true
-                    if (handler.invoke(scope, amount, this) === suspended) {
+                    if (suspend { handler(scope, amount) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
