@@ -17,19 +17,30 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.spring
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextRange
 import kotlin.coroutines.Continuation
+import unnamed.Database.Filter
+import unnamed.Database.Options
+import unnamed.Database.QueryImpl
+import unnamed.Seeker.PendingSeek
+import unnamed.TransformSource.Move
+import unnamed.TransformSource.Stop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Each instance runs one of twenty-six suspendable bodies, chosen by caseIndex. The four fields
- * context, extra, state and payload hold the captured inputs, and some bodies reuse them to keep
+ * receiver, extra, state and payload hold the captured inputs, and some bodies reuse them to keep
  * locals across a suspension. The started flag tells a first run apart from a resume.
  */
 @Suppress("UNCHECKED_CAST")
@@ -47,15 +58,15 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     val payload: Any?
     var state: Any? = null
     var extra: Any? = null
-    var context: Any? = null
+    var receiver: Any? = null
 
     /**
      * Unlike the other four-value constructor, this one takes the database first and completion
-     * second. It still fills context, extra, state and payload in that order.
+     * second. It still fills receiver, extra, state and payload in that order.
      */
-    constructor(context: Database?, completion: TaskContinuation?, extra: Any?, state: Any?, payload: Any?, caseIndex: Byte) : super(2, completion) {
+    constructor(database: Database?, completion: TaskContinuation?, extra: Any?, state: Any?, payload: Any?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
-        this.context = context
+        this.receiver = database
         this.extra = extra
         this.state = state
         this.payload = payload
@@ -68,7 +79,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
 
     /**
      * With two values, they go to state and payload. With three (below), they go to extra, state
-     * and payload. With four, they go to context, extra, state and payload. The casts in create
+     * and payload. With four, they go to receiver, extra, state and payload. The casts in create
      * depend on this order.
      */
     constructor(a: Any?, b: Any?, completion: TaskContinuation?, caseIndex: Byte) : super(2, completion) {
@@ -86,7 +97,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
 
     constructor(a: Any?, b: Any?, c: Any?, d: Any?, completion: TaskContinuation?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
-        this.context = a
+        this.receiver = a
         this.extra = b
         this.state = c
         this.payload = d
@@ -98,19 +109,19 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
      */
     private fun pumpOverlay(o: Any?): Any? {
         val cell = this.state as Ref.ObjectRef<Any?>
-        val pointerScope: ApplierContext
+        val pointerScope: TransformScope
         if (this.started) {
             if (!this.started) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val target = this.extra as Ref.ObjectRef<Any?>
-            pointerScope = this.context as ApplierContext
+            pointerScope = this.receiver as TransformScope
             Checks.unwrap(o)
             target.element = o
         } else {
             Checks.unwrap(o)
-            pointerScope = this.context as ApplierContext
+            pointerScope = this.receiver as TransformScope
         }
         while (true) {
             val event = cell.element
@@ -124,10 +135,10 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             val events = (this.payload as TransformSource).events
             // The scope and cell are saved before receive, so a resume can restore them. The
             // received event is then stored in the cell for the next pass.
-            this.context = pointerScope
+            this.receiver = pointerScope
             this.extra = cell
             this.started = true
-            val next = events.receive(this)
+            val next = suspend { events.receive() }.startCoroutineUninterceptedOrReturn(this)
             val suspended = COROUTINE_SUSPENDED
             if (next === suspended) {
                 return suspended
@@ -152,7 +163,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             received = o
         } else {
             Checks.unwrap(o)
-            val scope = this.context as CoroutineScope
+            val scope = this.receiver as CoroutineScope
             // The channel is created with Int.MAX_VALUE capacity, so that probes sending results
             // do not wait on this receiver.
             val channel = Channel<Any?>(Int.MAX_VALUE)
@@ -171,7 +182,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             // The join task is launched after every probe has been added to the list it receives.
             waiter = scope.launch(block = JoinTask(created, channel))
             jobs = created
-            this.context = null
+            this.receiver = null
             this.extra = created
             this.state = waiter
             this.started = true
@@ -204,7 +215,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             Checks.unwrap(o)
         } else {
             Checks.unwrap(o)
-            val pointerScope = this.context as ApplierContext
+            val pointerScope = this.receiver as ApplierContext
             // Both the last position and the animation origin start at zero, so the animation is
             // measured from the same point the updater starts from.
             val lastPosition = Ref.LongRef()
@@ -229,16 +240,16 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
         val rangeCell = this.state as Ref.ObjectRef<Any?>
         val textCell = this.extra as Ref.ObjectRef<Any?>
         val entryId = this.payload as Ref.LongRef
-        val classifier = this.context as SmartTextClassifier
+        val classifier = this.receiver as SelectionOwner
         val registry = classifier.result
-        val range: ByteSize?
+        val range: TextRange?
         if (this.started) {
             if (!this.started) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Checks.unwrap(o)
-            range = o as ByteSize?
+            range = o as TextRange?
         } else {
             Checks.unwrap(o)
             val scope = classifier.scope
@@ -247,42 +258,43 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 range = null
             } else {
                 val text = textCell.element as CharSequence
-                val packed = (rangeCell.element as ByteSize).packed
+                val packed = (rangeCell.element as TextRange).packedValue
                 this.started = true
                 // Empty text or an empty range skips classification, but started is already set,
                 // which is harmless because nothing suspends.
-                val classified: Any? = if (text.length == 0 || ByteSize.isEmpty(packed)) {
+                val classified: Any? = if (text.length == 0 || TextRange(packed).collapsed) {
                     null
                 } else {
-                    val request = ClassifyRequest(packed, null, scope, text)
-                    Coroutines.withContext(scope.context, RequestTask(scope, request, null, 7), this)
+                    val request = ClassifyRequest(TextRange(packed), null, scope, text)
+                    val task = ClassifierTask(scope, request)
+                    suspend { withContext(scope.scope, task) }.startCoroutineUninterceptedOrReturn(this)
                 }
                 val suspended = COROUTINE_SUSPENDED
                 if (classified === suspended) {
                     return suspended
                 }
-                range = classified as ByteSize?
+                range = classified as TextRange?
             }
         }
         // Nothing is applied when classification was skipped or the scope is null, or when the
         // result equals the range already held.
         if (range != null) {
-            val packed = range.packed
-            if (!ByteSize.equals(packed, rangeCell.element)) {
+            val packed = range.packedValue
+            if (TextRange(packed) != rangeCell.element) {
                 // The entry must still exist, and its id must be the same object as the classified
                 // text. A text change while suspended therefore discards the result.
-                val entry = registry.map.get(entryId.element) as DriveEntry?
+                val entry = registry.map.get(entryId.element) as SelectionOwner.Selectable?
                 if (entry != null && entry.id === textCell.element) {
-                    val layout = entry.items.first() as FileEntry?
+                    val layout = entry.items.first() as SelectionOwner.Layout?
                     if (layout != null) {
                         // The packed range holds the start in the high 32 bits and the end in the low 32 bits.
                         val start = (packed shr 32).toInt()
                         // For example, packed 0x0000000500000009 gives start 5 and end 9.
                         val end = (packed and 0xffffffffL).toInt()
-                        val startCell = Cell(Closeables.fromFile(layout, start), start, entryId.element)
+                        val startCell = SelectionOwner.Anchor(layout.directionAt(start), start, entryId.element)
                         val key = entryId.element
-                        val selection = Selection(startCell, Cell(Closeables.fromFile(layout, end), end, key), false)
-                        val selections = SelectionMap()
+                        val selection = SelectionOwner.Selection(startCell, SelectionOwner.Anchor(layout.directionAt(end), end, key), false)
+                        val selections = LinkedHashMap<Long, Any?>()
                         selections.put(key, selection)
                         registry.selection.setValue(selections)
                         classifier.classifier.add(selection)
@@ -319,7 +331,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             loaded = o
         } else {
             Checks.unwrap(o)
-            scope = this.context as ValueScope
+            scope = this.receiver as ValueScope
             // Folders and items whose content type does not start with "image/" are skipped
             // without loading.
             if (item.isFolder() || !item.getMediaType().startsWith("image/", false)) {
@@ -327,7 +339,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             }
             loaded = try {
                 val task = ThumbnailLoader2(this.payload as SharedPreviewCache, item, 0)
-                this.context = null
+                this.receiver = null
                 this.extra = scope
                 this.started = true
                 suspend { withContext(Dispatchers.IO) { task(this) } }.startCoroutineUninterceptedOrReturn(this)
@@ -353,19 +365,19 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
 
     private fun applyPendingSeeks(o: Any?): Any? {
         val cell = this.state as Ref.ObjectRef<Any?>
-        val pointerScope: ApplierContext
+        val pointerScope: Seeker.Scope
         if (this.started) {
             if (!this.started) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val target = this.extra as Ref.ObjectRef<Any?>
-            pointerScope = this.context as ApplierContext
+            pointerScope = this.receiver as Seeker.Scope
             Checks.unwrap(o)
             target.element = o
         } else {
             Checks.unwrap(o)
-            pointerScope = this.context as ApplierContext
+            pointerScope = this.receiver as Seeker.Scope
         }
         while (true) {
             val pending = cell.element
@@ -376,12 +388,12 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             }
             // The seek is issued before waiting for the next update, so each pending seek is
             // applied once per received value.
-            EventKt.seek(pointerScope, pending.target, 0L, pending.position, 6)
+            pointerScope.seek(pending.target, 0L, pending.position)
             val updates = (this.payload as Seeker).updates
-            this.context = pointerScope
+            this.receiver = pointerScope
             this.extra = cell
             this.started = true
-            val next = updates.receive(this)
+            val next = suspend { updates.receive() }.startCoroutineUninterceptedOrReturn(this)
             val suspended = COROUTINE_SUSPENDED
             if (next === suspended) {
                 return suspended
@@ -405,94 +417,94 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
 
     /**
      * Copies the captured slots into a new instance with the same caseIndex. Only the cases that
-     * assign task.context keep the value argument. The others drop it, and case 1 passes its old
-     * context through in its place.
+     * assign task.receiver keep the value argument. The others drop it, and case 1 passes its old
+     * receiver through in its place.
      */
     override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
         val payload = this.payload
         when (caseIndex.toInt()) {
             0 -> {
                 val task = CoroutineTask2(extra as Callback, state as ApplyTarget, payload as Interaction, completion, 0)
-                task.context = value
+                task.receiver = value
                 return task
             }
-            1 -> return CoroutineTask2(context, extra as Animatable<Any?, AnimationVector>, state as MutableState, payload as MutableState, completion, 1)
-            2 -> return CoroutineTask2(context as Account, extra as AccountState, state as String, payload as Map<*, *>, completion, 2)
-            3 -> return CoroutineTask2(context as AccountState, extra as String, state as String, payload as String, completion, 3)
-            4 -> return CoroutineTask2(context as Account, extra as AccountState, state as String, payload as String, completion, 4)
-            5 -> return CoroutineTask2(context as ScrollCaptureHandler, extra as ScrollCaptureSession, state as Rect, payload as Consumer<*>, completion, 5)
-            6 -> return CoroutineTask2(context as Database, completion, extra as Map<*, *>, state as Filter, payload as Options, 6)
-            7 -> return CoroutineTask2(context as Database, completion, extra as List<*>, state as List<*>, payload as List<*>, 7)
-            8 -> return CoroutineTask2(context as Context, extra as String, state as String, payload as BroadcastReceiver.PendingResult, completion, 8)
+            1 -> return CoroutineTask2(receiver, extra as Animatable<Any?, AnimationVector>, state as MutableState, payload as MutableState, completion, 1)
+            2 -> return CoroutineTask2(receiver as Account, extra as AccountState, state as String, payload as Map<*, *>, completion, 2)
+            3 -> return CoroutineTask2(receiver as AccountState, extra as String, state as String, payload as String, completion, 3)
+            4 -> return CoroutineTask2(receiver as Account, extra as AccountState, state as String, payload as String, completion, 4)
+            5 -> return CoroutineTask2(receiver as ScrollCaptureHandler, extra as ScrollCaptureSession, state as Rect, payload as Consumer<*>, completion, 5)
+            6 -> return CoroutineTask2(receiver as Database, completion, extra as Map<*, *>, state as Filter, payload as Options, 6)
+            7 -> return CoroutineTask2(receiver as Database, completion, extra as List<*>, state as List<*>, payload as List<*>, 7)
+            8 -> return CoroutineTask2(receiver as Context, extra as String, state as String, payload as BroadcastReceiver.PendingResult, completion, 8)
             9 -> {
                 val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as DraggableNode, completion, 9)
-                task.context = value
+                task.receiver = value
                 return task
             }
             10 -> {
                 val task = CoroutineTask2(extra as CoroutineTask2, state as DraggableNode, payload as Axis, completion, 10)
-                task.context = value
+                task.receiver = value
                 return task
             }
             11 -> {
                 val task = CoroutineTask2(extra as DraggableNode, state as DragStopped, payload as Axis, completion, 11)
-                task.context = value
+                task.receiver = value
                 return task
             }
             12 -> {
                 val task = CoroutineTask2(extra as NodeStorageClient, state as String, payload as JSONObject, completion, 12)
-                task.context = value
+                task.receiver = value
                 return task
             }
             13 -> {
-                val task = CoroutineTask2(extra as Closer, state as ValueSink, this.payload, completion, 13)
-                task.context = value
+                val task = CoroutineTask2(extra as Flow<Any?>, state as MutableSharedFlow<Any?>, this.payload, completion, 13)
+                task.receiver = value
                 return task
             }
             14 -> {
                 val task = CoroutineTask2(state as File, payload as MutableState, completion, 14)
-                task.context = value
+                task.receiver = value
                 return task
             }
             15 -> {
                 val task = CoroutineTask2(extra as Animatable<Any?, AnimationVector>, state as SheetState, payload as MutableState, completion, 15)
-                task.context = value
+                task.receiver = value
                 return task
             }
-            16 -> return CoroutineTask2(context as AccountState, extra as String, state as DriveEntry, payload as String, completion, 16)
+            16 -> return CoroutineTask2(receiver as AccountState, extra as String, state as DriveEntry, payload as String, completion, 16)
             17 -> return CoroutineTask2(extra as DriveObject, state as Context, payload as Account, completion, 17)
             18 -> {
                 val task = CoroutineTask2(extra as List<*>, state as NodeRouteResolver, payload as HostCallback, completion, 18)
-                task.context = value
+                task.receiver = value
                 return task
             }
             19 -> {
                 val task = CoroutineTask2(payload as NodeRouteResolver, completion)
-                task.context = value
+                task.receiver = value
                 return task
             }
             20 -> {
                 val task = CoroutineTask2(extra as DriveSession, state as AnimationSpec<Any?>, payload as FileLister, completion, 20)
-                task.context = value
+                task.receiver = value
                 return task
             }
-            21 -> return CoroutineTask2(context as SmartTextClassifier, extra as Ref.ObjectRef<Any?>, state as Ref.ObjectRef<Any?>, payload as Ref.LongRef, completion, 21)
+            21 -> return CoroutineTask2(receiver as SelectionOwner, extra as Ref.ObjectRef<Any?>, state as Ref.ObjectRef<Any?>, payload as Ref.LongRef, completion, 21)
             22 -> {
                 val task = CoroutineTask2(state as DriveObject, payload as SharedPreviewCache, completion, 22)
-                task.context = value
+                task.receiver = value
                 return task
             }
             23 -> {
                 val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as Seeker, completion, 23)
-                task.context = value
+                task.receiver = value
                 return task
             }
             24 -> {
                 val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as TransformSource, completion, 24)
-                task.context = value
+                task.receiver = value
                 return task
             }
-            else -> return CoroutineTask2(context as Ref.ObjectRef<Any?>, extra as TransferManager, state as Registry, payload as Token, completion, 25)
+            else -> return CoroutineTask2(receiver as Ref.ObjectRef<Any?>, extra as TransferManager, state as Registry, payload as Token, completion, 25)
         }
     }
 
@@ -510,7 +522,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                 } else {
                     Checks.unwrap(o)
-                    val scope = context as ApplyScope
+                    val scope = receiver as ApplyScope
                     val task = ScopedTask(scope, extra as Callback, state as ApplyTarget, payload as Interaction, null, 0)
                     started = true
                     if (ScopeUtils.coroutineScope(task, this) === suspended) {
@@ -532,11 +544,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                     // The animation is skipped when the target already equals the requested value.
                     // In that case the callback is not called either.
-                    if (Equality.same(context, animation.targetValue)) {
+                    if (Equality.same(receiver, animation.targetValue)) {
                         return unit
                     }
                     val current = extra as Animatable<Any?, AnimationVector>
-                    val targetValue = context
+                    val targetValue = receiver
                     val spec = (state as MutableState).getValue() as AnimationSpec<Any?>
                     started = true
                     if (suspend { current.animateTo(targetValue, spec) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
@@ -563,7 +575,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = ApiClient(context as Account, (extra as AccountState).context)
+                val client = ApiClient(receiver as Account, (extra as AccountState).context)
                 val method = state as String
                 val params = payload as Map<String, Any?>
                 started = true
@@ -579,7 +591,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val holder = context as AccountState
+                val holder = receiver as AccountState
                 val appContext = holder.context
                 val first = extra as String
                 val second = state as String
@@ -599,7 +611,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = ApiClient(context as Account, (extra as AccountState).context)
+                val client = ApiClient(receiver as Account, (extra as AccountState).context)
                 val params = mapOf(Pair("device_id", state as String), Pair("label", payload as String))
                 started = true
                 return suspend { client.request("devices.rename", params) }.startCoroutineUninterceptedOrReturn(this)
@@ -615,7 +627,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     result = o
                 } else {
                     Checks.unwrap(o)
-                    val handler = context as ScrollCaptureHandler
+                    val handler = receiver as ScrollCaptureHandler
                     val session = extra as ScrollCaptureSession
                     val rect = state as Rect
                     // The Rect is converted to IntBounds for the handler, and the handler's result
@@ -640,9 +652,9 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val query = (context as Database).dao().update(extra as Map<*, *>, state as Filter, payload as Options)
+                val query = (receiver as Database).dao().update(extra as Map<*, *>, state as Filter, payload as Options)
                 started = true
-                return query.await(this)
+                return suspend { query.await() }.startCoroutineUninterceptedOrReturn(this)
             }
             7 -> {
                 if (started) {
@@ -654,9 +666,9 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val query = (context as Database).dao().batch(extra as List<*>, state as List<*>, payload as List<*>)
+                val query = (receiver as Database).dao().batch(extra as List<*>, state as List<*>, payload as List<*>)
                 started = true
-                return (query as QueryImpl).awaitAll(this)
+                return suspend { (query as QueryImpl).awaitAll() }.startCoroutineUninterceptedOrReturn(this)
             }
             8 -> {
                 // finish() runs on every non-suspending exit: normal completion, a failure on the
@@ -677,7 +689,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     Checks.unwrap(o)
                     try {
-                        val appContext = context as Context
+                        val appContext = receiver as Context
                         val first = extra as String
                         val second = state as String
                         started = true
@@ -701,13 +713,13 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         return null
                     }
                     val target = extra as Ref.ObjectRef<Any?>
-                    val saved = context as (Any?) -> Unit
+                    val saved = receiver as (Any?) -> Unit
                     Checks.unwrap(o)
                     target.element = o as DragEvent
                     callback = saved
                 } else {
                     Checks.unwrap(o)
-                    callback = context as (Any?) -> Unit
+                    callback = receiver as (Any?) -> Unit
                 }
                 // Delivers drag deltas until a stop or cancel event is in the cell. The callback
                 // and cell are saved before each receive so a resume can continue the loop.
@@ -723,7 +735,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     val events = (payload as DraggableNode).events
                     val next: DragEvent?
                     if (events != null) {
-                        context = callback
+                        receiver = callback
                         extra = cell
                         started = true
                         val received = suspend { events.receive() }.startCoroutineUninterceptedOrReturn(this)
@@ -748,7 +760,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                 } else {
                     Checks.unwrap(o)
-                    val scope = context as DragScope
+                    val scope = receiver as DragScope
                     val inner = extra as CoroutineTask2
                     val node = state as DraggableNode
                     val axis = payload as Axis
@@ -769,7 +781,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                 } else {
                     Checks.unwrap(o)
-                    val scope = context as CoroutineScope
+                    val scope = receiver as CoroutineScope
                     val node = extra as DraggableNode
                     val handler = node.onDragStopped
                     val velocity = (state as DragStopped).velocity
@@ -810,7 +822,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         // scratch_mid is read with optString, so an upload without it still sends
                         // the key, with an empty value.
                         val params = mapOf(uploadIdEntry, Pair("scratch_mid", upload.optString("scratch_mid")))
-                        context = null
+                        receiver = null
                         started = true
                         val response = suspend { client.callNode("upload_abort", params) }.startCoroutineUninterceptedOrReturn(this)
                         if (response === suspended) {
@@ -824,7 +836,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return outcome
             }
             13 -> {
-                val sink = state as ValueSink
+                val sink = state as MutableSharedFlow<Any?>
                 if (started) {
                     if (started) {
                         Checks.unwrap(o)
@@ -834,16 +846,16 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return null
                 }
                 Checks.unwrap(o)
-                val mode = context as CloseMode
+                val mode = receiver as SharingCommand
                 val ordinal = mode.ordinal
-                // Ordinal 0 flushes the sink and ordinal 1 does nothing. Ordinal 2 emits the
-                // payload, or closes the sink when the payload is Sentinel.NONE. Any other ordinal
-                // fails.
+                // Ordinal 0 (start) collects the upstream into the sink and ordinal 1 (stop) does
+                // nothing. Ordinal 2 emits the payload, or resets the sink's replay cache when the
+                // payload is NO_VALUE. Any other ordinal fails.
                 if (ordinal == 0) {
-                    val closer = extra as Closer
-                    context = null
+                    val closer = extra as Flow<Any?>
+                    receiver = null
                     started = true
-                    if (closer.flush(sink, this) === suspended) {
+                    if (suspend { closer.collect(sink) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -852,11 +864,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return unit
                 }
                 if (ordinal == 2) {
-                    if (payload === Sentinel.NONE) {
-                        sink.close()
+                    if (payload === NO_VALUE) {
+                        sink.resetReplayCache()
                         return unit
                     }
-                    sink.emit(payload)
+                    sink.tryEmit(payload)
                     return unit
                 }
                 Errors.noWhenBranch()
@@ -873,7 +885,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     scope = extra as ValueScope
                 } else {
                     Checks.unwrap(o)
-                    scope = context as ValueScope
+                    scope = receiver as ValueScope
                 }
                 // The try covers both the first run and the resume, so a render failure reported
                 // either way sets the locked or unreadable message. Cancellation is rethrown.
@@ -884,7 +896,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         loaded = o
                     } else {
                         val task = PdfRenderTask(state as File, null)
-                        context = null
+                        receiver = null
                         extra = scope
                         started = true
                         loaded = Coroutines.withContext(Dispatchers.IO, task, this)
@@ -911,7 +923,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val scope = context as TaskScope
+                val scope = receiver as CoroutineScope
                 // The sheet task is launched without waiting, so it runs alongside the animation
                 // back to the origin.
                 Coroutines.launch(scope, null, null, SheetTask(state as SheetState, null, 2), 3)
@@ -920,7 +932,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 val spring = spring<Any?>(0.85f, 500.0f, null)
                 // Every animation frame writes the animated value into the payload state.
                 val onUpdate: Animatable<Any?, AnimationVector>.() -> Unit = { (payload as MutableState).setValue(value) }
-                context = null
+                receiver = null
                 started = true
                 return suspend { animation.animateTo(start, spring, null, onUpdate) }.startCoroutineUninterceptedOrReturn(this)
             }
@@ -934,7 +946,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = (context as AccountState).client("files")
+                val client = (receiver as AccountState).client("files")
                 val method = extra as String
                 val params = mapOf(Pair("id", (state as DriveEntry).id), Pair("name", payload as String))
                 started = true
@@ -948,7 +960,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 val account = payload as Account
                 val requestId: String
                 val failure: Exception
-                // A fresh request id is made on every first run and saved in context before
+                // A fresh request id is made on every first run and saved in receiver before
                 // suspending, so a failure reported on resume is recorded under the same id.
                 if (!started) {
                     Checks.unwrap(o)
@@ -983,7 +995,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                             if (listOf("paused", "failed").contains(existing.optString("state"))) {
                                 val accountKey = account.key()
                                 val transferId = existing.getString("id")
-                                context = requestId
+                                receiver = requestId
                                 started = true
                                 val task = TransferTask(appContext, accountKey, transferId, null)
                                 val resumedResult = Coroutines.withContext(Dispatchers.IO, task, this)
@@ -1014,9 +1026,9 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         // Compare-and-set loop: it rereads the counter and retries until the
                         // increment by one lands, so concurrent bumps are not lost. For example, a
                         // read of 7 succeeds only if the counter still holds 7, leaving 8.
-                        val counter = DownloadStore.revision
+                        val counter = DownloadStore.revision as MutableStateFlow<Any?>
                         do {
-                            val current = counter.getValue()
+                            val current = counter.value
                             val updated = (current as Number).toLong() + 1L
                         } while (!counter.compareAndSet(current, updated))
                         DownloadStore.enqueueWorker(appContext, account.key(), transfer)
@@ -1031,7 +1043,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    requestId = context as String
+                    requestId = receiver as String
                     // On resume the outcome of the resumed transfer is unwrapped inside the try,
                     // so its failure is also recorded through markFailed.
                     failure = try {
@@ -1061,7 +1073,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return null
                 }
                 Checks.unwrap(o)
-                val scope = context as CoroutineScope
+                val scope = receiver as CoroutineScope
                 val hosts = extra as List<String>
                 val resolver = state as NodeRouteResolver
                 val callback = payload as HostCallback
@@ -1071,7 +1083,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 for (host in hosts) {
                     jobs.add(scope.launch(block = ChannelTask(host, resolver, callback, 7)))
                 }
-                context = null
+                receiver = null
                 started = true
                 if (suspend { jobs.joinAll() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
@@ -1106,7 +1118,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                     // The session's scope is attached before the transfer loop starts, so work
                     // tied to the session runs under the manager's base context.
-                    val session = (context as Ref.ObjectRef<Any?>).element as ActiveSession?
+                    val session = (receiver as Ref.ObjectRef<Any?>).element as ActiveSession?
                     if (session != null) {
                         session.scope = ScopeUtils.scopeOf(manager.baseContext)
                     }
@@ -1115,7 +1127,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         val loop = TransferLoopTask(manager, null)
                         // The loop runs on the manager's dispatcher, under the parent job taken
                         // from this coroutine's context.
-                        val parentJob = Contexts.parentJob(callContext)
+                        val parentJob = context[Job]
                         val result = Coroutines.withContext(manager.dispatcher, ScopedTask(manager, loop, parentJob, null, 8), this)
                         if (result === suspended) {
                             return suspended
@@ -1132,6 +1144,10 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     }
 
     companion object {
+        /** The payload of case 13 that stands for "no initial value": the replay cache is reset instead. */
+        @JvmField
+        val NO_VALUE = Any()
+
         // Asks the host for its id and runs the callback when it matches the resolver's key.
         @JvmStatic
         fun verifyHost(resolver: NodeRouteResolver, callback: HostCallback, address: String, continuation: Continuation<Any?>): Any? {
