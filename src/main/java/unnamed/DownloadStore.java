@@ -299,7 +299,7 @@ public final class DownloadStore {
      * Read, update and write all happen under lock, so concurrent updates cannot overwrite each
      * other.
      */
-    public static void updateJob(Context context, String scope, String jobId, Function1 update) {
+    public static void updateJob(Context context, String scope, String jobId, Function1<? super JSONObject, ?> update) {
         scope.getClass();
         jobId.getClass();
         synchronized (lock) {

@@ -26,7 +26,7 @@ class StartDownloadBlock(
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
         DownloadStore.updateJob(appContext, scope, jobId) { job ->
-            (job as org.json.JSONObject).put("state", if (cancel) "cancelled" else "paused")
+            job.put("state", if (cancel) "cancelled" else "paused")
         }
         WorkManager.getInstance(appContext).cancelUniqueWork("download-$scope-$jobId")
         if (cancel) {

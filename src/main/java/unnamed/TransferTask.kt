@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.Continuation
-import org.json.JSONObject
 
 /**
  * Resumes a paused or failed download: the stored job goes back to "queued", its error is dropped
@@ -23,7 +22,7 @@ class TransferTask(
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
-        DownloadStore.updateJob(appContext, scope, jobId) { job -> (job as JSONObject).put("state", "queued") }
+        DownloadStore.updateJob(appContext, scope, jobId) { job -> job.put("state", "queued") }
         DownloadStore.clearError(appContext, scope, jobId)
         DownloadStore.enqueueWorker(appContext, scope, DownloadStore.getJob(appContext, scope, jobId))
         return Unit
