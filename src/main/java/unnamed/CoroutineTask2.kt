@@ -22,6 +22,8 @@ import kotlin.coroutines.Continuation
 import unnamed.Database.Filter
 import unnamed.Database.Options
 import unnamed.Database.QueryImpl
+import unnamed.DriveSession.Direction
+import unnamed.DriveSession.FileLister
 import unnamed.Seeker.PendingSeek
 import unnamed.TransformSource.Move
 import unnamed.TransformSource.Stop
@@ -29,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -215,21 +218,21 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             Checks.unwrap(o)
         } else {
             Checks.unwrap(o)
-            val pointerScope = this.receiver as ApplierContext
+            val pointerScope = this.receiver as TransformScope
             // Both the last position and the animation origin start at zero, so the animation is
             // measured from the same point the updater starts from.
             val lastPosition = Ref.LongRef()
             lastPosition.element = 0L
             val origin = Offset(0L)
-            val animation = OffsetAnimation(Converters.offset, origin, null, 60)
+            val animation = Animatable<Any?, AnimationVector>(origin, null)
             // The target comes from the session config, resolved for the lister toward
             // Direction.START.
             val target = Offset((this.extra as DriveSession).config.resolve(this.payload as FileLister, Direction.START))
             val spec = this.state as AnimationSpec<Any?>
-            val updater = DragUpdater(pointerScope, lastPosition, 0)
+            val updater = DragUpdater(pointerScope, lastPosition)
             this.started = true
             val suspended = COROUTINE_SUSPENDED
-            if (Animations.animate(animation, target, spec, false, updater, this, 4) === suspended) {
+            if (suspend { animation.animateTo(target, spec, null, updater) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
@@ -504,7 +507,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 task.receiver = value
                 return task
             }
-            else -> return CoroutineTask2(receiver as Ref.ObjectRef<Any?>, extra as TransferManager, state as Registry, payload as Token, completion, 25)
+            else -> return CoroutineTask2(receiver as Ref.ObjectRef<Any?>, extra as TransferManager, state as TransferManager.Registry, payload as TransferManager.Token, completion, 25)
         }
     }
 
@@ -523,9 +526,9 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     Checks.unwrap(o)
                     val scope = receiver as ApplyScope
-                    val task = ScopedTask(scope, extra as Callback, state as ApplyTarget, payload as Interaction, null, 0)
+                    val task = ScopedTask(scope, extra as Callback, state as ApplyTarget, payload as Interaction, 0)
                     started = true
-                    if (ScopeUtils.coroutineScope(task, this) === suspended) {
+                    if (suspend { coroutineScope { task(this) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1097,8 +1100,8 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             23 -> return applyPendingSeeks(o)
             24 -> return pumpOverlay(o)
             else -> {
-                val token = payload as Token
-                val registry = state as Registry
+                val token = payload as TransferManager.Token
+                val registry = state as TransferManager.Registry
                 val manager = extra as TransferManager
                 if (started) {
                     if (!started) {
@@ -1118,17 +1121,18 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                     // The session's scope is attached before the transfer loop starts, so work
                     // tied to the session runs under the manager's base context.
-                    val session = (receiver as Ref.ObjectRef<Any?>).element as ActiveSession?
+                    val session = (receiver as Ref.ObjectRef<Any?>).element as TransferManager.ActiveSession?
                     if (session != null) {
-                        session.scope = ScopeUtils.scopeOf(manager.baseContext)
+                        session.scope = CoroutineScope(manager.baseContext)
                     }
                     try {
                         started = true
-                        val loop = TransferLoopTask(manager, null)
+                        val loop = TransferLoopTask(manager)
                         // The loop runs on the manager's dispatcher, under the parent job taken
                         // from this coroutine's context.
                         val parentJob = context[Job]
-                        val result = Coroutines.withContext(manager.dispatcher, ScopedTask(manager, loop, parentJob, null, 8), this)
+                        val task = ScopedTask(manager, loop, parentJob, null, 8)
+                        val result = suspend { withContext(manager.dispatcher) { task(this) } }.startCoroutineUninterceptedOrReturn(this)
                         if (result === suspended) {
                             return suspended
                         }
