@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
  * locals across a suspension. The started flag tells a first run apart from a resume.
  */
 @Suppress("UNCHECKED_CAST")
-class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
+class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2, AsyncBlock {
     /**
      * Set to true just before each suspending call, so that a resume takes the restore branch
      * rather than redoing the first-run work.
