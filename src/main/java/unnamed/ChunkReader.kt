@@ -38,12 +38,12 @@ internal class ChunkReader(
             }
 
             // The generation is compared on every read, unlike the session check.
-            if (account.storageArea.generation != BackupCatalog.COMBINATION_TYPE.getContentGeneration(account.accountSession, account.context)) {
-                throw GenerationChangedException()
+            if (account.apiClient.generation != BackupCatalog.COMBINATION_TYPE.getContentGeneration(account.accountSession, account.context)) {
+                throw StaleGenerationException()
             }
             SystemClock.elapsedRealtime()
             return if (direct) {
-                account.streamContent(file, offset, length)
+                account.completeUpload(file, offset, length) as ByteArray?
             } else {
                 account.readFileBytes(file, offset, length)
             }

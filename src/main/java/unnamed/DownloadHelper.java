@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
 
@@ -26,7 +27,7 @@ public final class DownloadHelper {
         activeNames = new LinkedHashSet<>();
     }
 
-    public static Object fetchWithParams(DriveClient client, String path, DriveObject item, Map params, Continuation completion) {
+    public static Object fetchWithParams(LifeDriveClient client, String path, DriveObject item, Map params, Continuation completion) {
         Pair[] pairArr = new Pair[3];
         String id = NetworkPaths.stripNetworkPrefix(item);
         // The id, path and version pairs are merged into the caller's params.
@@ -35,7 +36,7 @@ public final class DownloadHelper {
         pairArr[1] = new Pair("path", itemPath);
         String contentId = item.getContentId();
         pairArr[2] = new Pair("version", contentId);
-        return DriveClient.requestWithDefaults(client, path, MapFactory.merge(params, MapFactory.ofPairs(pairArr)), completion, 12);
+        return client.request(path, MapsKt.plus(params, MapsKt.mapOf(pairArr)), null, false, completion);
     }
 
     public final synchronized boolean isActive(String path) {
@@ -57,12 +58,12 @@ public final class DownloadHelper {
     }
 
     public static FileChunkDownloader create(Context context, Account account, DriveObject item, boolean retryOnStorageException) {
-        DriveClient client = new DriveClient(account, context);
-        String token = account.getToken();
+        LifeDriveClient client = new LifeDriveClient(account, context);
+        String token = account.getScope();
         // requireNonNull throws at once if the item lacks a path, content id or display name.
-        FileDescriptor descriptor = new FileDescriptor(token, NetworkPaths.stripNetworkPrefix(item), Objects.requireNonNull(item.getPath()), Objects.requireNonNull(item.getContentId()), item.getPlaintextSize(), Objects.requireNonNull(item.getDisplayName()));
+        CacheKey descriptor = new CacheKey(token, NetworkPaths.stripNetworkPrefix(item), Objects.requireNonNull(item.getPath()), Objects.requireNonNull(item.getContentId()), item.getPlaintextSize(), Objects.requireNonNull(item.getDisplayName()));
         Flag2 flag = new Flag2();
-        String changedMessage = SkipCache.tr("The file changed. Refresh the folder and download again.", new Object[0]);
-        return new FileChunkDownloader(item, flag, context, account, retryOnStorageException, changedMessage, descriptor, client, null);
+        String changedMessage = StringResources.format("The file changed. Refresh the folder and download again.", new Object[0]);
+        return new FileChunkDownloader(item, flag, context, account, retryOnStorageException, changedMessage, descriptor, client);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.ByteArrayOutputStream
 import java.util.Base64
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ import org.json.JSONObject
 
 class FileChunkDownloader(
     private val source: DriveObject,
-    private val progress: ProgressTracker,
+    private val progress: Flag2,
     private val context: Context,
     private val account: Account,
     private val streaming: Boolean,
@@ -20,8 +21,8 @@ class FileChunkDownloader(
     private val networkClient: ApiClient
 ) {
     /**
-     * Returns null, having reported the problem, when the range is invalid, the identity differs
-     * or any chunk fails.
+     * Fails (Notifier.raise, with the reader's message) when the range is invalid, the identity
+     * differs or any chunk fails.
      */
     suspend fun download(startPosition: Long, size: Int): ByteArray? {
         // A read covers 1 byte to 16 MiB and must lie inside the file.
@@ -29,20 +30,20 @@ class FileChunkDownloader(
             startPosition > source.getPlaintextSize() ||
             size.toLong() > source.getPlaintextSize() - startPosition
         ) {
-            ErrorReporter.report(fileName)
+            Notifier.raise(fileName)
             return null
         }
-        if (!progress.flag) {
+        if (!progress.complete) {
             // The active identity must own the file; this is checked once, before the first read.
             val active = AccountStore(context).getAccount("active")
-            if (active?.identityId() != account.identityId()) {
-                ErrorReporter.report(
-                    StringResources.get("This file belongs to another identity.", emptyArray())
+            if (active?.accountId() != account.accountId()) {
+                Notifier.raise(
+                    StringResources.get("This file belongs to another identity.", *emptyArray<Any>())
                 )
                 return null
             }
             // The flag is set only after a match, so a rejected call checks again next time.
-            progress.flag = true
+            progress.complete = true
         }
         val out = ByteArrayOutputStream(size)
         // Fetched chunks are never empty, so each network pass moves the offset forward.
@@ -51,7 +52,7 @@ class FileChunkDownloader(
             coroutineContext.ensureActive()
             val offset = startPosition + out.size()
             // Requests are capped per chunk; with a 4 MiB cap, a 10 MiB read takes 4, 4 and 2 MiB.
-            val requested = minOf(size - out.size(), ChunkSizing.maxChunkBytes)
+            val requested = minOf(size - out.size(), DownloadHelper.maxReadSize)
             // The local copy is tried first; the network is asked only when it has nothing.
             val cached = if (streaming) {
                 withContext(Dispatchers.IO) {
@@ -70,9 +71,11 @@ class FileChunkDownloader(
     private suspend fun fetchChunk(file: DriveObject, offset: Long, length: Int): ByteArray? {
         // The stamp is read before the request, so the stored chunk carries the setting in effect
         // when the fetch began.
-        val stamp = CacheSettings.stamp
+        val stamp = CacheManager.generation
         val params = mapOf("offset" to offset.toString(), "count" to length.toString())
-        val response: JSONObject = ChunkSizing.request(networkClient, "network.read", file, params)
+        val response = suspendCoroutineUninterceptedOrReturn<Any?> {
+            DownloadHelper.fetchWithParams(networkClient, "network.read", file, params, it)
+        } as JSONObject
         // Malformed Base64 becomes null instead of throwing.
         val decoded = runCatching { Base64.getDecoder().decode(response.optString("data")) }.getOrNull()
         // The reported total must equal the known size (a missing size reads as -1 and never
@@ -80,7 +83,7 @@ class FileChunkDownloader(
         if (decoded == null || response.optLong("size", -1L) != file.getPlaintextSize() ||
             decoded.isEmpty() || decoded.size > length
         ) {
-            ErrorReporter.report(fileName)
+            Notifier.raise(fileName)
             return null
         }
         // Only streaming reads fill the cache, matching the read side.

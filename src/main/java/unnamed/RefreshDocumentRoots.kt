@@ -48,7 +48,7 @@ suspend fun AccountState.refreshDocumentRoots(
     } catch (failure: Exception) {
         // Only the latest request that is still marked refreshing reports its failure.
         if (requestId == sessionGeneration && filesLoading.value) {
-            if (failure is NodeException) {
+            if (failure is NodeBusyException) {
                 showMessage(failure.message)
             } else {
                 showError(

@@ -27,7 +27,7 @@ object UriImportJob {
                         null, null, null)?.use { c ->
                         if (c.moveToFirst()) c.getString(0) else "File"
                     } ?: "File"
-                    name.checkFileName()
+                    PathUtils.checkFileName(name)
                     val jobDir = File(UploadQueue.queueDir(context, account.id),
                         CodecUtils.encodeBase64Url(CodecUtils.randomBytes(16))).apply { mkdirs() }
                     try {
