@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.util.Log
 import java.io.File
@@ -61,7 +63,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
             4 -> ResumableActionLambda(first as NodeStorageClient, second as DriveObject, third as File, completion, 4).invokeSuspend(unit)
             5 -> ResumableActionLambda(first as AccountState, second as Account, third as DriveObject, completion, 5).invokeSuspend(unit)
             6 -> ResumableActionLambda(first as AccountState, second as Function0<*>, third as Map<*, *>, completion, 6).invokeSuspend(unit)
-            7 -> ResumableActionLambda(first as AccountState, second as b42, third as b42, completion, 7).invokeSuspend(unit)
+            7 -> ResumableActionLambda(first as AccountState, second as MutableStateHolder, third as MutableStateHolder, completion, 7).invokeSuspend(unit)
             8 -> ResumableActionLambda(first as ix3, second as Map<*, *>, third as g80, completion, 8).invokeSuspend(unit)
             else -> ResumableActionLambda(first as ix3, second as at, third as Map<*, *>, completion, 9).invokeSuspend(unit)
         }
@@ -75,7 +77,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
         var unit: Any? = Unit
         val third = this.third
         val second = this.second
-        val suspended: Any? = ub0.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val holder = first as m4
@@ -102,9 +104,9 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val account = viewModel.connection()
+                    val account = viewModel.activeAccount()
                     if (account == null) {
-                        Toasts.show(UiText.format("Connect to your node first."))
+                        Toasts.show(Localizer.format("Connect to your node first."))
                         // With no connection the block ends with a toast and null, and no request
                         // is sent.
                         return null
@@ -123,12 +125,12 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                         return unit
                     }
                     val context: Context = viewModel.context
-                    val requests = ArrayList<Any?>(a30.d(withDestination, 10))
+                    val requests = ArrayList<Any?>(withDestination.size)
                     for (item in withDestination) {
                         val pendingPath = (item as JSONObject).getString("pending_path")
                         // Each kept item becomes one pending_accept request keyed by its
                         // pending_path, with an empty destination_parent.
-                        val params = cw1.c(Pair("pending_path", pendingPath), Pair("destination_parent", ""))
+                        val params = mapOf(Pair("pending_path", pendingPath), Pair("destination_parent", ""))
                         requests.add(Pair("pending_accept", params))
                     }
                     // The list is saved before suspending so the resumed call can still tell which
@@ -141,20 +143,20 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 }
                 // This is reached once the request returns. The approved paths are then dropped
                 // from the pending list.
-                val approvedPaths = ArrayList<String>(a30.d(withDestination, 10))
+                val approvedPaths = ArrayList<String>(withDestination.size)
                 for (item in withDestination) {
                     approvedPaths.add((item as JSONObject).getString("pending_path"))
                 }
-                val approved = z20.Q(approvedPaths)
+                val approved = approvedPaths.toSet()
                 val remaining = ArrayList<Any?>()
                 // The pending list is read again here, so entries added while the request ran are
                 // kept unless their path was approved.
-                for (item in viewModel.pendingTransfers.value as List<*>) {
+                for (item in viewModel.thumbnails.value as List<*>) {
                     if (!approved.contains((item as JSONObject).optString("pending_path"))) {
                         remaining.add(item)
                     }
                 }
-                viewModel.pendingTransfers.value = remaining
+                viewModel.thumbnails.value = remaining
                 return unit
             }
             2 -> {
@@ -164,7 +166,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(o)
-                val account = viewModel.connection()
+                val account = viewModel.activeAccount()
                 // Without a connection nothing is enqueued, and the block ends with a toast and
                 // null.
                 if (account != null) {
@@ -175,7 +177,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     }
                     return unit
                 }
-                Toasts.show(UiText.format("Connect to your node first"))
+                Toasts.show(Localizer.format("Connect to your node first"))
                 return null
             }
             3 -> {
@@ -189,7 +191,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     val context: Context = (first as DriveDocumentsProvider).context!!
                     val client = NodeStorageClient(context, second as Account, "files")
                     started = true
-                    listing = client.listEntries(false, this)
+                    listing = suspend { client.listFiles(false) }.startCoroutineUninterceptedOrReturn(this)
                     if (listing === suspended) {
                         return suspended
                     }
@@ -199,7 +201,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 // The first entry whose path equals third wins. If none matches, the block ends
                 // with a toast and null.
                 for (entry in listing as Iterable<*>) {
-                    if ((entry as DriveObject).path() == path) {
+                    if ((entry as DriveObject).path == path) {
                         found = entry
                         break
                     }
@@ -208,7 +210,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 if (match != null) {
                     return match
                 }
-                Toasts.show(UiText.format("This file no longer exists"))
+                Toasts.show(Localizer.format("This file no longer exists"))
                 return null
             }
             4 -> {
@@ -220,7 +222,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     started = true
                     // Unit is returned once the download call completes; no result is checked
                     // here.
-                    if (client.download(second as DriveObject, third as File, ProgressLambda(3, null, 2), this) === suspended) {
+                    if (suspend { client.downloadToFile(second as DriveObject, third as File) { _, _ -> } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -238,17 +240,17 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     val context: Context = viewModel.context
                     started = true
                     // Resumption delivers the task's Boolean result in o.
-                    accepted = Coroutines.withContext(Dispatchers.IO, NodeTaskLambda(third as DriveObject, context, account, null, 17), this)
+                    accepted = Coroutines.withContext(Dispatchers.IO, CoroutineTask2(third as DriveObject, context, account, null, 17), this)
                     if (accepted === suspended) {
                         return suspended
                     }
                 }
                 // A false result ends the block without any message.
                 if (accepted as Boolean) {
-                    val current = viewModel.connection()
+                    val current = viewModel.activeAccount()
                     // only notify while the same node is still connected
                     if (current?.nodeId() == account.nodeId()) {
-                        viewModel.showMessage(UiText.format("Downloading in the background. View progress in Share & receive."))
+                        viewModel.showMessage(Localizer.format("Downloading in the background. View progress in Share & receive."))
                     }
                 }
                 return unit
@@ -267,12 +269,12 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 }
                 // The message and the second callback run only after the pairing request has
                 // returned.
-                viewModel.showSuccess(UiText.format("Browser paired. Your drive will open automatically."))
+                viewModel.showSuccess(Localizer.format("Browser paired. Your drive will open automatically."))
                 (second as Function0<*>).invoke()
                 return unit
             }
             7 -> {
-                val pathState = second as b42
+                val pathState = second as MutableStateHolder
                 val viewModel = first as AccountState
                 val response: Any?
                 if (started) {
@@ -281,22 +283,22 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 } else {
                     ResultChecks.throwOnFailure(o)
                     // The path value is checked before any request is built.
-                    InputChecks.check(pathState.value as String)
-                    val request = PinLambda(viewModel, third as b42, pathState, null, 1)
+                    FilePathUtilsKt.validateFileName(pathState.value as String)
+                    val request = PinFileJob(viewModel, third as MutableStateHolder, pathState, null, 1)
                     started = true
                     response = Coroutines.withContext(Dispatchers.IO, request, this)
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                // A response without "pinned", or with it false, ends in q81.n and null, and no
+                // A response without "pinned", or with it false, ends in an IllegalStateException, and no
                 // refresh happens.
                 if ((response as JSONObject).optBoolean("pinned")) {
-                    viewModel.showSuccess(UiText.format("Saved to your node"))
-                    viewModel.refresh()
+                    viewModel.showSuccess(Localizer.format("Saved to your node"))
+                    viewModel.refresh(false)
                     return unit
                 }
-                q81.n("Check failed.")
+                Checks.illegalState("Check failed.")
                 return null
             }
             8 -> {
