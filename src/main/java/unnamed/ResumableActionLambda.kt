@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,7 +16,7 @@ import uk.melvivia.lifedrive.platform.DriveDocumentsProvider
 /**
  * One-argument suspend block whose body is chosen by [variant].
  */
-class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
+class ResumableActionLambda : SuspendLambdaBase, SuspendFunction, SuspendFunction2 {
     // false until the block has suspended once
     @JvmField
     var started: Boolean = false
@@ -56,7 +59,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
         val unit = Unit
         val completion = o as Continuation<*>?
         return when (variant.toInt()) {
-            0 -> ResumableActionLambda(first as m4, second, third as g11, completion, 0).invokeSuspend(unit)
+            0 -> ResumableActionLambda(first as MutableStateFlow<*>, second, third as suspend (Any?) -> Unit, completion, 0).invokeSuspend(unit)
             1 -> ResumableActionLambda(second as AccountState, completion, third as List<*>).invokeSuspend(unit)
             2 -> ResumableActionLambda(first as AccountState, second as List<*>, third as String, completion, 2).invokeSuspend(unit)
             3 -> ResumableActionLambda(first as DriveDocumentsProvider, second as Account, third as String, completion, 3).invokeSuspend(unit)
@@ -64,10 +67,13 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
             5 -> ResumableActionLambda(first as AccountState, second as Account, third as DriveObject, completion, 5).invokeSuspend(unit)
             6 -> ResumableActionLambda(first as AccountState, second as Function0<*>, third as Map<*, *>, completion, 6).invokeSuspend(unit)
             7 -> ResumableActionLambda(first as AccountState, second as MutableStateHolder, third as MutableStateHolder, completion, 7).invokeSuspend(unit)
-            8 -> ResumableActionLambda(first as ix3, second as Map<*, *>, third as g80, completion, 8).invokeSuspend(unit)
-            else -> ResumableActionLambda(first as ix3, second as at, third as Map<*, *>, completion, 9).invokeSuspend(unit)
+            8 -> ResumableActionLambda(first as UseCaseRequestControl, second as Map<*, *>, third as RequestTags, completion, 8).invokeSuspend(unit)
+            else -> ResumableActionLambda(first as UseCaseRequestControl, second as CaptureOptions, third as Map<*, *>, completion, 9).invokeSuspend(unit)
         }
     }
+
+    /** As a block on a coroutine scope (AccountState.runSyncAction, launchSync): the scope is not used. */
+    override fun invoke(scope: Any?, completion: Any?): Any? = invoke(completion)
 
     /**
      * This is called first with unit, then again on resumption with the awaited result in o. Each
@@ -80,16 +86,18 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
         val suspended: Any? = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
-                val holder = first as m4
+                @Suppress("UNCHECKED_CAST")
+                val holder = first as MutableStateFlow<Any?>
                 if (started) {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    holder.h(second)
-                    val inputs = d4(holder, 3)
-                    val block = j(third as g11, holder, null, 4)
+                    holder.value = second
+                    val inputs: Flow<Any?> = holder
+                    @Suppress("UNCHECKED_CAST")
+                    val block = third as suspend (Any?) -> Unit
                     started = true
-                    if (be0.c(inputs, block, this) === suspended) {
+                    if (suspend { inputs.collectLatest(block) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -308,38 +316,38 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     result = o
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val control = first as ix3
+                    val control = first as UseCaseRequestControl
                     started = true
-                    // Whatever n returns, including the suspended marker, is passed straight to
+                    // Whatever setConfig returns, including the suspended marker, is passed straight to
                     // the caller.
-                    result = control.n(bx3.DEFAULT, second as Map<*, *>, third as g80, this)
+                    result = control.setConfig(RequestConfigType.DEFAULT, second as Map<*, *>, third as RequestTags, this)
                 }
                 return result
             }
             else -> {
-                val control = first as ix3
+                val control = first as UseCaseRequestControl
                 val result: Any?
                 if (started) {
                     ResultChecks.throwOnFailure(o)
                     result = o
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    if (ku4.i("CXCP", 3)) {
+                    if (CameraLog.isLoggable("CXCP", 3)) {
                         Log.d("CXCP", "UseCaseCameraRequestControlImpl#updateCamera2ConfigAsync")
                     }
-                    val configs = control.k
-                    val builder = zs(0)
-                    builder.b(second as at)
+                    val configs = control.configs
+                    val builder = CaptureOptionsBuilder(0)
+                    builder.add(second as CaptureOptions)
                     // This copies third, so later changes to the caller's map do not reach the
                     // stored config.
                     val options = LinkedHashMap<Any?, Any?>(third as Map<*, *>)
-                    val config = ex3(builder, options, null, 12)
+                    val config = RequestConfig(builder, options, null, 12)
                     // This replaces any earlier entry under this key. The merged value is then
-                    // built from every entry in control.k.
-                    configs.put(bx3.CAMERA2_CAMERA_CONTROL, config)
-                    val merged = ix3.l(control.k)
+                    // built from every entry in control.configs.
+                    configs.put(RequestConfigType.CAMERA2_CAMERA_CONTROL, config)
+                    val merged = UseCaseRequestControl.merge(control.configs)
                     started = true
-                    result = control.o(merged, null, this)
+                    result = control.apply(merged, null, this)
                 }
                 return result
             }
