@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import android.app.PendingIntent;
@@ -22,7 +23,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.work.impl.WorkDatabase;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.Regex;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import java.io.File;
@@ -67,7 +68,7 @@ public final class ActionRunnable implements Function0 {
      * Tag 29 has no case of its own, so run takes the default branch with consumer and
      * resultHolder; the context argument is not kept.
      */
-    public ActionRunnable(ContextHolder context, ResultHolder resultHolder, StringConsumer consumer) {
+    public ActionRunnable(ContextHolder context, AnnotationRange resultHolder, StringConsumer consumer) {
         this.tag = 29;
         this.second = resultHolder;
         this.first = consumer;
@@ -172,8 +173,8 @@ public final class ActionRunnable implements Function0 {
 
                 // The expand job is launched only when confirmValueChange accepts
                 // PartiallyExpanded; TRUE is returned either way.
-                if ((Boolean) ((Function1) sheetState.anchoredState.confirmValueChange).invoke(SheetValue.PartiallyExpanded)) {
-                    Coroutines.launch(coroutineScope, null, null, new SheetExpandJob(sheetState, null, (byte) 7), 3);
+                if ((Boolean) ((Function1) sheetState.anchoredState.confirmValueChange).invoke(SheetPosition.PartiallyExpanded)) {
+                    Coroutines.launch(coroutineScope, null, null, new SheetTask(sheetState, null, (byte) 7), 3);
 
                     return Boolean.TRUE;
                 }
@@ -238,7 +239,7 @@ public final class ActionRunnable implements Function0 {
 
             case 12: {
                 Gater g = (Gater) first;
-                Completion gs = (Completion) second;
+                CompletableJob gs = (CompletableJob) second;
                 int completed = ((AtomicInteger) g.counter).get();
 
                 // Completes only when the counter reads zero at the time of this call; otherwise
@@ -301,7 +302,7 @@ public final class ActionRunnable implements Function0 {
                 Matcher matcher = ph.pattern.matcher(input);
 
                 // Searches from index 0; returns null when there is no match.
-                return matcher.find(0) ? new MatcherMatchResult(matcher, input) : null;
+                return matcher.find(0) ? new Regex(ph.pattern).find(input, 0) : null;
             }
             case 15:
                 ((SelectionHolder) first).selection = CompositionLocalReader.readCompositionLocal((SelectionRegistrar) second, SelectionLocals.current);
@@ -604,9 +605,9 @@ public final class ActionRunnable implements Function0 {
             // Only link annotations with a URL reach the consumer; an IllegalArgumentException
             // from it is swallowed and Unit is still returned.
             default: {
-                ResultHolder ctx14     = (ResultHolder) second;
+                AnnotationRange ctx14     = (AnnotationRange) second;
                 StringConsumer accumulator = (StringConsumer) first;
-                ResultValue       source  = (ResultValue)   ctx14.value;
+                TextAnnotation       source  = (TextAnnotation)   ctx14.value;
 
                 if (source instanceof LinkAnnotationUrl) {
                     try {

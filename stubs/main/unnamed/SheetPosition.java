@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose material3's SheetValue: where a bottom sheet rests. */
-public enum SheetValue {
+public enum SheetPosition {
     Hidden,
     Expanded,
     PartiallyExpanded
