@@ -150,7 +150,7 @@ public final class ActionRunnable implements Function0 {
                 AccountState ctx                     = (AccountState) first;
                 Context ctx2       = (Context) second;
 
-                ctx.dispatcher.bind(ctx2);
+                ctx.tracker.attach(ctx2, false);
                 return Unit.INSTANCE;
             }
 
