@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 import kotlin.text.Regex;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -294,7 +294,8 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction, SuspendFunctio
                     FilePathUtilsKt.validateFileName(pathState.value as String)
                     val request = PinFileJob(viewModel, third as MutableStateHolder, pathState, null, 1)
                     started = true
-                    response = Coroutines.withContext(Dispatchers.IO, request, this)
+                    @Suppress("UNCHECKED_CAST")
+                    response = Coroutines.withContext(Dispatchers.IO, request as Function2<Any?, Any?, Any?>, this)
                     if (response === suspended) {
                         return suspended
                     }

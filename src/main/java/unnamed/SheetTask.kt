@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Moves a sheet: kind 0 partially expands it, kind 1 hides it, kind 2 shows it. */
+/** Moves a sheet: kinds 0 and 7 partially expand it, kind 1 hides it, kind 2 shows it. */
 class SheetTask(
     @JvmField val sheet: SheetState,
     completion: Continuation<*>?,
@@ -26,7 +26,7 @@ class SheetTask(
         ResultChecks.throwOnFailure(result)
         label = 1
         val moved = when (kind.toInt()) {
-            0 -> suspend { sheet.partialExpand() }.startCoroutineUninterceptedOrReturn(this)
+            0, 7 -> suspend { sheet.partialExpand() }.startCoroutineUninterceptedOrReturn(this)
             1 -> suspend { sheet.hide() }.startCoroutineUninterceptedOrReturn(this)
             else -> suspend { sheet.show() }.startCoroutineUninterceptedOrReturn(this)
         }
