@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.DocumentsContract
 import android.widget.Toast
 import androidx.compose.runtime.mutableLongStateOf
@@ -207,6 +209,18 @@ class AccountState(@JvmField val context: Context) {
     val name = item.displayName
     FilePathUtilsKt.validateFileName(name)
     return File(context.cacheDir, "drive-" + account.id() + "/" + folder + "/" + name)
+  }
+
+  /**
+   * The item's copy in the cache (cacheFile) for the active identity. It is downloaded first unless
+   * reuse is set and a copy of the item's size is already there (FileSearchCoroutine).
+   */
+  suspend fun downloadFile(item: DriveObject, reuse: Boolean): File {
+    val account = activeAccount() ?: error(Localizer.text("Connect to your node first."))
+    val target = cacheFile(account, item)
+    if (reuse && target.isFile && target.length() == item.plaintextSize) return target
+    client(item.area).downloadToFile(item, target) { _, _ -> }
+    return target
   }
 
   fun callNode(method: String, args: Map<String, Any?>) {
@@ -1117,4 +1131,23 @@ class AccountState(@JvmField val context: Context) {
       loadSharing(true)
     }, true)
   }
+
+  /** Whether the phone has a validated network now (null without a connectivity service); NetworkShareScreensKt.NetworkItem lists a drive again when it changes. */
+  fun connectivity(): Boolean? {
+    val manager = context.getSystemService(ConnectivityManager::class.java) ?: return null
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+  }
+
+  /** The content generation, which moves on when the listings are reloaded; NetworkItem keys its scroll effect on it. */
+  fun refreshToken(): Long = generationCounter.longValue
+
+  /** Whether a sync pass is running; the screens hold back "Sync now" meanwhile. */
+  fun isSyncing(): Boolean = syncing.value
+
+  /**
+   * Files waiting for the user to open or share, each with its message; the devices screen shows them one at a
+   * time in a banner.
+   */
+  val incomingFiles = ArrayList<Pair<String, File>>()
 }

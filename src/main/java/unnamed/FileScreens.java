@@ -110,12 +110,15 @@ public abstract class FileScreens {
         AboutSection(title, checked, enabled, onInfo, onToggle, composer, changed, defaults);
     }
 
-    /** A dialog that asks before an action: the confirm button runs onConfirm, Cancel and back run onDismiss. */
+    /**
+     * A dialog that asks before an action: the confirm button runs onConfirm and closes the dialog (onDismiss),
+     * Cancel and back only close it.
+     */
     public static final void ConfirmDialog(String title, String body, String confirmText, Function0 onConfirm,
             Function0 onDismiss, Composer composer, int changed) {
         composer.startReplaceGroup(-1902271349);
         Dialogs.alert(onDismiss,
-                button(-1902271350, onConfirm, confirmText),
+                button(-1902271350, new FileScreenAction(onConfirm, onDismiss, (byte) 3), confirmText),
                 null,
                 button(-1902271351, onDismiss, StringResources.getString("Cancel", new Object[0])),
                 label(-1902271352, title),
@@ -173,6 +176,11 @@ public abstract class FileScreens {
     }
 
     public static final void emptyMessage(String title, String body, Object icon, Function0 onClick, Composer composer,
+            int changed, int defaults) {
+        EmptyState(title, body, icon, onClick, composer, changed, defaults);
+    }
+
+    public static final void emptyState(String title, String body, Object icon, Function0 onClick, Composer composer,
             int changed, int defaults) {
         EmptyState(title, body, icon, onClick, composer, changed, defaults);
     }
@@ -284,7 +292,7 @@ public abstract class FileScreens {
             composer.startMovableGroup(-1902271368, item.getStorageKey());
             if (item.isFolder()) {
                 LifeDriveScreensKt.InfoRow(item.getDisplayName(), null, true, false, false, true, false, null, null,
-                        new FileScreenAction(open, item.getPath(), (byte) 0), composer, 0, 0x1d8);
+                        new FileScreenAction(open, item.getPath(), (byte) 0), composer, 0, 0x1da);
             } else {
                 LifeDriveScreensKt.InfoRow(item.getDisplayName(), formatFileSize(item.getPlaintextSize()), false, false,
                         false, true, false, null, null, null, composer, 0, 0x3d8);
@@ -316,6 +324,11 @@ public abstract class FileScreens {
         }
         Widgets.dialog("Sheet", onClose, new FileScreenContent(folder, new long[]{count, size}, onClose, (byte) 5), composer);
         composer.end(false);
+    }
+
+    /** The value of a flag state (false while it holds none). */
+    public static final boolean readFlag(MutableStateHolder flag) {
+        return Boolean.TRUE.equals(flag.getValue());
     }
 
     /** A size in bytes as text: "512 B", "1.5 KB", "2.0 MB", "1.2 GB". */
