@@ -13,8 +13,6 @@ public final class ModuleVersions {
             Class<?> descriptor = context.getClassLoader()
                     .loadClass("com.google.android.gms.dynamite.descriptors." + moduleId + ".ModuleDescriptor");
             return descriptor.getDeclaredField("MODULE_VERSION").getInt(null);
-        } catch (ClassNotFoundException e) {
-            return 0;
         } catch (ReflectiveOperationException e) {
             return 0;
         }
