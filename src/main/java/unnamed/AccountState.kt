@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -222,6 +224,11 @@ class AccountState(@JvmField val context: Context) {
     client(item.area).downloadToFile(item, target) { _, _ -> }
     return target
   }
+
+  /** Pairs a scanned browser with the node: devices.approve with the code's signed plan (PairingLambda 16, Java's continuation form). */
+  @Suppress("UNCHECKED_CAST")
+  fun pairBrowser(plan: Map<*, *>, completion: Continuation<Any?>): Any? =
+    suspend { client("files").callNode("devices.approve", plan as Map<String, Any?>) }.startCoroutineUninterceptedOrReturn(completion)
 
   fun callNode(method: String, args: Map<String, Any?>) {
     runAction(NodeRequest(this, method, args))

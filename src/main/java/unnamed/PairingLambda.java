@@ -1,25 +1,44 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
 /**
  * The scanner's result on the browser pairing screen: the scanned code is checked against this phone's identity;
  * a valid code opens the pairing dialog with its plan, a bad one shows why. The scanner closes either way.
+ * Kind 16 is the Approve that follows (ResumableActionLambda 6, on Dispatchers.IO): it pairs the browser of the
+ * plan with the node.
  */
-public final class PairingLambda implements Function1 {
+public final class PairingLambda implements Function1, Function2 {
     public final AccountState state;
     public final MutableStateHolder result;
     public final MutableStateHolder scanning;
     public final byte kind;
+    public final Map plan;
 
     public PairingLambda(AccountState state, MutableStateHolder result, MutableStateHolder scanning, byte kind) {
         this.state = state;
         this.result = result;
         this.scanning = scanning;
         this.kind = kind;
+        this.plan = null;
+    }
+
+    public PairingLambda(AccountState state, Map plan, Continuation continuation, byte kind) {
+        this.state = state;
+        this.result = null;
+        this.scanning = null;
+        this.kind = kind;
+        this.plan = plan;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return this.state.pairBrowser(this.plan, (Continuation) continuation);
     }
 
     @Override
