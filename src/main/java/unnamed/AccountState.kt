@@ -1113,7 +1113,7 @@ class AccountState(@JvmField val context: Context) {
   }
 
   /** Share links (share_list) and received files waiting for review (pending_list), for the Sharing screens. */
-  fun loadSharing(quiet: Boolean) {
+  fun loadSharing(quiet: Boolean = false) {
     if (activeAccount() == null) return
     val fetcher = ShareFetcher(client("files"), sessionGeneration)
     launchRequest({ fetcher.fetchShares(this@AccountState) }, !quiet)
