@@ -79,7 +79,7 @@ public final class AccountSettingHandler implements Function1 {
                 }
                 ArrayList allPaths = CollectionUtils2.concat(rootPaths, arrayList2);
                 int size = allPaths.size();
-                ListIndexFunction indexFunction = new ListIndexFunction(allPaths, (byte) 3);
+                ContentTypeProvider indexFunction = new ContentTypeProvider(allPaths, (byte) 3);
                 ComposableBlock composableBlock = new ComposableBlock(802480018, true, new ListRowContent(allPaths, mutableStateHolder, (byte) 2));
                 // The count, the index function and the row content all use the same allPaths
                 // list, so row indices line up with paths.

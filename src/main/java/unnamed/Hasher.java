@@ -34,6 +34,11 @@ public final class Hasher {
         return combine(value, hash, factor);
     }
 
+    /** (hash of text + hash) * factor. */
+    public static int hashString(int hash, int factor, String text) {
+        return (text.hashCode() + hash) * factor;
+    }
+
     /** A builder holding the five parts in order. */
     public static StringBuilder beginString(Object a, Object b, Object c, Object d, Object e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);

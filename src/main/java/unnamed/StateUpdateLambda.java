@@ -19,11 +19,11 @@ public final class StateUpdateLambda implements Function1 {
         switch (kind) {
             case 0:
                 Boolean showPhotos = (Boolean) p1;
-                shareConnectViewModel.shareChosen.setValue(showPhotos);
+                shareConnectViewModel.setShareChosen(showPhotos);
                 return unit;
             case 1:
                 String path = (String) p1;
-                shareConnectViewModel.shareName.setValue(path);
+                shareConnectViewModel.setShareName(path);
                 return unit;
             default:
                 LazyListScope scope = (LazyListScope) p1;
@@ -31,7 +31,7 @@ public final class StateUpdateLambda implements Function1 {
                 // the same list and agree.
                 List shares = shareConnectViewModel.getShareNames();
                 int size = shares.size();
-                ListItemKeyProvider listItemKeyProvider = new ListItemKeyProvider(shares, (byte) 5);
+                ContentTypeProvider listItemKeyProvider = new ContentTypeProvider(shares, (byte) 5);
                 ListItemLambda itemContent = new ListItemLambda(shares, shareConnectViewModel, (byte) 0);
                 scope.items(size, null, listItemKeyProvider, new ComposableBlock(802480018, true, itemContent));
                 return unit;

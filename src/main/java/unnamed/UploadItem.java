@@ -4,7 +4,7 @@ public final class UploadItem {
 
     public final String id;
     public final String name;
-    public final UploadPhase phase;
+    public final UploadStage phase;
     public final int percent;
     public final String detail;
     public final boolean cancellable;
@@ -12,7 +12,7 @@ public final class UploadItem {
     public UploadItem(
             String id,
             String name,
-            UploadPhase phase,
+            UploadStage phase,
             int percent,
             String detail,
             boolean cancellable) {
@@ -32,7 +32,7 @@ public final class UploadItem {
 
     public static UploadItem withPhase(
             UploadItem previous,
-            UploadPhase updated) {
+            UploadStage updated) {
 
         return new UploadItem(
                 previous.id,
@@ -80,13 +80,13 @@ public final class UploadItem {
 
         int hash = id.hashCode();
 
-        hash = PathBuilderKt.hashString(31 * hash, 31, name);
+        hash = Hasher.hashString(31 * hash, 31, name);
 
         hash = (hash + phase.hashCode()) * 31;
 
         hash = Hasher.hashInt(percent, hash, 31);
 
-        hash = PathBuilderKt.hashString(hash, 31, detail);
+        hash = Hasher.hashString(hash, 31, detail);
 
         return hash + Boolean.hashCode(cancellable);
     }
