@@ -32,7 +32,7 @@ public final class SheetContent implements ComposeBlock {
 
         switch (b) {
             case 0: {
-                AlignScope alignScope = (AlignScope) scopeArg;
+                BoxScope alignScope = (BoxScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 intValue = ((Number) flagsArg).intValue();
                 // When the caller supplied no change bits for the scope (mask 6 is zero), they are
@@ -46,7 +46,7 @@ public final class SheetContent implements ComposeBlock {
                     SheetHandle.INSTANCE.draw(
                             (SheetState) this.content,
                             this.expanded,
-                            alignScope.align(ModifierCompanion.INSTANCE, AlignmentPresets.sheetAlignment),
+                            alignScope.align(ModifierCompanion.INSTANCE, Alignments.TOP),
                             0L,
                             0L,
                             0.0f,
