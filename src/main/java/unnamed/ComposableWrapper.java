@@ -14,7 +14,7 @@ public final class ComposableWrapper {
         // Marks the state as changed (4) or unchanged (2) and merges the caller's bits.
         int changed = (composer.changed(dialogState) ? 4 : 2) | i;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ComposeHelpers.showDialogHost((Function0) dialogState.dismissAction, (DialogOptions) dialogState.options, ComposeLambdas.composableLambda(1163527043, new DialogContentLambda(dialogState, (byte) 2), composer), composer, 384);
+            SheetHost.showDialogHost((Function0) dialogState.dismissAction, (Properties) dialogState.options, ComposeLambdas.composableLambda(1163527043, new DialogContentLambda(dialogState, (byte) 2), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
