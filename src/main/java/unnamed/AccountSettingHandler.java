@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -43,10 +47,10 @@ public final class AccountSettingHandler implements Function1 {
                 // display_name, keeps the current bio and sends avatar_action "keep". Any other
                 // field is taken as a storage limit.
                 if (Equality.areEqual((String) mutableStateHolder.getValue(), "Username")) {
-                    Map profileFields = MapFactory.mapOf(new EnablementHost[]{new EnablementHost("display_name", str), new EnablementHost("bio", accountState.getProfile().optString("bio")), new EnablementHost("avatar_action", "keep")});
+                    Map profileFields = MapsKt.mapOf(new Pair[]{new Pair("display_name", str), new Pair("bio", ((JSONObject) accountState.getProfile().getValue()).optString("bio")), new Pair("avatar_action", "keep")});
                     accountState.runSyncAction(new SyncTask(accountState, "profile_set", profileFields, null, (byte) 0));
                 } else {
-                    Long parsed = Strings2.toLongOrNull(str);
+                    Long parsed = StringsKt.toLongOrNull(str);
                     // Text that does not parse becomes 0. That fails the range check, so the error
                     // is shown and nothing is synced.
                     long j = parsed != null ? parsed.longValue() : 0L;
@@ -60,7 +64,7 @@ public final class AccountSettingHandler implements Function1 {
                 }
                 return unit;
             default:
-                ItemListScope itemScope = (ItemListScope) obj;
+                LazyListScope itemScope = (LazyListScope) obj;
                 itemScope.getClass();
                 // "/" always comes first, followed by the paths of folder entries in files order.
                 // Non-folder entries are dropped.
@@ -77,7 +81,7 @@ public final class AccountSettingHandler implements Function1 {
                 while (it.hasNext()) {
                     arrayList2.add(((DriveObject) it.next()).getPath());
                 }
-                ArrayList allPaths = CollectionUtils2.concat(rootPaths, arrayList2);
+                List allPaths = CollectionsKt.plus((java.util.Collection) rootPaths, (Iterable) arrayList2);
                 int size = allPaths.size();
                 ContentTypeProvider indexFunction = new ContentTypeProvider(allPaths, (byte) 3);
                 ComposableBlock composableBlock = new ComposableBlock(802480018, true, new ListRowContent(allPaths, mutableStateHolder, (byte) 2));
