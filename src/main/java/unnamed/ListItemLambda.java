@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public final class ListItemLambda implements LambdaFunction {
                     ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer, Integer.valueOf(hash));
                     ComposeUpdater.end(composer);
                     ComposeUpdater.set(NodeSetters.SetModifier, composer, materialize);
-                    IconImage.draw(FilesIcon.getIcon(), null, PaddingModifiers.paddingFrom(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, composer, 432, 8);
+                    IconImage.draw(FilesIcon.get(), null, PaddingModifiers.paddingFrom(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, composer, 432, 8);
                     TextLabel.draw(str, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The first endBlock(true) closes the column node and the second call closes
                     // group -341118090.
@@ -122,7 +123,7 @@ public final class ListItemLambda implements LambdaFunction {
                     ComposeUpdater.set(NodeSetters.SetCompositeKeyHash, composer2, Integer.valueOf(hash2));
                     ComposeUpdater.end(composer2);
                     ComposeUpdater.set(NodeSetters.SetModifier, composer2, materialize2);
-                    Modifier paddingAround2 = PaddingModifiers.paddingAround(new WeightElement(1.0f, true), 0.0f, 8.0f, 1);
+                    Modifier paddingAround2 = PaddingModifiers.paddingAround(new WeightModifier(1.0f, true), 0.0f, 8.0f, 1);
                     LayoutMeasure rowMeasure = RowLayout.measure(AlignmentDefaults.CENTER, ArrangementDefaults.START, composer2, 0);
                     int hash3 = Long.hashCode(composer2.compositeKeyHash);
                     Measurer currentMeasurer3 = composer2.currentMeasurer();
@@ -145,7 +146,7 @@ public final class ListItemLambda implements LambdaFunction {
                     TextLabel.draw(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(ContentColors.INSTANCE)).captionStyle, composer2, 0, 0, 131070);
                     // The detail line is drawn only for non-blank text. The empty group in the
                     // other branch keeps the structure stable.
-                    if (!Strings.isBlank(uploadItem.detail)) {
+                    if (!StringsKt.isBlank(uploadItem.detail)) {
                         composer2.startReplaceableGroup(-354629831);
                         String str2 = uploadItem.detail;
                         TextStyle textStyle = ((TextStyles) composer2.consume(ContentColors.INSTANCE)).captionStyle;
