@@ -36,6 +36,8 @@ public final class Outlined {
     public static final IconPainter PlayArrow = new IconPainter("Outlined.PlayArrow");
     public static final IconPainter Pause = new IconPainter("Outlined.Pause");
     public static final IconPainter FolderShared = new IconPainter("Outlined.FolderShared");
+    public static final IconPainter Search = new IconPainter("Outlined.Search");
+
     public static final IconPainter Folder = new IconPainter("Outlined.Folder");
     public static final IconPainter Description = new IconPainter("Outlined.Description");
     public static final IconPainter ArrowUpward = new IconPainter("Outlined.ArrowUpward");

@@ -223,6 +223,18 @@ public abstract class FileScreens {
         composer.end(false);
     }
 
+    /** A read-only detail: its label above its value (modifier and defaults are not used by the callers). */
+    public static final void DetailRow(String label, String value, Object modifier, int defaults, Composer composer,
+            int changed) {
+        composer.startReplaceGroup(-1902271366);
+        column(composer, Paddings.paddingSymmetric(Sizes.FILL_MAX_WIDTH, 16.0F, 8.0F));
+        text(label, composer);
+        TextLabel.text(value, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ThemeAccess.typography(composer).bodyStyle, composer, 0, 0, 0);
+        composer.end(true);
+        composer.end(false);
+    }
+
     /** A text button with an optional leading icon; bit 2 of defaults drops the icon, bit 4 leaves enabled true. */
     public static final void IconLabel(String label, Object icon, boolean enabled, Function0 onClick,
             Composer composer, int changed, int defaults) {

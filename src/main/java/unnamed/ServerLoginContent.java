@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +54,7 @@ public final class ServerLoginContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    ShareCallback callback = (ShareCallback) rememberedValue;
+                    MethodReference callback = (MethodReference) rememberedValue;
                     // Holds the negation of isLoading, so it is true while the model is not
                     // loading.
                     boolean isLoading = !state.isLoading();
@@ -95,12 +96,12 @@ public final class ServerLoginContent implements Function2 {
                     CompositionKey colorSchemeKey = TypographyKey.key;
                     ColorScheme colorScheme = (ColorScheme) composer.consume(colorSchemeKey);
                     long color = colorScheme.secondaryContent;
-                    Modifier labelModifier = PaddingModifiers.padding(PositionModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 4.0f, 7);
+                    Modifier labelModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 4.0f, 7);
                     // The label sits inside the row node opened above, together with the surface.
                     TextLabel.Text(label, labelModifier, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
 
                     ShareConnectViewModel lambdaState = state;
-                    ComposableLambda surfaceLambda = ComposeLambdas.create(-228641001, new ServerLoginLambda(lambdaState, (byte) 0), composer);
+                    ComposableBlock surfaceLambda = ComposeLambdas.create(-228641001, new ServerLoginLambda(lambdaState, (byte) 0), composer);
                     SurfaceKt.Surface(ColorPalette.FILL, 0.0f, surfaceLambda, composer, 390);
 
                     // Closes the row node. The guest hint and credential fields that follow are
@@ -119,7 +120,7 @@ public final class ServerLoginContent implements Function2 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(837580225);
-                        String username = (String) lambdaState.username.getValue();
+                        String username = lambdaState.getUsername();
                         // Each field remembers its own handler keyed on the model. A remember slot
                         // is read for each field, so the fields must keep a fixed order.
                         boolean changed2 = composer.changed(lambdaState);
@@ -129,14 +130,14 @@ public final class ServerLoginContent implements Function2 {
                             composer.updateRememberedValue(handler);
                         }
 
-                        ShareCallback usernameCallback = (ShareCallback) handler;
+                        MethodReference usernameCallback = (MethodReference) handler;
                         boolean usernameLoading = !lambdaState.isLoading();
                         Function1 usernameEquality = (Function1) usernameCallback;
                         ComposableBlock usernameLabel = TextFieldDefaults.usernameLabel;
                         FieldStyle usernameStyle = this.fieldStyle;
                         TextFieldKt.TextField(username, usernameEquality, modifier, usernameLoading, null, usernameLabel, null, null, false, null, usernameStyle, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
 
-                        String password = (String) lambdaState.password.getValue();
+                        String password = lambdaState.getPassword();
                         boolean changed3 = composer.changed(lambdaState);
                         Object passwordHandler = composer.rememberedValue();
                         if (changed3 || passwordHandler == changedPolicy) {
@@ -144,7 +145,7 @@ public final class ServerLoginContent implements Function2 {
                             composer.updateRememberedValue(passwordHandler);
                         }
 
-                        ShareCallback passwordCallback = (ShareCallback) passwordHandler;
+                        MethodReference passwordCallback = (MethodReference) passwordHandler;
                         boolean passwordLoading = !lambdaState.isLoading();
                         // Only the password field gets a mask and its own FieldStyle. A new mask
                         // object is built on every recomposition.
@@ -153,7 +154,7 @@ public final class ServerLoginContent implements Function2 {
                         Function1 passwordEquality = (Function1) passwordCallback;
                         TextFieldKt.TextField(password, passwordEquality, modifier, passwordLoading, null, TextFieldDefaults.passwordLabel, null, null, false, mask, passwordStyle, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208304);
 
-                        String domain = (String) lambdaState.domain.getValue();
+                        String domain = lambdaState.getDomain();
                         boolean changed4 = composer.changed(lambdaState);
                         Object domainHandler = composer.rememberedValue();
                         if (changed4 || domainHandler == changedPolicy) {
@@ -161,7 +162,7 @@ public final class ServerLoginContent implements Function2 {
                             composer.updateRememberedValue(domainHandler);
                         }
 
-                        ShareCallback domainCallback = (ShareCallback) domainHandler;
+                        MethodReference domainCallback = (MethodReference) domainHandler;
                         boolean domainLoading = !lambdaState.isLoading();
                         Function1 domainEquality = (Function1) domainCallback;
                         FieldStyle domainStyle = this.fieldStyle;
@@ -176,26 +177,25 @@ public final class ServerLoginContent implements Function2 {
             }
             default: {
                 ShareConnectViewModel model = this.state;
-                MutableState showTypeIn = model.shareChosen;
 
                 Composer composer = (Composer) composerObject;
                 int key = (Integer) changedFlags;
                 boolean shouldExecute = composer.shouldExecute(key & 1, (key & 3) != 2);
                 if (shouldExecute) {
                     String findLabel = StringResources.getString("Find shared folders", new Object[0]);
-                    IconPainter findIcon = IconFactory.create();
+                    IconPainter findIcon = Outlined.Search;
                     // Find stays disabled while loading, when the host is blank, or when
-                    // isAnonymous is false.
-                    boolean isLoadMode = !model.isLoading() && !Strings.isBlank(model.getHostAddress()) && model.isAnonymous();
+                    // guest mode is off.
+                    boolean isLoadMode = !model.isLoading() && !StringsKt.isBlank(model.getHostAddress()) && model.isGuestMode();
                     boolean changed = composer.changed(model);
                     Object findHandler = composer.rememberedValue();
                     if (changed || findHandler == changedPolicy) {
-                        ActionReference findAction = new ActionReference(0, model, ShareConnectViewModel.class, "findSharesNow", "findSharesNow()V", 0, (byte) 11);
+                        MethodReference findAction = new MethodReference(0, model, ShareConnectViewModel.class, "findSharesNow", "findSharesNow()V", 0, (byte) 11);
                         composer.updateRememberedValue(findAction);
                         findHandler = findAction;
                     }
 
-                    ShareCallback findCallback = (ShareCallback) findHandler;
+                    MethodReference findCallback = (MethodReference) findHandler;
                     FileScreens.IconLabel(findLabel, findIcon, isLoadMode, (Function0) findCallback, composer, 0, 4);
 
                     // Wrapping the loop in its own group lets the number of rows change between
@@ -248,8 +248,8 @@ public final class ServerLoginContent implements Function2 {
                         ComposeUpdater.endNode(composer);
                         ComposeUpdater.set(NodeSetters.SetModifier, composer, editablePath);
 
-                        IconPainter rowIcon = FilesIcon.create();
-                        Modifier rowIconModifier = PaddingModifiers.padding(PositionModifier.INSTANCE, 0.0f, 0.0f, 14.0f, 0.0f, 11);
+                        IconPainter rowIcon = FilesIcon.get();
+                        Modifier rowIconModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 14.0f, 0.0f, 11);
                         CompositionKey primaryColor = TypographyKey.key;
                         ColorScheme colorScheme = (ColorScheme) composer.consume(primaryColor);
                         long iconColor = colorScheme.secondaryContent;
@@ -257,7 +257,7 @@ public final class ServerLoginContent implements Function2 {
 
                         AppTheme appTheme = (AppTheme) composer.consume(ContentColors.key);
                         TextStyle labelStyle = appTheme.bodyStyle;
-                        TextAlpha rowAlpha = new TextAlpha(1.0f, true);
+                        WeightModifier rowAlpha = new WeightModifier(1.0f, true);
                         TextLabel.Text(shareName, rowAlpha, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
 
                         // The check mark appears only on the row whose name equals the current
@@ -283,9 +283,9 @@ public final class ServerLoginContent implements Function2 {
 
                     composer.endGroup(false);
                     String manualLabel = StringResources.getString("Enter share manually", new Object[0]);
-                    // Switch state comes from showTypeIn and is read again below to choose between
+                    // Switch state comes from shareChosen and is read again below to choose between
                     // the manual field and the detail row.
-                    boolean isManualMode = (Boolean) showTypeIn.getValue();
+                    boolean isManualMode = model.getShareChosen();
                     boolean manualEnabled = !model.isLoading();
                     boolean changed3 = composer.changed(model);
                     Object manualHandler = composer.rememberedValue();
@@ -297,7 +297,7 @@ public final class ServerLoginContent implements Function2 {
                     Function1 manualEquality = (Function1) manualHandler;
                     FileScreens.SwitchRow(manualLabel, isManualMode, manualEnabled, null, manualEquality, composer, 0, 8);
 
-                    boolean isChosen = (Boolean) showTypeIn.getValue();
+                    boolean isChosen = model.getShareChosen();
                     Modifier scopeModifier = this.modifier;
                     if (isChosen) {
                         composer.startReplaceableGroup(444544018);
@@ -312,7 +312,7 @@ public final class ServerLoginContent implements Function2 {
                             inputValue = inputHandler;
                         }
 
-                        ShareCallback shareEquality = (ShareCallback) inputValue;
+                        MethodReference shareEquality = (MethodReference) inputValue;
                         boolean isLoading = !model.isLoading();
                         Function1 shareEqualityFn = (Function1) shareEquality;
                         FieldStyle shareStyle = this.fieldStyle;
