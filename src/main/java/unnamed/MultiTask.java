@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -190,23 +191,24 @@ public final class MultiTask implements Function1 {
                     editor.getClass();
                     // The dropped key is "error-" plus backupType; for backupType "Photos" it is
                     // "error-Photos".
-                    final SharedPreferences.Editor edited = PrefsEditorHelper.putAndLog(
+                    final SharedPreferences.Editor edited = SyncNotes.putStatus(
                             editor,
                             backupType,
-                            "Sync is off."
+                            "Sync is off.",
+                            new Object[0]
                     ).remove("error-".concat(backupType));
                     // commit() writes synchronously, so the preference change is stored before
                     // backups are rescheduled below.
                     edited.commit();
 
-                    NotificationSender.scheduleBackups(
-                            NotificationSender.INSTANCE,
+                    BackupScheduler.INSTANCE.scheduleBackups(
                             accountState.context,
                             account,
-                            12
+                            false,
+                            false
                     );
                     // Bumped only when sync is switched off.
-                    counter.set(counter.get() + 1);
+                    counter.setValue(counter.getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -225,8 +227,8 @@ public final class MultiTask implements Function1 {
                 event.getClass();
 
                 Account active = accountState.getActiveIdentity();
-                if (Comparisons.equal(active != null ? active.getId() : null, account.getId())) {
-                    List<String> allowed = ListFactory.listOf(new String[]{"Photos", "Files"});
+                if (Equality.areEqual(active != null ? active.getId() : null, account.getId())) {
+                    List<String> allowed = CollectionsKt.listOf(new String[]{"Photos", "Files"});
                     if (allowed.contains(event)) {
                         idState.setValue(account.getId());
                         // A missing "Files" preference counts as false. When it is true, the
