@@ -219,7 +219,7 @@ public final class MultiTask implements Function1 {
                 final AccountState accountState = (AccountState) this.arg1;
                 final Account account = (Account) this.arg2;
                 final SharedPreferences prefs = (SharedPreferences) this.arg3;
-                final FilesOpener opener = (FilesOpener) this.arg4;
+                final ResultLauncher opener = (ResultLauncher) this.arg4;
                 final MutableState idState = (MutableState) this.arg5;
                 final MutableState navState = (MutableState) this.arg6;
 
@@ -234,7 +234,7 @@ public final class MultiTask implements Function1 {
                         // A missing "Files" preference counts as false. When it is true, the
                         // opener replaces navigation, but idState is still set.
                         if (event.equals("Files") && prefs.getBoolean("Files", false)) {
-                            opener.open(null);
+                            opener.launch(null);
                         } else {
                             navState.setValue(event);
                         }
