@@ -37,6 +37,7 @@ public final class Outlined {
     public static final IconPainter Pause = new IconPainter("Outlined.Pause");
     public static final IconPainter FolderShared = new IconPainter("Outlined.FolderShared");
     public static final IconPainter Search = new IconPainter("Outlined.Search");
+    public static final IconPainter Edit = new IconPainter("Outlined.Edit");
 
     public static final IconPainter Folder = new IconPainter("Outlined.Folder");
     public static final IconPainter Description = new IconPainter("Outlined.Description");

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 
@@ -13,7 +17,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * 1 is the bitmap canvas. The four Object fields mean different things per kind, so each
  * constructor's field order must match the casts in invoke.
  */
-public final class FileActionsContent implements ComposableBlock {
+public final class FileActionsContent implements Function3 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -21,7 +25,7 @@ public final class FileActionsContent implements ComposableBlock {
     public final boolean flag;
     public final Object quaternary;
 
-    public FileActionsContent(DriveObject item, boolean inTrash, ActionState state, Function0 onDismiss, Function1 onAction) {
+    public FileActionsContent(DriveObject item, boolean inTrash, AccountState state, Function0 onDismiss, Function1 onAction) {
         this.kind = 0;
         this.primary = item;
         this.flag = inTrash;
@@ -47,7 +51,7 @@ public final class FileActionsContent implements ComposableBlock {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Marker empty = ComposerDefaults.EMPTY;
+        PolicyKind empty = ComposerDefaults.EMPTY;
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
@@ -57,10 +61,10 @@ public final class FileActionsContent implements ComposableBlock {
             case 0:
                 {
                     DriveObject item = (DriveObject) primary;
-                    ActionState state = (ActionState) secondary;
+                    AccountState state = (AccountState) secondary;
                     Function0 onDismiss = (Function0) tertiary;
                     Function1 onAction = (Function1) quaternary;
-                    MenuScope scope = (MenuScope) receiver;
+                    ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -73,31 +77,31 @@ public final class FileActionsContent implements ComposableBlock {
                         // The network check wins over the trash flag, so a network item never gets
                         // Restore or Delete permanently.
                         if (networkItem) {
-                            ItemListBuilder builder = ListUtils.newBuilder();
-                            builder.add(new PairValue("Share", LinkIcons.getLinkIcon()));
-                            builder.add(new PairValue("Copy to Files", CopyIcons.getCopyIcon()));
+                            List builder = CollectionsKt.createListBuilder();
+                            builder.add(new Pair("Share", LinkIcons.getLinkIcon()));
+                            builder.add(new Pair("Copy to Files", CopyIcons.getCopyIcon()));
                             if (!item.isFolder()) {
-                                builder.add(new PairValue("Download", DownloadIcons.getDownloadIcon()));
+                                builder.add(new Pair("Download", DownloadIcons.getDownloadIcon()));
                             }
-                            iterable = ListUtils.build(builder);
+                            iterable = CollectionsKt.build(builder);
                         } else if (this.flag) {
-                            PairValue[] pairs = new PairValue[2];
-                            pairs[0] = new PairValue("Restore", CameraCompatUtils.getRestoreIcon());
-                            pairs[1] = new PairValue("Delete permanently", DeletePermanentlyIcons.getDeletePermanentlyIcon());
-                            iterable = ListUtils.listOf(pairs);
+                            Pair[] pairs = new Pair[2];
+                            pairs[0] = new Pair("Restore", CameraCompatUtils.getRestoreIcon());
+                            pairs[1] = new Pair("Delete permanently", DeletePermanentlyIcons.getDeletePermanentlyIcon());
+                            iterable = CollectionsKt.listOf(pairs);
                         } else {
-                            ItemListBuilder builder = ListUtils.newBuilder();
-                            builder.add(new PairValue("Share", LinkIcons.getLinkIcon()));
+                            List builder = CollectionsKt.createListBuilder();
+                            builder.add(new Pair("Share", LinkIcons.getLinkIcon()));
                             // Request files appears only for folders in the "files" area.
                             if (item.isFolder() && Equality.areEqual(area, "files")) {
                                 // the upload icon is built once and cached
                                 IconPainter uploadIcon = UpdateManager.ContextHolder;
                                 if (uploadIcon == null) {
-                                    IconBuilder iconBuilder = new IconBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                                    ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                             96);
-                                    int fillType = VectorDefaults.FILL_TYPE;
-                                    SolidFill fill = new SolidFill(Colors.BLACK);
-                                    VectorPathBuilder path = new VectorPathBuilder((byte) 0);
+                                    int fillType = FillTypes.DEFAULT;
+                                    SolidFill fill = new SolidFill(ColorConstants.BLACK);
+                                    PathBuilder path = new PathBuilder((byte) 0);
                                     // The first subpath draws the tray from y 15 to 20. The second
                                     // draws the arrow, whose tip lands at (12,4) after the
                                     // relative (-5,-5) step from (17,9).
@@ -124,30 +128,30 @@ public final class FileActionsContent implements ComposableBlock {
                                     path.lineToRelative(-5.0F, -5.0F);
                                     path.lineTo(7.0F, 9.0F);
                                     path.close();
-                                    IconBuilder.addPath(iconBuilder, path.nodes, fill);
+                                    ImageVectorBuilder.addPath(iconBuilder, path.nodes, fill);
                                     uploadIcon = iconBuilder.build();
                                     UpdateManager.ContextHolder = uploadIcon;
                                 }
-                                builder.add(new PairValue("Request files", uploadIcon));
+                                builder.add(new Pair("Request files", uploadIcon));
                             }
                             if (!item.isFolder()) {
-                                builder.add(new PairValue("Download", DownloadIcons.getDownloadIcon()));
+                                builder.add(new Pair("Download", DownloadIcons.getDownloadIcon()));
                             }
-                            builder.add(new PairValue("Rename", CoroutineUtilsKt.getEditIcon()));
-                            builder.add(new PairValue("Move", FilesIcon.getMoveIcon()));
-                            builder.add(new PairValue("Copy", CopyIcons.getCopyIcon()));
+                            builder.add(new Pair("Rename", Outlined.Edit));
+                            builder.add(new Pair("Move", Outlined.DriveFileMove));
+                            builder.add(new Pair("Copy", CopyIcons.getCopyIcon()));
                             // Copy to Files is offered only in the "backups" area, placed just
                             // before Delete.
                             if (Equality.areEqual(area, "backups")) {
-                                builder.add(new PairValue("Copy to Files", CopyIcons.getCopyIcon()));
+                                builder.add(new Pair("Copy to Files", CopyIcons.getCopyIcon()));
                             }
-                            builder.add(new PairValue("Delete", DeleteIcons.getDeleteIcon()));
-                            iterable = ListUtils.build(builder);
+                            builder.add(new Pair("Delete", DeleteIcons.getDeleteIcon()));
+                            iterable = CollectionsKt.build(builder);
                         }
                         // List order is display order. Each entry renders one ActionItem.
-                        for (PairValue entry : (Iterable<PairValue>) iterable) {
-                            String label = (String) entry.first;
-                            IconPainter icon = (IconPainter) entry.second;
+                        for (Pair entry : (Iterable<Pair>) iterable) {
+                            String label = (String) entry.getFirst();
+                            IconPainter icon = (IconPainter) entry.getSecond();
                             ActionColors colors;
                             // The match is case-sensitive and catches both "Delete" and "Delete
                             // permanently", so both get the error colors.
@@ -177,7 +181,7 @@ public final class FileActionsContent implements ComposableBlock {
                                 onClick = new ClickLambda(onDismiss, onAction, label, (byte) 10);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ActionItem.render(text, (Function0) onClick, null,
+                            MenuItems.item(text, (Function0) onClick, null,
                                     LambdaFactory.remember(650297704, new IconLambda(icon, (byte) 1), composer), null, enabled,
                                     colors, null, composer, 3078, 404);
                         }
