@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -108,7 +112,7 @@ public abstract class AvatarEditorKt {
             if (!(1.0f > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
-            TextLabel.Text(text, new Weighted(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, null, 0L, null, null, 0L,
+            TextLabel.Text(text, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, ((AppTheme) $composer.consume(AppThemeLocal.LOCAL)).titleStyle, $composer, 0, 0, 131068);
             // The apply action is rebuilt when the bitmap, either state holder or onApply changes.
             // The mask test checks onApply's changed bit, so the action never captures an old
@@ -123,7 +127,7 @@ public abstract class AvatarEditorKt {
             }
             IconButtons.iconButton((Function0) value$iv4, null, enabled, null, null, null, EditorIcons.TRAILING_BUTTON, $composer, 805306368, 506);
             $composer.end(true);
-            ButtonPlacement.placeOverlay(new Weighted(1.0f, true).then(fillMaxWidth), Alignments.CENTER,
+            ButtonPlacement.placeOverlay(new WeightModifier(1.0f, true).then(fillMaxWidth), Alignments.CENTER,
                     ComposeLambdas.rememberLambda(-1276751681, new FileActionsContent(offset$delegate, scale$delegate, containerWidth$delegate, bitmap, uploading), $composer),
                     $composer, 3120, 4);
             Modifier modifierPadding = PaddingModifiers.paddingSymmetric(fillMaxWidth, 24.0f, 0.0f, 2);
@@ -146,11 +150,11 @@ public abstract class AvatarEditorKt {
             float zoom = scale$delegate.getValue();
             // Zoom runs from 0.25 to 5. Values below 1 shrink the image inside the frame, and
             // clampOffset's abs handles that case.
-            ClosedFloatRange zoomRange = new ClosedFloatRange(0.25f, 5.0f);
+            ClosedFloatingPointRange zoomRange = RangesKt.rangeTo(0.25f, 5.0f);
             if (!(1.0f > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
-            Modifier sliderModifier = PaddingModifiers.paddingSides(new Weighted(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier sliderModifier = PaddingModifiers.paddingSides(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 12.0f, 0.0f, 0.0f, 0.0f, 14);
             boolean $composer8 = $composer.changed(scale$delegate) | $composer.changed(offset$delegate) | $composer.changedInstance(bitmap);
             Object value$iv5 = $composer.rememberedValue();
             if ($composer8 || value$iv5 == empty) {
@@ -351,7 +355,7 @@ public abstract class AvatarEditorKt {
             String profileKey = profile.getProfile().optString("avatar_cid");
             String name = profile.getProfile().optString("display_name");
             // The name is trimmed so that a name of only whitespace falls through to the icon.
-            String profileInitials = Strings.trim(name).toString();
+            String profileInitials = StringsKt.trim((CharSequence) name).toString();
             String key1 = account != null ? account.getName() : null;
             boolean $composer3 = $composer.changedInstance(account) | $composer.changed(profileKey);
             int profileBits = $dirty & 14;

@@ -35,10 +35,10 @@ public final class FileActionsContent implements Function3 {
     }
 
     /**
-     * In kind 1, secondary holds the bitmap and tertiary and quaternary hold the two
-     * MutableValues, unlike the kind 0 layout.
+     * In kind 1 (the avatar crop canvas: offset state, scale, container width), secondary holds the bitmap and
+     * tertiary and quaternary hold the two MutableFloats, unlike the kind 0 layout.
      */
-    public FileActionsContent(ImageState imageState, MutableValue primaryState, MutableValue secondaryState, Bitmap bitmap, boolean flag) {
+    public FileActionsContent(MutableState imageState, MutableFloat primaryState, MutableFloat secondaryState, Bitmap bitmap, boolean flag) {
         this.kind = 1;
         this.primary = imageState;
         this.secondary = bitmap;
@@ -192,10 +192,10 @@ public final class FileActionsContent implements Function3 {
                 }
             default:
                 {
-                    ImageState imageState = (ImageState) primary;
+                    MutableState imageState = (MutableState) primary;
                     Bitmap bitmap = (Bitmap) secondary;
-                    MutableValue primaryState = (MutableValue) tertiary;
-                    MutableValue secondaryState = (MutableValue) quaternary;
+                    MutableFloat primaryState = (MutableFloat) tertiary;
+                    MutableFloat secondaryState = (MutableFloat) quaternary;
                     ConstraintScope scope = (ConstraintScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
