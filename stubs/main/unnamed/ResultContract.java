@@ -9,7 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stands in for androidx.activity's ActivityResultContracts, by kind: 1 RequestMultiplePermissions (the answer per
+ * Stands in for androidx.activity's ActivityResultContracts, by kind: 0 GetContent (a picked document of the given
+ * MIME type, "image/*" when none is given; its Uri), 1 RequestMultiplePermissions (the answer per
  * permission), 2 OpenDocumentTree (the picked tree's Uri), 5 RequestPermission (whether it was granted).
  */
 public final class ResultContract {
@@ -24,6 +25,10 @@ public final class ResultContract {
     }
 
     public Intent createIntent(Context context, Object input) {
+        if (this.kind == 0) {
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType(input instanceof String ? (String) input : "image/*");
+        }
         if (this.kind == 2) {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
             if (input instanceof Uri) {
@@ -36,7 +41,7 @@ public final class ResultContract {
     }
 
     public Object parseResult(int resultCode, Intent intent) {
-        if (this.kind == 2) {
+        if (this.kind == 0 || this.kind == 2) {
             return resultCode == -1 && intent != null ? intent.getData() : null;
         }
         String[] permissions = intent == null ? null : intent.getStringArrayExtra(EXTRA_PERMISSIONS);

@@ -1,14 +1,7 @@
 package unnamed;
 
-/** Stands in for Compose's Offset (boxed) and its helpers on offsets packed as two floats in a long (x high, y low). */
+/** Stands in for Compose's Offset helpers on offsets packed as two floats in a long (x high, y low). */
 public final class SessionKey {
-    /** A boxed offset (the value stored in a MutableState): x in the high 32 bits, y in the low ones. */
-    public final long packedValue;
-
-    public SessionKey(long packedValue) {
-        this.packedValue = packedValue;
-    }
-
     public static boolean offsetsEqual(long a, long b) {
         return a == b;
     }

@@ -49,7 +49,7 @@ public abstract class AvatarEditorKt {
             if ($composer3 || value$iv2 == empty) {
                 // This is also keyed on the bitmap. Packed value 0 decodes to x = 0 and y = 0, so
                 // a new picture starts centred.
-                value$iv2 = MutableStateKt.mutableStateOf(new SessionKey(0L));
+                value$iv2 = MutableStateKt.mutableStateOf(new Offset(0L));
                 $composer.updateRememberedValue(value$iv2);
             }
             MutableState offset$delegate = (MutableState) value$iv2;
@@ -231,9 +231,9 @@ public abstract class AvatarEditorKt {
         // The stored offset is in units of the measured width containerWidth, so it is rescaled to
         // the target width containerW. Example: an offset of 30 measured at 300 becomes 60 for a
         // 600-wide target.
-        float startX = Float.intBitsToFloat((int) (((SessionKey) offset$delegate.getValue()).packedValue >> 32)) * containerW / containerWidth.getValue() + centerX;
+        float startX = Float.intBitsToFloat((int) (((Offset) offset$delegate.getValue()).packed >> 32)) * containerW / containerWidth.getValue() + centerX;
         float centerY = (containerW - bitmap.getHeight() * displayScale) / 2.0f;
-        float startY = Float.intBitsToFloat((int) (((SessionKey) offset$delegate.getValue()).packedValue & 0xffffffffL)) * containerW / containerWidth.getValue() + centerY;
+        float startY = Float.intBitsToFloat((int) (((Offset) offset$delegate.getValue()).packed & 0xffffffffL)) * containerW / containerWidth.getValue() + centerY;
         return new RectF(startX, startY, bitmap.getWidth() * displayScale + startX, bitmap.getHeight() * displayScale + startY);
     }
 
@@ -304,7 +304,7 @@ public abstract class AvatarEditorKt {
             // Keyed on the account name, so this effect reruns when the account changes. The key
             // is null when there is no account.
             RememberHelpers.rememberNode((Function2) value$iv7, $composer, key1);
-            LauncherContract contract = new LauncherContract((byte) 0);
+            ResultContract contract = new ResultContract((byte) 0);
             // The launcher callback is rebuilt when the scope or the profile changes. It captures
             // the uploading, status and error holders.
             boolean $composer4 = $composer.changedInstance(avatarScope) | (profileBits == 4 || $composer.changedInstance(profile));

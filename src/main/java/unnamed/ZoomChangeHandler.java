@@ -22,8 +22,8 @@ public final class ZoomChangeHandler implements Function1 {
     public final Object invoke(Object value) {
         float zoom = ((Number) value).floatValue();
         this.scale.setValue(zoom);
-        long packed = ((SessionKey) this.offset.getValue()).packedValue;
-        this.offset.setValue(new SessionKey(AvatarEditorKt.clampOffset(this.bitmap, this.containerWidth, packed, zoom)));
+        long packed = ((Offset) this.offset.getValue()).packed;
+        this.offset.setValue(new Offset(AvatarEditorKt.clampOffset(this.bitmap, this.containerWidth, packed, zoom)));
         return Unit.INSTANCE;
     }
 }
