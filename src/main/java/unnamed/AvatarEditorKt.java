@@ -104,7 +104,7 @@ public abstract class AvatarEditorKt {
             Updater.set(setCompositionLocal, $composer, map$iv2);
             ComposeNodeHelpers.setCompositeKeyHash(hash$iv2, $composer, setCompositeKeyHash, $composer);
             Updater.set(setModifier, $composer, modifier$iv2);
-            ComposeLambda leadingButton = EditorIcons.LEADING_BUTTON;
+            ComposableBlock leadingButton = EditorIcons.LEADING_BUTTON;
             // Both buttons and the slider are disabled while an upload runs.
             boolean enabled = !uploading;
             IconButtons.iconButton(onImagePicked, null, enabled, null, null, null, leadingButton, $composer, 805306374, 506);
@@ -127,7 +127,7 @@ public abstract class AvatarEditorKt {
             }
             IconButtons.iconButton((Function0) value$iv4, null, enabled, null, null, null, EditorIcons.TRAILING_BUTTON, $composer, 805306368, 506);
             $composer.end(true);
-            ButtonPlacement.placeOverlay(new WeightModifier(1.0f, true).then(fillMaxWidth), Alignments.CENTER,
+            Containers.container(new WeightModifier(1.0f, true).then(fillMaxWidth), Alignments.CENTER,
                     ComposeLambdas.rememberLambda(-1276751681, new FileActionsContent(offset$delegate, scale$delegate, containerWidth$delegate, bitmap, uploading), $composer),
                     $composer, 3120, 4);
             Modifier modifierPadding = PaddingModifiers.paddingSymmetric(fillMaxWidth, 24.0f, 0.0f, 2);
@@ -179,7 +179,7 @@ public abstract class AvatarEditorKt {
             $composer.end(false);
             if (uploading) {
                 $composer.startReplaceableGroup(-806401936);
-                SpinnerAnimations.drawRingBorder(PaddingModifiers.paddingAll(modifier, 12.0f), ColorConstants.white, 0.0f, 0L, 0, 0.0f, $composer, 54, 60);
+                ProgressSpinner.show(PaddingModifiers.paddingAll(modifier, 12.0f), ColorConstants.white, 0.0f, 0L, 0, 0.0f, $composer, 54, 60);
             } else {
                 $composer.startReplaceableGroup(771411993);
             }

@@ -165,7 +165,7 @@ public final class ContentLambda4 implements Function3 {
                                     progressLambda = new ProgressLambda(progress);
                                     $composer.updateRememberedValue(progressLambda);
                                 }
-                                SpinnerAnimations.drawFadingIndicator((Function0) progressLambda, fillWidth, 0L, 0L, 0, 0.0f, null, $composer, 48);
+                                ProgressSpinner.show((Function0) progressLambda, fillWidth, 0L, 0L, 0, 0.0f, null, $composer, 48);
                                 ColumnMeasure actionsMeasure = ColumnLayout.measurePolicy(HorizontalArrangements.start, Arrangement.top, $composer, 0);
                                 int actionsKeyHash = Long.hashCode($composer.compoundKeyHash);
                                 Measurer actionsLocals = $composer.currentCompositionLocalMap();
