@@ -4,7 +4,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
-import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public final class AccountSettingHandler implements Function1 {
                 // display_name, keeps the current bio and sends avatar_action "keep". Any other
                 // field is taken as a storage limit.
                 if (Equality.areEqual((String) mutableStateHolder.getValue(), "Username")) {
-                    Map profileFields = MapsKt.mapOf(new Pair[]{new Pair("display_name", str), new Pair("bio", ((JSONObject) accountState.getProfile().getValue()).optString("bio")), new Pair("avatar_action", "keep")});
+                    Map profileFields = MapsKt.mapOf(new Pair[]{new Pair("display_name", str), new Pair("bio", accountState.profileJson().optString("bio")), new Pair("avatar_action", "keep")});
                     accountState.runSyncAction(new SyncTask(accountState, "profile_set", profileFields, null, (byte) 0));
                 } else {
                     Long parsed = StringsKt.toLongOrNull(str);

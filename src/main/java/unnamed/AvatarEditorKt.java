@@ -292,7 +292,7 @@ public abstract class AvatarEditorKt {
                 $composer.updateRememberedValue(value$iv6);
             }
             RememberHelpers.rememberNode((Function2) value$iv6, $composer, initialBitmap);
-            Account account = profile.getAccount();
+            Account account = profile.getActiveIdentity();
             String key1 = account != null ? account.getName() : null;
             int profileBits = $dirty & 14;
             boolean $composer3 = profileBits == 4 || $composer.changedInstance(profile);
@@ -342,7 +342,7 @@ public abstract class AvatarEditorKt {
         $composer.startRestartGroup(-821350530);
         int $dirty = changed | ($composer.changedInstance(profile) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Account account = profile.getAccount();
+            Account account = profile.getActiveIdentity();
             boolean $composer2 = $composer.changed(account != null ? account.getName() : null);
             Object value$iv = $composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -352,8 +352,8 @@ public abstract class AvatarEditorKt {
                 $composer.updateRememberedValue(value$iv);
             }
             MutableState sheetOpen$delegate = (MutableState) value$iv;
-            String profileKey = profile.getProfile().optString("avatar_cid");
-            String name = profile.getProfile().optString("display_name");
+            String profileKey = profile.profileJson().optString("avatar_cid");
+            String name = profile.profileJson().optString("display_name");
             // The name is trimmed so that a name of only whitespace falls through to the icon.
             String profileInitials = StringsKt.trim((CharSequence) name).toString();
             String key1 = account != null ? account.getName() : null;
