@@ -483,7 +483,7 @@ public abstract class AvatarEditorKt {
         $composer.startRestartGroup(1439843069);
         int $dirty = ($composer.changed($receiver) ? 4 : 2) | changed | ($composer.changed(ctaOwner) ? 32 : 16) | ($composer.changed(ownerIndex) ? 256 : 128) | ($composer.changed(item) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-            ((ItemOwner) ctaOwner).invoke(item, ComposeLambdas.rememberLambda(980966366, new ItemContent(ownerIndex, $receiver, item), $composer), $composer, 48);
+            ((ScopeOwner) ctaOwner).renderContent(item, ComposeLambdas.rememberLambda(980966366, new ItemContent(ownerIndex, $receiver, item), $composer), $composer, 48);
         } else {
             $composer.skipToGroupEnd();
         }
