@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +49,7 @@ public abstract class AvatarEditorKt {
             if ($composer3 || value$iv2 == empty) {
                 // This is also keyed on the bitmap. Packed value 0 decodes to x = 0 and y = 0, so
                 // a new picture starts centred.
-                value$iv2 = MutableStateKt.mutableStateOf(new SessionKey(0L));
+                value$iv2 = MutableStateKt.mutableStateOf(new Offset(0L));
                 $composer.updateRememberedValue(value$iv2);
             }
             MutableState offset$delegate = (MutableState) value$iv2;
@@ -100,7 +104,7 @@ public abstract class AvatarEditorKt {
             Updater.set(setCompositionLocal, $composer, map$iv2);
             ComposeNodeHelpers.setCompositeKeyHash(hash$iv2, $composer, setCompositeKeyHash, $composer);
             Updater.set(setModifier, $composer, modifier$iv2);
-            ComposeLambda leadingButton = EditorIcons.LEADING_BUTTON;
+            ComposableBlock leadingButton = EditorIcons.LEADING_BUTTON;
             // Both buttons and the slider are disabled while an upload runs.
             boolean enabled = !uploading;
             IconButtons.iconButton(onImagePicked, null, enabled, null, null, null, leadingButton, $composer, 805306374, 506);
@@ -108,7 +112,7 @@ public abstract class AvatarEditorKt {
             if (!(1.0f > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
-            TextLabel.Text(text, new Weighted(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, null, 0L, null, null, 0L,
+            TextLabel.Text(text, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, ((AppTheme) $composer.consume(AppThemeLocal.LOCAL)).titleStyle, $composer, 0, 0, 131068);
             // The apply action is rebuilt when the bitmap, either state holder or onApply changes.
             // The mask test checks onApply's changed bit, so the action never captures an old
@@ -123,7 +127,7 @@ public abstract class AvatarEditorKt {
             }
             IconButtons.iconButton((Function0) value$iv4, null, enabled, null, null, null, EditorIcons.TRAILING_BUTTON, $composer, 805306368, 506);
             $composer.end(true);
-            ButtonPlacement.placeOverlay(new Weighted(1.0f, true).then(fillMaxWidth), Alignments.CENTER,
+            Containers.container(new WeightModifier(1.0f, true).then(fillMaxWidth), Alignments.CENTER,
                     ComposeLambdas.rememberLambda(-1276751681, new FileActionsContent(offset$delegate, scale$delegate, containerWidth$delegate, bitmap, uploading), $composer),
                     $composer, 3120, 4);
             Modifier modifierPadding = PaddingModifiers.paddingSymmetric(fillMaxWidth, 24.0f, 0.0f, 2);
@@ -146,11 +150,11 @@ public abstract class AvatarEditorKt {
             float zoom = scale$delegate.getValue();
             // Zoom runs from 0.25 to 5. Values below 1 shrink the image inside the frame, and
             // clampOffset's abs handles that case.
-            ClosedFloatRange zoomRange = new ClosedFloatRange(0.25f, 5.0f);
+            ClosedFloatingPointRange zoomRange = RangesKt.rangeTo(0.25f, 5.0f);
             if (!(1.0f > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
-            Modifier sliderModifier = PaddingModifiers.paddingSides(new Weighted(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier sliderModifier = PaddingModifiers.paddingSides(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 12.0f, 0.0f, 0.0f, 0.0f, 14);
             boolean $composer8 = $composer.changed(scale$delegate) | $composer.changed(offset$delegate) | $composer.changedInstance(bitmap);
             Object value$iv5 = $composer.rememberedValue();
             if ($composer8 || value$iv5 == empty) {
@@ -175,7 +179,7 @@ public abstract class AvatarEditorKt {
             $composer.end(false);
             if (uploading) {
                 $composer.startReplaceableGroup(-806401936);
-                SpinnerAnimations.drawRingBorder(PaddingModifiers.paddingAll(modifier, 12.0f), ColorConstants.white, 0.0f, 0L, 0, 0.0f, $composer, 54, 60);
+                ProgressSpinner.show(PaddingModifiers.paddingAll(modifier, 12.0f), ColorConstants.white, 0.0f, 0L, 0, 0.0f, $composer, 54, 60);
             } else {
                 $composer.startReplaceableGroup(771411993);
             }
@@ -227,9 +231,9 @@ public abstract class AvatarEditorKt {
         // The stored offset is in units of the measured width containerWidth, so it is rescaled to
         // the target width containerW. Example: an offset of 30 measured at 300 becomes 60 for a
         // 600-wide target.
-        float startX = Float.intBitsToFloat((int) (((SessionKey) offset$delegate.getValue()).packedValue >> 32)) * containerW / containerWidth.getValue() + centerX;
+        float startX = Float.intBitsToFloat((int) (((Offset) offset$delegate.getValue()).packed >> 32)) * containerW / containerWidth.getValue() + centerX;
         float centerY = (containerW - bitmap.getHeight() * displayScale) / 2.0f;
-        float startY = Float.intBitsToFloat((int) (((SessionKey) offset$delegate.getValue()).packedValue & 0xffffffffL)) * containerW / containerWidth.getValue() + centerY;
+        float startY = Float.intBitsToFloat((int) (((Offset) offset$delegate.getValue()).packed & 0xffffffffL)) * containerW / containerWidth.getValue() + centerY;
         return new RectF(startX, startY, bitmap.getWidth() * displayScale + startX, bitmap.getHeight() * displayScale + startY);
     }
 
@@ -288,7 +292,7 @@ public abstract class AvatarEditorKt {
                 $composer.updateRememberedValue(value$iv6);
             }
             RememberHelpers.rememberNode((Function2) value$iv6, $composer, initialBitmap);
-            Account account = profile.getAccount();
+            Account account = profile.getActiveIdentity();
             String key1 = account != null ? account.getName() : null;
             int profileBits = $dirty & 14;
             boolean $composer3 = profileBits == 4 || $composer.changedInstance(profile);
@@ -300,7 +304,7 @@ public abstract class AvatarEditorKt {
             // Keyed on the account name, so this effect reruns when the account changes. The key
             // is null when there is no account.
             RememberHelpers.rememberNode((Function2) value$iv7, $composer, key1);
-            LauncherContract contract = new LauncherContract((byte) 0);
+            ResultContract contract = new ResultContract((byte) 0);
             // The launcher callback is rebuilt when the scope or the profile changes. It captures
             // the uploading, status and error holders.
             boolean $composer4 = $composer.changedInstance(avatarScope) | (profileBits == 4 || $composer.changedInstance(profile));
@@ -338,7 +342,7 @@ public abstract class AvatarEditorKt {
         $composer.startRestartGroup(-821350530);
         int $dirty = changed | ($composer.changedInstance(profile) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Account account = profile.getAccount();
+            Account account = profile.getActiveIdentity();
             boolean $composer2 = $composer.changed(account != null ? account.getName() : null);
             Object value$iv = $composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -348,10 +352,10 @@ public abstract class AvatarEditorKt {
                 $composer.updateRememberedValue(value$iv);
             }
             MutableState sheetOpen$delegate = (MutableState) value$iv;
-            String profileKey = profile.getProfile().optString("avatar_cid");
-            String name = profile.getProfile().optString("display_name");
+            String profileKey = profile.profileJson().optString("avatar_cid");
+            String name = profile.profileJson().optString("display_name");
             // The name is trimmed so that a name of only whitespace falls through to the icon.
-            String profileInitials = Strings.trim(name).toString();
+            String profileInitials = StringsKt.trim((CharSequence) name).toString();
             String key1 = account != null ? account.getName() : null;
             boolean $composer3 = $composer.changedInstance(account) | $composer.changed(profileKey);
             int profileBits = $dirty & 14;
@@ -479,7 +483,7 @@ public abstract class AvatarEditorKt {
         $composer.startRestartGroup(1439843069);
         int $dirty = ($composer.changed($receiver) ? 4 : 2) | changed | ($composer.changed(ctaOwner) ? 32 : 16) | ($composer.changed(ownerIndex) ? 256 : 128) | ($composer.changed(item) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-            ((ItemOwner) ctaOwner).invoke(item, ComposeLambdas.rememberLambda(980966366, new ItemContent(ownerIndex, $receiver, item), $composer), $composer, 48);
+            ((ScopeOwner) ctaOwner).renderContent(item, ComposeLambdas.rememberLambda(980966366, new ItemContent(ownerIndex, $receiver, item), $composer), $composer, 48);
         } else {
             $composer.skipToGroupEnd();
         }
