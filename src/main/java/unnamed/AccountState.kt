@@ -211,6 +211,18 @@ class AccountState(@JvmField val context: Context) {
     return File(context.cacheDir, "drive-" + account.id() + "/" + folder + "/" + name)
   }
 
+  /**
+   * The item's copy in the cache (cacheFile) for the active identity. It is downloaded first unless
+   * reuse is set and a copy of the item's size is already there (FileSearchCoroutine).
+   */
+  suspend fun downloadFile(item: DriveObject, reuse: Boolean): File {
+    val account = activeAccount() ?: error(Localizer.text("Connect to your node first."))
+    val target = cacheFile(account, item)
+    if (reuse && target.isFile && target.length() == item.plaintextSize) return target
+    client(item.area).downloadToFile(item, target) { _, _ -> }
+    return target
+  }
+
   fun callNode(method: String, args: Map<String, Any?>) {
     runAction(NodeRequest(this, method, args))
   }
@@ -1129,4 +1141,13 @@ class AccountState(@JvmField val context: Context) {
 
   /** The content generation, which moves on when the listings are reloaded; NetworkItem keys its scroll effect on it. */
   fun refreshToken(): Long = generationCounter.longValue
+
+  /** Whether a sync pass is running; the screens hold back "Sync now" meanwhile. */
+  fun isSyncing(): Boolean = syncing.value
+
+  /**
+   * Files waiting for the user to open or share, each with its message; the devices screen shows them one at a
+   * time in a banner.
+   */
+  val incomingFiles = ArrayList<Pair<String, File>>()
 }

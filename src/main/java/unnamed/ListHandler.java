@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * ComposableWrapper.render, 7 LifeDriveScreensKt.DeviceDetailsSheet, 25
  * NetworkShareScreensKt.NetworkSetupContent. Kind 24 compares two drive objects (first, second)
  * by a folder's sort, as AccountState.compare does. Kind 15 is a lazy layout's measure block
- * (scope, constraints), handed to its measure policy.
+ * (scope, constraints), handed to its measure policy. Kind 8 is the browser pairing dialog's Approve
+ * button (it pairs the scanned browser and closes the dialog, see DispatchTask 11).
  */
 public final class ListHandler implements Function2 {
     public final byte kind;
@@ -35,6 +36,15 @@ public final class ListHandler implements Function2 {
         this.second = sort;
         this.third = null;
         this.fourth = null;
+    }
+
+    public ListHandler(AccountState state, kotlin.jvm.functions.Function0 onDone, MutableStateHolder result, java.util.Map plan) {
+        this.kind = 8;
+        this.changed = 0;
+        this.first = state;
+        this.second = onDone;
+        this.third = result;
+        this.fourth = plan;
     }
 
     public ListHandler(SyncState factory, FolderFilter measurePolicy, byte kind) {
@@ -70,6 +80,18 @@ public final class ListHandler implements Function2 {
                 LifeDriveScreensKt.DeviceDetailsSheet((AccountState) first, (String) second, (String) third,
                         (kotlin.jvm.functions.Function0) fourth, (Composer) a, flags);
                 return Unit.INSTANCE;
+            case 8: {
+                Composer composer = (Composer) a;
+                Object remembered = composer.rememberedValue();
+                if (remembered == ComposerDefaults.EMPTY) {
+                    remembered = new DispatchTask((AccountState) first, (kotlin.jvm.functions.Function0) second,
+                            (MutableStateHolder) third, (java.util.Map) fourth);
+                    composer.updateRememberedValue(remembered);
+                }
+                Buttons.textButton(remembered, null, true, null, null, null,
+                        FileScreens.label(-1902271375, StringResources.getString("Approve", new Object[0])), composer, 0, 0);
+                return Unit.INSTANCE;
+            }
             case 15:
                 return ((FolderFilter) second).invoke(a, b);
             case 24:

@@ -1,7 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.util.Log
 import java.io.File
@@ -11,7 +16,7 @@ import uk.melvivia.lifedrive.platform.DriveDocumentsProvider
 /**
  * One-argument suspend block whose body is chosen by [variant].
  */
-class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
+class ResumableActionLambda : SuspendLambdaBase, SuspendFunction, SuspendFunction2 {
     // false until the block has suspended once
     @JvmField
     var started: Boolean = false
@@ -54,18 +59,21 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
         val unit = Unit
         val completion = o as Continuation<*>?
         return when (variant.toInt()) {
-            0 -> ResumableActionLambda(first as m4, second, third as g11, completion, 0).invokeSuspend(unit)
+            0 -> ResumableActionLambda(first as MutableStateFlow<*>, second, third as suspend (Any?) -> Unit, completion, 0).invokeSuspend(unit)
             1 -> ResumableActionLambda(second as AccountState, completion, third as List<*>).invokeSuspend(unit)
             2 -> ResumableActionLambda(first as AccountState, second as List<*>, third as String, completion, 2).invokeSuspend(unit)
             3 -> ResumableActionLambda(first as DriveDocumentsProvider, second as Account, third as String, completion, 3).invokeSuspend(unit)
             4 -> ResumableActionLambda(first as NodeStorageClient, second as DriveObject, third as File, completion, 4).invokeSuspend(unit)
             5 -> ResumableActionLambda(first as AccountState, second as Account, third as DriveObject, completion, 5).invokeSuspend(unit)
             6 -> ResumableActionLambda(first as AccountState, second as Function0<*>, third as Map<*, *>, completion, 6).invokeSuspend(unit)
-            7 -> ResumableActionLambda(first as AccountState, second as b42, third as b42, completion, 7).invokeSuspend(unit)
-            8 -> ResumableActionLambda(first as ix3, second as Map<*, *>, third as g80, completion, 8).invokeSuspend(unit)
-            else -> ResumableActionLambda(first as ix3, second as at, third as Map<*, *>, completion, 9).invokeSuspend(unit)
+            7 -> ResumableActionLambda(first as AccountState, second as MutableStateHolder, third as MutableStateHolder, completion, 7).invokeSuspend(unit)
+            8 -> ResumableActionLambda(first as UseCaseRequestControl, second as Map<*, *>, third as RequestTags, completion, 8).invokeSuspend(unit)
+            else -> ResumableActionLambda(first as UseCaseRequestControl, second as CaptureOptions, third as Map<*, *>, completion, 9).invokeSuspend(unit)
         }
     }
+
+    /** As a block on a coroutine scope (AccountState.runSyncAction, launchSync): the scope is not used. */
+    override fun invoke(scope: Any?, completion: Any?): Any? = invoke(completion)
 
     /**
      * This is called first with unit, then again on resumption with the awaited result in o. Each
@@ -75,19 +83,21 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
         var unit: Any? = Unit
         val third = this.third
         val second = this.second
-        val suspended: Any? = ub0.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
-                val holder = first as m4
+                @Suppress("UNCHECKED_CAST")
+                val holder = first as MutableStateFlow<Any?>
                 if (started) {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    holder.h(second)
-                    val inputs = d4(holder, 3)
-                    val block = j(third as g11, holder, null, 4)
+                    holder.value = second
+                    val inputs: Flow<Any?> = holder
+                    @Suppress("UNCHECKED_CAST")
+                    val block = third as suspend (Any?) -> Unit
                     started = true
-                    if (be0.c(inputs, block, this) === suspended) {
+                    if (suspend { inputs.collectLatest(block) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -102,9 +112,9 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val account = viewModel.connection()
+                    val account = viewModel.activeAccount()
                     if (account == null) {
-                        Toasts.show(UiText.format("Connect to your node first."))
+                        Toasts.show(Localizer.format("Connect to your node first."))
                         // With no connection the block ends with a toast and null, and no request
                         // is sent.
                         return null
@@ -123,12 +133,12 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                         return unit
                     }
                     val context: Context = viewModel.context
-                    val requests = ArrayList<Any?>(a30.d(withDestination, 10))
+                    val requests = ArrayList<Any?>(withDestination.size)
                     for (item in withDestination) {
                         val pendingPath = (item as JSONObject).getString("pending_path")
                         // Each kept item becomes one pending_accept request keyed by its
                         // pending_path, with an empty destination_parent.
-                        val params = cw1.c(Pair("pending_path", pendingPath), Pair("destination_parent", ""))
+                        val params = mapOf(Pair("pending_path", pendingPath), Pair("destination_parent", ""))
                         requests.add(Pair("pending_accept", params))
                     }
                     // The list is saved before suspending so the resumed call can still tell which
@@ -141,20 +151,20 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 }
                 // This is reached once the request returns. The approved paths are then dropped
                 // from the pending list.
-                val approvedPaths = ArrayList<String>(a30.d(withDestination, 10))
+                val approvedPaths = ArrayList<String>(withDestination.size)
                 for (item in withDestination) {
                     approvedPaths.add((item as JSONObject).getString("pending_path"))
                 }
-                val approved = z20.Q(approvedPaths)
+                val approved = approvedPaths.toSet()
                 val remaining = ArrayList<Any?>()
                 // The pending list is read again here, so entries added while the request ran are
                 // kept unless their path was approved.
-                for (item in viewModel.pendingTransfers.value as List<*>) {
+                for (item in viewModel.thumbnails.value as List<*>) {
                     if (!approved.contains((item as JSONObject).optString("pending_path"))) {
                         remaining.add(item)
                     }
                 }
-                viewModel.pendingTransfers.value = remaining
+                viewModel.thumbnails.value = remaining
                 return unit
             }
             2 -> {
@@ -164,7 +174,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(o)
-                val account = viewModel.connection()
+                val account = viewModel.activeAccount()
                 // Without a connection nothing is enqueued, and the block ends with a toast and
                 // null.
                 if (account != null) {
@@ -175,7 +185,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     }
                     return unit
                 }
-                Toasts.show(UiText.format("Connect to your node first"))
+                Toasts.show(Localizer.format("Connect to your node first"))
                 return null
             }
             3 -> {
@@ -189,7 +199,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     val context: Context = (first as DriveDocumentsProvider).context!!
                     val client = NodeStorageClient(context, second as Account, "files")
                     started = true
-                    listing = client.listEntries(false, this)
+                    listing = suspend { client.listFiles(false) }.startCoroutineUninterceptedOrReturn(this)
                     if (listing === suspended) {
                         return suspended
                     }
@@ -199,7 +209,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 // The first entry whose path equals third wins. If none matches, the block ends
                 // with a toast and null.
                 for (entry in listing as Iterable<*>) {
-                    if ((entry as DriveObject).path() == path) {
+                    if ((entry as DriveObject).path == path) {
                         found = entry
                         break
                     }
@@ -208,7 +218,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 if (match != null) {
                     return match
                 }
-                Toasts.show(UiText.format("This file no longer exists"))
+                Toasts.show(Localizer.format("This file no longer exists"))
                 return null
             }
             4 -> {
@@ -220,7 +230,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     started = true
                     // Unit is returned once the download call completes; no result is checked
                     // here.
-                    if (client.download(second as DriveObject, third as File, ProgressLambda(3, null, 2), this) === suspended) {
+                    if (suspend { client.downloadToFile(second as DriveObject, third as File) { _, _ -> } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -238,17 +248,17 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     val context: Context = viewModel.context
                     started = true
                     // Resumption delivers the task's Boolean result in o.
-                    accepted = Coroutines.withContext(Dispatchers.IO, NodeTaskLambda(third as DriveObject, context, account, null, 17), this)
+                    accepted = Coroutines.withContext(Dispatchers.IO, CoroutineTask2(third as DriveObject, context, account, null, 17), this)
                     if (accepted === suspended) {
                         return suspended
                     }
                 }
                 // A false result ends the block without any message.
                 if (accepted as Boolean) {
-                    val current = viewModel.connection()
+                    val current = viewModel.activeAccount()
                     // only notify while the same node is still connected
                     if (current?.nodeId() == account.nodeId()) {
-                        viewModel.showMessage(UiText.format("Downloading in the background. View progress in Share & receive."))
+                        viewModel.showMessage(Localizer.format("Downloading in the background. View progress in Share & receive."))
                     }
                 }
                 return unit
@@ -267,12 +277,12 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 }
                 // The message and the second callback run only after the pairing request has
                 // returned.
-                viewModel.showSuccess(UiText.format("Browser paired. Your drive will open automatically."))
+                viewModel.showSuccess(Localizer.format("Browser paired. Your drive will open automatically."))
                 (second as Function0<*>).invoke()
                 return unit
             }
             7 -> {
-                val pathState = second as b42
+                val pathState = second as MutableStateHolder
                 val viewModel = first as AccountState
                 val response: Any?
                 if (started) {
@@ -281,22 +291,23 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                 } else {
                     ResultChecks.throwOnFailure(o)
                     // The path value is checked before any request is built.
-                    InputChecks.check(pathState.value as String)
-                    val request = PinLambda(viewModel, third as b42, pathState, null, 1)
+                    FilePathUtilsKt.validateFileName(pathState.value as String)
+                    val request = PinFileJob(viewModel, third as MutableStateHolder, pathState, null, 1)
                     started = true
-                    response = Coroutines.withContext(Dispatchers.IO, request, this)
+                    @Suppress("UNCHECKED_CAST")
+                    response = Coroutines.withContext(Dispatchers.IO, request as Function2<Any?, Any?, Any?>, this)
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                // A response without "pinned", or with it false, ends in q81.n and null, and no
+                // A response without "pinned", or with it false, ends in an IllegalStateException, and no
                 // refresh happens.
                 if ((response as JSONObject).optBoolean("pinned")) {
-                    viewModel.showSuccess(UiText.format("Saved to your node"))
-                    viewModel.refresh()
+                    viewModel.showSuccess(Localizer.format("Saved to your node"))
+                    viewModel.refresh(false)
                     return unit
                 }
-                q81.n("Check failed.")
+                Checks.illegalState("Check failed.")
                 return null
             }
             8 -> {
@@ -306,38 +317,38 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction {
                     result = o
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val control = first as ix3
+                    val control = first as UseCaseRequestControl
                     started = true
-                    // Whatever n returns, including the suspended marker, is passed straight to
+                    // Whatever setConfig returns, including the suspended marker, is passed straight to
                     // the caller.
-                    result = control.n(bx3.DEFAULT, second as Map<*, *>, third as g80, this)
+                    result = control.setConfig(RequestConfigType.DEFAULT, second as Map<*, *>, third as RequestTags, this)
                 }
                 return result
             }
             else -> {
-                val control = first as ix3
+                val control = first as UseCaseRequestControl
                 val result: Any?
                 if (started) {
                     ResultChecks.throwOnFailure(o)
                     result = o
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    if (ku4.i("CXCP", 3)) {
+                    if (CameraLog.isLoggable("CXCP", 3)) {
                         Log.d("CXCP", "UseCaseCameraRequestControlImpl#updateCamera2ConfigAsync")
                     }
-                    val configs = control.k
-                    val builder = zs(0)
-                    builder.b(second as at)
+                    val configs = control.configs
+                    val builder = CaptureOptionsBuilder(0)
+                    builder.add(second as CaptureOptions)
                     // This copies third, so later changes to the caller's map do not reach the
                     // stored config.
                     val options = LinkedHashMap<Any?, Any?>(third as Map<*, *>)
-                    val config = ex3(builder, options, null, 12)
+                    val config = RequestConfig(builder, options, null, 12)
                     // This replaces any earlier entry under this key. The merged value is then
-                    // built from every entry in control.k.
-                    configs.put(bx3.CAMERA2_CAMERA_CONTROL, config)
-                    val merged = ix3.l(control.k)
+                    // built from every entry in control.configs.
+                    configs.put(RequestConfigType.CAMERA2_CAMERA_CONTROL, config)
+                    val merged = UseCaseRequestControl.merge(control.configs)
                     started = true
-                    result = control.o(merged, null, this)
+                    result = control.apply(merged, null, this)
                 }
                 return result
             }
