@@ -32,11 +32,11 @@ private fun checkNotCancelled(
     // list.
     if (job?.optString("state") in listOf(null, "paused", "cancelled")) throw CancellationException()
     val active = AccountStore(context).findByState("active")
-    // This only reports when the active account or the drive's content generation no longer
-    // matches the job; it does not throw here.
-    if (active?.scope != scope ||
+    // When the active account or the drive's content generation no longer matches the job, this
+    // throws IllegalStateException with the message, and the job fails with it.
+    if (active?.getScope() != scope ||
         BackupCatalog.COMBINATION_TYPE.getContentGeneration(account, context) != generation
-    ) DpHolder.report(formatString("The drive changed. Refresh it before retrying; local files are preserved."))
+    ) Checks.error(StringResources.format("The drive changed. Refresh it before retrying; local files are preserved."))
 }
 
 private suspend fun NetworkDownloadWorker.showProgress(
@@ -60,11 +60,47 @@ private suspend fun NetworkDownloadWorker.showProgress(
             scope,
             jobId,
             item.getDisplayName(),
-            formatString("Downloading {0} · {1}%", item.getDisplayName(), pct), pct,
+            StringResources.format("Downloading {0} · {1}%", item.getDisplayName(), pct), pct,
         ),
         ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
     )
     worker.setForeground(info)
+}
+
+/**
+ * The one-shot save: writes the whole file into Downloads/LifeDrive, keeping the entry pending
+ * (unpublished) until every byte is written. There is no job record, so nothing resumes it.
+ */
+private suspend fun downloadToDevice(item: DriveObject, context: Context, account: Account) {
+    val reader = NodeStorageClient(context, account, item.area).openContentReader(item)
+    val values = ContentValues().apply {
+        val displayName = item.getDisplayName()
+        FilePathUtilsKt.validateFileName(displayName)
+        put("_display_name", displayName)
+        put("mime_type", item.mediaType)
+        put("relative_path", "${Environment.DIRECTORY_DOWNLOADS}/LifeDrive")
+        put("is_pending", 1)
+    }
+    val destination = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+        ?: throw IllegalStateException(StringResources.format("Android could not open the destination"))
+    val stream = context.contentResolver.openOutputStream(destination)
+        ?: throw IllegalStateException(StringResources.format("Android could not open the destination"))
+    stream.use {
+        var offset = 0L
+        while (offset < item.getPlaintextSize()) {
+            currentCoroutineContext().ensureActive()
+            val length = minOf(item.getPlaintextSize() - offset, (1 shl 20).toLong()).toInt()
+            val data = reader(offset, length)
+            if (data.isEmpty() || data.size > length) throw IllegalStateException(
+                StringResources.format("The file changed. Refresh the folder and download again."),
+            )
+            it.write(data)
+            offset += data.size.toLong()
+        }
+    }
+    if (context.contentResolver.update(destination, ContentValues().apply { put("is_pending", 0) }, null, null) != 1) {
+        throw IllegalStateException(StringResources.format("Android could not finish saving"))
+    }
 }
 
 suspend fun NetworkDownloadWorker.driveFileDownload(): ListenableWorker.Result {
@@ -73,7 +109,7 @@ suspend fun NetworkDownloadWorker.driveFileDownload(): ListenableWorker.Result {
     val account = AccountStore(
         app,
     ).findByState("active") ?: return ListenableWorker.Result.failure()
-    if (account.scope != scope) return ListenableWorker.Result.failure()
+    if (account.getScope() != scope) return ListenableWorker.Result.failure()
     // Without a "job" input, the worker's own id is used as the job id.
     val jobId = inputData.getString("job") ?: id.toString()
     val job = DownloadStore.getJob(app, scope, jobId)
@@ -188,12 +224,13 @@ private suspend fun NetworkDownloadWorker.runDownload(
         )
         val reader =
             if (NetworkPaths.hasNetworkPrefix(item)) {
-                DownloadHelper.create(
+                val downloader = DownloadHelper.create(
                     app,
                     account,
                     item,
                     false,
                 )
+                ({ offset: Long, length: Int -> downloader.download(offset, length)!! })
             } else {
                 directReader.openContentReader(item)
             }
