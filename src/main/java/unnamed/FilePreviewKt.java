@@ -12,18 +12,18 @@ public final class FilePreviewKt {
     private FilePreviewKt() {
     }
 
-    public static void PreviewScaffold(Node item, PreviewStyle style, Modifier modifier, Composer composer, int changed) {
+    public static void PreviewScaffold(DriveObject item, IconPainter style, Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1402381046);
         FilePreviewKtKt.PreviewScaffold(item, style, modifier);
         composer.end(false);
     }
 
     /** The same preview as PreviewScaffold (the name the lambdas use). */
-    public static void FilePreview(Node item, PreviewStyle style, Modifier modifier, Composer composer, int changed) {
+    public static void FilePreview(DriveObject item, IconPainter style, Modifier modifier, Composer composer, int changed) {
         PreviewScaffold(item, style, modifier, composer, changed);
     }
 
-    public static void PageList(AccountState state, List<Node> pages, Function0<kotlin.Unit> onComplete, Composer composer,
+    public static void PageList(AccountState state, List<DriveObject> pages, Function0<kotlin.Unit> onComplete, Composer composer,
             int changed) {
         composer.startReplaceGroup(1826454387);
         FilePreviewKtKt.PageList(state, pages, onComplete);
@@ -31,7 +31,7 @@ public final class FilePreviewKt {
     }
 
     /** The file's info row (the trash screen's preview of the current item). */
-    public static void filePreview(Node item, Modifier modifier, Composer composer, int changed) {
+    public static void filePreview(DriveObject item, Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1069263470);
         FilePreviewKtKt.FileInfoRow(item, modifier);
         composer.end(false);
@@ -47,7 +47,7 @@ public final class FilePreviewKt {
         return FilePreviewKtKt.decodeThumbnail(file);
     }
 
-    public static Object writePreviewFile(AccountState state, Account account, Node node, java.io.File cacheFile,
+    public static Object writePreviewFile(AccountState state, Account account, DriveObject node, java.io.File cacheFile,
             byte[] data, kotlin.coroutines.Continuation<? super android.graphics.Bitmap> continuation) {
         return FilePreviewKtKt.writePreviewFile(state, account, node, cacheFile, data, continuation);
     }

@@ -79,7 +79,7 @@ import kotlin.jvm.internal.ClassReference
 import kotlin.math.max
 
 @Composable
-fun PreviewScaffold(item: Node, style: PreviewStyle?, modifier: Modifier) {
+fun PreviewScaffold(item: DriveObject, style: IconPainter?, modifier: Modifier) {
     BoxWithConstraints(modifier = modifier, contentAlignment = Alignment.Center) {
         PreviewPlaceholder(item, style)
     }
@@ -88,8 +88,8 @@ fun PreviewScaffold(item: Node, style: PreviewStyle?, modifier: Modifier) {
 @Composable
 fun PreviewLoader(
     accountState: AccountState,
-    item: Node,
-    style: PreviewStyle?,
+    item: DriveObject,
+    style: IconPainter?,
     modifier: Modifier,
     showTextSnippet: Boolean = false,
 ) {
@@ -143,7 +143,7 @@ fun PreviewLoader(
 @Composable
 fun ImagePreview(
     accountState: AccountState,
-    item: Node,
+    item: DriveObject,
     thumbnail: Bitmap?,
     onPlayerError: (Throwable) -> Unit,
     onTap: (Offset) -> Unit,
@@ -183,7 +183,7 @@ fun ImagePreview(
                     })
                 }
                 .semantics(mergeDescendants = false) {
-                    contentDescription = item.name
+                    contentDescription = item.displayName
                     onClick {
                         controlsVisible.value = !controlsVisible.value
                         interactionCount.intValue++
@@ -250,7 +250,7 @@ fun ImagePreview(
 @Composable
 fun PageList(
     accountState: AccountState,
-    pages: List<Node>,
+    pages: List<DriveObject>,
     onComplete: () -> Unit,
 ) {
     LaunchedEffect(
@@ -284,7 +284,7 @@ fun PdfPreview(file: File) {
 @Composable
 fun FileContent(
     accountState: AccountState,
-    item: Node,
+    item: DriveObject,
     previews: PreviewLoaderState,
     isActive: Boolean,
     zoomState: ImageViewState,
@@ -297,7 +297,7 @@ fun FileContent(
     val entry = previews.loaded[PreviewLoaderState.keyFor(item)] ?: loaded.value
     val file = entry?.file
     val error = remember(item.storageKey, item.contentId) { mutableStateOf<String?>(null) }
-    val isMedia = item.mimeType.startsWith("video/") || item.mimeType.startsWith("audio/")
+    val isMedia = item.mediaType.startsWith("video/") || item.mediaType.startsWith("audio/")
     val thumbnail = remember(item.storageKey, item.contentId) { mutableStateOf<Bitmap?>(null) }
     val canStream = remember(item.storageKey, item.contentId) {
         mutableStateOf(!MediaSupport.requiresDownload(item))
@@ -337,7 +337,7 @@ fun FileContent(
                     if (poster != null) {
                         Image(
                             bitmap = poster.asImageBitmap(),
-                            contentDescription = item.name,
+                            contentDescription = item.displayName,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Fit,
                         )
@@ -350,7 +350,7 @@ fun FileContent(
             if (isActive) {
                 LoadingIndicator()
             }
-        } else if (item.mimeType.startsWith("image/")) {
+        } else if (item.mediaType.startsWith("image/")) {
             val bitmap = entry?.bitmap
             LaunchedEffect(isActive, bitmap) {
                 reportUnreadableImage(isActive, bitmap, currentOnError)
@@ -366,15 +366,15 @@ fun FileContent(
                     }
                 }
             }
-        } else if (item.mimeType == "application/pdf") {
+        } else if (item.mediaType == "application/pdf") {
             PdfPreview(file)
         } else if (
-            !item.mimeType.startsWith("text/") &&
+            !item.mediaType.startsWith("text/") &&
             !listOf("", "", "", "", "", "", "", "", "", "", "", "", "")
-                .contains(item.name.substringAfterLast('.', item.name).lowercase(Locale.ROOT))
+                .contains(item.displayName.substringAfterLast('.', item.displayName).lowercase(Locale.ROOT))
         ) {
             Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                ErrorMessage(item.name, StringResources.get("Open this file with a compatible app on your phone."))
+                ErrorMessage(item.displayName, StringResources.get("Open this file with a compatible app on your phone."))
                 Button(onClick = { accountState.openExternally(file, item) }) {
                     OpenExternallyButtonLabel()
                 }
@@ -415,7 +415,7 @@ fun PageStrip(
     accountState: AccountState,
     gallery: GalleryState,
     onDismiss: () -> Unit,
-    onAction: (Node, String) -> Unit,
+    onAction: (DriveObject, String) -> Unit,
 ) {
     val items = gallery.items
     val pagerState = key(items) {
@@ -501,7 +501,7 @@ fun PageStrip(
 }
 
 @Composable
-fun FileInfoRow(item: Node, modifier: Modifier) {
+fun FileInfoRow(item: DriveObject, modifier: Modifier) {
     val sizeText = FileUtils.formatFileSize(item.plaintextSize)
     val modified = item.modifiedAt
     val dateText = if (modified != null) {
@@ -517,7 +517,7 @@ fun FileInfoRow(item: Node, modifier: Modifier) {
             .semantics(mergeDescendants = true) {},
     ) {
         Text(
-            item.name,
+            item.displayName,
             color = Color.White,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -532,7 +532,7 @@ fun FileInfoRow(item: Node, modifier: Modifier) {
 }
 
 @Composable
-fun ImageZoomView(item: Node, bitmap: Bitmap, zoomState: ImageViewState, onTap: (Offset) -> Unit) {
+fun ImageZoomView(item: DriveObject, bitmap: Bitmap, zoomState: ImageViewState, onTap: (Offset) -> Unit) {
     // Restart only when the aspect ratio changes.
     val aspectKey = bitmap.width * 10000L / max(1, bitmap.height)
     LaunchedEffect(aspectKey) {
@@ -540,7 +540,7 @@ fun ImageZoomView(item: Node, bitmap: Bitmap, zoomState: ImageViewState, onTap: 
     }
     Image(
         bitmap = bitmap.asImageBitmap(),
-        contentDescription = item.name,
+        contentDescription = item.displayName,
         modifier = Modifier
             .fillMaxSize()
             .clipToBounds()
@@ -607,15 +607,15 @@ fun readExifThumbnail(file: File): Bitmap? {
 fun ClassReference.boxedType(): Class<*> {
     if (jClass.isPrimitive) {
         return when (jClass.name) {
-            "double"  -> java.lang.Double::class.java
-            "float"   -> java.lang.Float::class.java
+            "double"  -> Double::class.javaObjectType
+            "float"   -> Float::class.javaObjectType
             "int"     -> Integer::class.java
-            "long"    -> java.lang.Long::class.java
-            "short"   -> java.lang.Short::class.java
-            "byte"    -> java.lang.Byte::class.java
-            "boolean" -> java.lang.Boolean::class.java
+            "long"    -> Long::class.javaObjectType
+            "short"   -> Short::class.javaObjectType
+            "byte"    -> Byte::class.javaObjectType
+            "boolean" -> Boolean::class.javaObjectType
             "char"    -> Character::class.java
-            "void"    -> java.lang.Void::class.java
+            "void"    -> Void::class.javaObjectType
             else      -> jClass
         }
     }
@@ -698,7 +698,7 @@ fun rotateBitmap(src: Bitmap, orientation: Int): Bitmap {
 suspend fun writePreviewFile(
     dataSource: AccountState,
     account: Account,
-    selectedAccount: Node,
+    selectedAccount: DriveObject,
     cacheFile: File,
     data: ByteArray,
 ): Bitmap? {
@@ -715,7 +715,7 @@ suspend fun writePreviewFile(
             if (dataSource.currentAccount()?.id != account.id) return null
             // The cache was cleared while this preview was being written.
             if (generation != PreviewCache.generation) return null
-            if (!NetworkPaths.hasNetworkPrefix(selectedAccount) && !selectedAccount.contentId.isValidCid()) return bitmap
+            if (!NetworkPaths.hasNetworkPrefix(selectedAccount) && !FileIntentsKt.isValidCid(selectedAccount.contentId)) return bitmap
             check(tempFile.renameTo(cacheFile)) { StringResources.get("Could not keep the preview's original") }
             if (NetworkPaths.hasNetworkPrefix(selectedAccount)) {
                 Telemetry.sharedCache.recordWrite(dataSource.appContext, selectedAccount.plaintextSize)
@@ -736,7 +736,7 @@ suspend fun loadPreviewBitmap(
     accountState: AccountState,
     account: Account,
     selectedAccount: NodeStorageClient,
-    dataSource: Node,
+    dataSource: DriveObject,
     client: Boolean,
     allowWhenInsecure: Boolean,
 ): Bitmap? {
@@ -751,7 +751,7 @@ suspend fun loadPreviewBitmap(
         result.bitmap?.let { return it }
         if (result.isFinal) return null
     }
-    val readRange = selectedAccount.readFileBytes(dataSource)
+    val readRange = selectedAccount.openContentReader(dataSource)
     // Small files are read whole; larger ones only far enough to find an EXIF thumbnail.
     val length = if (dataSource.plaintextSize <= 262144L) dataSource.plaintextSize else 65536L
     val downloaded = readRange(0L, length.toInt())
