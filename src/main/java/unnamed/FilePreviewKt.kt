@@ -26,6 +26,7 @@ import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
@@ -502,7 +503,7 @@ fun PageStrip(
 
 @Composable
 fun FileInfoRow(item: DriveObject, modifier: Modifier) {
-    val sizeText = FileUtils.formatFileSize(item.plaintextSize)
+    val sizeText = FileScreens.formatFileSize(item.plaintextSize)
     val modified = item.modifiedAt
     val dateText = if (modified != null) {
         DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(modified.toLong()))
@@ -769,7 +770,7 @@ suspend fun loadPreviewBitmap(
     if (exifThumb != null) return exifThumb
     if (dataSource.plaintextSize > 134217728L || (client && dataSource.plaintextSize > 524288L)) return null
     val downloadedFile = withContext(Dispatchers.IO) {
-        accountState.downloadToCache(dataSource, false)
+        accountState.downloadFile(dataSource, false)
     }
     return decodeThumbnail(downloadedFile)
 }
@@ -788,4 +789,37 @@ private fun extractExifBytes(jpeg: ByteArray): ByteArray? {
         pos += 2 + length
     }
     return null
+}
+
+/** The loaded copy of a previewed item: its cached file and, for an image, the decoded bitmap. */
+class LoadedPreview(val file: File, val bitmap: Bitmap?)
+
+@Composable
+fun ErrorMessage(title: String, message: String) {
+    Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, style = MaterialTheme.typography.titleSmall)
+        Text(message, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The label of the text button under an unreadable image (ActionButtonLambda case 17 in the Java screens). */
+@Composable
+fun OpenExternallyLabel() {
+    Text(StringResources.get("Open in another app"))
+}
+
+/** The label of the button for a file with no preview (ActionButtonLambda case 18). */
+@Composable
+fun OpenExternallyButtonLabel() {
+    Text(StringResources.get("Open in another app"))
+}
+
+@Composable
+fun PlayPauseIcon(isPlaying: Boolean) {
+    Icon(
+        if (isPlaying) Filled.Pause else Filled.PlayArrow,
+        if (isPlaying) StringResources.get("Pause") else StringResources.get("Play"),
+        Modifier.size(44.dp),
+        tint = Color.White,
+    )
 }

@@ -32,6 +32,18 @@ fun Text(
     node.setModifier(modifier)
 }
 
+fun Icon(
+    imageVector: unnamed.IconPainter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = Color.Unspecified,
+) {
+    val node = currentComposer.emitLeaf("Icon")
+    node.iconName = imageVector.name
+    node.contentDescription = contentDescription
+    node.setModifier(modifier)
+}
+
 private fun button(kind: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, content: () -> Unit) {
     val c = currentComposer
     val node = c.emitNode(kind)
