@@ -3,7 +3,9 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.graphics.pdf.PdfRenderer
 import android.media.ExifInterface
+import android.os.ParcelFileDescriptor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -36,6 +38,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
@@ -65,6 +68,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -822,4 +826,52 @@ fun PlayPauseIcon(isPlaying: Boolean) {
         Modifier.size(44.dp),
         tint = Color.White,
     )
+}
+
+/** PDF pages through Android's PdfRenderer; a PDF it cannot open sets the preview's error text. */
+object PdfPages {
+    suspend fun count(file: File, error: MutableState<String?>): Int = withContext(Dispatchers.IO) {
+        try {
+            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { it.pageCount }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.format("This PDF is locked or cannot be read by Android.")
+            0
+        }
+    }
+
+    suspend fun render(file: File, index: Int): Bitmap = withContext(Dispatchers.IO) {
+        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            renderer.openPage(index).use { page ->
+                val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                bitmap.eraseColor(android.graphics.Color.WHITE)
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                bitmap
+            }
+        }
+    }
+}
+
+@Composable
+fun PdfPage(file: File, index: Int, error: MutableState<String?>) {
+    val page = produceState<Bitmap?>(null, file, index) {
+        value = try {
+            PdfPages.render(file, index)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.format("This PDF is locked or cannot be read by Android.")
+            null
+        }
+    }
+    val bitmap = page.value
+    if (bitmap != null) {
+        Image(
+            bitmap = bitmap.asImageBitmap(),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+            contentScale = ContentScale.Fit,
+        )
+    }
 }
