@@ -875,3 +875,32 @@ fun PdfPage(file: File, index: Int, error: MutableState<String?>) {
         )
     }
 }
+
+/** The start of a text file for its preview: at most 1 MiB, read as UTF-8. */
+suspend fun readTextPreview(file: File): String = withContext(Dispatchers.IO) {
+    file.inputStream().use { input ->
+        val buffer = ByteArray(minOf(file.length(), 1048576L).toInt())
+        var read = 0
+        while (read < buffer.size) {
+            val count = input.read(buffer, read, buffer.size - read)
+            if (count < 0) break
+            read += count
+        }
+        String(buffer, 0, read, Charsets.UTF_8)
+    }
+}
+
+@Composable
+fun TextFileContent(item: DriveObject, text: String) {
+    Text(
+        text,
+        modifier = Modifier.semantics { contentDescription = item.displayName },
+        fontFamily = FontFamily.Monospace,
+        style = MaterialTheme.typography.bodySmall,
+    )
+}
+
+/** An image the active page could not decode is reported once through the viewer's error callback. */
+fun reportUnreadableImage(isActive: Boolean, bitmap: Bitmap?, onError: androidx.compose.runtime.State<() -> Unit>) {
+    if (isActive && bitmap == null) onError.value()
+}
