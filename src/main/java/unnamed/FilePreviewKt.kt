@@ -723,7 +723,8 @@ suspend fun writePreviewFile(
             if (!NetworkPaths.hasNetworkPrefix(selectedAccount) && !FileIntentsKt.isValidCid(selectedAccount.contentId)) return bitmap
             check(tempFile.renameTo(cacheFile)) { StringResources.get("Could not keep the preview's original") }
             if (NetworkPaths.hasNetworkPrefix(selectedAccount)) {
-                Telemetry.sharedCache.recordWrite(dataSource.appContext, selectedAccount.plaintextSize)
+                CacheManager.ensureInstance()
+                CacheManager.instance.addWrittenBytes(dataSource.appContext, selectedAccount.plaintextSize)
             } else {
                 PreviewCache.recordWrite(dataSource.appContext, account, cacheFile, emptySet())
             }
