@@ -11,6 +11,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,6 +40,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
@@ -904,4 +906,41 @@ fun TextFileContent(item: DriveObject, text: String) {
 /** An image the active page could not decode is reported once through the viewer's error callback. */
 fun reportUnreadableImage(isActive: Boolean, bitmap: Bitmap?, onError: androidx.compose.runtime.State<() -> Unit>) {
     if (isActive && bitmap == null) onError.value()
+}
+
+/** Until a thumbnail is loaded, the tile shows the item's type icon. */
+@Composable
+fun PreviewPlaceholder(item: DriveObject, style: IconPainter?) {
+    if (style != null) {
+        Icon(style, item.displayName, Modifier.size(40.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/**
+ * A file tile (ContentLambda4 kind 3 in the Java screens): the thumbnail, cropped to the full width, once the state
+ * holds one, else the preview scaffold; videos get a play badge 28% of the tile's width and at least 20 dp.
+ */
+@Composable
+fun BoxWithConstraintsScope.PreviewThumbnail(item: DriveObject, style: IconPainter?, thumbnail: State<Bitmap?>) {
+    val bitmap = thumbnail.value
+    if (bitmap != null) {
+        Image(
+            bitmap = bitmap.asImageBitmap(),
+            contentDescription = item.displayName,
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = ContentScale.Crop,
+        )
+    } else {
+        PreviewScaffold(item, style, Modifier.fillMaxWidth())
+    }
+    if (item.mediaType.startsWith("video/")) {
+        Icon(
+            Filled.PlayCircle,
+            StringResources.text("Video"),
+            Modifier
+                .size(maxOf(maxWidth.value * 0.28f, 20f).dp)
+                .background(Color.Black.copy(alpha = 0.35f), CircleShape),
+            tint = Color.White,
+        )
+    }
 }
