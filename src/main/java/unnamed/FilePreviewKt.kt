@@ -3,12 +3,15 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.graphics.pdf.PdfRenderer
 import android.media.ExifInterface
+import android.os.ParcelFileDescriptor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +29,7 @@ import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
@@ -35,6 +39,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
@@ -64,6 +70,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -79,7 +86,7 @@ import kotlin.jvm.internal.ClassReference
 import kotlin.math.max
 
 @Composable
-fun PreviewScaffold(item: Node, style: PreviewStyle?, modifier: Modifier) {
+fun PreviewScaffold(item: DriveObject, style: IconPainter?, modifier: Modifier) {
     BoxWithConstraints(modifier = modifier, contentAlignment = Alignment.Center) {
         PreviewPlaceholder(item, style)
     }
@@ -88,8 +95,8 @@ fun PreviewScaffold(item: Node, style: PreviewStyle?, modifier: Modifier) {
 @Composable
 fun PreviewLoader(
     accountState: AccountState,
-    item: Node,
-    style: PreviewStyle?,
+    item: DriveObject,
+    style: IconPainter?,
     modifier: Modifier,
     showTextSnippet: Boolean = false,
 ) {
@@ -143,7 +150,7 @@ fun PreviewLoader(
 @Composable
 fun ImagePreview(
     accountState: AccountState,
-    item: Node,
+    item: DriveObject,
     thumbnail: Bitmap?,
     onPlayerError: (Throwable) -> Unit,
     onTap: (Offset) -> Unit,
@@ -183,7 +190,7 @@ fun ImagePreview(
                     })
                 }
                 .semantics(mergeDescendants = false) {
-                    contentDescription = item.name
+                    contentDescription = item.displayName
                     onClick {
                         controlsVisible.value = !controlsVisible.value
                         interactionCount.intValue++
@@ -250,7 +257,7 @@ fun ImagePreview(
 @Composable
 fun PageList(
     accountState: AccountState,
-    pages: List<Node>,
+    pages: List<DriveObject>,
     onComplete: () -> Unit,
 ) {
     LaunchedEffect(
@@ -284,7 +291,7 @@ fun PdfPreview(file: File) {
 @Composable
 fun FileContent(
     accountState: AccountState,
-    item: Node,
+    item: DriveObject,
     previews: PreviewLoaderState,
     isActive: Boolean,
     zoomState: ImageViewState,
@@ -297,7 +304,7 @@ fun FileContent(
     val entry = previews.loaded[PreviewLoaderState.keyFor(item)] ?: loaded.value
     val file = entry?.file
     val error = remember(item.storageKey, item.contentId) { mutableStateOf<String?>(null) }
-    val isMedia = item.mimeType.startsWith("video/") || item.mimeType.startsWith("audio/")
+    val isMedia = item.mediaType.startsWith("video/") || item.mediaType.startsWith("audio/")
     val thumbnail = remember(item.storageKey, item.contentId) { mutableStateOf<Bitmap?>(null) }
     val canStream = remember(item.storageKey, item.contentId) {
         mutableStateOf(!MediaSupport.requiresDownload(item))
@@ -337,7 +344,7 @@ fun FileContent(
                     if (poster != null) {
                         Image(
                             bitmap = poster.asImageBitmap(),
-                            contentDescription = item.name,
+                            contentDescription = item.displayName,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Fit,
                         )
@@ -350,7 +357,7 @@ fun FileContent(
             if (isActive) {
                 LoadingIndicator()
             }
-        } else if (item.mimeType.startsWith("image/")) {
+        } else if (item.mediaType.startsWith("image/")) {
             val bitmap = entry?.bitmap
             LaunchedEffect(isActive, bitmap) {
                 reportUnreadableImage(isActive, bitmap, currentOnError)
@@ -366,15 +373,15 @@ fun FileContent(
                     }
                 }
             }
-        } else if (item.mimeType == "application/pdf") {
+        } else if (item.mediaType == "application/pdf") {
             PdfPreview(file)
         } else if (
-            !item.mimeType.startsWith("text/") &&
+            !item.mediaType.startsWith("text/") &&
             !listOf("", "", "", "", "", "", "", "", "", "", "", "", "")
-                .contains(item.name.substringAfterLast('.', item.name).lowercase(Locale.ROOT))
+                .contains(item.displayName.substringAfterLast('.', item.displayName).lowercase(Locale.ROOT))
         ) {
             Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                ErrorMessage(item.name, StringResources.get("Open this file with a compatible app on your phone."))
+                ErrorMessage(item.displayName, StringResources.get("Open this file with a compatible app on your phone."))
                 Button(onClick = { accountState.openExternally(file, item) }) {
                     OpenExternallyButtonLabel()
                 }
@@ -415,7 +422,7 @@ fun PageStrip(
     accountState: AccountState,
     gallery: GalleryState,
     onDismiss: () -> Unit,
-    onAction: (Node, String) -> Unit,
+    onAction: (DriveObject, String) -> Unit,
 ) {
     val items = gallery.items
     val pagerState = key(items) {
@@ -501,8 +508,8 @@ fun PageStrip(
 }
 
 @Composable
-fun FileInfoRow(item: Node, modifier: Modifier) {
-    val sizeText = FileUtils.formatFileSize(item.plaintextSize)
+fun FileInfoRow(item: DriveObject, modifier: Modifier) {
+    val sizeText = FileScreens.formatFileSize(item.plaintextSize)
     val modified = item.modifiedAt
     val dateText = if (modified != null) {
         DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(modified.toLong()))
@@ -517,7 +524,7 @@ fun FileInfoRow(item: Node, modifier: Modifier) {
             .semantics(mergeDescendants = true) {},
     ) {
         Text(
-            item.name,
+            item.displayName,
             color = Color.White,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -532,7 +539,7 @@ fun FileInfoRow(item: Node, modifier: Modifier) {
 }
 
 @Composable
-fun ImageZoomView(item: Node, bitmap: Bitmap, zoomState: ImageViewState, onTap: (Offset) -> Unit) {
+fun ImageZoomView(item: DriveObject, bitmap: Bitmap, zoomState: ImageViewState, onTap: (Offset) -> Unit) {
     // Restart only when the aspect ratio changes.
     val aspectKey = bitmap.width * 10000L / max(1, bitmap.height)
     LaunchedEffect(aspectKey) {
@@ -540,7 +547,7 @@ fun ImageZoomView(item: Node, bitmap: Bitmap, zoomState: ImageViewState, onTap: 
     }
     Image(
         bitmap = bitmap.asImageBitmap(),
-        contentDescription = item.name,
+        contentDescription = item.displayName,
         modifier = Modifier
             .fillMaxSize()
             .clipToBounds()
@@ -607,15 +614,15 @@ fun readExifThumbnail(file: File): Bitmap? {
 fun ClassReference.boxedType(): Class<*> {
     if (jClass.isPrimitive) {
         return when (jClass.name) {
-            "double"  -> java.lang.Double::class.java
-            "float"   -> java.lang.Float::class.java
+            "double"  -> Double::class.javaObjectType
+            "float"   -> Float::class.javaObjectType
             "int"     -> Integer::class.java
-            "long"    -> java.lang.Long::class.java
-            "short"   -> java.lang.Short::class.java
-            "byte"    -> java.lang.Byte::class.java
-            "boolean" -> java.lang.Boolean::class.java
+            "long"    -> Long::class.javaObjectType
+            "short"   -> Short::class.javaObjectType
+            "byte"    -> Byte::class.javaObjectType
+            "boolean" -> Boolean::class.javaObjectType
             "char"    -> Character::class.java
-            "void"    -> java.lang.Void::class.java
+            "void"    -> Void::class.javaObjectType
             else      -> jClass
         }
     }
@@ -698,7 +705,7 @@ fun rotateBitmap(src: Bitmap, orientation: Int): Bitmap {
 suspend fun writePreviewFile(
     dataSource: AccountState,
     account: Account,
-    selectedAccount: Node,
+    selectedAccount: DriveObject,
     cacheFile: File,
     data: ByteArray,
 ): Bitmap? {
@@ -715,10 +722,11 @@ suspend fun writePreviewFile(
             if (dataSource.currentAccount()?.id != account.id) return null
             // The cache was cleared while this preview was being written.
             if (generation != PreviewCache.generation) return null
-            if (!NetworkPaths.hasNetworkPrefix(selectedAccount) && !selectedAccount.contentId.isValidCid()) return bitmap
+            if (!NetworkPaths.hasNetworkPrefix(selectedAccount) && !FileIntentsKt.isValidCid(selectedAccount.contentId)) return bitmap
             check(tempFile.renameTo(cacheFile)) { StringResources.get("Could not keep the preview's original") }
             if (NetworkPaths.hasNetworkPrefix(selectedAccount)) {
-                Telemetry.sharedCache.recordWrite(dataSource.appContext, selectedAccount.plaintextSize)
+                CacheManager.ensureInstance()
+                CacheManager.instance.addWrittenBytes(dataSource.appContext, selectedAccount.plaintextSize)
             } else {
                 PreviewCache.recordWrite(dataSource.appContext, account, cacheFile, emptySet())
             }
@@ -736,7 +744,7 @@ suspend fun loadPreviewBitmap(
     accountState: AccountState,
     account: Account,
     selectedAccount: NodeStorageClient,
-    dataSource: Node,
+    dataSource: DriveObject,
     client: Boolean,
     allowWhenInsecure: Boolean,
 ): Bitmap? {
@@ -751,7 +759,7 @@ suspend fun loadPreviewBitmap(
         result.bitmap?.let { return it }
         if (result.isFinal) return null
     }
-    val readRange = selectedAccount.readFileBytes(dataSource)
+    val readRange = selectedAccount.openContentReader(dataSource)
     // Small files are read whole; larger ones only far enough to find an EXIF thumbnail.
     val length = if (dataSource.plaintextSize <= 262144L) dataSource.plaintextSize else 65536L
     val downloaded = readRange(0L, length.toInt())
@@ -769,7 +777,7 @@ suspend fun loadPreviewBitmap(
     if (exifThumb != null) return exifThumb
     if (dataSource.plaintextSize > 134217728L || (client && dataSource.plaintextSize > 524288L)) return null
     val downloadedFile = withContext(Dispatchers.IO) {
-        accountState.downloadToCache(dataSource, false)
+        accountState.downloadFile(dataSource, false)
     }
     return decodeThumbnail(downloadedFile)
 }
@@ -788,4 +796,151 @@ private fun extractExifBytes(jpeg: ByteArray): ByteArray? {
         pos += 2 + length
     }
     return null
+}
+
+/** The loaded copy of a previewed item: its cached file and, for an image, the decoded bitmap. */
+class LoadedPreview(val file: File, val bitmap: Bitmap?)
+
+@Composable
+fun ErrorMessage(title: String, message: String) {
+    Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, style = MaterialTheme.typography.titleSmall)
+        Text(message, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The label of the text button under an unreadable image (ActionButtonLambda case 17 in the Java screens). */
+@Composable
+fun OpenExternallyLabel() {
+    Text(StringResources.get("Open in another app"))
+}
+
+/** The label of the button for a file with no preview (ActionButtonLambda case 18). */
+@Composable
+fun OpenExternallyButtonLabel() {
+    Text(StringResources.get("Open in another app"))
+}
+
+@Composable
+fun PlayPauseIcon(isPlaying: Boolean) {
+    Icon(
+        if (isPlaying) Filled.Pause else Filled.PlayArrow,
+        if (isPlaying) StringResources.get("Pause") else StringResources.get("Play"),
+        Modifier.size(44.dp),
+        tint = Color.White,
+    )
+}
+
+/** PDF pages through Android's PdfRenderer; a PDF it cannot open sets the preview's error text. */
+object PdfPages {
+    suspend fun count(file: File, error: MutableState<String?>): Int = withContext(Dispatchers.IO) {
+        try {
+            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { it.pageCount }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.format("This PDF is locked or cannot be read by Android.")
+            0
+        }
+    }
+
+    suspend fun render(file: File, index: Int): Bitmap = withContext(Dispatchers.IO) {
+        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            renderer.openPage(index).use { page ->
+                val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                bitmap.eraseColor(android.graphics.Color.WHITE)
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                bitmap
+            }
+        }
+    }
+}
+
+@Composable
+fun PdfPage(file: File, index: Int, error: MutableState<String?>) {
+    val page = produceState<Bitmap?>(null, file, index) {
+        value = try {
+            PdfPages.render(file, index)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.format("This PDF is locked or cannot be read by Android.")
+            null
+        }
+    }
+    val bitmap = page.value
+    if (bitmap != null) {
+        Image(
+            bitmap = bitmap.asImageBitmap(),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+            contentScale = ContentScale.Fit,
+        )
+    }
+}
+
+/** The start of a text file for its preview: at most 1 MiB, read as UTF-8. */
+suspend fun readTextPreview(file: File): String = withContext(Dispatchers.IO) {
+    file.inputStream().use { input ->
+        val buffer = ByteArray(minOf(file.length(), 1048576L).toInt())
+        var read = 0
+        while (read < buffer.size) {
+            val count = input.read(buffer, read, buffer.size - read)
+            if (count < 0) break
+            read += count
+        }
+        String(buffer, 0, read, Charsets.UTF_8)
+    }
+}
+
+@Composable
+fun TextFileContent(item: DriveObject, text: String) {
+    Text(
+        text,
+        modifier = Modifier.semantics { contentDescription = item.displayName },
+        fontFamily = FontFamily.Monospace,
+        style = MaterialTheme.typography.bodySmall,
+    )
+}
+
+/** An image the active page could not decode is reported once through the viewer's error callback. */
+fun reportUnreadableImage(isActive: Boolean, bitmap: Bitmap?, onError: androidx.compose.runtime.State<() -> Unit>) {
+    if (isActive && bitmap == null) onError.value()
+}
+
+/** Until a thumbnail is loaded, the tile shows the item's type icon. */
+@Composable
+fun PreviewPlaceholder(item: DriveObject, style: IconPainter?) {
+    if (style != null) {
+        Icon(style, item.displayName, Modifier.size(40.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/**
+ * A file tile (ContentLambda4 kind 3 in the Java screens): the thumbnail, cropped to the full width, once the state
+ * holds one, else the preview scaffold; videos get a play badge 28% of the tile's width and at least 20 dp.
+ */
+@Composable
+fun BoxWithConstraintsScope.PreviewThumbnail(item: DriveObject, style: IconPainter?, thumbnail: State<Bitmap?>) {
+    val bitmap = thumbnail.value
+    if (bitmap != null) {
+        Image(
+            bitmap = bitmap.asImageBitmap(),
+            contentDescription = item.displayName,
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = ContentScale.Crop,
+        )
+    } else {
+        PreviewScaffold(item, style, Modifier.fillMaxWidth())
+    }
+    if (item.mediaType.startsWith("video/")) {
+        Icon(
+            Filled.PlayCircle,
+            StringResources.text("Video"),
+            Modifier
+                .size(maxOf(maxWidth.value * 0.28f, 20f).dp)
+                .background(Color.Black.copy(alpha = 0.35f), CircleShape),
+            tint = Color.White,
+        )
+    }
 }
