@@ -128,8 +128,8 @@ public abstract class FileScreens {
     }
 
     /**
-     * A dialog with one text field labelled `label` and starting at `initial`: Save hands the text to onSave, Cancel
-     * and back run onDismiss. The text is kept while the dialog stays open.
+     * A dialog with one text field labelled `label` and starting at `initial`: Save hands the text to onSave and
+     * closes the dialog (onDismiss), Cancel and back only close it. The text is kept while the dialog stays open.
      */
     public static final void TextInputDialog(String label, String initial, Object hint, Function1 onSave,
             Function0 onDismiss, Composer composer, int changed, int defaults) {
@@ -142,7 +142,8 @@ public abstract class FileScreens {
         }
         MutableStateHolder value = (MutableStateHolder) remembered;
         Dialogs.alert(onDismiss,
-                button(-1902271356, new FileScreenAction(onSave, value, (byte) 1), StringResources.getString("Save", new Object[0])),
+                button(-1902271356, new FileScreenAction(new FileScreenAction(onSave, value, (byte) 1), onDismiss, (byte) 3),
+                        StringResources.getString("Save", new Object[0])),
                 null,
                 button(-1902271357, onDismiss, StringResources.getString("Cancel", new Object[0])),
                 label(-1902271358, label),
