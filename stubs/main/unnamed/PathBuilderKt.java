@@ -26,4 +26,9 @@ public final class PathBuilderKt {
     public static String join(Object first, Object second, Object third) {
         return String.valueOf(first) + second + third;
     }
+
+    /** Kotlin's string template concatenation of five parts. */
+    public static String join(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return String.valueOf(first) + second + third + fourth + fifth;
+    }
 }

@@ -39,6 +39,6 @@ public final class SelectionColors {
 
     @Override
     public final String toString() {
-        return PathBuilderKt.concat("SelectionColors(selectionHandleColor=", ColorConstants.toDisplayString(this.handleColor), ", selectionBackgroundColor=", ColorConstants.toDisplayString(this.backgroundColor), ")");
+        return PathBuilderKt.join("SelectionColors(selectionHandleColor=", ColorConstants.colorToString(this.handleColor), ", selectionBackgroundColor=", ColorConstants.colorToString(this.backgroundColor), ")");
     }
 }
