@@ -11,12 +11,12 @@ import org.json.JSONObject
 /**
  * Loads the metadata of a shared item and publishes its fields into the given states.
  */
-class ShareInfoLoader(val context : AccountState, val idState : MutableState<String>, val hashState : MutableState<String>, val keyState : MutableState<String>, val nameState : MutableState<String>, val contentIdState : MutableState<String>, val urlState : MutableState<String>, val infoState : MutableState<FileInfo2?>, val successState : MutableState<Boolean>, val errorState : MutableState<String?>, val loadingState : MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
+class ShareInfoLoader(val context : AccountState, val idState : MutableState<String>, val hashState : MutableState<String>, val keyState : MutableState<String>, val nameState : MutableState<String>, val contentIdState : MutableState<String>, val urlState : MutableState<String>, val infoState : MutableState<SharedPreviewCache?>, val successState : MutableState<Boolean>, val errorState : MutableState<String?>, val loadingState : MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope : CoroutineScope) {
 		try {
-			val metaR : JSONObject = withContext(Dispatchers.IO, SharedPreviewCache(this.context, this.idState, this.hashState, this.keyState, null))
+			val metaR : JSONObject = withContext(Dispatchers.IO, ShareSyncCoroutine(this.context, this.idState as MutableStateHolder, this.hashState as MutableStateHolder, this.keyState as MutableStateHolder, null) as suspend CoroutineScope.() -> JSONObject)
 			// The fallback is used when "name" is absent.
-			this.nameState.value = metaR.optString("name", nativeErrorMessage("Shared file"))
+			this.nameState.value = metaR.optString("name", MessageFormatter.format("Shared file"))
 			var maybeCid : String? = metaR.optString("content_id")
 			// An invalid content_id is published as an empty string.
 			if (!FileIntentsKt.isValidCid(maybeCid)) {
@@ -32,7 +32,7 @@ class ShareInfoLoader(val context : AccountState, val idState : MutableState<Str
 				val curViewer : String? = this.context.prefs.getString("viewer", "")
 				// getString throws if _share_origin is missing, so name and content id stay set
 				// while successState does not.
-				this.infoState.value = FileInfo2(this.context.client, metaR.getString("_share_origin"), this.hashState.value, this.keyState.value, curViewer ?: "", metaR)
+				this.infoState.value = SharedPreviewCache(this.context.context, metaR.getString("_share_origin"), this.hashState.value, this.keyState.value, curViewer ?: "", metaR)
 			}
 			this.successState.value = true
 		} catch (explK33 : CancellationException) {
