@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
 class ThumbnailLoader2(
@@ -13,8 +14,8 @@ class ThumbnailLoader2(
             // Mode 0 caches the thumbnail only when decoding succeeds.
             0.toByte() -> {
                 val file = loader.getOrDownload(request)
-                val decoded = file.decodeThumbnail()
-                decoded?.let { loader.cache.put(request.getKeyPrefix() + request.getKeySuffix(), it) }
+                val decoded = decodeThumbnail(file as File)
+                decoded?.let { loader.cache.put(request.getPath() + request.getContentId(), it) }
                 decoded
             }
             else -> {
@@ -24,7 +25,7 @@ class ThumbnailLoader2(
                 val bitmap =
                     if (request.getMediaType()
                             .startsWith("image/", false)
-                    ) file.decodeSampledBitmap() else null
+                    ) decodeSampledBitmap(file as File) else null
                 Pair(file, bitmap)
             }
         }
