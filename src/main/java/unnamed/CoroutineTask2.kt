@@ -9,14 +9,45 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextRange
+import kotlin.coroutines.Continuation
+import unnamed.Database.Filter
+import unnamed.Database.Options
+import unnamed.Database.QueryImpl
+import unnamed.DriveSession.Direction
+import unnamed.DriveSession.FileLister
+import unnamed.Seeker.PendingSeek
+import unnamed.TransformSource.Move
+import unnamed.TransformSource.Stop
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Each instance runs one of twenty-six suspendable bodies, chosen by caseIndex. The four fields
- * context, extra, state and payload hold the captured inputs, and some bodies reuse them to keep
+ * receiver, extra, state and payload hold the captured inputs, and some bodies reuse them to keep
  * locals across a suspension. The started flag tells a first run apart from a resume.
  */
 @Suppress("UNCHECKED_CAST")
-class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
+class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2, AsyncBlock {
     /**
      * Set to true just before each suspending call, so that a resume takes the restore branch
      * rather than redoing the first-run work.
@@ -30,15 +61,15 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     val payload: Any?
     var state: Any? = null
     var extra: Any? = null
-    var context: Any? = null
+    var receiver: Any? = null
 
     /**
      * Unlike the other four-value constructor, this one takes the database first and completion
-     * second. It still fills context, extra, state and payload in that order.
+     * second. It still fills receiver, extra, state and payload in that order.
      */
-    constructor(context: Database?, completion: TaskContinuation?, extra: Any?, state: Any?, payload: Any?, caseIndex: Byte) : super(2, completion) {
+    constructor(database: Database?, completion: TaskContinuation?, extra: Any?, state: Any?, payload: Any?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
-        this.context = context
+        this.receiver = database
         this.extra = extra
         this.state = state
         this.payload = payload
@@ -51,7 +82,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
 
     /**
      * With two values, they go to state and payload. With three (below), they go to extra, state
-     * and payload. With four, they go to context, extra, state and payload. The casts in create
+     * and payload. With four, they go to receiver, extra, state and payload. The casts in create
      * depend on this order.
      */
     constructor(a: Any?, b: Any?, completion: TaskContinuation?, caseIndex: Byte) : super(2, completion) {
@@ -69,7 +100,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
 
     constructor(a: Any?, b: Any?, c: Any?, d: Any?, completion: TaskContinuation?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
-        this.context = a
+        this.receiver = a
         this.extra = b
         this.state = c
         this.payload = d
@@ -80,48 +111,48 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
      * current transform handler. Other events are skipped.
      */
     private fun pumpOverlay(o: Any?): Any? {
-        val cell = this.state as ByteCell
-        val pointerScope: ApplierContext
+        val cell = this.state as Ref.ObjectRef<Any?>
+        val pointerScope: TransformScope
         if (this.started) {
             if (!this.started) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val target = this.extra as ByteCell
-            pointerScope = this.context as ApplierContext
+            val target = this.extra as Ref.ObjectRef<Any?>
+            pointerScope = this.receiver as TransformScope
             Checks.unwrap(o)
-            target.value = o
+            target.element = o
         } else {
             Checks.unwrap(o)
-            pointerScope = this.context as ApplierContext
+            pointerScope = this.receiver as TransformScope
         }
         while (true) {
-            val event = cell.value
+            val event = cell.element
             if (event is Stop) {
                 return Unit
             }
             val move = event as? Move
             if (move != null) {
-                (pointerScope.handlerRef.value as TransformHandler).onTransform(move.zoom, PackedOffset(move.pan), move.rotation, PackedOffset(move.centroid))
+                (pointerScope.handlerRef.value as TransformHandler).onTransform(move.zoom, Offset(move.pan), move.rotation, Offset(move.centroid))
             }
             val events = (this.payload as TransformSource).events
             // The scope and cell are saved before receive, so a resume can restore them. The
             // received event is then stored in the cell for the next pass.
-            this.context = pointerScope
+            this.receiver = pointerScope
             this.extra = cell
             this.started = true
-            val next = events.receive(this)
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val next = suspend { events.receive() }.startCoroutineUninterceptedOrReturn(this)
+            val suspended = COROUTINE_SUSPENDED
             if (next === suspended) {
                 return suspended
             }
-            cell.value = next
+            cell.element = next
         }
     }
 
     private fun firstReachableUrl(o: Any?): Any? {
         val resolver = this.payload as NodeRouteResolver
-        val waiter: TaskJob
+        val waiter: Job
         val jobs: ArrayList<*>
         val received: Any?
         if (this.started) {
@@ -129,50 +160,50 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            waiter = this.state as JobImpl
+            waiter = this.state as Job
             jobs = this.extra as ArrayList<*>
             Checks.unwrap(o)
-            received = (o as ReceiveResult).raw
+            received = o
         } else {
             Checks.unwrap(o)
-            val scope = this.context as TaskScope
+            val scope = this.receiver as CoroutineScope
             // The channel is created with Int.MAX_VALUE capacity, so that probes sending results
             // do not wait on this receiver.
-            val channel = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
+            val channel = Channel<Any?>(Int.MAX_VALUE)
             val created = ArrayList<Any?>()
             val saved = resolver.prefs.getString(resolver.prefKey, null)
             val fallback = resolver.defaultValue
             // The candidates are the saved URL and, only if RouteLock accepts it, the default.
             // Nulls are dropped and duplicates removed, so the same URL is never probed twice. For
             // example, saved equal to default gives one probe.
-            for (url in CollectionOps.distinctValues(CollectionOps.filterNotNullValues(ArrayLists.of(arrayOf(saved, if (!RouteLock.accepts(fallback)) null else fallback)))) as List<String>) {
-                created.add(Coroutines.launch(scope, null, null, ChannelTask(url, resolver, channel, null, 5), 3))
+            for (url in listOf(saved, if (!RouteLock.accepts(fallback)) null else fallback).filterNotNull().distinct()) {
+                created.add(scope.launch(block = ChannelTask(url, resolver, channel, 5)))
             }
-            for (url in Lists.of("http://primary.example", "http://secondary.example") as List<String>) {
-                created.add(Coroutines.launch(scope, null, null, RequestTask(url, resolver, channel, null), 3))
+            for (url in listOf("http://primary.example", "http://secondary.example") as List<String>) {
+                created.add(scope.launch(block = RequestTask(url, resolver, channel)))
             }
             // The join task is launched after every probe has been added to the list it receives.
-            waiter = Coroutines.launch(scope, null, null, JoinTask(created, channel, null, 5), 3)
+            waiter = scope.launch(block = JoinTask(created, channel))
             jobs = created
-            this.context = null
+            this.receiver = null
             this.extra = created
             this.state = waiter
             this.started = true
-            received = EventChannel.receiveCatching(channel, this)
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            received = suspend { channel.receiveCatching() }.startCoroutineUninterceptedOrReturn(this)
+            val suspended = COROUTINE_SUSPENDED
             if (received === suspended) {
                 return suspended
             }
         }
         // The first value received on the channel wins. Every probe and the join task are then
         // cancelled, so later answers are ignored.
-        val url = ReceiveResult.getOrThrow(received) as String?
+        val url = (received as ChannelResult<Any?>).getOrThrow() as String?
         val size = jobs.size
         var i = 0
         while (i < size) {
             val job = jobs[i]
             i++
-            (job as TaskJob).cancel(null)
+            (job as Job).cancel(null)
         }
         waiter.cancel(null)
         return url
@@ -187,21 +218,21 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             Checks.unwrap(o)
         } else {
             Checks.unwrap(o)
-            val pointerScope = this.context as ApplierContext
+            val pointerScope = this.receiver as TransformScope
             // Both the last position and the animation origin start at zero, so the animation is
             // measured from the same point the updater starts from.
-            val lastPosition = LongCell()
-            lastPosition.value = 0L
-            val origin = PackedOffset(0L)
-            val animation = OffsetAnimation(Converters.offset, origin, null, 60)
+            val lastPosition = Ref.LongRef()
+            lastPosition.element = 0L
+            val origin = Offset(0L)
+            val animation = Animatable<Any?, AnimationVector>(origin, null)
             // The target comes from the session config, resolved for the lister toward
             // Direction.START.
-            val target = PackedOffset((this.extra as DriveSession).config.resolve(this.payload as FileLister, Direction.START))
-            val spec = this.state as AnimSpec
-            val updater = DragUpdater(pointerScope, lastPosition, 0)
+            val target = Offset((this.extra as DriveSession).config.resolve(this.payload as FileLister, Direction.START))
+            val spec = this.state as AnimationSpec<Any?>
+            val updater = DragUpdater(pointerScope, lastPosition)
             this.started = true
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
-            if (Animations.animate(animation, target, spec, false, updater, this, 4) === suspended) {
+            val suspended = COROUTINE_SUSPENDED
+            if (suspend { animation.animateTo(target, spec, null, updater) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
@@ -209,19 +240,19 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     }
 
     private fun updateSelection(o: Any?): Any? {
-        val rangeCell = this.state as ByteCell
-        val textCell = this.extra as ByteCell
-        val entryId = this.payload as LongCell
-        val classifier = this.context as SmartTextClassifier
+        val rangeCell = this.state as Ref.ObjectRef<Any?>
+        val textCell = this.extra as Ref.ObjectRef<Any?>
+        val entryId = this.payload as Ref.LongRef
+        val classifier = this.receiver as SelectionOwner
         val registry = classifier.result
-        val range: ByteSize?
+        val range: TextRange?
         if (this.started) {
             if (!this.started) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Checks.unwrap(o)
-            range = o as ByteSize?
+            range = o as TextRange?
         } else {
             Checks.unwrap(o)
             val scope = classifier.scope
@@ -229,43 +260,44 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             if (scope == null) {
                 range = null
             } else {
-                val text = textCell.value as CharSequence
-                val packed = (rangeCell.value as ByteSize).packed
+                val text = textCell.element as CharSequence
+                val packed = (rangeCell.element as TextRange).packedValue
                 this.started = true
                 // Empty text or an empty range skips classification, but started is already set,
                 // which is harmless because nothing suspends.
-                val classified: Any? = if (text.length == 0 || ByteSize.isEmpty(packed)) {
+                val classified: Any? = if (text.length == 0 || TextRange(packed).collapsed) {
                     null
                 } else {
-                    val request = ClassifyRequest(packed, null, scope, text)
-                    Coroutines.withContext(scope.context, RequestTask(scope, request, null, 7), this)
+                    val request = ClassifyRequest(TextRange(packed), null, scope, text)
+                    val task = ClassifierTask(scope, request)
+                    suspend { withContext(scope.scope, task) }.startCoroutineUninterceptedOrReturn(this)
                 }
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (classified === suspended) {
                     return suspended
                 }
-                range = classified as ByteSize?
+                range = classified as TextRange?
             }
         }
         // Nothing is applied when classification was skipped or the scope is null, or when the
         // result equals the range already held.
         if (range != null) {
-            val packed = range.packed
-            if (!ByteSize.equals(packed, rangeCell.value)) {
+            val packed = range.packedValue
+            if (TextRange(packed) != rangeCell.element) {
                 // The entry must still exist, and its id must be the same object as the classified
                 // text. A text change while suspended therefore discards the result.
-                val entry = registry.map.get(entryId.value) as DriveEntry?
-                if (entry != null && entry.id === textCell.value) {
-                    val layout = entry.items.first() as FileEntry?
+                val entry = registry.map.get(entryId.element) as SelectionOwner.Selectable?
+                if (entry != null && entry.id === textCell.element) {
+                    val layout = entry.items.first() as SelectionOwner.Layout?
                     if (layout != null) {
                         // The packed range holds the start in the high 32 bits and the end in the low 32 bits.
                         val start = (packed shr 32).toInt()
                         // For example, packed 0x0000000500000009 gives start 5 and end 9.
                         val end = (packed and 0xffffffffL).toInt()
-                        val startCell = Cell(Closeables.fromFile(layout, start), start, entryId.value)
-                        val key = entryId.value
-                        val selection = Selection(startCell, Cell(Closeables.fromFile(layout, end), end, key), false)
-                        val selections = SelectionMap()
+                        val startCell = SelectionOwner.Anchor(layout.directionAt(start), start, entryId.element)
+                        val key = entryId.element
+                        val selection = SelectionOwner.Selection(startCell, SelectionOwner.Anchor(layout.directionAt(end), end, key), false)
+                        val selections = LinkedHashMap<Long, Any?>()
                         selections.put(key, selection)
                         registry.selection.setValue(selections)
                         classifier.classifier.add(selection)
@@ -302,24 +334,24 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             loaded = o
         } else {
             Checks.unwrap(o)
-            scope = this.context as ValueScope
+            scope = this.receiver as ValueScope
             // Folders and items whose content type does not start with "image/" are skipped
             // without loading.
-            if (item.isFolder() || !Strings2.startsWith(item.contentType(), "image/", false)) {
+            if (item.isFolder() || !item.getMediaType().startsWith("image/", false)) {
                 return unit
             }
             loaded = try {
-                val task = ImageLoadTask(this.payload as ImageLoader, item, null, 0)
-                this.context = null
+                val task = ThumbnailLoader2(this.payload as SharedPreviewCache, item, 0)
+                this.receiver = null
                 this.extra = scope
                 this.started = true
-                Coroutines.withContext(WorkDispatcher.IO, task, this)
+                suspend { withContext(Dispatchers.IO) { task(this) } }.startCoroutineUninterceptedOrReturn(this)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 return unit
             }
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (loaded === suspended) {
                 return suspended
             }
@@ -335,23 +367,23 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     }
 
     private fun applyPendingSeeks(o: Any?): Any? {
-        val cell = this.state as ByteCell
-        val pointerScope: ApplierContext
+        val cell = this.state as Ref.ObjectRef<Any?>
+        val pointerScope: Seeker.Scope
         if (this.started) {
             if (!this.started) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val target = this.extra as ByteCell
-            pointerScope = this.context as ApplierContext
+            val target = this.extra as Ref.ObjectRef<Any?>
+            pointerScope = this.receiver as Seeker.Scope
             Checks.unwrap(o)
-            target.value = o
+            target.element = o
         } else {
             Checks.unwrap(o)
-            pointerScope = this.context as ApplierContext
+            pointerScope = this.receiver as Seeker.Scope
         }
         while (true) {
-            val pending = cell.value
+            val pending = cell.element
             // Keeps seeking while the cell holds a PendingSeek. Any other value, null included,
             // ends the loop.
             if (pending !is PendingSeek) {
@@ -359,17 +391,17 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             }
             // The seek is issued before waiting for the next update, so each pending seek is
             // applied once per received value.
-            EventKt.seek(pointerScope, pending.target, 0L, pending.position, 6)
+            pointerScope.seek(pending.target, 0L, pending.position)
             val updates = (this.payload as Seeker).updates
-            this.context = pointerScope
+            this.receiver = pointerScope
             this.extra = cell
             this.started = true
-            val next = updates.receive(this)
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val next = suspend { updates.receive() }.startCoroutineUninterceptedOrReturn(this)
+            val suspended = COROUTINE_SUSPENDED
             if (next === suspended) {
                 return suspended
             }
-            cell.value = next
+            cell.element = next
         }
     }
 
@@ -381,107 +413,107 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     override operator fun invoke(a0: Any?, a1: Any?): Any? {
         val result = (create(a1 as TaskContinuation?, a0) as CoroutineTask2).invokeSuspend(Unit)
         if (caseIndex == 0.toByte()) {
-            return SuspendSignal.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         return result
     }
 
     /**
      * Copies the captured slots into a new instance with the same caseIndex. Only the cases that
-     * assign task.context keep the value argument. The others drop it, and case 1 passes its old
-     * context through in its place.
+     * assign task.receiver keep the value argument. The others drop it, and case 1 passes its old
+     * receiver through in its place.
      */
     override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
         val payload = this.payload
         when (caseIndex.toInt()) {
             0 -> {
                 val task = CoroutineTask2(extra as Callback, state as ApplyTarget, payload as Interaction, completion, 0)
-                task.context = value
+                task.receiver = value
                 return task
             }
-            1 -> return CoroutineTask2(context, extra as ValueAnimation, state as StateBox, payload as StateBox, completion, 1)
-            2 -> return CoroutineTask2(context as UserAccount, extra as ContextHolder, state as String, payload as Map<*, *>, completion, 2)
-            3 -> return CoroutineTask2(context as ContextHolder, extra as String, state as String, payload as String, completion, 3)
-            4 -> return CoroutineTask2(context as UserAccount, extra as ContextHolder, state as String, payload as String, completion, 4)
-            5 -> return CoroutineTask2(context as ScrollCaptureHandler, extra as ScrollCaptureSession, state as Rect, payload as Consumer<*>, completion, 5)
-            6 -> return CoroutineTask2(context as Database, completion, extra as Map<*, *>, state as Filter, payload as Options, 6)
-            7 -> return CoroutineTask2(context as Database, completion, extra as List<*>, state as List<*>, payload as List<*>, 7)
-            8 -> return CoroutineTask2(context as Context, extra as String, state as String, payload as BroadcastReceiver.PendingResult, completion, 8)
+            1 -> return CoroutineTask2(receiver, extra as Animatable<Any?, AnimationVector>, state as MutableState, payload as MutableState, completion, 1)
+            2 -> return CoroutineTask2(receiver as Account, extra as AccountState, state as String, payload as Map<*, *>, completion, 2)
+            3 -> return CoroutineTask2(receiver as AccountState, extra as String, state as String, payload as String, completion, 3)
+            4 -> return CoroutineTask2(receiver as Account, extra as AccountState, state as String, payload as String, completion, 4)
+            5 -> return CoroutineTask2(receiver as ScrollCaptureHandler, extra as ScrollCaptureSession, state as Rect, payload as Consumer<*>, completion, 5)
+            6 -> return CoroutineTask2(receiver as Database, completion, extra as Map<*, *>, state as Filter, payload as Options, 6)
+            7 -> return CoroutineTask2(receiver as Database, completion, extra as List<*>, state as List<*>, payload as List<*>, 7)
+            8 -> return CoroutineTask2(receiver as Context, extra as String, state as String, payload as BroadcastReceiver.PendingResult, completion, 8)
             9 -> {
-                val task = CoroutineTask2(state as ByteCell, payload as DragNode, completion, 9)
-                task.context = value
+                val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as DraggableNode, completion, 9)
+                task.receiver = value
                 return task
             }
             10 -> {
                 val task = CoroutineTask2(extra as CoroutineTask2, state as DraggableNode, payload as Axis, completion, 10)
-                task.context = value
+                task.receiver = value
                 return task
             }
             11 -> {
                 val task = CoroutineTask2(extra as DraggableNode, state as DragStopped, payload as Axis, completion, 11)
-                task.context = value
+                task.receiver = value
                 return task
             }
             12 -> {
-                val task = CoroutineTask2(extra as UploadClient, state as String, payload as JSONObject, completion, 12)
-                task.context = value
+                val task = CoroutineTask2(extra as NodeStorageClient, state as String, payload as JSONObject, completion, 12)
+                task.receiver = value
                 return task
             }
             13 -> {
-                val task = CoroutineTask2(extra as Closer, state as ValueSink, this.payload, completion, 13)
-                task.context = value
+                val task = CoroutineTask2(extra as Flow<Any?>, state as MutableSharedFlow<Any?>, this.payload, completion, 13)
+                task.receiver = value
                 return task
             }
             14 -> {
-                val task = CoroutineTask2(state as File, payload as StateBox, completion, 14)
-                task.context = value
+                val task = CoroutineTask2(state as File, payload as MutableState, completion, 14)
+                task.receiver = value
                 return task
             }
             15 -> {
-                val task = CoroutineTask2(extra as ValueAnimation, state as SheetState, payload as StateBox, completion, 15)
-                task.context = value
+                val task = CoroutineTask2(extra as Animatable<Any?, AnimationVector>, state as SheetState, payload as MutableState, completion, 15)
+                task.receiver = value
                 return task
             }
-            16 -> return CoroutineTask2(context as ServiceRegistry, extra as String, state as FileRef, payload as String, completion, 16)
-            17 -> return CoroutineTask2(extra as DriveObject, state as Context, payload as UserAccount, completion, 17)
+            16 -> return CoroutineTask2(receiver as AccountState, extra as String, state as DriveEntry, payload as String, completion, 16)
+            17 -> return CoroutineTask2(extra as DriveObject, state as Context, payload as Account, completion, 17)
             18 -> {
                 val task = CoroutineTask2(extra as List<*>, state as NodeRouteResolver, payload as HostCallback, completion, 18)
-                task.context = value
+                task.receiver = value
                 return task
             }
             19 -> {
                 val task = CoroutineTask2(payload as NodeRouteResolver, completion)
-                task.context = value
+                task.receiver = value
                 return task
             }
             20 -> {
-                val task = CoroutineTask2(extra as DriveSession, state as AnimSpec, payload as FileLister, completion, 20)
-                task.context = value
+                val task = CoroutineTask2(extra as DriveSession, state as AnimationSpec<Any?>, payload as FileLister, completion, 20)
+                task.receiver = value
                 return task
             }
-            21 -> return CoroutineTask2(context as SmartTextClassifier, extra as ByteCell, state as ByteCell, payload as LongCell, completion, 21)
+            21 -> return CoroutineTask2(receiver as SelectionOwner, extra as Ref.ObjectRef<Any?>, state as Ref.ObjectRef<Any?>, payload as Ref.LongRef, completion, 21)
             22 -> {
-                val task = CoroutineTask2(state as DriveObject, payload as ImageLoader, completion, 22)
-                task.context = value
+                val task = CoroutineTask2(state as DriveObject, payload as SharedPreviewCache, completion, 22)
+                task.receiver = value
                 return task
             }
             23 -> {
-                val task = CoroutineTask2(state as ByteCell, payload as Seeker, completion, 23)
-                task.context = value
+                val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as Seeker, completion, 23)
+                task.receiver = value
                 return task
             }
             24 -> {
-                val task = CoroutineTask2(state as ByteCell, payload as TransformSource, completion, 24)
-                task.context = value
+                val task = CoroutineTask2(state as Ref.ObjectRef<Any?>, payload as TransformSource, completion, 24)
+                task.receiver = value
                 return task
             }
-            else -> return CoroutineTask2(context as ByteCell, extra as TransferManager, state as Registry, payload as Token, completion, 25)
+            else -> return CoroutineTask2(receiver as Ref.ObjectRef<Any?>, extra as TransferManager, state as TransferManager.Registry, payload as TransferManager.Token, completion, 25)
         }
     }
 
     override fun invokeSuspend(o: Any?): Any? {
         val unit = Unit
-        val suspended = SuspendSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val payload = this.payload
         when (caseIndex.toInt()) {
             0 -> {
@@ -493,10 +525,10 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                 } else {
                     Checks.unwrap(o)
-                    val scope = context as ApplyScope
-                    val task = ScopedTask(scope, extra as Callback, state as ApplyTarget, payload as Interaction, null, 0)
+                    val scope = receiver as ApplyScope
+                    val task = ScopedTask(scope, extra as Callback, state as ApplyTarget, payload as Interaction, 0)
                     started = true
-                    if (ScopeUtils.coroutineScope(task, this) === suspended) {
+                    if (suspend { coroutineScope { task(this) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -504,7 +536,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return null
             }
             1 -> {
-                val animation = extra as ValueAnimation
+                val animation = extra as Animatable<Any?, AnimationVector>
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -515,22 +547,22 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                     // The animation is skipped when the target already equals the requested value.
                     // In that case the callback is not called either.
-                    if (Equality.same(context, animation.target.getValue())) {
+                    if (Equality.same(receiver, animation.targetValue)) {
                         return unit
                     }
-                    val current = extra as ValueAnimation
-                    val targetValue = context
-                    val spec = (state as StateBox).getValue() as AnimSpec
+                    val current = extra as Animatable<Any?, AnimationVector>
+                    val targetValue = receiver
+                    val spec = (state as MutableState).getValue() as AnimationSpec<Any?>
                     started = true
-                    if (ValueAnimation.animateTo(current, targetValue, spec, null, this, 12) === suspended) {
+                    if (suspend { current.animateTo(targetValue, spec) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 // After animating, the callback receives the value the animation ended on. A null
                 // callback is allowed.
-                val callback = (payload as StateBox).getValue() as Callback?
+                val callback = (payload as MutableState).getValue() as ((Any?) -> Unit)?
                 if (callback != null) {
-                    callback.invoke(animation.currentValue())
+                    callback.invoke(animation.value)
                 }
                 return unit
             }
@@ -546,11 +578,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = ApiClient(context as UserAccount, (extra as ContextHolder).context)
+                val client = ApiClient(receiver as Account, (extra as AccountState).context)
                 val method = state as String
-                val params = payload as Map<*, *>
+                val params = payload as Map<String, Any?>
                 started = true
-                return ApiClient.request(client, method, params, this, 12)
+                return suspend { client.request(method, params) }.startCoroutineUninterceptedOrReturn(this)
             }
             3 -> {
                 if (started) {
@@ -562,14 +594,15 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val holder = context as ContextHolder
+                val holder = receiver as AccountState
                 val appContext = holder.context
                 val first = extra as String
                 val second = state as String
                 val third = payload as String
-                val task = AccountTask(holder, null, 5)
+                // While the node waits for approval, the match code is shown.
+                val task: suspend (String) -> Unit = { code -> holder.showMessage(Localizer.text("Match code: {0}", code)) }
                 started = true
-                return ApiClient.signIn(appContext, first, second, third, task, this)
+                return suspend { ApiClient.signIn(appContext, first, second, third, task) }.startCoroutineUninterceptedOrReturn(this)
             }
             4 -> {
                 if (started) {
@@ -581,10 +614,10 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = ApiClient(context as UserAccount, (extra as ContextHolder).context)
-                val params = Maps.of(KeyValue("device_id", state as String), KeyValue("label", payload as String))
+                val client = ApiClient(receiver as Account, (extra as AccountState).context)
+                val params = mapOf(Pair("device_id", state as String), Pair("label", payload as String))
                 started = true
-                return ApiClient.request(client, "devices.rename", params, this, 12)
+                return suspend { client.request("devices.rename", params) }.startCoroutineUninterceptedOrReturn(this)
             }
             5 -> {
                 val result: Any?
@@ -597,14 +630,14 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     result = o
                 } else {
                     Checks.unwrap(o)
-                    val handler = context as ScrollCaptureHandler
+                    val handler = receiver as ScrollCaptureHandler
                     val session = extra as ScrollCaptureSession
                     val rect = state as Rect
                     // The Rect is converted to IntBounds for the handler, and the handler's result
                     // is converted back to a Rect for the consumer.
                     val bounds = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
                     started = true
-                    result = handler.onCaptureRequest(session, bounds, this)
+                    result = suspend { handler.onCaptureRequest(session, bounds) }.startCoroutineUninterceptedOrReturn(this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -622,9 +655,9 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val query = (context as Database).dao().update(extra as Map<*, *>, state as Filter, payload as Options)
+                val query = (receiver as Database).dao().update(extra as Map<*, *>, state as Filter, payload as Options)
                 started = true
-                return query.await(this)
+                return suspend { query.await() }.startCoroutineUninterceptedOrReturn(this)
             }
             7 -> {
                 if (started) {
@@ -636,9 +669,9 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val query = (context as Database).dao().batch(extra as List<*>, state as List<*>, payload as List<*>)
+                val query = (receiver as Database).dao().batch(extra as List<*>, state as List<*>, payload as List<*>)
                 started = true
-                return (query as QueryImpl).awaitAll(this)
+                return suspend { (query as QueryImpl).awaitAll() }.startCoroutineUninterceptedOrReturn(this)
             }
             8 -> {
                 // finish() runs on every non-suspending exit: normal completion, a failure on the
@@ -659,7 +692,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     Checks.unwrap(o)
                     try {
-                        val appContext = context as Context
+                        val appContext = receiver as Context
                         val first = extra as String
                         val second = state as String
                         started = true
@@ -675,26 +708,26 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 return unit
             }
             9 -> {
-                val cell = state as ByteCell
-                var callback: Callback
+                val cell = state as Ref.ObjectRef<Any?>
+                var callback: (Any?) -> Unit
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val target = extra as ByteCell
-                    val saved = context as Callback
+                    val target = extra as Ref.ObjectRef<Any?>
+                    val saved = receiver as (Any?) -> Unit
                     Checks.unwrap(o)
-                    target.value = o as DragEvent
+                    target.element = o as DragEvent
                     callback = saved
                 } else {
                     Checks.unwrap(o)
-                    callback = context as Callback
+                    callback = receiver as (Any?) -> Unit
                 }
                 // Delivers drag deltas until a stop or cancel event is in the cell. The callback
                 // and cell are saved before each receive so a resume can continue the loop.
                 while (true) {
-                    val event = cell.value
+                    val event = cell.element
                     if (event is DragStopped || event is DragCancelled) {
                         return unit
                     }
@@ -702,13 +735,13 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     if (delta != null) {
                         callback.invoke(delta)
                     }
-                    val events = (payload as DragNode).events
+                    val events = (payload as DraggableNode).events
                     val next: DragEvent?
                     if (events != null) {
-                        context = callback
+                        receiver = callback
                         extra = cell
                         started = true
-                        val received = events.receive(this)
+                        val received = suspend { events.receive() }.startCoroutineUninterceptedOrReturn(this)
                         if (received === suspended) {
                             return suspended
                         }
@@ -718,7 +751,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         // suspending.
                         next = null
                     }
-                    cell.value = next
+                    cell.element = next
                 }
             }
             10 -> {
@@ -730,11 +763,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                 } else {
                     Checks.unwrap(o)
-                    val scope = context as DragScope
+                    val scope = receiver as DragScope
                     val inner = extra as CoroutineTask2
                     val node = state as DraggableNode
                     val axis = payload as Axis
-                    val callback = DragCallback(scope, node, axis, 10)
+                    val callback = DragCallback(scope, node, axis)
                     started = true
                     if (inner.invoke(callback, this) === suspended) {
                         return suspended
@@ -751,7 +784,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                 } else {
                     Checks.unwrap(o)
-                    val scope = context as TaskScope
+                    val scope = receiver as CoroutineScope
                     val node = extra as DraggableNode
                     val handler = node.onDragStopped
                     val velocity = (state as DragStopped).velocity
@@ -761,14 +794,14 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     val axis = payload as Axis
                     val amount = if (axis == Axis.Vertical) PackedVectors.y(scaled) else PackedVectors.x(scaled)
                     started = true
-                    if (handler.invoke(scope, amount, this) === suspended) {
+                    if (suspend { handler(scope, amount) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 return unit
             }
             12 -> {
-                val outcome: Any?
+                val outcome: Result<JSONObject>
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -778,35 +811,35 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     // than propagating. The caller always gets an Outcome.
                     outcome = try {
                         Checks.unwrap(o)
-                        o as JSONObject
+                        Result.success(o as JSONObject)
                     } catch (e: Throwable) {
-                        FailureValue(e)
+                        Result.failure(e)
                     }
                 } else {
                     Checks.unwrap(o)
-                    val client = extra as UploadClient
+                    val client = extra as NodeStorageClient
                     val uploadId = state as String
                     val upload = payload as JSONObject
                     outcome = try {
-                        val uploadIdEntry = KeyValue("upload_id", uploadId)
+                        val uploadIdEntry = Pair("upload_id", uploadId)
                         // scratch_mid is read with optString, so an upload without it still sends
                         // the key, with an empty value.
-                        val params = Maps.of(uploadIdEntry, KeyValue("scratch_mid", upload.optString("scratch_mid")))
-                        context = null
+                        val params = mapOf(uploadIdEntry, Pair("scratch_mid", upload.optString("scratch_mid")))
+                        receiver = null
                         started = true
-                        val response = UploadClient.post(client, "upload_abort", params, null, this, 12)
+                        val response = suspend { client.callNode("upload_abort", params) }.startCoroutineUninterceptedOrReturn(this)
                         if (response === suspended) {
                             return suspended
                         }
-                        response as JSONObject
+                        Result.success(response as JSONObject)
                     } catch (e: Throwable) {
-                        FailureValue(e)
+                        Result.failure(e)
                     }
                 }
-                return Outcome(outcome)
+                return outcome
             }
             13 -> {
-                val sink = state as ValueSink
+                val sink = state as MutableSharedFlow<Any?>
                 if (started) {
                     if (started) {
                         Checks.unwrap(o)
@@ -816,16 +849,16 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return null
                 }
                 Checks.unwrap(o)
-                val mode = context as CloseMode
+                val mode = receiver as SharingCommand
                 val ordinal = mode.ordinal
-                // Ordinal 0 flushes the sink and ordinal 1 does nothing. Ordinal 2 emits the
-                // payload, or closes the sink when the payload is Sentinel.NONE. Any other ordinal
-                // fails.
+                // Ordinal 0 (start) collects the upstream into the sink and ordinal 1 (stop) does
+                // nothing. Ordinal 2 emits the payload, or resets the sink's replay cache when the
+                // payload is NO_VALUE. Any other ordinal fails.
                 if (ordinal == 0) {
-                    val closer = extra as Closer
-                    context = null
+                    val closer = extra as Flow<Any?>
+                    receiver = null
                     started = true
-                    if (closer.flush(sink, this) === suspended) {
+                    if (suspend { closer.collect(sink) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -834,11 +867,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return unit
                 }
                 if (ordinal == 2) {
-                    if (payload === Sentinel.NONE) {
-                        sink.close()
+                    if (payload === NO_VALUE) {
+                        sink.resetReplayCache()
                         return unit
                     }
-                    sink.emit(payload)
+                    sink.tryEmit(payload)
                     return unit
                 }
                 Errors.noWhenBranch()
@@ -855,7 +888,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     scope = extra as ValueScope
                 } else {
                     Checks.unwrap(o)
-                    scope = context as ValueScope
+                    scope = receiver as ValueScope
                 }
                 // The try covers both the first run and the resume, so a render failure reported
                 // either way sets the locked or unreadable message. Cancellation is rethrown.
@@ -865,11 +898,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         Checks.unwrap(o)
                         loaded = o
                     } else {
-                        val task = PdfRenderTask(state as File, null, 0)
-                        context = null
+                        val task = PdfRenderTask(state as File, null)
+                        receiver = null
                         extra = scope
                         started = true
-                        loaded = Coroutines.withContext(WorkDispatcher.IO, task, this)
+                        loaded = Coroutines.withContext(Dispatchers.IO, task, this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -879,7 +912,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    (payload as StateBox).setValue(Texts.format("This PDF is locked or cannot be read by Android."))
+                    (payload as MutableState).setValue(StringResources.format("This PDF is locked or cannot be read by Android."))
                     return unit
                 }
             }
@@ -893,17 +926,18 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val scope = context as TaskScope
+                val scope = receiver as CoroutineScope
                 // The sheet task is launched without waiting, so it runs alongside the animation
                 // back to the origin.
                 Coroutines.launch(scope, null, null, SheetTask(state as SheetState, null, 2), 3)
-                val animation = extra as ValueAnimation
-                val start = PackedOffset(0L)
-                val spring = Springs.spring(0.85f, 500.0f, null, 4)
-                val onUpdate = StateUpdateCallback(payload as StateBox, 16)
-                context = null
+                val animation = extra as Animatable<Any?, AnimationVector>
+                val start = Offset(0L)
+                val spring = spring<Any?>(0.85f, 500.0f, null)
+                // Every animation frame writes the animated value into the payload state.
+                val onUpdate: Animatable<Any?, AnimationVector>.() -> Unit = { (payload as MutableState).setValue(value) }
+                receiver = null
                 started = true
-                return ValueAnimation.animateTo(animation, start, spring, onUpdate, this, 4)
+                return suspend { animation.animateTo(start, spring, null, onUpdate) }.startCoroutineUninterceptedOrReturn(this)
             }
             16 -> {
                 if (started) {
@@ -915,21 +949,21 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return o
                 }
                 Checks.unwrap(o)
-                val client = (context as ServiceRegistry).services.get("files").client
+                val client = (receiver as AccountState).client("files")
                 val method = extra as String
-                val params = Maps.of(KeyValue("id", (state as FileRef).id), KeyValue("name", payload as String))
+                val params = mapOf(Pair("id", (state as DriveEntry).id), Pair("name", payload as String))
                 started = true
-                return ApiClient.request(client, method, params, this, 12)
+                return suspend { client.callNode(method, params) }.startCoroutineUninterceptedOrReturn(this)
             }
             17 -> {
                 // Queues a download of the item unless a matching transfer exists; paused or failed ones are resumed.
                 val appContext = state as Context
                 val item = extra as DriveObject
                 val area = item.area
-                val account = payload as UserAccount
+                val account = payload as Account
                 val requestId: String
                 val failure: Exception
-                // A fresh request id is made on every first run and saved in context before
+                // A fresh request id is made on every first run and saved in receiver before
                 // suspending, so a failure reported on resume is recorded under the same id.
                 if (!started) {
                     Checks.unwrap(o)
@@ -948,8 +982,8 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                             val transfer = entry as JSONObject
                             val savedItem = transfer.getJSONObject("item")
                             if (Equality.same(transfer.optString("area"), area)
-                                && Equality.same(savedItem.optString("path"), item.path())
-                                && Equality.same(savedItem.optString("content_id"), item.contentId())
+                                && Equality.same(savedItem.optString("path"), item.getPath())
+                                && Equality.same(savedItem.optString("content_id"), item.getContentId())
                                 && transfer.optBoolean("toDevice")
                                 && !Equality.same(transfer.optString("state"), "complete")
                             ) {
@@ -961,13 +995,13 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                             // Only paused or failed transfers are resumed, on the IO dispatcher. A
                             // matching transfer in any other state is left alone, and the result
                             // is still true.
-                            if (Lists.of("paused", "failed").contains(existing.optString("state"))) {
+                            if (listOf("paused", "failed").contains(existing.optString("state"))) {
                                 val accountKey = account.key()
                                 val transferId = existing.getString("id")
-                                context = requestId
+                                receiver = requestId
                                 started = true
-                                val task = TransferTask(appContext, accountKey, transferId, null, 5)
-                                val resumedResult = Coroutines.withContext(WorkDispatcher.IO, task, this)
+                                val task = TransferTask(appContext, accountKey, transferId, null)
+                                val resumedResult = Coroutines.withContext(Dispatchers.IO, task, this)
                                 if (resumedResult === suspended) {
                                     return suspended
                                 }
@@ -975,29 +1009,29 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                             return true
                         }
                         val itemJson = JSONObject(item.json.toString())
-                        val transfer = Json.objectOf(
-                            KeyValue("id", requestId),
-                            KeyValue("created", System.currentTimeMillis()),
-                            KeyValue("item", itemJson),
-                            KeyValue("area", area),
-                            KeyValue("generation", Generations.current(account, appContext)),
-                            KeyValue("offset", 0L),
-                            KeyValue("state", "queued"),
-                            KeyValue("toDevice", true)
+                        val transfer = CodecUtils.buildJson(
+                            Pair("id", requestId),
+                            Pair("created", System.currentTimeMillis()),
+                            Pair("item", itemJson),
+                            Pair("area", area),
+                            Pair("generation", GenerationChecker.getContentGeneration(account, appContext)),
+                            Pair("offset", 0L),
+                            Pair("state", "queued"),
+                            Pair("toDevice", true)
                         )
                         // commit() writes synchronously and returns false on failure. A failed
                         // write is turned into an exception, so the transfer is never enqueued
                         // without being stored.
                         if (!DownloadStore.getJobPreferences(appContext, account.key()).edit().putString(requestId, transfer.toString()).commit()) {
-                            val message = Texts.format("The request could not be completed.")
+                            val message = StringResources.format("The request could not be completed.")
                             throw IllegalStateException(message.toString())
                         }
                         // Compare-and-set loop: it rereads the counter and retries until the
                         // increment by one lands, so concurrent bumps are not lost. For example, a
                         // read of 7 succeeds only if the counter still holds 7, leaving 8.
-                        val counter = DownloadStore.revision
+                        val counter = DownloadStore.revision as MutableStateFlow<Any?>
                         do {
-                            val current = counter.getValue()
+                            val current = counter.value
                             val updated = (current as Number).toLong() + 1L
                         } while (!counter.compareAndSet(current, updated))
                         DownloadStore.enqueueWorker(appContext, account.key(), transfer)
@@ -1012,7 +1046,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    requestId = context as String
+                    requestId = receiver as String
                     // On resume the outcome of the resumed transfer is unwrapped inside the try,
                     // so its failure is also recorded through markFailed.
                     failure = try {
@@ -1025,11 +1059,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     }
                 }
                 val accountKey = account.key()
-                val name = item.displayName()
+                val name = item.getDisplayName()
                 val message = failure.message
                 // A failure with no message falls back to the generic text. The caller gets false
                 // in place of the exception.
-                DownloadStore.saveError(appContext, accountKey, requestId, name, message ?: Texts.format("The request could not be completed."))
+                DownloadStore.saveError(appContext, accountKey, requestId, name, message ?: StringResources.format("The request could not be completed."))
                 return false
             }
             18 -> {
@@ -1042,19 +1076,19 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     return null
                 }
                 Checks.unwrap(o)
-                val scope = context as TaskScope
+                val scope = receiver as CoroutineScope
                 val hosts = extra as List<String>
                 val resolver = state as NodeRouteResolver
                 val callback = payload as HostCallback
                 // One probe is launched per host, and all of them are awaited before returning. An
                 // empty host list returns once joinAll completes on no jobs.
-                val jobs = ArrayList<Any?>(Lists.sizeOrDefault(hosts, 10))
+                val jobs = ArrayList<Job>(hosts.size)
                 for (host in hosts) {
-                    jobs.add(Coroutines.launch(scope, null, null, ChannelTask(host, resolver, callback, null, 7), 3))
+                    jobs.add(scope.launch(block = ChannelTask(host, resolver, callback, 7)))
                 }
-                context = null
+                receiver = null
                 started = true
-                if (Jobs.joinAll(jobs, this) === suspended) {
+                if (suspend { jobs.joinAll() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return unit
@@ -1066,8 +1100,8 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
             23 -> return applyPendingSeeks(o)
             24 -> return pumpOverlay(o)
             else -> {
-                val token = payload as Token
-                val registry = state as Registry
+                val token = payload as TransferManager.Token
+                val registry = state as TransferManager.Registry
                 val manager = extra as TransferManager
                 if (started) {
                     if (!started) {
@@ -1087,17 +1121,18 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                     Checks.unwrap(o)
                     // The session's scope is attached before the transfer loop starts, so work
                     // tied to the session runs under the manager's base context.
-                    val session = (context as ByteCell).value as ActiveSession?
+                    val session = (receiver as Ref.ObjectRef<Any?>).element as TransferManager.ActiveSession?
                     if (session != null) {
-                        session.scope = ScopeUtils.scopeOf(manager.baseContext)
+                        session.scope = CoroutineScope(manager.baseContext)
                     }
                     try {
                         started = true
-                        val loop = TransferLoopTask(manager, null)
+                        val loop = TransferLoopTask(manager)
                         // The loop runs on the manager's dispatcher, under the parent job taken
                         // from this coroutine's context.
-                        val parentJob = Contexts.parentJob(callContext)
-                        val result = Coroutines.withContext(manager.dispatcher, ScopedTask(manager, loop, parentJob, null, 8), this)
+                        val parentJob = context[Job]
+                        val task = ScopedTask(manager, loop, parentJob, null, 8)
+                        val result = suspend { withContext(manager.dispatcher) { task(this) } }.startCoroutineUninterceptedOrReturn(this)
                         if (result === suspended) {
                             return suspended
                         }
@@ -1113,9 +1148,13 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
     }
 
     companion object {
+        /** The payload of case 13 that stands for "no initial value": the replay cache is reset instead. */
+        @JvmField
+        val NO_VALUE = Any()
+
         // Asks the host for its id and runs the callback when it matches the resolver's key.
         @JvmStatic
-        fun verifyHost(resolver: NodeRouteResolver, callback: HostCallback, address: String, continuation: BaseTaskContinuation): Any? {
+        fun verifyHost(resolver: NodeRouteResolver, callback: HostCallback, address: String, continuation: Continuation<Any?>): Any? {
             val frame: HostCheckContinuation
             // If the caller passes back this method's own frame with the sign bit of label set,
             // the bit is cleared and the frame is reused. Otherwise a new frame wraps the caller's
@@ -1124,11 +1163,11 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 continuation.label -= Int.MIN_VALUE
                 frame = continuation
             } else {
-                frame = HostCheckContinuation(continuation)
+                frame = HostCheckContinuation(continuation, resolver, callback, address)
             }
             var result = frame.result
             val label = frame.label
-            val suspended = SuspendSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             var currentResolver = resolver
             var currentCallback = callback
             var currentAddress = address
@@ -1158,14 +1197,14 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 if (label == 1) {
                     Checks.unwrap(result)
                 } else {
-                    val keys = Lists.of("", "hostid")
+                    val keys = listOf("", "hostid")
                     // The arguments are stored in the frame before suspending, because a resume
                     // enters with the frame only.
                     frame.resolver = resolver
                     frame.callback = callback
                     frame.address = address
                     frame.label = 1
-                    result = RemoteCall.call(RemoteCall.INSTANCE, address, "GetVar", keys, 4000, null, frame, 16)
+                    result = suspend { RpcClient.callWebApi(address, "GetVar", keys, 4000) }.startCoroutineUninterceptedOrReturn(frame)
                     if (result === suspended) {
                         return suspended
                     }
@@ -1181,7 +1220,7 @@ class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2 {
                 frame.callback = null
                 frame.address = null
                 frame.label = 2
-                if (currentCallback.onMatch(frame, currentAddress) === suspended) {
+                if (suspend { currentCallback.onMatch(currentAddress) }.startCoroutineUninterceptedOrReturn(frame) === suspended) {
                     return suspended
                 }
             } catch (e: CancellationException) {
