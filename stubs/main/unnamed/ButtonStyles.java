@@ -4,6 +4,8 @@ package unnamed;
 public final class ButtonStyles {
     /** ButtonDefaults.TextButtonContentPadding. */
     public static final ContentPadding DEFAULT_PADDING = new ContentPadding(12.0F, 8.0F);
+    /** ButtonDefaults.MinHeight, in dp. */
+    public static final float defaultHeight = 40.0F;
 
     private ButtonStyles() {
     }
@@ -11,5 +13,10 @@ public final class ButtonStyles {
     /** textButtonColors(contentColor): the colours of a text button drawn in that colour. */
     public static long[] textButtonColors(long contentColor, Composer composer) {
         return new long[] {0L, contentColor};
+    }
+
+    /** buttonColors(containerColor, contentColor). */
+    public static ButtonPalette colors(long containerColor, long contentColor, Composer composer) {
+        return new ButtonPalette(containerColor, contentColor);
     }
 }

@@ -10,6 +10,7 @@ public final class IconCaches {
     public static IconPainter contentPaste;
     public static IconPainter wifi;
     public static IconPainter share;
+    public static IconPainter playCircle;
 
     private IconCaches() {
     }

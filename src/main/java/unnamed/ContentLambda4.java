@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.content.SharedPreferences;
@@ -101,11 +106,11 @@ public final class ContentLambda4 implements Function3 {
                                 if (size < 0) size = 0;
                                 // The offset is clamped to [0, size]. With size 200, an offset of
                                 // 300 gives 200 and a negative offset gives 0.
-                                long done = RangeMath.coerceIn(row.optLong("offset"), 0, size);
+                                long done = RangesKt.coerceIn(row.optLong("offset"), 0, size);
                                 // Always in [0, 1]. A size of 0 gives 0 instead of dividing by
                                 // zero. For example, 50 of 200 gives 0.25, shown as 25%.
                                 float progress = size > 0 ? (float) done / (float) size : 0.0f;
-                                Brush fillWidth = SizeModifiers.fillWidth;
+                                Mod fillWidth = SizeModifiers.fillWidth;
                                 Modifier rowModifier = PaddingModifiers.padding(fillWidth, 16.0f, 12.0f);
                                 RowMeasure rowMeasure = RowLayout.measurePolicy(new SpacedArrangement(6.0f, true, new SpacingAlignment((byte) 0)), Arrangement.centerVertically, $composer, 6);
                                 int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -180,7 +185,7 @@ public final class ContentLambda4 implements Function3 {
                                 ComposeNodeHelpers.setCompositeKeyHash(actionsKeyHash, $composer, keyHashKey, $composer);
                                 ComposeUpdater.set(modifierKey, $composer, actionsModifier);
                                 // Resume is offered only for paused or failed entries.
-                                if (SetHelpers.setOf(new String[]{"paused", "failed"}).contains(statusKey)) {
+                                if (SetsKt.setOf(new String[]{"paused", "failed"}).contains(statusKey)) {
                                     $composer.startReplaceGroup(-1110473314);
                                     // A change to the folder, the service or the id rebuilds the
                                     // handler, so a click acts on the current entry.
@@ -199,7 +204,7 @@ public final class ContentLambda4 implements Function3 {
                                 // Pause is offered only for queued or running entries. Both
                                 // branches open a group, and the single end(false) after the if
                                 // closes it.
-                                if (SetHelpers.setOf(new String[]{"queued", "running"}).contains(statusKey)) {
+                                if (SetsKt.setOf(new String[]{"queued", "running"}).contains(statusKey)) {
                                     $composer.startReplaceGroup(-1110460859);
                                     boolean pauseChanged = $composer.changed(folderUri) | $composer.changedInstance(service) | $composer.changed(id);
                                     Object onPause = $composer.rememberedValue();
@@ -239,10 +244,10 @@ public final class ContentLambda4 implements Function3 {
                         ChannelBuffer queue = (ChannelBuffer) this.third;
                         ElementHolder holder = (ElementHolder) this.second;
                         Throwable cause = (Throwable) obj;
-                        ContextMap context = (ContextMap) obj3;
+                        CoroutineContext context = (CoroutineContext) obj3;
                         // NO_ELEMENT means nothing was pending, so there is nothing to hand back.
                         if (this.first != ChannelSymbols.NO_ELEMENT) {
-                            UndeliveredHandlers.deliver(queue.onUndelivered, this.first, holder.context);
+                            OnUndeliveredElementKt.callUndeliveredElement(queue.onUndelivered, this.first, holder.context);
                         }
                         return unit;
                     }
@@ -293,7 +298,7 @@ public final class ContentLambda4 implements Function3 {
                             if ((Bitmap) thumb.getValue() != null) {
                                 $composer.startReplaceGroup(-485001642);
                                 Bitmap bitmap = (Bitmap) thumb.getValue();
-                                DynamicColorPalette.image(new BitmapImage(bitmap), object.getDisplayName(), SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ContentScales.crop, $composer, 24960, 232);
+                                Images.image(new BitmapImage(bitmap), object.getDisplayName(), SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ContentScales.crop, $composer, 24960, 232);
                                 $composer.end(false);
                             } else {
                                 $composer.startReplaceGroup(-484998045);
@@ -302,14 +307,14 @@ public final class ContentLambda4 implements Function3 {
                             }
                             // Only MIME types starting with "video/" get the badge. Other types
                             // open an empty group to keep the slots aligned.
-                            if (StringChecks.startsWith(object.getMimeType(), "video/", false)) {
+                            if (StringsKt.startsWith(object.getMediaType(), "video/", false)) {
                                 $composer.startReplaceGroup(-484994866);
                                 // Play badge icon is built once and cached
-                                IconPainter playIcon = PlayCircleIcon.cached;
+                                IconPainter playIcon = IconCaches.playCircle;
                                 if (playIcon == null) {
                                     IconBuilder builder = new IconBuilder("Filled.PlayCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                    int fillType = PathDefaults.fillType;
-                                    SolidFill fill = new SolidFill(ColorValues.black);
+                                    int fillType = VectorDefaults.defaultFillType;
+                                    SolidFill fill = new SolidFill(ColorConstants.black);
                                     IconPathBuilder path = new IconPathBuilder((byte) 0);
                                     // The path draws a circle of radius 10 around (12, 12) with a
                                     // triangle inside it, on a 24 by 24 viewport.
@@ -326,7 +331,7 @@ public final class ContentLambda4 implements Function3 {
                                     path.close();
                                     IconBuilder.addPath(builder, path.nodes, fill);
                                     playIcon = builder.build();
-                                    PlayCircleIcon.cached = playIcon;
+                                    IconCaches.playCircle = playIcon;
                                 }
                                 String label = StringResources.text("Video", new Object[0]);
                                 // The badge is 28% of the max width but never below 20. A width of
@@ -335,8 +340,8 @@ public final class ContentLambda4 implements Function3 {
                                 DpValue scaled = new DpValue(badgeSize);
                                 DpValue minimum = new DpValue(20.0f);
                                 IconView.icon(playIcon, label,
-                                        Backgrounds.background(SizeModifiers.size(modifierCompanion, (scaled.compareTo(minimum) < 0 ? minimum : scaled).value), ColorValues.withAlpha(0.35f, ColorValues.black),
-                                        CircleShapes.circle), ColorValues.white, $composer, 3072, 0);
+                                        Backgrounds.background(SizeModifiers.size(modifierCompanion, (scaled.compareTo(minimum) < 0 ? minimum : scaled).value), ColorUtils.withAlpha(0.35f, ColorConstants.black),
+                                        CircleShapes.circle), ColorConstants.white, $composer, 3072, 0);
                                 $composer.end(false);
                             } else {
                                 $composer.startReplaceGroup(2145239760);
@@ -403,11 +408,11 @@ public final class ContentLambda4 implements Function3 {
                                 // Each entry is parsed as a tree URI. A folder with no display
                                 // name is shown as "Folder".
                                 DocumentNode folderDoc = DocumentNode.fromTreeUri(service.context, Uri.parse(uriString));
-                                String name = DocumentQueries.queryString(folderDoc.context, folderDoc.uri, "_display_name");
+                                String name = DocumentQueries.queryString(folderDoc.context, folderDoc.getUri(), "_display_name");
                                 if (name == null) {
                                     name = StringResources.text("Folder", new Object[0]);
                                 }
-                                SettingsRows.InfoRow(name, null, false, false, false, false, false, null, null, null, $composer, 0, 1022);
+                                LifeDriveScreensKt.InfoRow(name, null, false, false, false, false, false, null, null, null, $composer, 0, 1022);
                             }
                             $composer.end(false);
                             String chooseLabel = StringResources.text("Choose folders…", new Object[0]);
@@ -420,7 +425,7 @@ public final class ContentLambda4 implements Function3 {
                                 onChoose = new SyncToggleHandler(close, (byte) 3);
                                 $composer.updateRememberedValue(onChoose);
                             }
-                            SettingsRows.InfoRow(chooseLabel, null, false, true, false, enabled, false, null, null, (Function0) onChoose, $composer, 3072, 470);
+                            LifeDriveScreensKt.InfoRow(chooseLabel, null, false, true, false, enabled, false, null, null, (Function0) onChoose, $composer, 3072, 470);
                         } else {
                             $composer.skipToGroupEnd();
                         }
@@ -440,15 +445,15 @@ public final class ContentLambda4 implements Function3 {
                             String userLabel = StringResources.text("User", new Object[0]);
                             String displayName = state.getProfile().optString("display_name");
                             // An empty display name is shown as "—".
-                            SettingsRows.ValueRow(userLabel, displayName.isEmpty() ? "—" : displayName, false, false, false, $composer, 0, 28);
+                            LifeDriveScreensKt.SettingRow(userLabel, displayName.isEmpty() ? "—" : displayName, false, false, false, $composer, 0, 28);
                             String deviceLabel = StringResources.text("This device", new Object[0]);
-                            String deviceName = account.getDeviceName();
-                            SettingsRows.ValueRow(deviceLabel, deviceName, false, false, false, $composer, 0, 28);
-                            SettingsRows.NetworkRow(state, account.isOnWifi(), $composer, 8);
+                            String deviceName = account.label();
+                            LifeDriveScreensKt.SettingRow(deviceLabel, deviceName, false, false, false, $composer, 0, 28);
+                            LifeDriveScreensKt.NodeRow(state, account.baseUrl(), $composer, 8);
                             // The paths are plain concatenations: a basePath of "/a" gives
                             // "/a/Photos" and "/a/Files".
-                            SettingsRows.ValueRow(StringResources.text("Photos", new Object[0]), basePath.concat("/Photos"), false, true, false, $composer, 3072, 20);
-                            SettingsRows.ValueRow(StringResources.text("Android Files", new Object[0]), basePath.concat("/Files"), false, true, false, $composer,
+                            LifeDriveScreensKt.SettingRow(StringResources.text("Photos", new Object[0]), basePath.concat("/Photos"), false, true, false, $composer, 3072, 20);
+                            LifeDriveScreensKt.SettingRow(StringResources.text("Android Files", new Object[0]), basePath.concat("/Files"), false, true, false, $composer,
                                     3072, 20);
                         } else {
                             $composer.skipToGroupEnd();
@@ -470,7 +475,7 @@ public final class ContentLambda4 implements Function3 {
                             // Remembered with no keys, so the setter is built once for this slot.
                             Object onSelect = $composer.rememberedValue();
                             if (onSelect == emptyMarker) {
-                                onSelect = new StateSetter(selected, (byte) 29);
+                                onSelect = new RequestHandler(selected, (byte) 29);
                                 $composer.updateRememberedValue(onSelect);
                             }
                             SharingScreens.showShareList(service, links, (Function1) onSelect, $composer, 392);
@@ -479,7 +484,7 @@ public final class ContentLambda4 implements Function3 {
                             // the if.
                             if (links.isEmpty()) {
                                 $composer.startReplaceGroup(-1839426203);
-                                SettingsRows.InfoRow(StringResources.text("No links yet", new Object[0]), null, false, false, false, false, false,
+                                LifeDriveScreensKt.InfoRow(StringResources.text("No links yet", new Object[0]), null, false, false, false, false, false,
                                         null, null, null, $composer, 0, 1022);
                             } else {
                                 $composer.startReplaceGroup(-1187604769);
