@@ -85,7 +85,7 @@ public final class ContentLambda4 implements Function3 {
                 case 0:
                     {
                         Iterable downloads = (List) this.first;
-                        String folderUri = (String) this.third;
+                        String folderUri = (String) this.third; // the account scope (user id) the jobs are stored under
                         AccountState service = (AccountState) this.second;
                         BoxScope scope = (BoxScope) obj;
                         Composer $composer = (Composer) obj2;
@@ -187,7 +187,7 @@ public final class ContentLambda4 implements Function3 {
                                 // Resume is offered only for paused or failed entries.
                                 if (SetsKt.setOf(new String[]{"paused", "failed"}).contains(statusKey)) {
                                     $composer.startReplaceGroup(-1110473314);
-                                    // A change to the folder, the service or the id rebuilds the
+                                    // A change to the scope, the service or the id rebuilds the
                                     // handler, so a click acts on the current entry.
                                     boolean resumeChanged = $composer.changed(folderUri) | $composer.changedInstance(service) | $composer.changed(id);
                                     Object onResume = $composer.rememberedValue();

@@ -137,7 +137,7 @@ public abstract class SharingScreens {
                 return;
             }
             SettingsCards.card(StringResources.get("Downloads", new Object[0]), null, false, false,
-                    ComposableLambdas.composableLambda(-647862337, new DownloadJobsContent(jobs, userId, accountState, (byte) 0), composer), composer, 24576, 14);
+                    ComposableLambdas.composableLambda(-647862337, new ContentLambda4(jobs, userId, accountState, (byte) 0), composer), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }
