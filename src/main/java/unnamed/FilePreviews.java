@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -95,7 +96,7 @@ public abstract class FilePreviews {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Both states are keyed on the storage key, so opening a different object resets the
             // preview and the message to null instead of showing the previous file.
-            boolean keyChanged = composer.changed(driveObject.getStorage_key());
+            boolean keyChanged = composer.changed(driveObject.getStorageKey());
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.Empty;
             if (keyChanged || remembered == empty) {
@@ -103,7 +104,7 @@ public abstract class FilePreviews {
                 composer.updateRememberedValue(remembered);
             }
             MutableState previewState = (MutableState) remembered;
-            boolean messageKeyChanged = composer.changed(driveObject.getStorage_key());
+            boolean messageKeyChanged = composer.changed(driveObject.getStorageKey());
             Object rememberedMessage = composer.rememberedValue();
             if (messageKeyChanged || rememberedMessage == empty) {
                 rememberedMessage = StateFactory.mutableStateOf(null);
@@ -113,13 +114,13 @@ public abstract class FilePreviews {
             boolean status;
             // Only video/ and audio/ media types count as playable. Every other type takes the
             // bitmap/PDF/text path.
-            if (!StringUtils.startsWith(driveObject.getMedia_type(), "video/", false)
-                    && !StringUtils.startsWith(driveObject.getMedia_type(), "audio/", false)) {
+            if (!StringsKt.startsWith(driveObject.getMediaType(), "video/", false)
+                    && !StringsKt.startsWith(driveObject.getMediaType(), "audio/", false)) {
                 status = false;
             } else {
                 status = true;
             }
-            String storageKey = driveObject.getStorage_key();
+            String storageKey = driveObject.getStorageKey();
             Boolean useCacheValue = useCache;
             // The fetch job is rebuilt whenever any value it captures changes. Otherwise it would
             // keep writing into old state holders or use an old cache.
@@ -192,7 +193,7 @@ public abstract class FilePreviews {
                 composer.end(false);
             } else if ((PreviewPair) previewState.getValue() == null) {
                 composer.startReplaceGroup(-438245619);
-                SpinnerAnimations.circular(null, PreviewColors.FOREGROUND, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                ProgressSpinner.show(null, PreviewColors.FOREGROUND, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                 composer.end(false);
             } else {
                 PreviewPair preview = (PreviewPair) previewState.getValue();
@@ -214,7 +215,7 @@ public abstract class FilePreviews {
                     Viewers.imageViewer(driveObject, bitmap, transformState, (Function1) rememberedTap, composer,
                             0xc08 | dirty >> 3 & 0xe);
                     composer.end(false);
-                } else if (driveObject.getMedia_type().equals("application/pdf")) {
+                } else if (driveObject.getMediaType().equals("application/pdf")) {
                     composer.startReplaceGroup(-438237989);
                     PreviewPair loaded = (PreviewPair) previewState.getValue();
                     loaded.getClass();
@@ -260,9 +261,9 @@ public abstract class FilePreviews {
             driveObject.getClass();
             // The cache key is the path followed by the content id. A cached bitmap becomes the
             // initial value, so no icon flashes for cached thumbnails.
-            Bitmap bitmap = (Bitmap) previewCache.cache.get(driveObject.getPath() + driveObject.getContent_id());
-            String sessionId = previewCache.sessionId;
-            String storageKey = driveObject.getStorage_key();
+            Bitmap bitmap = (Bitmap) previewCache.getCache().get(driveObject.getPath() + driveObject.getContentId());
+            String sessionId = previewCache.getSessionId();
+            String storageKey = driveObject.getStorageKey();
             int objectChanged = (dirty & 0x70) != 32 && !composer.changedInstance(driveObject) ? 0 : 1;
             int invalid = ((dirty & 0xe) != 4 && !composer.changedInstance(previewCache) ? 0 : 1) | objectChanged;
             Object rememberedValue = composer.rememberedValue();
@@ -299,7 +300,7 @@ public abstract class FilePreviews {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-901974227);
-                ImageViews.image(new BitmapImage(value), driveObject.getName(),
+                ImageViews.image(new BitmapImage(value), driveObject.getDisplayName(),
                         SizeModifiers.fillMaxSize(emptyModifier, 1.0F), ContentScales.fillScale, composer, 24960, 232);
                 composer.end(false);
                 shownImage = Unit.INSTANCE;
@@ -310,10 +311,10 @@ public abstract class FilePreviews {
                 // No thumbnail: fall back to an icon for the file kind
                 composer.startReplaceGroup(-167639328);
                 IconViews.icon(driveObject.isFolder() ? FolderIcon.get()
-                        : StringUtils.startsWith(driveObject.getMedia_type(), "image/", false) ? ImageIcon.get()
-                        : StringUtils.startsWith(driveObject.getMedia_type(), "video/", false) ? VideoIcon.get()
+                        : StringsKt.startsWith(driveObject.getMediaType(), "image/", false) ? ImageIcon.get()
+                        : StringsKt.startsWith(driveObject.getMediaType(), "video/", false) ? VideoIcon.get()
                         : FileIcon.get(),
-                        driveObject.getName(), SizeModifiers.size(emptyModifier, 36.0F), 0L, composer, 384, 8);
+                        driveObject.getDisplayName(), SizeModifiers.size(emptyModifier, 36.0F), 0L, composer, 384, 8);
             } else {
                 composer.startReplaceGroup(-167643234);
             }
@@ -338,7 +339,7 @@ public abstract class FilePreviews {
             final Function0 onDismissMenu,
             Composer composer,
             final int changed) {
-        String title = previewCache.title;
+        String title = previewCache.getShareName();
         // Throws NullPointerException at once if onBack is null, before any group is started.
         onBack.getClass();
         composer.startRestartGroup(-1701187921);
@@ -487,7 +488,7 @@ public abstract class FilePreviews {
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             // The navigate-up button exists only for folder shares. It is enabled away from root
             // and never during a server load.
-            if (previewCache.folderShare) {
+            if (previewCache.getFolderShare()) {
                 composer.startReplaceGroup(1395311829);
                 boolean directoryChanged = composer.changed(currentDirectory);
                 Object rememberedUp = composer.rememberedValue();
@@ -541,7 +542,7 @@ public abstract class FilePreviews {
             composer.end(true);
             if ((Boolean) isLoadingFromServer.getValue()) {
                 composer.startReplaceGroup(-248230583);
-                SpinnerAnimations.linear(fillMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
+                ProgressSpinner.show(fillMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
             } else {
                 composer.startReplaceGroup(894832649);
             }
