@@ -144,7 +144,7 @@ public abstract class FilePreviews {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.COMPANION.getClass();
             // The Box node is created on first insertion and reused afterwards. Its measure
             // policy, locals, key hash and modifier must be set in this order before children are
             // emitted.
@@ -223,7 +223,7 @@ public abstract class FilePreviews {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-438236602);
-                    TextLabel.text(Texts.format("This file type does not have a preview.", new Object[0]), null,
+                    TextLabel.text(StringResources.format("This file type does not have a preview.", new Object[0]), null,
                             PreviewColors.FOREGROUND, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 384, 0, 262138);
                     composer.end(false);
@@ -280,7 +280,7 @@ public abstract class FilePreviews {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
@@ -361,10 +361,10 @@ public abstract class FilePreviews {
             // Remembered once and never reset. Bumping this counter changes a key of the load
             // effect and forces a reload of the same path.
             if (rememberedCounter == empty) {
-                rememberedCounter = new IntCounter(0);
+                rememberedCounter = new Counter(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
-            IntCounter fetchTrigger = (IntCounter) rememberedCounter;
+            Counter fetchTrigger = (Counter) rememberedCounter;
             int itemsInvalid = cacheBits != 4 && !composer.changed(previewCache) ? 0 : 1;
             Object rememberedItems = composer.rememberedValue();
             if (itemsInvalid != 0 || rememberedItems == empty) {
@@ -446,7 +446,7 @@ public abstract class FilePreviews {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fileListModifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
@@ -508,7 +508,7 @@ public abstract class FilePreviews {
             // "/photos/trip" gives "trip", or the whole path if it has no '/'.
             if (!UiHelpers.areEqual((String) currentDirectory.getValue(), "/")) {
                 String directory = (String) currentDirectory.getValue();
-                title = StringSlices.substringAfterLast(directory, '/', directory);
+                title = StringsKt.substringAfterLast(directory, '/', directory);
             }
             TextLabel.text(title, new LayoutWeight(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1,
                     0, null, composer, 0, 24576, 245756);
