@@ -6,7 +6,8 @@ import org.json.JSONObject;
 
 /**
  * The code's merged comparator lambdas, one per kind. Kinds 14 (file copies) and 19 (downloads)
- * order the stored job records by their "created" time, oldest first.
+ * order the stored job records by their "created" time, oldest first. Kind 25 (shared folder
+ * listing) puts folders before files.
  */
 public final class ComparatorFn implements Comparator {
     public final int kind;
@@ -21,6 +22,8 @@ public final class ComparatorFn implements Comparator {
             case 14:
             case 19:
                 return Long.compare(((JSONObject) a).optLong("created"), ((JSONObject) b).optLong("created"));
+            case 25:
+                return Boolean.compare(!((DriveObject) a).isFolder(), !((DriveObject) b).isFolder());
             default:
                 throw new IllegalStateException("No comparator of kind " + kind);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -191,19 +192,19 @@ public abstract class FilePreviews {
                 }
                 UiHelpers.androidView(viewFactory, playerModifier, (Function1) rememberedUpdate, null, composer, 3120, 20);
                 composer.end(false);
-            } else if ((PreviewPair) previewState.getValue() == null) {
+            } else if ((Pair) previewState.getValue() == null) {
                 composer.startReplaceGroup(-438245619);
                 ProgressSpinner.show(null, PreviewColors.FOREGROUND, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                 composer.end(false);
             } else {
-                PreviewPair preview = (PreviewPair) previewState.getValue();
-                if ((preview != null ? (Bitmap) preview.second : null) != null) {
+                Pair preview = (Pair) previewState.getValue();
+                if ((preview != null ? (Bitmap) preview.getSecond() : null) != null) {
                     composer.startReplaceGroup(-438242687);
-                    PreviewPair loaded = (PreviewPair) previewState.getValue();
+                    Pair loaded = (Pair) previewState.getValue();
                     // getClass() here acts as a null check and throws NullPointerException if the
                     // preview vanished between reads.
                     loaded.getClass();
-                    Object second = loaded.second;
+                    Object second = loaded.getSecond();
                     second.getClass();
                     Bitmap bitmap = (Bitmap) second;
                     TransformState transformState = TransformStates.remember(null, composer, 0, 7);
@@ -217,9 +218,9 @@ public abstract class FilePreviews {
                     composer.end(false);
                 } else if (driveObject.getMediaType().equals("application/pdf")) {
                     composer.startReplaceGroup(-438237989);
-                    PreviewPair loaded = (PreviewPair) previewState.getValue();
+                    Pair loaded = (Pair) previewState.getValue();
                     loaded.getClass();
-                    Viewers.pdfViewer((File) loaded.first, composer, 0);
+                    Viewers.pdfViewer((File) loaded.getFirst(), composer, 0);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-438236602);
