@@ -494,7 +494,7 @@ public abstract class FilePreviews {
                 boolean directoryChanged = composer.changed(currentDirectory);
                 Object rememberedUp = composer.rememberedValue();
                 if (directoryChanged || rememberedUp == empty) {
-                    rememberedUp = new StateCallback(currentDirectory, (byte) 29);
+                    rememberedUp = new ItemClickHandler(currentDirectory, (byte) 29);
                     composer.updateRememberedValue(rememberedUp);
                 }
                 IconButtons.iconButton((Function0) rememberedUp, null,
@@ -525,7 +525,7 @@ public abstract class FilePreviews {
             }
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
-                rememberedToggle = new FlagToggle(gridView, (byte) 0);
+                rememberedToggle = new ItemClickHandler(gridView, (byte) 0);
                 composer.updateRememberedValue(rememberedToggle);
             }
             IconButtons.iconButton((Function0) rememberedToggle, null, false, null, null,
@@ -533,7 +533,7 @@ public abstract class FilePreviews {
                     1572870, 62);
             Object rememberedRefresh = composer.rememberedValue();
             if (rememberedRefresh == empty) {
-                rememberedRefresh = new IndicatorLambda(fetchTrigger, (byte) 2);
+                rememberedRefresh = new PermissionResultLambda(fetchTrigger, (byte) 2);
                 composer.updateRememberedValue(rememberedRefresh);
             }
             // Refresh is disabled while a server load runs, so the counter cannot stack
@@ -590,7 +590,7 @@ public abstract class FilePreviews {
                 composer.startReplaceGroup(528094630);
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new StateCallback(openedItem, (byte) 28);
+                    rememberedDismiss = new ItemClickHandler(openedItem, (byte) 28);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Dialogs.dialog((Function0) rememberedDismiss,

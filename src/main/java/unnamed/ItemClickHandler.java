@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Taps that set one screen state, chosen by kind: they open a dialog or sheet (set a flag, or an edit label of the
@@ -56,8 +57,20 @@ public final class ItemClickHandler implements Function0 {
                 // Clears an edit label, an opened path or an opened source.
                 this.state.setValue("");
                 break;
+            case 0:
+                // Shared folder: the view button switches between grid and list.
+                this.state.setValue(!(Boolean) this.state.getValue());
+                break;
+            case 29: {
+                // Shared folder: the up button opens the parent directory, "/photos/trip" gives
+                // "/photos" and "/photos" gives "/".
+                String parent = StringsKt.substringBeforeLast((String) this.state.getValue(), '/', "");
+                this.state.setValue(parent.isEmpty() ? "/" : parent);
+                break;
+            }
             default:
-                // 5, 6, 11, 17, 18, 19, 20, 27: drops the held device, pairing result, folder or incoming file.
+                // 5, 6, 11, 17, 18, 19, 20, 27: drops the held device, pairing result, folder or incoming file; 28 closes the
+                // shared folder's opened file.
                 this.state.setValue(null);
                 break;
         }

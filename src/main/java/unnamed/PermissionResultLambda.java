@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** After a permission answer: bumps the section's counter so that it reads its preferences again. */
+/**
+ * Bumps a counter state. Kind 1, after a permission answer: the section reads its preferences again; kind 2, the
+ * shared folder's refresh button: the listing is loaded again.
+ */
 public final class PermissionResultLambda implements Function0 {
     public final Counter counter;
     public final byte kind;
