@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -357,7 +358,7 @@ public abstract class FilePreviews {
                 rememberedValue = StateFactory.mutableStateOf("/");
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState currentDirectory = (MutableState) rememberedValue;
+            MutableStateHolder currentDirectory = (MutableStateHolder) rememberedValue;
             Object rememberedCounter = composer.rememberedValue();
             // Remembered once and never reset. Bumping this counter changes a key of the load
             // effect and forces a reload of the same path.
@@ -390,13 +391,13 @@ public abstract class FilePreviews {
                 rememberedGridView = StateFactory.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedGridView);
             }
-            MutableState gridView = (MutableState) rememberedGridView;
+            MutableStateHolder gridView = (MutableStateHolder) rememberedGridView;
             Object rememberedOpened = composer.rememberedValue();
             if (rememberedOpened == empty) {
                 rememberedOpened = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedOpened);
             }
-            MutableState openedItem = (MutableState) rememberedOpened;
+            MutableStateHolder openedItem = (MutableStateHolder) rememberedOpened;
             // The sort is recomputed only when the item list itself changes, not on every
             // recomposition.
             boolean itemsChanged = composer.changed((List) items.getValue());
@@ -405,7 +406,7 @@ public abstract class FilePreviews {
                 List fileItems = (List) items.getValue();
                 ComparatorFn fileComparator = new ComparatorFn((byte) 25);
                 String.CASE_INSENSITIVE_ORDER.getClass();
-                rememberedSorted = CollectionUtils.sortedWith(fileItems, new ComparatorAdapter(fileComparator, (byte) 9));
+                rememberedSorted = CollectionsKt.sortedWith(fileItems, new ComparatorAdapter(fileComparator, (byte) 9));
                 composer.updateRememberedValue(rememberedSorted);
             }
             Iterable sortedItems = (List) rememberedSorted;
@@ -564,7 +565,7 @@ public abstract class FilePreviews {
             // spec.
             GridColumns columns = ((Boolean) gridView.getValue()).booleanValue() ? new AdaptiveColumns(112.0F)
                     : new DefaultColumns();
-            PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
+            ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement verticalSpacing = new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 0));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 0));
             // The item builder captures the sorted list, directory and cache, so it is rebuilt
