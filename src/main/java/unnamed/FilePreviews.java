@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -95,7 +98,7 @@ public abstract class FilePreviews {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Both states are keyed on the storage key, so opening a different object resets the
             // preview and the message to null instead of showing the previous file.
-            boolean keyChanged = composer.changed(driveObject.getStorage_key());
+            boolean keyChanged = composer.changed(driveObject.getStorageKey());
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.Empty;
             if (keyChanged || remembered == empty) {
@@ -103,7 +106,7 @@ public abstract class FilePreviews {
                 composer.updateRememberedValue(remembered);
             }
             MutableState previewState = (MutableState) remembered;
-            boolean messageKeyChanged = composer.changed(driveObject.getStorage_key());
+            boolean messageKeyChanged = composer.changed(driveObject.getStorageKey());
             Object rememberedMessage = composer.rememberedValue();
             if (messageKeyChanged || rememberedMessage == empty) {
                 rememberedMessage = StateFactory.mutableStateOf(null);
@@ -113,13 +116,13 @@ public abstract class FilePreviews {
             boolean status;
             // Only video/ and audio/ media types count as playable. Every other type takes the
             // bitmap/PDF/text path.
-            if (!StringUtils.startsWith(driveObject.getMedia_type(), "video/", false)
-                    && !StringUtils.startsWith(driveObject.getMedia_type(), "audio/", false)) {
+            if (!StringsKt.startsWith(driveObject.getMediaType(), "video/", false)
+                    && !StringsKt.startsWith(driveObject.getMediaType(), "audio/", false)) {
                 status = false;
             } else {
                 status = true;
             }
-            String storageKey = driveObject.getStorage_key();
+            String storageKey = driveObject.getStorageKey();
             Boolean useCacheValue = useCache;
             // The fetch job is rebuilt whenever any value it captures changes. Otherwise it would
             // keep writing into old state holders or use an old cache.
@@ -143,7 +146,7 @@ public abstract class FilePreviews {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.COMPANION.getClass();
             // The Box node is created on first insertion and reused afterwards. Its measure
             // policy, locals, key hash and modifier must be set in this order before children are
             // emitted.
@@ -190,19 +193,19 @@ public abstract class FilePreviews {
                 }
                 UiHelpers.androidView(viewFactory, playerModifier, (Function1) rememberedUpdate, null, composer, 3120, 20);
                 composer.end(false);
-            } else if ((PreviewPair) previewState.getValue() == null) {
+            } else if ((Pair) previewState.getValue() == null) {
                 composer.startReplaceGroup(-438245619);
-                SpinnerAnimations.circular(null, PreviewColors.FOREGROUND, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                ProgressSpinner.show(null, PreviewColors.FOREGROUND, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                 composer.end(false);
             } else {
-                PreviewPair preview = (PreviewPair) previewState.getValue();
-                if ((preview != null ? (Bitmap) preview.second : null) != null) {
+                Pair preview = (Pair) previewState.getValue();
+                if ((preview != null ? (Bitmap) preview.getSecond() : null) != null) {
                     composer.startReplaceGroup(-438242687);
-                    PreviewPair loaded = (PreviewPair) previewState.getValue();
+                    Pair loaded = (Pair) previewState.getValue();
                     // getClass() here acts as a null check and throws NullPointerException if the
                     // preview vanished between reads.
                     loaded.getClass();
-                    Object second = loaded.second;
+                    Object second = loaded.getSecond();
                     second.getClass();
                     Bitmap bitmap = (Bitmap) second;
                     TransformState transformState = TransformStates.remember(null, composer, 0, 7);
@@ -214,15 +217,15 @@ public abstract class FilePreviews {
                     Viewers.imageViewer(driveObject, bitmap, transformState, (Function1) rememberedTap, composer,
                             0xc08 | dirty >> 3 & 0xe);
                     composer.end(false);
-                } else if (driveObject.getMedia_type().equals("application/pdf")) {
+                } else if (driveObject.getMediaType().equals("application/pdf")) {
                     composer.startReplaceGroup(-438237989);
-                    PreviewPair loaded = (PreviewPair) previewState.getValue();
+                    Pair loaded = (Pair) previewState.getValue();
                     loaded.getClass();
-                    Viewers.pdfViewer((File) loaded.first, composer, 0);
+                    Viewers.pdfViewer((File) loaded.getFirst(), composer, 0);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-438236602);
-                    TextLabel.text(Texts.format("This file type does not have a preview.", new Object[0]), null,
+                    TextLabel.text(StringResources.format("This file type does not have a preview.", new Object[0]), null,
                             PreviewColors.FOREGROUND, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 384, 0, 262138);
                     composer.end(false);
@@ -260,9 +263,9 @@ public abstract class FilePreviews {
             driveObject.getClass();
             // The cache key is the path followed by the content id. A cached bitmap becomes the
             // initial value, so no icon flashes for cached thumbnails.
-            Bitmap bitmap = (Bitmap) previewCache.cache.get(driveObject.getPath() + driveObject.getContent_id());
-            String sessionId = previewCache.sessionId;
-            String storageKey = driveObject.getStorage_key();
+            Bitmap bitmap = (Bitmap) previewCache.getCache().get(driveObject.getPath() + driveObject.getContentId());
+            String sessionId = previewCache.getSessionId();
+            String storageKey = driveObject.getStorageKey();
             int objectChanged = (dirty & 0x70) != 32 && !composer.changedInstance(driveObject) ? 0 : 1;
             int invalid = ((dirty & 0xe) != 4 && !composer.changedInstance(previewCache) ? 0 : 1) | objectChanged;
             Object rememberedValue = composer.rememberedValue();
@@ -279,7 +282,7 @@ public abstract class FilePreviews {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
@@ -299,7 +302,7 @@ public abstract class FilePreviews {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-901974227);
-                ImageViews.image(new BitmapImage(value), driveObject.getName(),
+                ImageViews.image(new BitmapImage(value), driveObject.getDisplayName(),
                         SizeModifiers.fillMaxSize(emptyModifier, 1.0F), ContentScales.fillScale, composer, 24960, 232);
                 composer.end(false);
                 shownImage = Unit.INSTANCE;
@@ -310,10 +313,10 @@ public abstract class FilePreviews {
                 // No thumbnail: fall back to an icon for the file kind
                 composer.startReplaceGroup(-167639328);
                 IconViews.icon(driveObject.isFolder() ? FolderIcon.get()
-                        : StringUtils.startsWith(driveObject.getMedia_type(), "image/", false) ? ImageIcon.get()
-                        : StringUtils.startsWith(driveObject.getMedia_type(), "video/", false) ? VideoIcon.get()
+                        : StringsKt.startsWith(driveObject.getMediaType(), "image/", false) ? ImageIcon.get()
+                        : StringsKt.startsWith(driveObject.getMediaType(), "video/", false) ? VideoIcon.get()
                         : FileIcon.get(),
-                        driveObject.getName(), SizeModifiers.size(emptyModifier, 36.0F), 0L, composer, 384, 8);
+                        driveObject.getDisplayName(), SizeModifiers.size(emptyModifier, 36.0F), 0L, composer, 384, 8);
             } else {
                 composer.startReplaceGroup(-167643234);
             }
@@ -338,7 +341,7 @@ public abstract class FilePreviews {
             final Function0 onDismissMenu,
             Composer composer,
             final int changed) {
-        String title = previewCache.title;
+        String title = previewCache.getShareName();
         // Throws NullPointerException at once if onBack is null, before any group is started.
         onBack.getClass();
         composer.startRestartGroup(-1701187921);
@@ -355,15 +358,15 @@ public abstract class FilePreviews {
                 rememberedValue = StateFactory.mutableStateOf("/");
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState currentDirectory = (MutableState) rememberedValue;
+            MutableStateHolder currentDirectory = (MutableStateHolder) rememberedValue;
             Object rememberedCounter = composer.rememberedValue();
             // Remembered once and never reset. Bumping this counter changes a key of the load
             // effect and forces a reload of the same path.
             if (rememberedCounter == empty) {
-                rememberedCounter = new IntCounter(0);
+                rememberedCounter = new Counter(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
-            IntCounter fetchTrigger = (IntCounter) rememberedCounter;
+            Counter fetchTrigger = (Counter) rememberedCounter;
             int itemsInvalid = cacheBits != 4 && !composer.changed(previewCache) ? 0 : 1;
             Object rememberedItems = composer.rememberedValue();
             if (itemsInvalid != 0 || rememberedItems == empty) {
@@ -388,13 +391,13 @@ public abstract class FilePreviews {
                 rememberedGridView = StateFactory.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedGridView);
             }
-            MutableState gridView = (MutableState) rememberedGridView;
+            MutableStateHolder gridView = (MutableStateHolder) rememberedGridView;
             Object rememberedOpened = composer.rememberedValue();
             if (rememberedOpened == empty) {
                 rememberedOpened = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedOpened);
             }
-            MutableState openedItem = (MutableState) rememberedOpened;
+            MutableStateHolder openedItem = (MutableStateHolder) rememberedOpened;
             // The sort is recomputed only when the item list itself changes, not on every
             // recomposition.
             boolean itemsChanged = composer.changed((List) items.getValue());
@@ -403,7 +406,7 @@ public abstract class FilePreviews {
                 List fileItems = (List) items.getValue();
                 ComparatorFn fileComparator = new ComparatorFn((byte) 25);
                 String.CASE_INSENSITIVE_ORDER.getClass();
-                rememberedSorted = CollectionUtils.sortedWith(fileItems, new ComparatorAdapter(fileComparator, (byte) 9));
+                rememberedSorted = CollectionsKt.sortedWith(fileItems, new ComparatorAdapter(fileComparator, (byte) 9));
                 composer.updateRememberedValue(rememberedSorted);
             }
             Iterable sortedItems = (List) rememberedSorted;
@@ -445,7 +448,7 @@ public abstract class FilePreviews {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fileListModifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
@@ -487,12 +490,12 @@ public abstract class FilePreviews {
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             // The navigate-up button exists only for folder shares. It is enabled away from root
             // and never during a server load.
-            if (previewCache.folderShare) {
+            if (previewCache.getFolderShare()) {
                 composer.startReplaceGroup(1395311829);
                 boolean directoryChanged = composer.changed(currentDirectory);
                 Object rememberedUp = composer.rememberedValue();
                 if (directoryChanged || rememberedUp == empty) {
-                    rememberedUp = new StateCallback(currentDirectory, (byte) 29);
+                    rememberedUp = new ItemClickHandler(currentDirectory, (byte) 29);
                     composer.updateRememberedValue(rememberedUp);
                 }
                 IconButtons.iconButton((Function0) rememberedUp, null,
@@ -507,7 +510,7 @@ public abstract class FilePreviews {
             // "/photos/trip" gives "trip", or the whole path if it has no '/'.
             if (!UiHelpers.areEqual((String) currentDirectory.getValue(), "/")) {
                 String directory = (String) currentDirectory.getValue();
-                title = StringSlices.substringAfterLast(directory, '/', directory);
+                title = StringsKt.substringAfterLast(directory, '/', directory);
             }
             TextLabel.text(title, new LayoutWeight(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1,
                     0, null, composer, 0, 24576, 245756);
@@ -523,7 +526,7 @@ public abstract class FilePreviews {
             }
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
-                rememberedToggle = new FlagToggle(gridView, (byte) 0);
+                rememberedToggle = new ItemClickHandler(gridView, (byte) 0);
                 composer.updateRememberedValue(rememberedToggle);
             }
             IconButtons.iconButton((Function0) rememberedToggle, null, false, null, null,
@@ -531,7 +534,7 @@ public abstract class FilePreviews {
                     1572870, 62);
             Object rememberedRefresh = composer.rememberedValue();
             if (rememberedRefresh == empty) {
-                rememberedRefresh = new IndicatorLambda(fetchTrigger, (byte) 2);
+                rememberedRefresh = new PermissionResultLambda(fetchTrigger, (byte) 2);
                 composer.updateRememberedValue(rememberedRefresh);
             }
             // Refresh is disabled while a server load runs, so the counter cannot stack
@@ -541,7 +544,7 @@ public abstract class FilePreviews {
             composer.end(true);
             if ((Boolean) isLoadingFromServer.getValue()) {
                 composer.startReplaceGroup(-248230583);
-                SpinnerAnimations.linear(fillMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
+                ProgressSpinner.show(fillMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
             } else {
                 composer.startReplaceGroup(894832649);
             }
@@ -562,7 +565,7 @@ public abstract class FilePreviews {
             // spec.
             GridColumns columns = ((Boolean) gridView.getValue()).booleanValue() ? new AdaptiveColumns(112.0F)
                     : new DefaultColumns();
-            PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
+            ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement verticalSpacing = new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 0));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 0));
             // The item builder captures the sorted list, directory and cache, so it is rebuilt
@@ -588,7 +591,7 @@ public abstract class FilePreviews {
                 composer.startReplaceGroup(528094630);
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new StateCallback(openedItem, (byte) 28);
+                    rememberedDismiss = new ItemClickHandler(openedItem, (byte) 28);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Dialogs.dialog((Function0) rememberedDismiss,
