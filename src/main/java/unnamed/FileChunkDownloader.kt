@@ -56,7 +56,7 @@ class FileChunkDownloader(
             // The local copy is tried first; the network is asked only when it has nothing.
             val cached = if (streaming) {
                 withContext(Dispatchers.IO) {
-                    ChunkCacheStore.read(context, downloadSource, offset, requested)
+                    CacheSegmentReader(context, downloadSource, offset, requested, null).invokeSuspend(Unit) as ByteArray?
                 }
             } else {
                 null

@@ -40,11 +40,11 @@ object MediaLoader {
     suspend fun loadWithConcurrencyLimit(syncManager: AccountState, item: DriveObject, lowPriority: Boolean): Bitmap? {
         // Captured before any suspending call and passed to every cache store, so each store
         // carries the cache generation seen when this load began.
-        val generation = CoverCache.cacheGeneration
+        val generation = CoverCache.generation
         if (!isLoadableMedia(item)) return null
         val account = syncManager.getActiveIdentity() ?: return null
         val cached = withContext(Dispatchers.IO) {
-            CoverCache.loadBitmap(syncManager.context, account.getId(), item)
+            CoverCache.INSTANCE.loadBitmap(syncManager.context, account.id(), item)
         }
         if (cached != null) return cached
         if (item.getMediaType().startsWith("image/")) {
@@ -52,14 +52,14 @@ object MediaLoader {
                 loadLocalImage(syncManager.context, account, item)
             }
             // Only store and return it while the same account is still active
-            if (localBitmap != null && syncManager.getActiveIdentity()?.getId() == account.getId()) {
+            if (localBitmap != null && syncManager.getActiveIdentity()?.getId() == account.id()) {
                 withContext(Dispatchers.IO) {
-                    CoverCache.storeBitmap(syncManager.context, account.getId(), item, localBitmap, generation)
+                    CoverCache.INSTANCE.saveBitmap(syncManager.context, account.id(), item, localBitmap, generation)
                 }
                 return localBitmap
             }
         }
-        val accountId = account.getId()
+        val accountId = account.id()
         val area = item.area
         val path = item.getEffectivePath()
         val contentId = item.getContentId()
@@ -67,7 +67,7 @@ object MediaLoader {
         // "7:main:/a.jpg:c1".
         val key = "$accountId:$area:$path:$contentId"
         val isVideo = item.getMediaType().startsWith("video/")
-        if (NetworkPaths.isRemote(item) && DownloadHelper.isActive(key)) return null
+        if (NetworkPaths.hasNetworkPrefix(item) && DownloadHelper.INSTANCE.isActive(key)) return null
         synchronized(LOCK) {
             if (pendingKeys.contains(key)) return null
             val retryAfter = retryAfterTimes[key]
@@ -97,15 +97,15 @@ object MediaLoader {
                 if (bitmap != null) {
                     // The account changed during the fetch, so the bitmap is neither cached nor
                     // returned.
-                    if (syncManager.getActiveIdentity()?.getId() != account.getId()) return null
-                    CoverCache.storeBitmap(syncManager.context, account.getId(), item, bitmap, generation)
+                    if (syncManager.getActiveIdentity()?.getId() != account.id()) return null
+                    CoverCache.INSTANCE.saveBitmap(syncManager.context, account.id(), item, bitmap, generation)
                     return bitmap
                 }
-                if (result.isFinal) return null
+                if (result.failed) return null
                 if (isVideo) {
-                    if (NetworkPaths.isRemote(item)) {
-                        synchronized(DownloadHelper) {
-                            DownloadHelper.activeKeys.add(key)
+                    if (NetworkPaths.hasNetworkPrefix(item)) {
+                        synchronized(DownloadHelper.INSTANCE) {
+                            DownloadHelper.activeNames.add(key)
                         }
                     }
                     return null

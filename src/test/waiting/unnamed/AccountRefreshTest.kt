@@ -1,0 +1,82 @@
+// Waiting (not built): moves to src/test/java/unnamed once AccountState is in the build; not run yet.
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import nodeserver.NodeServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J03: on start and resume the view model refreshes quietly; while the node is stopped the cached
+ * snapshot stays on screen and no error is shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountRefreshTest {
+  private lateinit var server: NodeServer
+  private lateinit var context: Context
+
+  @Before
+  fun startServer() {
+    context = RuntimeEnvironment.getApplication()
+    server = NodeServer()
+    server.start()
+  }
+
+  @After
+  fun stopServer() {
+    server.stop()
+  }
+
+  /** Runs the main looper until the condition holds (requests finish on Dispatchers.IO). */
+  private fun awaitMain(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000L
+    while (!condition()) {
+      assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(20L)
+    }
+  }
+
+  @Test
+  fun startWithTheNodeStoppedShowsTheCachedSnapshotAndRefreshesQuietly() {
+    runBlocking { ApiClient.signIn(context, server.identityFile(), "", "", null) }
+    val online = AccountState(context)
+    // Resume: devices refresh quietly and the reply is kept as the snapshot.
+    online.refreshMembers()
+    awaitMain("the devices") { online.devices.value.isNotEmpty() }
+    val cached = online.devices.value.map { it.optString("id") }
+    online.scope.coroutineContext[kotlinx.coroutines.Job]!!.cancel()
+
+    server.stop()
+    // A new start restores the snapshot at once, before any request.
+    val offline = AccountState(context)
+    assertEquals(cached, offline.devices.value.map { it.optString("id") })
+
+    // The start-up sync fails against the stopped node; the identity still counts as ready.
+    awaitMain("the start-up sync") { offline.identityReady.value }
+    // onStart and onResume: foreground polling on, devices refreshed quietly.
+    offline.setAutoSyncEnabled(true)
+    offline.refreshMembers()
+    assertTrue(offline.isForeground())
+    repeat(50) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(20L)
+    }
+    // The failed quiet refresh keeps the cached lists.
+    assertEquals(cached, offline.devices.value.map { it.optString("id") })
+
+    offline.setAutoSyncEnabled(false)
+    assertFalse(offline.isForeground())
+    assertTrue(offline.foregroundJob!!.isCancelled)
+  }
+}
