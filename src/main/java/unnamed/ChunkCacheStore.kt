@@ -15,7 +15,7 @@ object ChunkCacheStore {
    * was read (deleteCache ran meanwhile). Failures are ignored: the bytes are simply not cached.
    */
   @JvmStatic
-  fun write(context: Context, data: ByteArray, key: FileDescriptor, offset: Long, stamp: Long) {
+  fun write(context: Context, data: ByteArray, key: CacheKey, offset: Long, stamp: Long) {
     CacheManager.ensureInstance()
     val manager = CacheManager.instance
     synchronized(manager) {

@@ -61,7 +61,7 @@ public final class DownloadHelper {
         LifeDriveClient client = new LifeDriveClient(account, context);
         String token = account.getScope();
         // requireNonNull throws at once if the item lacks a path, content id or display name.
-        FileDescriptor descriptor = new FileDescriptor(token, NetworkPaths.stripNetworkPrefix(item), Objects.requireNonNull(item.getPath()), Objects.requireNonNull(item.getContentId()), item.getPlaintextSize(), Objects.requireNonNull(item.getDisplayName()));
+        CacheKey descriptor = new CacheKey(token, NetworkPaths.stripNetworkPrefix(item), Objects.requireNonNull(item.getPath()), Objects.requireNonNull(item.getContentId()), item.getPlaintextSize(), Objects.requireNonNull(item.getDisplayName()));
         Flag2 flag = new Flag2();
         String changedMessage = StringResources.format("The file changed. Refresh the folder and download again.", new Object[0]);
         return new FileChunkDownloader(item, flag, context, account, retryOnStorageException, changedMessage, descriptor, client);
