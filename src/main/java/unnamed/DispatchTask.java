@@ -4,6 +4,9 @@ import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +14,10 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.Logger;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +60,7 @@ public final class DispatchTask implements Function0 {
             Object found = null;
             switch (this.kind) {
                 case 0:
-                    ((Scheduler) this.first).schedule((Function0) this.second, (Request) this.third, (Options) this.fourth);
+                    ((DialogHostImpl) this.first).updateParameters((Function0) this.second, (Properties) this.third, (LayoutDirection) this.fourth);
                     return Unit.INSTANCE;
                 case 1:
                     {
@@ -176,9 +182,9 @@ public final class DispatchTask implements Function0 {
                             }
                         }
                         current.setValue((DriveObject) found);
-                        StateUtils.setFlag(dialogShown, false);
+                        dialogShown.setValue(Boolean.FALSE);
                         // Selection and dialog are cleared even when nothing matched.
-                        selectedIds.setValue(EmptySetHolder.INSTANCE);
+                        selectedIds.setValue(EmptySet.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 case 6:
@@ -198,12 +204,12 @@ public final class DispatchTask implements Function0 {
                                 player.stopUpdates();
                                 player.mediaPlayer.seekTo(target);
                             }
-                            position.set(target);
+                            position.setIntValue(target);
                         }
                         // Runs on every invoke, so seekCount advances even when no seek was
                         // pending.
                         pendingSeek.setValue(null);
-                        seekCount.set(seekCount.get() + 1);
+                        seekCount.setIntValue(seekCount.getIntValue() + 1);
                         return Unit.INSTANCE;
                     }
                 case 7:
@@ -211,10 +217,10 @@ public final class DispatchTask implements Function0 {
                         AccountState manager = (AccountState) this.first;
                         PagedListState pages = (PagedListState) this.second;
                         DriveObject target = (DriveObject) this.third;
-                        ReadableStateHolder onEmpty = (MutableStateHolder) this.fourth;
+                        MutableStateHolder onEmpty = (MutableStateHolder) this.fourth;
                         // Does nothing when pages is no longer the manager's current page.
                         if (manager.currentPage() == pages) {
-                            Iterator iterator = pages.items().iterator();
+                            Iterator iterator = pages.getItems().iterator();
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     index = -1;
@@ -227,12 +233,12 @@ public final class DispatchTask implements Function0 {
                             }
                             // When target is absent or is the last item, the callback in onEmpty
                             // runs instead of a removal.
-                            if (index >= 0 && index != Lists.lastIndex(pages.items())) {
+                            if (index >= 0 && index != CollectionsKt.getLastIndex(pages.getItems())) {
                                 // After removal this index points at the item that followed
                                 // target, e.g. removing b from [a, b, c] leaves index 1 on c.
                                 // Every item with target's id is removed.
                                 pages.indexState.set(index);
-                                Iterable items = pages.items();
+                                Iterable items = pages.getItems();
                                 ArrayList list = new ArrayList<>();
                                 for (Object element : items) {
                                     if (!((DriveObject) element).id().equals(target.id())) {
@@ -249,9 +255,9 @@ public final class DispatchTask implements Function0 {
                 case 8:
                     {
                         SheetState sheet = (SheetState) this.first;
-                        Executor2 expandSpec = (Executor2) this.second;
-                        Executor2 collapseSpec = (Executor2) this.third;
-                        Executor2 hideSpec = (Executor2) this.fourth;
+                        SpringSpec expandSpec = (SpringSpec) this.second;
+                        SpringSpec collapseSpec = (SpringSpec) this.third;
+                        SpringSpec hideSpec = (SpringSpec) this.fourth;
                         sheet.expandSpec = expandSpec;
                         sheet.collapseSpec = collapseSpec;
                         sheet.hideSpec = hideSpec;
@@ -281,7 +287,7 @@ public final class DispatchTask implements Function0 {
                 case 10:
                     // Argument order differs from field order: third and fourth come before
                     // second.
-                    NetworkShareScreens.selectFolder((FolderBrowser) this.first, (AccountState) this.third, (ConnectedNode) this.fourth, (Function0) this.second);
+                    NetworkShareScreensKt.dismissNetworkItem((FolderBrowser) this.first, (AccountState) this.third, (DriveEntry) this.fourth, (Function0) this.second);
                     return Unit.INSTANCE;
                 case 11:
                     {
@@ -307,7 +313,7 @@ public final class DispatchTask implements Function0 {
                     {
                         Pair[] pairs = new Pair[2];
                         JSONObject object = (JSONObject) this.first;
-                        ReadableStateHolder destination = (MutableStateHolder) this.second;
+                        MutableStateHolder destination = (MutableStateHolder) this.second;
                         AccountState manager = (AccountState) this.third;
                         MutableStateHolder pending = (MutableStateHolder) this.fourth;
                         // getString throws when pending_path is missing; then nothing is launched
@@ -317,7 +323,7 @@ public final class DispatchTask implements Function0 {
                         // A null destination is put into the map unchanged.
                         String value = (String) destination.getValue();
                         pairs[1] = new Pair("destination_parent", value);
-                        Map map = Maps.mapOf(pairs);
+                        Map map = MapsKt.mapOf(pairs);
                         manager.launch(new RequestTask(manager, "pending_accept", map, null, (byte) 1));
                         pending.setValue(null);
                         return Unit.INSTANCE;
@@ -326,19 +332,19 @@ public final class DispatchTask implements Function0 {
                     {
                         WorkProcessor workProcessor = (WorkProcessor) this.first;
                         UUID uuid = (UUID) this.second;
-                        ForegroundDetails foregroundInfo = (ForegroundDetails) this.third;
+                        ForegroundInfo foregroundInfo = (ForegroundInfo) this.third;
                         Context context = (Context) this.fourth;
                         String uuid2 = uuid.toString();
                         // Only a known, unfinished work spec may move to the foreground; otherwise
                         // Checks.fail is called.
-                        WorkItem workSpec = workProcessor.workSpecs.find(uuid2);
+                        WorkSpec workSpec = workProcessor.workSpecs.find(uuid2);
                         if (workSpec != null && !workSpec.state.isFinished()) {
                             Tracker tracker = workProcessor.tracker;
                             // Holding tracker.lock makes the move from specs to foregroundMap
                             // atomic for other holders of the lock. The wake lock is created on
                             // first use and then kept.
                             synchronized (tracker.lock) {
-                                WorkLog.get().debug(Tracker.TAG, "Moving WorkSpec (" + uuid2 + ") to the foreground");
+                                Logger.get().debug(Tracker.TAG, "Moving WorkSpec (" + uuid2 + ") to the foreground");
                                 WorkerHandle handle = (WorkerHandle) tracker.specs.remove(uuid2);
                                 // A spec missing from specs is skipped here, but the notify intent
                                 // below is still sent.
@@ -359,9 +365,9 @@ public final class DispatchTask implements Function0 {
                             // as extras on ACTION_NOTIFY.
                             Intent intent = new Intent(context, SystemForegroundService.class);
                             intent.setAction("ACTION_NOTIFY");
-                            intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.id);
-                            intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.type);
-                            intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
+                            intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.getNotificationId());
+                            intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.getForegroundServiceType());
+                            intent.putExtra("KEY_NOTIFICATION", foregroundInfo.getNotification());
                             intent.putExtra("KEY_WORKSPEC_ID", workGenerationId.id);
                             intent.putExtra("KEY_GENERATION", workGenerationId.generation);
                             context.startService(intent);

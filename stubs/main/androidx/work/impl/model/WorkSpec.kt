@@ -13,6 +13,8 @@ class WorkSpec(@JvmField val id: String, @JvmField val workerClassName: String) 
     @JvmField var minimumRetentionDuration: Long = 0
     /** Raised each time the work is updated in place (WorkGenerationalId's generation). */
     @JvmField var generation: Int = 0
+    /** The spec's current state (WorkSpec.state). */
+    @JvmField var state: androidx.work.WorkInfo.State = androidx.work.WorkInfo.State.ENQUEUED
 
     fun copy(newId: String): WorkSpec = WorkSpec(newId, workerClassName).also {
         it.input = input

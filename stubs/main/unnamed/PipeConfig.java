@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for camera-camera2-pipe-integration's CameraPipeConfig (kept only). */
+public final class PipeConfig {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Stands in for Compose's Animatable under the name StorageService (AnimationKt builds it with its initial
+ * value, converter and visibility threshold). The stand-in runs no frames: animating snaps to the target.
+ */
+public final class StorageService {
+    public final TwoWayConverter converter;
+    public final Float threshold;
+    public final SnapshotState valueState;
+    public Object targetValue;
+
+    public StorageService(Object initialValue, TwoWayConverter converter, Float threshold) {
+        this.converter = converter;
+        this.threshold = threshold;
+        this.valueState = new SnapshotState(initialValue);
+        this.targetValue = initialValue;
+    }
+
+    public Object getValue() {
+        return this.valueState.getValue();
+    }
+
+    /** Moves to target at once (the stand-in's animateTo). */
+    public void snapTo(Object target) {
+        this.targetValue = target;
+        this.valueState.setValue(target);
+    }
+}
