@@ -176,7 +176,7 @@ public final class DispatchTask implements Function0 {
                         // matches. When several are selected, only that one becomes current.
                         for (Object element : items) {
                             DriveObject item = (DriveObject) element;
-                            if (((Set) selectedIds.getValue()).contains(item.id())) {
+                            if (((Set) selectedIds.getValue()).contains(item.getStorageKey())) {
                                 found = element;
                                 break;
                             }
@@ -219,14 +219,14 @@ public final class DispatchTask implements Function0 {
                         DriveObject target = (DriveObject) this.third;
                         MutableStateHolder onEmpty = (MutableStateHolder) this.fourth;
                         // Does nothing when pages is no longer the manager's current page.
-                        if (manager.currentPage() == pages) {
+                        if (manager.viewer() == pages) {
                             Iterator iterator = pages.getItems().iterator();
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     index = -1;
                                     break;
                                 }
-                                if (((DriveObject) iterator.next()).id().equals(target.id())) {
+                                if (((DriveObject) iterator.next()).getStorageKey().equals(target.getStorageKey())) {
                                     break;
                                 }
                                 index++;
@@ -237,11 +237,11 @@ public final class DispatchTask implements Function0 {
                                 // After removal this index points at the item that followed
                                 // target, e.g. removing b from [a, b, c] leaves index 1 on c.
                                 // Every item with target's id is removed.
-                                pages.indexState.set(index);
+                                pages.counter.requestScrollToPage(index);
                                 Iterable items = pages.getItems();
                                 ArrayList list = new ArrayList<>();
                                 for (Object element : items) {
-                                    if (!((DriveObject) element).id().equals(target.id())) {
+                                    if (!((DriveObject) element).getStorageKey().equals(target.getStorageKey())) {
                                         list.add(element);
                                     }
                                 }
@@ -297,7 +297,7 @@ public final class DispatchTask implements Function0 {
                         Map configData = (Map) this.fourth;
                         // The flag is cleared before the sync is launched.
                         pendingFlag.setValue(null);
-                        manager.launch(new SyncTask(manager, callback, configData, null, (byte) 6));
+                        manager.runAction(new ResumableActionLambda(manager, callback, configData, null, (byte) 6));
                         return Unit.INSTANCE;
                     }
                 case 12:
@@ -306,7 +306,7 @@ public final class DispatchTask implements Function0 {
                         Function0 callback = (Function0) this.second;
                         MutableStateHolder firstState = (MutableStateHolder) this.third;
                         MutableStateHolder secondState = (MutableStateHolder) this.fourth;
-                        manager.launch(new NodeTask(manager, callback, firstState, secondState, null, (byte) 3));
+                        manager.runAction(new NodeTask(manager, callback, firstState, secondState, null, (byte) 3));
                         return Unit.INSTANCE;
                     }
                 case 13:
@@ -324,7 +324,7 @@ public final class DispatchTask implements Function0 {
                         String value = (String) destination.getValue();
                         pairs[1] = new Pair("destination_parent", value);
                         Map map = MapsKt.mapOf(pairs);
-                        manager.launch(new RequestTask(manager, "pending_accept", map, null, (byte) 1));
+                        manager.runAction(new SyncTask(manager, "pending_accept", map, null, (byte) 1));
                         pending.setValue(null);
                         return Unit.INSTANCE;
                     }

@@ -16,6 +16,11 @@ class PagerState(initialPage: Int, val pageCountProvider: () -> Int) {
     suspend fun animateScrollToPage(page: Int) {
         this.page.intValue = page
     }
+
+    /** Moves to page at the next layout (not suspending). */
+    fun requestScrollToPage(page: Int) {
+        this.page.intValue = page
+    }
 }
 
 fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
