@@ -9,6 +9,8 @@ public final class ColorConstants {
     public static final long FILL_COLOR = black;
     public static final long SOLID = black;
     public static final long ICON_FILL = black;
+    /** Tint of the preview's control icons (close, previous/next, play/pause), drawn over the viewer: white. */
+    public static final long TINT_COLOR = white;
 
     public static final int MARKER = 0;
 

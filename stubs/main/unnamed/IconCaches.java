@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for material-icons' per-icon cache fields (the private _noteAdd, _contentPaste, _wifi, _share of each icon
+ * Stands in for material-icons' per-icon cache fields (the private _noteAdd, _contentPaste, _wifi, _share, _pause, _playArrow, _viewList of each icon
  * file)
  * that inlined icon getters fill on their first use.
  */
@@ -10,6 +10,9 @@ public final class IconCaches {
     public static IconPainter contentPaste;
     public static IconPainter wifi;
     public static IconPainter share;
+    public static IconPainter pause;
+    public static IconPainter playArrow;
+    public static IconPainter viewList;
 
     private IconCaches() {
     }

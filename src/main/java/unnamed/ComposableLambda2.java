@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * One class serves many small composable callbacks. The byte kind picks the branch, and state is
  * the single holder every branch reads or writes. Any kind above 15 falls to the default branch.
@@ -83,8 +85,8 @@ public final class ComposableLambda2 implements Function2 {
                     fieldCentreY = 0.0f;
                 }
                 // Both fractions are packed into one long before being written to state.
-                long packedValue = ScaleOffset.pack(fieldCentreX, fieldCentreY);
-                state.setValue(new ScaleOffsetValue(packedValue));
+                long packedValue = TransformOrigin.pack(fieldCentreX, fieldCentreY);
+                state.setValue(new TransformOrigin(packedValue));
                 return unit;
             case 2:
                 Composer composer2 = (Composer) p1;
@@ -165,9 +167,9 @@ public final class ComposableLambda2 implements Function2 {
                     // State must hold a String. Blank and non-blank use different
                     // replaceable-group keys, so the composer treats the two shapes as separate
                     // groups. Both then close through the same endReplaceableGroup.
-                    if (Strings.isBlank((String) state.getValue())) {
+                    if (StringsKt.isBlank((String) state.getValue())) {
                         composer7.startReplaceableGroup(-1354093993);
-                        TextLabel.show(SkipCache.tr("Enter your name before pairing.", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                        TextLabel.show(StringResources.getString("Enter your name before pairing.", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                     } else {
                         composer7.startReplaceableGroup(972799541);
                     }
@@ -183,19 +185,19 @@ public final class ComposableLambda2 implements Function2 {
                     IconPainter iconPainter;
                     // A true state shows Pause and false shows Play.
                     if ((Boolean) state.getValue()) {
-                        iconPainter = PauseIconCache.icon;
+                        iconPainter = IconCaches.pause;
                         // The first use builds the vector and stores it in a static cache. Later
                         // calls reuse the cached icon.
                         if (iconPainter == null) {
                             // The path coordinates below assume this 24 by 24 viewport.
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int defaultFlags = VectorGlyph.sDefaultFillType;
-                            Flags flags = new Flags(ColorConstants.SOLID);
+                            int defaultFlags = VectorDefaults.defaultFillType;
+                            SolidColor flags = new SolidColor(ColorConstants.SOLID);
                             PathBuilder moveTo = new PathBuilder((byte) 0);
                             moveTo.moveTo(6.0f, 19.0f);
                             moveTo.horizontalLineToRelative(4.0f);
                             moveTo.lineTo(10.0f, 5.0f);
-                            PathSteps.lineToThenVerticalRelative(moveTo, 6.0f, 5.0f, 14.0f);
+                            PathSteps.finishSegment(moveTo, 6.0f, 5.0f, 14.0f);
                             moveTo.moveTo(14.0f, 5.0f);
                             moveTo.verticalLineToRelative(14.0f);
                             moveTo.horizontalLineToRelative(4.0f);
@@ -204,27 +206,27 @@ public final class ComposableLambda2 implements Function2 {
                             moveTo.close();
                             ImageVectorBuilder.addPath(builder, moveTo.nodes, flags);
                             iconPainter = builder.build();
-                            PauseIconCache.icon = iconPainter;
+                            IconCaches.pause = iconPainter;
                         }
                     } else {
-                        iconPainter = PlayIconCache.icon;
+                        iconPainter = IconCaches.playArrow;
                         if (iconPainter == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int defaultFlags = VectorGlyph.sDefaultFillType;
-                            Flags flags = new Flags(ColorConstants.SOLID);
+                            int defaultFlags = VectorDefaults.defaultFillType;
+                            SolidColor flags = new SolidColor(ColorConstants.SOLID);
                             ArrayList path = new ArrayList<>(32);
                             path.add(new MoveTo(8.0f, 5.0f));
                             path.add(new RelativeVerticalTo(14.0f));
                             path.add(new RelativeLineTo(11.0f, -7.0f));
-                            path.add(ClosePath.INSTANCE);
+                            path.add(PathNodes.Close);
                             ImageVectorBuilder.addPath(builder, path, flags);
                             iconPainter = builder.build();
-                            PlayIconCache.icon = iconPainter;
+                            IconCaches.playArrow = iconPainter;
                         }
                     }
                     // State is read again here, so the label follows the same value that chose the
                     // icon.
-                    IconKt.Icon(iconPainter, ((Boolean) state.getValue()).booleanValue() ? SkipCache.tr("Pause", new Object[0]) : SkipCache.tr("Play", new Object[0]), ColorPalette.sized(modifier, 44.0f), ColorConstants.TINT, composer8, 3456, 0);
+                    IconKt.Icon(iconPainter, ((Boolean) state.getValue()).booleanValue() ? StringResources.getString("Pause", new Object[0]) : StringResources.getString("Play", new Object[0]), ColorPalette.sized(modifier, 44.0f), ColorConstants.TINT_COLOR, composer8, 3456, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -297,11 +299,11 @@ public final class ComposableLambda2 implements Function2 {
                     if ((Boolean) state.getValue()) {
                         // The list icon is built on first use and cached. The other state takes
                         // its icon from GridViewIcons instead.
-                        iconPainter3 = ViewListIconCache.icon;
+                        iconPainter3 = IconCaches.viewList;
                         if (iconPainter3 == null) {
                             ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.ViewList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int defaultFlags2 = VectorGlyph.sDefaultFillType;
-                            Flags flags2 = new Flags(ColorConstants.SOLID);
+                            int defaultFlags2 = VectorDefaults.defaultFillType;
+                            SolidColor flags2 = new SolidColor(ColorConstants.SOLID);
                             PathBuilder pathBuilder = new PathBuilder((byte) 0);
                             pathBuilder.moveTo(3.0f, 5.0f);
                             pathBuilder.verticalLineToRelative(14.0f);
@@ -347,14 +349,14 @@ public final class ComposableLambda2 implements Function2 {
                             pathBuilder.close();
                             ImageVectorBuilder.addPath(builder2, pathBuilder.nodes, flags2);
                             iconPainter3 = builder2.build();
-                            ViewListIconCache.icon = iconPainter3;
+                            IconCaches.viewList = iconPainter3;
                         }
                     } else {
                         iconPainter3 = GridViewIcons.getGridViewIcon();
                     }
                     // The description matches the icon: "List view" when true and "Grid view" when
                     // false.
-                    IconKt.Icon(iconPainter3, SkipCache.tr(((Boolean) state.getValue()).booleanValue() ? "List view" : "Grid view", new Object[0]), null, 0L, composer13, 0, 12);
+                    IconKt.Icon(iconPainter3, StringResources.getString(((Boolean) state.getValue()).booleanValue() ? "List view" : "Grid view", new Object[0]), null, 0L, composer13, 0, 12);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -395,7 +397,7 @@ public final class ComposableLambda2 implements Function2 {
                 if (composer16.shouldExecute(a17 & 1, (a17 & 3) != 2)) {
                     // Only an exact "Photos" picks the photo-sync prompt. Every other string gets
                     // the folder-sync prompt.
-                    TextLabel.show(Comparisons.equal((String) state.getValue(), "Photos") ? SkipCache.tr("Enable photo sync?", new Object[0]) : SkipCache.tr("Enable folder sync?", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    TextLabel.show(Equality.equal((String) state.getValue(), "Photos") ? StringResources.getString("Enable photo sync?", new Object[0]) : StringResources.getString("Enable folder sync?", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
