@@ -10,8 +10,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final ContinuationOwner owner;
 
     public SuspendContinuation(ContinuationOwner completion, ContinuationImpl parent) {
-        this.owner = completion;
         super(parent);
+        this.owner = completion;
     }
 
     @Override
