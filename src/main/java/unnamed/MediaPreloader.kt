@@ -9,11 +9,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
 
-class MediaPreloader(private val holder: AccountState, private val scope: CoroutineScope) {
-    private val cache = holder.getActiveIdentity()
-    private val pendingJobs = LinkedHashMap<String, Deferred<Result<PreparedMedia?>>>()
-    private val resultCache = SortOrderMap()
-    private var preloadedKeys: Set<String> = emptySet()
+class MediaPreloader(@JvmField val holder: AccountState, private val scope: CoroutineScope) {
+    @JvmField val cache = holder.getActiveIdentity()
+    @JvmField val pendingJobs = LinkedHashMap<String, Deferred<Result<PreparedMedia?>>>()
+    @JvmField val resultCache = SortOrderMap()
+    @JvmField var preloadedKeys: Set<String> = emptySet()
 
     // Launches and caches a preload job keyed on the media's stable identity. Calls for the same
     // item reuse the existing job while it is still running or once its result is cached.
@@ -29,6 +29,8 @@ class MediaPreloader(private val holder: AccountState, private val scope: Corout
         job.start()
         return job
     }
+
+    fun startPreload(item: DriveObject, mutate: Boolean) = preload(item, mutate)
 
     // Returns the prepared media for an item, preloading it on demand when it is not cached.
     // Fails if the media cannot be prepared.
@@ -78,6 +80,6 @@ class MediaPreloader(private val holder: AccountState, private val scope: Corout
         /**
          * For example, storage key a, content id b and size 100 give "a:b:100".
          */
-        fun keyOf(item: DriveObject): String = "${item.getStorageKey()}:${item.getContentId()}:${item.getPlaintextSize()}"
+        @JvmStatic fun keyOf(item: DriveObject): String = "${item.getStorageKey()}:${item.getContentId()}:${item.getPlaintextSize()}"
     }
 }
