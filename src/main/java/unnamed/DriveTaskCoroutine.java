@@ -14,14 +14,19 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -83,7 +88,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     ProgressSink sink = (ProgressSink) p3;
                     // Kind 0 launches two children in the same scope. They run independently, and
                     // only the second job is returned.
-                    Coroutines.launch(scope, null, null, new ActionRunner(session, coordinator, sink, null, (byte) 10), 3);
+                    Coroutines.launch(scope, null, null, new SyncSessionAction(session, coordinator, sink, null, (byte) 10), 3);
                     SyncListener listener = (SyncListener) p4;
                     return Coroutines.launch(scope, null, null, new LoginContinuation(session, listener, null, (byte) 11), 3);
                 }
@@ -95,7 +100,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     // Null check on the id; throws before anything is stored.
                     jobId.getClass();
                     Pair idPair = new Pair("id", jobId);
-                    BackupCatalog catalog = BackupCatalog.INSTANCE;
+                    BackupCatalog catalog = BackupCatalog.COMBINATION_TYPE;
                     Context context = (Context) this.p0;
                     Account account = (Account) p1;
                     long generation = catalog.getContentGeneration(account, context);
@@ -149,7 +154,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                         Object emptyTriggers = NetworkRequestCompat.DEFAULT;
                         LinkedHashSet triggerSet = new LinkedHashSet<>();
                         NetworkRequestCompat triggers = new NetworkRequestCompat(null);
-                        Set triggerCopy = CollectionUtils2.toSet(triggerSet);
+                        Set triggerCopy = CollectionsKt.toSet(triggerSet);
                         Object defaultConstraints = Constraints.NONE;
                         // The worker needs a connected network.
                         Constraints constraints = new Constraints(triggers, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerCopy);
@@ -166,7 +171,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                             throw exception;
                         }
                     } else {
-                        ErrorReporter.report(MessageFormatter.format("The request could not be completed.", new Object[0]));
+                        Checks.fail(MessageFormatter.format("The request could not be completed.", new Object[0]));
                         state = null;
                     }
                     return state;
@@ -176,12 +181,12 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     Pair[] fields = new Pair[11];
                     String name = (String) this.p0;
                     // The name is checked before any record is built or stored.
-                    ClanEntity.checkFileName(name);
+                    PathUtils.checkFileName(name);
                     String jobId = UUID.randomUUID().toString();
                     jobId.getClass();
                     Pair idPair = new Pair("id", jobId);
                     Pair createdPair = new Pair("created", Long.valueOf(System.currentTimeMillis()));
-                    BackupCatalog catalog = BackupCatalog.INSTANCE;
+                    BackupCatalog catalog = BackupCatalog.COMBINATION_TYPE;
                     Context context = (Context) p1;
                     Account account = (Account) p2;
                     long generation = catalog.getContentGeneration(account, context);
@@ -213,10 +218,10 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     fields[9] = totalPair;
                     fields[10] = statePair;
                     JSONObject jsonObj = CodecUtils.buildJson(fields);
-                    StateLock lock = SyncStateMachine.lock;
+                    MutableStateFlow lock = FileCopyStore.revisionCounter;
                     // The record is written before the worker is enqueued, so the worker can find
                     // it by job id.
-                    SyncStateMachine.mutate(context, account.getScope(), jsonObj);
+                    FileCopyStore.saveCopy(context, account.getScope(), jsonObj);
                     WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FileCopyWorker.class);
                     Pair[] inputPairs = {new Pair("scope", account.getScope()), new Pair("job", jobId)};
                     Data.Builder dataBuilder = new Data.Builder();
@@ -230,7 +235,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     Object emptyTriggers = NetworkRequestCompat.DEFAULT;
                     LinkedHashSet triggerSet = new LinkedHashSet<>();
                     NetworkRequestCompat triggers = new NetworkRequestCompat(null);
-                    Set triggerCopy = CollectionUtils2.toSet(triggerSet);
+                    Set triggerCopy = CollectionsKt.toSet(triggerSet);
                     Object defaultConstraints = Constraints.NONE;
                     Constraints constraints = new Constraints(triggers, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerCopy);
                     ((WorkSpec) builder.workSpec).constraints = constraints;
@@ -243,8 +248,8 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                         // Unlike kind 1, a failed enqueue keeps the record and marks it "failed"
                         // instead of removing it.
                         jsonObj.put("state", "failed");
-                        StateLock failedLock = SyncStateMachine.lock;
-                        SyncStateMachine.mutate(context, account.getScope(), jsonObj);
+                        MutableStateFlow failedLock = FileCopyStore.revisionCounter;
+                        FileCopyStore.saveCopy(context, account.getScope(), jsonObj);
                         throw exception;
                     }
                 }
@@ -259,7 +264,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     }
                     MediaPreloader g = (MediaPreloader) p1;
                     List list = (List) p2;
-                    int intValue = ((Number) ((IntState) p4).getValue()).intValue();
+                    int intValue = ((Number) ((Counter) p4).getValue()).intValue();
                     String value = (String) selectedKey.getValue();
                     boolean autoSyncEnabled = model.isAutoSyncEnabled();
                     SortOrderMap resultCache = g.resultCache;
@@ -267,14 +272,14 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                     AccountState holder = g.holder;
                     list.getClass();
                     Account account = g.cache;
-                    DriveObject in2 = (DriveObject) CollectionUtils2.getOrNull(intValue, list);
+                    DriveObject in2 = (DriveObject) CollectionsKt.getOrNull(list, intValue);
                     // Preloading runs only when auto sync is on, an account is cached, that
                     // account's scope equals the active identity's, and a current item exists.
                     // Otherwise everything is cleared at the end.
                     if (autoSyncEnabled && account != null) {
                         Account active = holder.getActiveIdentity();
                         if (Equality.equal(active != null ? active.getScope() : null, account.getScope()) && in2 != null) {
-                            Sequence sequence = new IterableSequence(list, (byte) 1);
+                            Sequence sequence = CollectionsKt.asSequence(list);
                             // Dropping index+1 items skips the current item and all before it. For
                             // index 3 in a list of 10, 4 are dropped, items 4 to 9 are scanned,
                             // and at most 2 that pass the filter are kept.
@@ -284,25 +289,21 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                             // message.
                             if (count >= 0) {
                                 if (count != 0) {
-                                    if (sequence instanceof DroppableSequence) {
-                                        sequence = ((DroppableSequence) sequence).drop(count);
-                                    } else {
-                                        sequence = new DropSequence(sequence, count);
-                                    }
+                                    sequence = SequencesKt.drop(sequence, count);
                                 }
-                                SimpleLambda afterFilter = new SimpleLambda((byte) 21);
-                                Iterable following = SequencesKt.toList(SequencesKt.take(new FilteringSequence(sequence, true, afterFilter), 2));
+                                Function1 afterFilter = DriveTaskCoroutine::isPreloadable;
+                                Iterable following = SequencesKt.toList(SequencesKt.take(SequencesKt.filter(sequence, afterFilter), 2));
                                 // preceding holds at most two items from before the index that
                                 // pass the second filter, in the order the wrapper yields them.
                                 List before = list.subList(0, intValue);
                                 before.getClass();
-                                ListWrapper wrapper = new ListWrapper(before);
-                                IterableSequence beforeSequence = new IterableSequence(wrapper, (byte) 1);
-                                SimpleLambda beforeFilter = new SimpleLambda((byte) 22);
-                                List preceding = SequencesKt.toList(SequencesKt.take(new FilteringSequence(beforeSequence, true, beforeFilter), 2));
+                                List wrapper = CollectionsKt.asReversed(before);
+                                Sequence beforeSequence = CollectionsKt.asSequence(wrapper);
+                                Function1 beforeFilter = DriveTaskCoroutine::isPreloadable;
+                                List preceding = SequencesKt.toList(SequencesKt.take(SequencesKt.filter(beforeSequence, beforeFilter), 2));
                                 // The window is preceding, then the current item, then following:
                                 // at most 5 items.
-                                ArrayList nearby = CollectionUtils2.plusAll(CollectionUtils2.plus(preceding, in2), following);
+                                List nearby = CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) preceding, in2), following);
                                 ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nearby, 10));
                                 int size = nearby.size();
                                 int i = 0;
@@ -311,19 +312,19 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                                     i++;
                                     keys.add(MediaPreloader.keyOf((DriveObject) item));
                                 }
-                                Set keySet = CollectionUtils2.toSet(keys);
+                                Set keySet = CollectionsKt.toSet(keys);
                                 // Keys are copied to a list first because the maps are modified
                                 // inside the loop. Pending jobs outside the window are cancelled
                                 // and cached results outside it are evicted.
-                                for (String str12 : (List<String>) CollectionUtils2.toList((Iterable) linkedHashMap.keySet())) {
+                                for (String str12 : (List<String>) CollectionsKt.toList((Iterable) linkedHashMap.keySet())) {
                                     if (!keySet.contains(str12)) {
-                                        PendingJob pendingJob = (PendingJob) linkedHashMap.remove(str12);
+                                        Job pendingJob = (Job) linkedHashMap.remove(str12);
                                         if (pendingJob != null) {
                                             ((Job) pendingJob).cancel(null);
                                         }
                                     }
                                 }
-                                for (String str13 : (List<String>) CollectionUtils2.toList(resultCache.keys)) {
+                                for (String str13 : (List<String>) CollectionsKt.toList(resultCache.keys)) {
                                     if (!keySet.contains(str13)) {
                                         resultCache.remove(str13);
                                     }
@@ -338,14 +339,14 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                                 }
                                 // preloadedKeys becomes the set of feature groups for the window
                                 // items.
-                                g.preloadedKeys = CollectionUtils2.toSet(groups);
+                                g.preloadedKeys = CollectionsKt.toSet(groups);
                                 // Among earlier items, only those whose media type starts with
                                 // "image/" are preloaded, with the flag true.
                                 ArrayList images = new ArrayList<>();
                                 Iterator iterator = preceding.iterator();
                                 while (iterator.hasNext()) {
                                     Object item = iterator.next();
-                                    if (Strings2.startsWith(((DriveObject) item).getMediaType(), "image/", false)) {
+                                    if (StringsKt.startsWith(((DriveObject) item).getMediaType(), "image/", false)) {
                                         images.add(item);
                                     }
                                 }
@@ -366,7 +367,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                                 }
                                 return unit;
                             }
-                            Preconditions.fail(PathBuilderKt.surround(count, "Requested element count ", " is less than zero."));
+                            Preconditions.fail("Requested element count " + count + " is less than zero.");
                             return null;
                         }
                     }
@@ -457,13 +458,20 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
             case 2:
                 return new DriveTaskCoroutine((String) p0, (Context) p12, (Account) p22, (DriveObject) p32, (String) p4, continuation, (byte) 2);
             case 3:
-                return new DriveTaskCoroutine((AccountState) p0, (MediaPreloader) p12, (List) p22, (MutableState) p32, (IntState) p4, continuation, (byte) 3);
+                return new DriveTaskCoroutine((AccountState) p0, (MediaPreloader) p12, (List) p22, (MutableState) p32, (Counter) p4, continuation, (byte) 3);
             default: {
                 DriveTaskCoroutine task = new DriveTaskCoroutine((ArrayList) p12, (ArrayList) p22, (SyncHost) p32, (SyncCallback) p4, continuation, (byte) 4);
                 task.p0 = obj;
                 return task;
             }
         }
+    }
+
+    // The window filter: files whose media type is an image or a video (as MediaLoader.isLoadableMedia).
+    private static Boolean isPreloadable(Object item) {
+        DriveObject object = (DriveObject) item;
+        return !object.isFolder() && (StringsKt.startsWith(object.getMediaType(), "image/", false)
+                || StringsKt.startsWith(object.getMediaType(), "video/", false));
     }
 
     // Rethrows checked exceptions without declaring them.
