@@ -19,7 +19,7 @@ public abstract class FileCopyStore {
         revisionCounter = StateFlowKt.MutableStateFlow(0L);
     }
 
-    public static List loadCopies(Context context, String key) {
+    public static List<JSONObject> loadCopies(Context context, String key) {
         Iterable copies = (Iterable)context.getSharedPreferences("file-copies-".concat(key), 0).getAll().values();
         ArrayList records = new ArrayList<>();
         for(Object copy: copies) {
@@ -41,7 +41,7 @@ public abstract class FileCopyStore {
             }
         }
 
-        return CollectionsKt.sortedWith(records, new ComparatorFn((byte) 14));
+        return (List<JSONObject>) CollectionsKt.sortedWith(records, new ComparatorFn((byte) 14));
     }
 
     public static void saveCopy(Context context, String key, JSONObject record) throws JSONException {
