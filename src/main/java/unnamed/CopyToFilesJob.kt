@@ -26,7 +26,7 @@ fun CopyToFilesJob(worker: FileCopyWorker): suspend CoroutineScope.() -> Listena
     /** Fails when the active drive or its generation no longer matches the copy job. */
     fun checkDriveActive(context: Context, scopeId: String, activeDrive: Account, jobSnapshot: JSONObject) {
         val key = AccountStore(context).find("active")?.id != scopeId
-        if (key || WindowBoundsProvider.generationOf(activeDrive, context) != jobSnapshot.getLong("generation")) CheckedIters.fail(StringResources.format("The drive changed. Refresh it before retrying; local files are preserved."))
+        if (key || GenerationChecker.getContentGeneration(activeDrive, context) != jobSnapshot.getLong("generation")) Checks.fail(StringResources.format("The drive changed. Refresh it before retrying; local files are preserved."))
     }
 
     // The drive and cancellation are checked both before and after the call, so a reply that
@@ -34,7 +34,7 @@ fun CopyToFilesJob(worker: FileCopyWorker): suspend CoroutineScope.() -> Listena
     suspend fun sendRequest(client: NodeStorageClient, context: Context, scope: String, activeDrive: Account, jobSnapshot: JSONObject, method: String, args: Map<String, Any?>): JSONObject {
         currentCoroutineContext().ensureActive()
         checkDriveActive(context, scope, activeDrive, jobSnapshot)
-        val result = client.request(method, args)
+        val result = client.callNode(method, args)
         currentCoroutineContext().ensureActive()
         checkDriveActive(context, scope, activeDrive, jobSnapshot)
         return result
@@ -88,7 +88,7 @@ fun CopyToFilesJob(worker: FileCopyWorker): suspend CoroutineScope.() -> Listena
         notifications.createNotificationChannel(channel)
         jobSnapshot.put("state", "running")
         reportProgress(jobSnapshot, context, scope, worker, notID, destinationParent, fileName, fileName, 0L, 0L)
-        val isNetwork = NetworkPaths.isNetwork(sourceItem)
+        val isNetwork = NetworkPaths.hasNetworkPrefix(sourceItem)
         val sourceJson = sourceItem.json
         val area = sourceItem.area
         if (!isNetwork) {
@@ -99,53 +99,53 @@ fun CopyToFilesJob(worker: FileCopyWorker): suspend CoroutineScope.() -> Listena
             // reject a source that has changed since then.
             if (sourceJson.has("revision")) revisionArgs = mapOf("logical_id" to sourceJson.getString("logical_id"), "expected_revision" to sourceJson.getString("revision"))
             val method = if (area == "backups") "backup_copy_to_files" else "object_copy"
-            areaClient.request(method, mapOf("source_path" to sourceItem.sourcePath, "destination_parent" to destinationParent, "name" to fileName) + revisionArgs)
+            areaClient.callNode(method, mapOf("source_path" to sourceItem.effectivePath, "destination_parent" to destinationParent, "name" to fileName) + revisionArgs)
             currentCoroutineContext().ensureActive()
             checkDriveActive(context, scope, activeDrive, jobSnapshot)
         } else {
             val capabilities = sendRequest(content, context, scope, activeDrive, jobSnapshot, "network.list", emptyMap())
             if (!capabilities.optBoolean("import_to_files")) error(StringResources.format("Upgrade this node before copying files from a network drive."))
-            val existingPaths = content.listEntries(false).map { it.path }.toMutableSet()
+            val existingPaths = content.listFiles(false).map { it.path }.toMutableSet()
             checkDriveActive(context, scope, activeDrive, jobSnapshot)
             val visitedFolders = LinkedHashSet<String>()
 
             suspend fun copyFolderTree(item: DriveObject, parentPath: String, name: String, depth: Int) {
                 currentCoroutineContext().ensureActive()
                 checkDriveActive(context, scope, activeDrive, jobSnapshot)
-                DrivePaths.requireValidName(name)
+                PathUtils.checkFileName(name)
                 if (depth > 128) error("Network folder nesting is too deep")
-                val destinationPath = DrivePaths.join(parentPath, name)
+                val destinationPath = FilePathUtilsKt.childPath(parentPath, name)
                 // The set holds the destination paths listed at the start plus every path created
                 // in this run, so a clash with either one fails before anything is written.
-                if (!existingPaths.add(destinationPath)) CheckedIters.fail(StringResources.format("An item with that name already exists in the destination folder."))
-                if (item.isDirectory) {
+                if (!existingPaths.add(destinationPath)) Checks.fail(StringResources.format("An item with that name already exists in the destination folder."))
+                if (item.isFolder()) {
                     // The source paths already visited, together with the depth limit of 128, stop
                     // a looping or very deep network tree from recursing without end.
                     if (!visitedFolders.add(item.path)) error("Repeated network folder")
-                    reportProgress(jobSnapshot, context, scope, worker, notID, destinationParent, fileName, item.name, 0L, 0L)
-                    val listing = sendRequest(content, context, scope, activeDrive, jobSnapshot, "network.browse", mapOf("id" to NetworkPaths.networkId(item), "path" to item.path))
-                    val children = CodecUtils.jsonObjects("entries", listing).map { NetworkPaths.fromEntry(NetworkPaths.networkId(item), it) }
+                    reportProgress(jobSnapshot, context, scope, worker, notID, destinationParent, fileName, item.displayName, 0L, 0L)
+                    val listing = sendRequest(content, context, scope, activeDrive, jobSnapshot, "network.browse", mapOf("id" to NetworkPaths.stripNetworkPrefix(item), "path" to item.path))
+                    val children = CodecUtils.jsonObjects("entries", listing).map { NetworkPaths.toNetworkItem(NetworkPaths.stripNetworkPrefix(item), it) }
                     // The listing is fetched before the folder is created, so a browse failure
                     // leaves no empty folder behind. "changed" defaults to true, so only an
                     // explicit false, meaning the folder already existed, fails.
                     val created = sendRequest(content, context, scope, activeDrive, jobSnapshot, "folder_create", mapOf("parent_path" to parentPath, "name" to name))
-                    if (!created.has("object") || !created.optBoolean("changed", true)) CheckedIters.fail(StringResources.format("An item with that name already exists in the destination folder."))
+                    if (!created.has("object") || !created.optBoolean("changed", true)) Checks.fail(StringResources.format("An item with that name already exists in the destination folder."))
                     for (child in children) {
                         // Each child must sit directly under the folder that was listed.
                         if (child.parentPath != item.path) error("Invalid network path")
-                        copyFolderTree(child, destinationPath, child.name, depth + 1)
+                        copyFolderTree(child, destinationPath, child.displayName, depth + 1)
                     }
                     return
                 }
-                reportProgress(jobSnapshot, context, scope, worker, notID, destinationParent, fileName, item.name, 0L, item.size)
-                val started = sendRequest(content, context, scope, activeDrive, jobSnapshot, "network.import", mapOf("id" to NetworkPaths.networkId(item), "path" to item.path, "version" to item.version, "size" to item.size.toString(), "destination_parent" to parentPath, "name" to name))
+                reportProgress(jobSnapshot, context, scope, worker, notID, destinationParent, fileName, item.displayName, 0L, item.plaintextSize)
+                val started = sendRequest(content, context, scope, activeDrive, jobSnapshot, "network.import", mapOf("id" to NetworkPaths.stripNetworkPrefix(item), "path" to item.path, "version" to item.contentId, "size" to item.plaintextSize.toString(), "destination_parent" to parentPath, "name" to name))
                 val uploadId = started.optString("upload_id")
-                if (uploadId.length <= 0) CheckedIters.fail(StringResources.format("The node refused this request."))
+                if (uploadId.length <= 0) Checks.fail(StringResources.format("The node refused this request."))
                 uploadSession = uploadId
                 while (true) {
                     val step = sendRequest(content, context, scope, activeDrive, jobSnapshot, "network.import_step", mapOf("upload_id" to uploadSession!!))
                     // The reported offset is kept within 0 and the file size.
-                    reportProgress(jobSnapshot, context, scope, worker, notID, destinationParent, fileName, item.name, step.optLong("next_offset").coerceIn(0L, item.size), item.size)
+                    reportProgress(jobSnapshot, context, scope, worker, notID, destinationParent, fileName, item.displayName, step.optLong("next_offset").coerceIn(0L, item.plaintextSize), item.plaintextSize)
                     if (step.optString("storage_state") == "committed") {
                         val contentId = step.optJSONObject("object")?.optString("content_id") ?: ""
                         if (contentId.length > 0) {
@@ -185,7 +185,7 @@ fun CopyToFilesJob(worker: FileCopyWorker): suspend CoroutineScope.() -> Listena
 
         // Keep the failure message for this job.
         context.getSharedPreferences("file-copy-errors-$scope", Context.MODE_PRIVATE).edit().putString(job, "$fileName\n$message").commit()
-        FileCopyStore.revisionCounter.update { it + 1 }
+        FileCopyStore.revisionCounter.update { (it as Long) + 1 }
         // The failure notice uses a different id from the foreground notification, for example 5
         // becomes 0x40000005, so it is not removed along with the foreground service. A failure to
         // post it is ignored so the recorded result still stands.
