@@ -225,6 +225,9 @@ class AccountState(@JvmField val context: Context) {
     return target
   }
 
+  /** The preload key of an item under an account; DriveTaskCoroutine case 3 keeps the keys of the items around the one shown. */
+  fun resolveFeatureGroup(account: Account, item: DriveObject): String = account.id() + ":" + MediaPreloader.keyOf(item)
+
   /** Pairs a scanned browser with the node: devices.approve with the code's signed plan (PairingLambda 16, Java's continuation form). */
   @Suppress("UNCHECKED_CAST")
   fun pairBrowser(plan: Map<*, *>, completion: Continuation<Any?>): Any? =
