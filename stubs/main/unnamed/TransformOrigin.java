@@ -12,12 +12,4 @@ public final class TransformOrigin {
     public static long pack(float pivotX, float pivotY) {
         return ((long) Float.floatToRawIntBits(pivotX) << 32) | (Float.floatToRawIntBits(pivotY) & 0xFFFFFFFFL);
     }
-
-    public float getPivotFractionX() {
-        return Float.intBitsToFloat((int) (packedValue >> 32));
-    }
-
-    public float getPivotFractionY() {
-        return Float.intBitsToFloat((int) packedValue);
-    }
 }
