@@ -11,4 +11,18 @@ public final class AnnotationRange {
         this.start = start;
         this.end = end;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof AnnotationRange)) {
+            return false;
+        }
+        AnnotationRange range = (AnnotationRange) other;
+        return java.util.Objects.equals(value, range.value) && start == range.start && end == range.end;
+    }
+
+    @Override
+    public int hashCode() {
+        return (java.util.Objects.hashCode(value) * 31 + start) * 31 + end;
+    }
 }

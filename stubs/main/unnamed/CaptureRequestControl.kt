@@ -7,7 +7,10 @@ import android.hardware.camera2.CaptureRequest
 import java.util.LinkedList
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 
 class CaptureRequestControl {
@@ -15,6 +18,8 @@ class CaptureRequestControl {
     @JvmField val lock = Mutex()
     /** Nulls allowed: a request of null stands for "the pending capture" of the caller. */
     @JvmField val pendingRequests = LinkedList<CaptureRequest?>()
+    /** The use-case threads' scope, where retries of failed submissions run. */
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** Submits the request to the camera; answers the Deferred of its result (never suspends here). */
     @Suppress("UNUSED_PARAMETER")

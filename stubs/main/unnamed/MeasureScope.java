@@ -11,4 +11,9 @@ public interface MeasureScope {
 
     /** layout(width, height, alignmentLines, rulers, placementBlock). */
     Object layout(int width, int height, Map alignmentLines, Object rulers, Object placementBlock);
+
+    /** Whether this measure pass is a lookahead pass; the stand-in runs no lookahead. */
+    default boolean isLookahead() {
+        return false;
+    }
 }

@@ -8,6 +8,13 @@ public final class Offset {
         this.packed = packed;
     }
 
+    /** Both components of the packed offset times the factor. */
+    public static long times(float factor, long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32)) * factor;
+        float y = Float.intBitsToFloat((int) (offset & 0xffffffffL)) * factor;
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Offset && ((Offset) other).packed == packed;

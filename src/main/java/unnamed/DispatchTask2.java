@@ -9,12 +9,14 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.function.Consumer;
 
 import org.json.JSONArray;
 
@@ -42,7 +45,7 @@ public final class DispatchTask2 implements Function1 {
     /**
      * The options argument is not stored.
      */
-    public DispatchTask2(SessionOwner sessionOwner, DriveObject2 driveObject, SessionOptions options, SessionBinder sessionBinder) {
+    public DispatchTask2(CaptureRequestControl sessionOwner, Deferred driveObject, CaptureRequest options, CameraHandle sessionBinder) {
         this.kind = 28;
         this.first = sessionOwner;
         this.second = driveObject;
@@ -56,12 +59,12 @@ public final class DispatchTask2 implements Function1 {
                 ViewRecord viewRecord = (ViewRecord) first;
                 PanelState panelState = (PanelState) third;
                 View thirdView = (ViewRecord) second;
-                DrawScope drawScope = ((Measure) input).getDrawTarget().getCanvas();
+                DrawCanvas drawScope = ((Measure) input).getDrawTarget().getCanvas();
                 // 8 is View.GONE, so gone views are not drawn.
                 if (viewRecord.contentView.getVisibility() != 8) {
                     // drawing is true only while this block runs.
                     viewRecord.drawing = true;
-                    LayoutNode anchor = panelState.owner;
+                    NodeOwner anchor = panelState.owner;
                     AndroidViewHolder androidViewHolder;
                     if (anchor instanceof AndroidViewHolder) {
                         androidViewHolder = (AndroidViewHolder) anchor;
@@ -119,8 +122,8 @@ public final class DispatchTask2 implements Function1 {
                 // The layout is stored before the text comparison. textState is also updated
                 // before the callback runs, so the callback sees the new text.
                 layoutState.setValue(layoutHolder);
-                boolean unchanged = Equality.areEqual((String) textState.getValue(), layoutHolder.content.text);
-                SizeHolder sizeHolder = layoutHolder.content;
+                boolean unchanged = Equality.areEqual((String) textState.getValue(), layoutHolder.source.text);
+                SizeHolder sizeHolder = layoutHolder.source;
                 textState.setValue(sizeHolder.text);
                 // The callback fires only when the text actually changed.
                 if (!unchanged) {
@@ -132,14 +135,14 @@ public final class DispatchTask2 implements Function1 {
             case 3: {
                 String label = (String) first;
                 CoroutineScope coroutineScope = (CoroutineScope) second;
-                ScopeRunner scopeRunner = (ScopeRunner) third;
-                Semantics.setAction((SemanticsTarget) input, label, new Function2(coroutineScope, scopeRunner, (byte) 10));
+                kotlin.jvm.functions.Function2 scopeRunner = (kotlin.jvm.functions.Function2) third;
+                Semantics.setAction((SemanticsTarget) input, label, new LaunchAction(coroutineScope, scopeRunner, (byte) 10));
                 return Unit.INSTANCE;
             }
             case 4: {
-                ScrollState scrollState = (ScrollState) first;
+                ScrollController scrollState = (ScrollController) first;
                 Job scrollHolder = (Job) second;
-                ScrollController controller = (ScrollController) third;
+                EmitterScope controller = (EmitterScope) third;
                 float delta = (Float) input;
                 // The sign is flipped going in and flipped back on the consumed amount, so
                 // consumed and delta compare on the same axis direction.
@@ -163,13 +166,13 @@ public final class DispatchTask2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Checker checker = (Checker) first;
-                long otherRange = ((LongHolder) second).selection;
+                TextFieldCoreNode checker = (TextFieldCoreNode) first;
+                long otherRange = ((LongHolder) second).range;
                 Wrapper wrapper = (Wrapper) third;
                 Measure measure = (Measure) input;
-                Paint paint = checker.getPaint();
+                TextLayoutRef paint = checker.getPaint();
                 if (paint != null) {
-                    DrawScope drawScope = measure.getDrawTarget().getCanvas();
+                    DrawCanvas drawScope = measure.getDrawTarget().getCanvas();
                     long primaryRange = ((ByteSize) checker.primaryRange.getValue()).value;
                     long secondaryRange = ((ByteSize) checker.secondaryRange.getValue()).value;
                     PaintParams paintParams = paint.params;
@@ -182,8 +185,8 @@ public final class DispatchTask2 implements Function1 {
                     // otherRange. A range whose mapped start and end are equal draws nothing.
                     if (!ByteSize.isCollapsed(primaryRange)) {
                         canvas.setColor(highlightColor);
-                        int startOffset = wrapper.mapOffset(ByteSize.start(primaryRange));
-                        int endOffset = wrapper.mapOffset(ByteSize.end(primaryRange));
+                        int startOffset = wrapper.originalToTransformed(ByteSize.start(primaryRange));
+                        int endOffset = wrapper.originalToTransformed(ByteSize.end(primaryRange));
                         if (startOffset != endOffset) {
                             drawScope.drawPath(paintParams.pathForRange(startOffset, endOffset), canvas);
                         }
@@ -206,15 +209,15 @@ public final class DispatchTask2 implements Function1 {
                         // The secondary highlight uses 20% of the text color's alpha. Full alpha
                         // 1.0 becomes 0.2.
                         canvas.setColor(ColorUtils.withAlpha(ColorUtils.alpha(color) * 0.2F, color));
-                        int startOffset = wrapper.mapOffset(ByteSize.start(secondaryRange));
-                        int endOffset = wrapper.mapOffset(ByteSize.end(secondaryRange));
+                        int startOffset = wrapper.originalToTransformed(ByteSize.start(secondaryRange));
+                        int endOffset = wrapper.originalToTransformed(ByteSize.end(secondaryRange));
                         if (startOffset != endOffset) {
                             drawScope.drawPath(paintParams.pathForRange(startOffset, endOffset), canvas);
                         }
                     } else if (!ByteSize.isCollapsed(otherRange)) {
                         canvas.setColor(highlightColor);
-                        int startOffset = wrapper.mapOffset(ByteSize.start(otherRange));
-                        int endOffset = wrapper.mapOffset(ByteSize.end(otherRange));
+                        int startOffset = wrapper.originalToTransformed(ByteSize.start(otherRange));
+                        int endOffset = wrapper.originalToTransformed(ByteSize.end(otherRange));
                         if (startOffset != endOffset) {
                             drawScope.drawPath(paintParams.pathForRange(startOffset, endOffset), canvas);
                         }
@@ -234,41 +237,41 @@ public final class DispatchTask2 implements Function1 {
                         RectF2 rect = OffsetUtils.rect(0L,
                                 Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL | widthBits << 32);
                         drawScope.save();
-                        DrawScope.clipToBounds(drawScope, rect);
+                        DrawCanvas.clipToBounds(drawScope, rect);
                     }
 
                     SpanStyle recordedStyle = paragraphStyle.textStyle.spanStyle;
-                    FontWeight fontWeight = recordedStyle.fontWeight;
-                    FontFamilyRef fontFamily = recordedStyle.fontFamily;
+                    TextDecoration fontWeight = recordedStyle.textDecoration;
+                    ForegroundColor fontFamily = recordedStyle.foreground;
                     if (fontWeight == null) {
-                        fontWeight = FontWeight.NONE;
+                        fontWeight = TextDecoration.None;
                     }
 
                     Shadow shadow = recordedStyle.shadow;
                     if (shadow == null) {
-                        shadow = Shadow.NONE;
+                        shadow = Shadow.None;
                     }
 
-                    PaintOperation paintOperation = recordedStyle.paintOperation;
+                    DrawStyle paintOperation = recordedStyle.drawStyle;
                     if (paintOperation == null) {
                         paintOperation = BrushDefaults.DEFAULT;
                     }
 
                     try {
-                        TextBrush fontBrush = fontFamily.brush();
+                        PaintOperation fontBrush = fontFamily.getBrush();
                         if (fontBrush != null) {
                             float alpha = 1.0F;
                             // Unspecified keeps alpha at 1.0 and the color at black.
                             // Other font families supply their own values.
-                            if (fontFamily != Unspecified.INSTANCE) {
-                                alpha = fontFamily.alpha();
+                            if (fontFamily != BrushConstants.UNSPECIFIED) {
+                                alpha = fontFamily.getAlpha();
                             }
 
                             FontHolder.drawWithBrush(fontHolder, drawScope, fontBrush, alpha, shadow, fontWeight, paintOperation);
                         } else {
                             long textColor;
-                            if (fontFamily != Unspecified.INSTANCE) {
-                                textColor = fontFamily.color();
+                            if (fontFamily != BrushConstants.UNSPECIFIED) {
+                                textColor = fontFamily.getColor();
                             } else {
                                 textColor = ColorConstants.black;
                             }
@@ -287,9 +290,9 @@ public final class DispatchTask2 implements Function1 {
                 }
             }
             case 6: {
-                DriveObject2 driveObject = (DriveObject2) first;
+                Deferred driveObject = (Deferred) first;
                 CompletableDeferred continuation = (CompletableDeferred) second;
-                Sink sink = (Sink) third;
+                Consumer sink = (Consumer) third;
                 Throwable error = (Throwable) input;
                 // A CancellationException cancels the continuation and any other error fails it.
                 // On success the result reaches the sink before the continuation completes.
@@ -300,7 +303,7 @@ public final class DispatchTask2 implements Function1 {
                         continuation.completeExceptionally(error);
                     }
                 } else {
-                    sink.accept(driveObject.getResult());
+                    sink.accept(driveObject.getCompleted());
                     continuation.complete(Unit.INSTANCE);
                 }
 
@@ -337,18 +340,18 @@ public final class DispatchTask2 implements Function1 {
                     ListEntry entry = (ListEntry) entries.get(index);
                     if (entry instanceof EntryA) {
                         EntryA entryA = (EntryA) entry;
-                        Function1 isSelected = new Function1(entryA, (byte) 10);
+                        Function1 isSelected = new MenuItemLambda(entryA, (byte) 10);
                         ComposableBlock secondaryAction;
                         // An icon of 0 means the row gets no secondary action.
                         if (entryA.icon == 0) {
                             secondaryAction = null;
                         } else {
-                            Function0 iconContent = new Function0(entryA, (byte) 0);
+                            MenuItemLambda iconContent = new MenuItemLambda(entryA, (byte) 0);
                             secondaryAction = new ComposableBlock(-1930700965, true, iconContent);
                         }
 
                         ListingItemsState.addItem(listItemsState, isSelected, secondaryAction,
-                                new Function2(entryA, account, (byte) 19), 6);
+                                new MenuItemLambda(entryA, account, (byte) 19), 6);
                     } else if (entry instanceof EntryB) {
                         EntryB entryB = (EntryB) entry;
                         // EntryB rows are skipped entirely when no context is given.
@@ -383,30 +386,30 @@ public final class DispatchTask2 implements Function1 {
                                 }
 
                                 ListingItemsState.addItem(listItemsState, runnableHolder, iconSection,
-                                        new ActionRunner(remoteAction, (byte) 29), 6);
+                                        new ContextAction(remoteAction, (byte) 29), 6);
                             }
                         }
                     } else if (entry instanceof SentinelEntry) {
                         // Sentinel entries become separators, and any other entry type adds
                         // nothing.
-                        listItemsState.items.add(LabelField.SEPARATOR);
+                        listItemsState.items.add(ListingItemsState.SEPARATOR);
                     }
                 }
 
                 return Unit.INSTANCE;
             }
             case 9: {
-                Measurable measurable = (Measurable) first;
-                Owner owner = (Owner) second;
-                Node node = (Node) third;
+                MeasureScope measurable = (MeasureScope) first;
+                AnchorsNode owner = (AnchorsNode) second;
+                Placeable node = (Placeable) third;
                 Layout layout = (Layout) input;
                 boolean lookahead = measurable.isLookahead();
-                SessionHolder sessionHolder = owner.state;
+                AnchoredDraggableState sessionHolder = owner.state;
                 float spacing;
                 if (lookahead) {
                     // Lookahead passes use the spec value at the target position, and other passes
                     // use the current offset.
-                    spacing = sessionHolder.getSpec().valueAt(((NodeHolder) owner.state.position).getValue());
+                    spacing = sessionHolder.getSpec().valueAt(((State) owner.state.position).getValue());
                 } else {
                     spacing = sessionHolder.getOffset();
                 }
@@ -423,7 +426,7 @@ public final class DispatchTask2 implements Function1 {
             }
             case 10: {
                 DragTarget dragTarget = (DragTarget) first;
-                DragNode dragNode = (DragNode) second;
+                DraggableNode dragNode = (DraggableNode) second;
                 Orientation orientation = (Orientation) third;
                 long velocity = ((SessionKeyHolder) input).value;
                 long scaled;
@@ -439,10 +442,10 @@ public final class DispatchTask2 implements Function1 {
                 // orientation reads the high 32 bits.
                 float delta = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
                 // Type 0 clamps the delta before dispatching it, and type 1 passes it raw. Every
-                // other type is treated as a Sink2.
+                // other type is treated as a DragScope.
                 switch (dragTarget.type) {
                     case 0: {
-                        SessionHolder sessionHolder = (SessionHolder) dragTarget.target;
+                        AnchoredDraggableState sessionHolder = (AnchoredDraggableState) dragTarget.target;
                         SessionHolder2.dispatch((SessionHolder2) sessionHolder.target, sessionHolder.clamp(delta));
                         break;
                     }
@@ -450,7 +453,7 @@ public final class DispatchTask2 implements Function1 {
                         ((CoroutineRunner) dragTarget.target).scope.invoke(delta);
                         break;
                     default:
-                        ((Sink2) dragTarget.target).onDelta(delta);
+                        ((DragScope) dragTarget.target).dragBy(delta);
                         break;
                 }
 
@@ -535,7 +538,7 @@ public final class DispatchTask2 implements Function1 {
                 LazyListScope attachmentHandler = (LazyListScope) input;
                 attachmentHandler.getClass();
                 int requestCode = ((Number) requestCodeState.getValue()).intValue();
-                FileContent content = new FileContent(file, recordingState);
+                PdfPageItem content = new PdfPageItem(file, recordingState);
                 ComposableBlock block = new ComposableBlock(1835415405, true, content);
                 attachmentHandler.items(requestCode, null, Roles.EMPTY, block);
                 return Unit.INSTANCE;
@@ -558,7 +561,7 @@ public final class DispatchTask2 implements Function1 {
             }
             case 18: {
                 CoroutineScope scope = (CoroutineScope) first;
-                Holder3 sessionMetadata = (Holder3) second;
+                SheetState sessionMetadata = (SheetState) second;
                 kotlin.jvm.functions.Function0 activeApi = (kotlin.jvm.functions.Function0) third;
                 float durationValue = (Float) input;
                 // The completion handler is attached to the launched job, so it runs after the
@@ -576,8 +579,8 @@ public final class DispatchTask2 implements Function1 {
                 if (selectedItems.contains(input)) {
                     Object selectedItem = itemsMap.index.lookup(input);
                     if (selectedItem != null) {
-                        if (selectedItem instanceof Group) {
-                            Group selectedList = (Group) selectedItem;
+                        if (selectedItem instanceof ScopeGroup) {
+                            ScopeGroup selectedList = (ScopeGroup) selectedItem;
                             Object[] values = selectedList.values;
                             long[] metadata = selectedList.metadata;
                             // A metadata array shorter than 2 words gives a negative lastGroup, so
@@ -602,7 +605,7 @@ public final class DispatchTask2 implements Function1 {
                                         int slotCount = 8 - (~(groupIndex - lastGroup) >>> 31);
                                         for (int i = 0; i < slotCount; i++) {
                                             if ((0xffL & word) < 128L) {
-                                                Item item = (Item) values[(groupIndex << 3) + i];
+                                                ScopeItem item = (ScopeItem) values[(groupIndex << 3) + i];
                                                 // The output list is created lazily.
                                                 // selectedSize.value stays null when nothing
                                                 // matched.
@@ -631,7 +634,7 @@ public final class DispatchTask2 implements Function1 {
                                 }
                             }
                         } else {
-                            Item item = (Item) selectedItem;
+                            ScopeItem item = (ScopeItem) selectedItem;
                             Object list = selectedSize.element;
                             if (list == null) {
                                 list = new ArrayList<>();
@@ -677,7 +680,7 @@ public final class DispatchTask2 implements Function1 {
                 FrameHolder frame = (FrameHolder) second;
                 Holder5 align = (Holder5) third;
                 Measure2 drawScope = (Measure2) input;
-                long size = ((Size) shapeHolder.get()).value;
+                long size = ((PackedSize) shapeHolder.get()).packed;
                 float width = Float.intBitsToFloat((int) (size >> 32));
                 // A non-positive width draws the content with no clipping.
                 if (width > 0.0F) {
@@ -714,7 +717,7 @@ public final class DispatchTask2 implements Function1 {
                     } finally {
                         // Restores the canvas in finally so the save above is undone even when
                         // drawContent throws.
-                        Hasher.restore(target, savedSize);
+                        DrawTarget.restore(target, savedSize);
                     }
                 } else {
                     drawScope.drawContent();
@@ -774,7 +777,7 @@ public final class DispatchTask2 implements Function1 {
                 ResultRegistry lifecycleScope = (ResultRegistry) first;
                 ResultKey activityResult = (ResultKey) second;
                 Ref.BooleanRef driveObject = (Ref.BooleanRef) third;
-                SyncItem syncItem = (SyncItem) input;
+                ResultEvent syncItem = (ResultEvent) input;
                 // Only a result matching this key is consumed and flagged.
                 if (lifecycleScope.matches(syncItem.code, activityResult)) {
                     syncItem.consume();
@@ -813,41 +816,41 @@ public final class DispatchTask2 implements Function1 {
             case 27: {
                 SharedPreviewCache sharedFileHolder = (SharedPreviewCache) first;
                 DriveObject sourceDrive = (DriveObject) second;
-                MutableState showDialogState = (MutableState) third;
+                MutableStateHolder showDialogState = (MutableStateHolder) third;
                 Context parentActivity = (Context) input;
                 parentActivity.getClass();
-                return new PreviewLoader(parentActivity, sharedFileHolder, sourceDrive, new StateSetter(showDialogState, (byte) 20));
+                return new SharedPreviewLoader(parentActivity, sharedFileHolder, sourceDrive, new ItemClickHandler(showDialogState, (byte) 20));
             }
             case 28: {
-                SessionOwner sessionManager = (SessionOwner) first;
-                SessionBinder sessionBinder = (SessionBinder) third;
+                CaptureRequestControl sessionManager = (CaptureRequestControl) first;
+                CameraHandle sessionBinder = (CameraHandle) third;
                 Throwable throwable = (Throwable) input;
-                // Only a StatusException with code 3 launches the share sync.
-                if (!(throwable instanceof StatusException) || ((StatusException) throwable).code != 3) {
+                // Only an ImageCaptureException with code 3 (camera closed) launches the resubmission.
+                if (!(throwable instanceof ImageCaptureException) || ((ImageCaptureException) throwable).code != 3) {
                     throw null;
                 }
 
-                Coroutines.launch(sessionManager.session.scope, null, null,
+                Coroutines.launch(sessionManager.scope, null, null,
                         new ShareSyncCoroutine(sessionManager, sessionBinder, null, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 Ref.BooleanRef tracker = (Ref.BooleanRef) first;
-                StyleRange previous = (StyleRange) second;
+                AnnotationRange previous = (AnnotationRange) second;
                 SpanStyle style = (SpanStyle) third;
-                StyleRange range = (StyleRange) input;
-                StyleRange result;
+                AnnotationRange range = (AnnotationRange) input;
+                AnnotationRange result;
                 if (tracker.element) {
-                    Object item = range.item;
+                    Object item = range.value;
                     int end = range.end;
                     int start = range.start;
                     // Only a SpanStyle item whose bounds exactly match previous is replaced. Every
                     // other range is returned unchanged.
                     if (item instanceof SpanStyle && start == previous.start && end == previous.end) {
-                        result = new StyleRange(start, end,
+                        result = new AnnotationRange(
                                 style == null
                                 ? new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
-                                null, 65535) : style);
+                                null, 65535) : style, start, end);
                     } else {
                         result = range;
                     }
@@ -871,7 +874,7 @@ public final class DispatchTask2 implements Function1 {
         this.third = zoomState1;
     }
 
-    public DispatchTask2(ScrollState scrollState, ScrollController2 scrollController2, Job scrollHolder, ScrollController controller) {
+    public DispatchTask2(ScrollController scrollState, FloatAnimatable scrollController2, Job scrollHolder, EmitterScope controller) {
         this.kind = 4;
         this.first = scrollState;
         this.second = scrollHolder;
