@@ -5,15 +5,22 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import androidx.compose.runtime.ProduceStateScope
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 /**
@@ -70,7 +77,7 @@ class CoroutineTask(
                 val done = request.done
                 // If the request cannot be queued, done is completed here so the await below does
                 // not hang forever.
-                if (deviceManager.requests.channel.trySend(request) is SendFailure) {
+                if (deviceManager.requests.channel.trySend(request).isFailure) {
                     Log.e("CXCP", "Camera close all request failed!")
                     done.complete(Unit)
                 }
@@ -78,11 +85,12 @@ class CoroutineTask(
                 Unit
             }
             2 -> {
-                val b0 = firstArg as FileEntry
+                val b0 = firstArg as DriveObject
                 val c0 = secondArg as AccountState
-                val a0 = param as ProducedState
-                if (!MediaLoader.isImage(b0)) return Unit
-                val mc = c0.node() ?: return Unit
+                @Suppress("UNCHECKED_CAST")
+                val a0 = param as ProduceStateScope<Any?>
+                if (!MediaLoader.isLoadableMedia(b0)) return Unit
+                val mc = c0.getActiveIdentity() ?: return Unit
                 // The thumbnail is loaded on the IO dispatcher. A null result falls through to the
                 // retry path.
                 val bt = withContext(Dispatchers.IO, ThumbnailTask(c0, mc, b0, 2)) as Bitmap?
@@ -91,9 +99,9 @@ class CoroutineTask(
                     return Unit
                 }
                 // Retrying only makes sense while the account is still loading without an error.
-                if (!c0.isLoading() || c0.error() != null) return Unit
+                if (!c0.filesLoading.value || c0.errorMessage.value != null) return Unit
                 delay(150L)
-                var retried = MediaLoader.loadBitmap(c0, b0, false)
+                var retried = MediaLoader.loadWithConcurrencyLimit(c0, b0, false)
                 // keeps polling until a bitmap is available
                 while (true) {
                     if (retried != null) {
@@ -101,7 +109,7 @@ class CoroutineTask(
                         return Unit
                     }
                     delay(3000L)
-                    retried = MediaLoader.loadBitmap(c0, b0, false)
+                    retried = MediaLoader.loadWithConcurrencyLimit(c0, b0, false)
                 }
             }
             3 -> {
@@ -117,7 +125,8 @@ class CoroutineTask(
                     val unique = valid.distinct()
                     val local = unique.filter { NodeRouteResolver.isLocalUrl(it) }
                     val remote = unique.filter { !NodeRouteResolver.isLocalUrl(it) }
-                    coroutineScope(ProbeTask(local, remote, b0, secondArg as EventChannel, 4))
+                    @Suppress("UNCHECKED_CAST")
+                    coroutineScope(ProbeTask(local, remote, b0, secondArg as SendChannel<Any?>, 4))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -130,9 +139,9 @@ class CoroutineTask(
                 val b0 = firstArg as NodeInfo
                 val sb5e7490 = secondArg as String
                 val webBase = NodeRouteResolver(
-                    account.nodeName,
-                    Objects.requireNonNull(b0.address()),
-                    b0.port()
+                    account.context,
+                    account.nodeName.value,
+                    "http://" + Objects.requireNonNull(b0.address()) + ":" + b0.port()
                 ).resolveNode()
                 val url = "${webBase.trimEnd('/')}/ipfs/${Uri.encode(sb5e7490)}"
                 // Downloads are capped at 1500000 bytes.
@@ -146,33 +155,35 @@ class CoroutineTask(
             5 -> {
                 val c0 = secondArg as LinkedHashMap<String, Any?>
                 val b0 = firstArg as AccountState
-                val a0 = tempValue as FileEntry?
-                if (a0 != null && SharedFiles.isShared(a0)) {
-                    val network = b0.service("files").network
+                val a0 = tempValue as DriveObject?
+                if (a0 != null && NetworkPaths.hasNetworkPrefix(a0)) {
+                    val network = b0.client("files")
                     // The plus builds a new map, so c0 is left unchanged. An existing "id" key is
                     // overridden.
-                    val request = c0 + mapOf("id" to SharedFiles.idOf(a0))
-                    return network.call("network.share_create", request)
+                    val request = c0 + mapOf("id" to NetworkPaths.stripNetworkPrefix(a0))
+                    return network.callNode("network.share_create", request)
                 }
-                val serviceName = a0?.service ?: "files"
-                b0.service(serviceName).request("share_create", c0)
+                val serviceName = a0?.area ?: "files"
+                b0.client(serviceName).callNode("share_create", c0)
             }
             6 -> {
-                val c0 = secondArg as ValueSource
+                @Suppress("UNCHECKED_CAST")
+                val c0 = secondArg as Flow<Any?>
                 val b0 = firstArg as CoroutineContext
-                val a0 = param as ProducedState
+                @Suppress("UNCHECKED_CAST")
+                val a0 = param as ProduceStateScope<Any?>
                 // With an empty context the value is collected in the caller's context, with no
                 // switch.
                 if (b0 == EmptyCoroutineContext) {
-                    c0.collect(StateCollector(a0, 0))
+                    c0.collect(StateValueCollector(a0, 0))
                 } else {
-                    withContext(b0, CollectTask(c0, a0, 22))
+                    withContext(b0) { c0.collect(StateValueCollector(a0, 22)) }
                 }
                 Unit
             }
             7 -> {
                 val scope = param as CoroutineScope
-                (firstArg as TaskHandle).join()
+                (firstArg as Job).join()
                 (secondArg as suspend (CoroutineScope) -> Any?)(scope)
                 Unit
             }
@@ -188,18 +199,18 @@ class CoroutineTask(
                 Unit
             }
             else -> {
-                val b0 = firstArg as TaskWorker
+                val b0 = firstArg as ListenableWorker
                 val runner = tempValue as WorkRunner
                 val spec = runner.spec
                 // Urgent work below API 31 first runs its foreground setup on the main executor.
-                if (spec.isUrgent && Build.VERSION.SDK_INT < 31) {
+                if (spec.expedited && Build.VERSION.SDK_INT < 31) {
                     withContext(
-                        DispatcherAdapters.of(runner.executors.mainExecutor),
+                        runner.executors.mainExecutor.asCoroutineDispatcher(),
                         ForegroundTask(b0, spec, secondArg as ForegroundNotifier, runner.context, 14)
                     )
                 }
-                WorkLogger.get().debug(WorkRunnerSupport.TAG, "Starting work for " + spec.workerName)
-                WorkRunnerSupport.awaitResult(b0.start(), b0)
+                Logger.get().debug(WorkRunnerSupport.TAG, "Starting work for " + spec.workerClassName)
+                WorkRunnerSupport.awaitResult(b0.startWork(), b0)
             }
         }
     }
@@ -207,7 +218,7 @@ class CoroutineTask(
     companion object {
         // probes the addresses in groups of four, one group after another
         @JvmStatic
-        suspend fun processInChunks(resolver: NodeRouteResolver, channel: EventChannel, urls: ArrayList<String>) {
+        suspend fun processInChunks(resolver: NodeRouteResolver, channel: SendChannel<Any?>, urls: ArrayList<String>) {
             // For example, 10 URLs form groups of 4, 4 and 2. Each coroutineScope waits for its
             // whole group before the next one starts.
             for (chunk in urls.chunked(4)) {

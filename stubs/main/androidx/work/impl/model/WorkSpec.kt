@@ -15,6 +15,8 @@ class WorkSpec(@JvmField val id: String, @JvmField val workerClassName: String) 
     @JvmField var generation: Int = 0
     /** The spec's current state (WorkSpec.state). */
     @JvmField var state: androidx.work.WorkInfo.State = androidx.work.WorkInfo.State.ENQUEUED
+    /** Whether the request asked to run as expedited (urgent) work. */
+    @JvmField var expedited: Boolean = false
 
     fun copy(newId: String): WorkSpec = WorkSpec(newId, workerClassName).also {
         it.input = input
