@@ -222,7 +222,7 @@ class CoroutineTask(
             // For example, 10 URLs form groups of 4, 4 and 2. Each coroutineScope waits for its
             // whole group before the next one starts.
             for (chunk in urls.chunked(4)) {
-                coroutineScope(ChunkTask(chunk, resolver, channel, 18))
+                coroutineScope(RouteChunkTask(chunk, resolver, channel, 18))
             }
         }
     }

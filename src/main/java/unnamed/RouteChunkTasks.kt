@@ -22,8 +22,8 @@ class ProbeTask(
     }
 }
 
-/** Probes one group of addresses at once (kind 18), each through a ChannelTask route probe. */
-class ChunkTask(
+/** Probes one group of addresses at once (CoroutineTask kind 18), each through a ChannelTask route probe. */
+class RouteChunkTask(
     private val chunk: List<String>,
     private val resolver: NodeRouteResolver,
     private val channel: SendChannel<Any?>,
