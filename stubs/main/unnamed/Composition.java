@@ -100,6 +100,7 @@ public final class Composition {
 
     /** Marks every composition dirty and posts one recomposition to the main looper (state writes call it). */
     public static void schedule() {
+        DefaultTrackingManager.stateWritten();
         synchronized (ACTIVE) {
             for (Composition c : ACTIVE) {
                 c.dirty = true;

@@ -10,7 +10,7 @@ import org.json.JSONObject
  *
  * Legacy accounts upload in 128 KiB chunks; a started chunked upload is aborted when a step fails.
  */
-internal suspend fun AvatarUploadJob(api: ApiClient, avatarBytes: ByteArray): JSONObject = coroutineScope {
+suspend fun AvatarUploadJob(api: ApiClient, avatarBytes: ByteArray): JSONObject = coroutineScope {
     // The current name and bio are read first so that every upload path can send them back
     // unchanged.
     val profile = api.request("profile_get").getJSONObject("profile")

@@ -105,7 +105,7 @@ class BackgroundJob private constructor(
         val worker = arg4 as BackupWorker
         // One lock file per account and sync id, so only one backup of the same pair runs at a
         // time across processes.
-        val lockFile = File(worker.context.filesDir, "backup-${worker.accountId}-${worker.syncId}.lock")
+        val lockFile = File(worker.applicationContext.filesDir, "backup-${worker.scope}-${worker.source}.lock")
         return RandomAccessFile(lockFile, "rw").use { lockedChannel ->
             val fileLock =
                 try {
@@ -119,7 +119,7 @@ class BackgroundJob private constructor(
                 }
             if (fileLock == null) {
                 // Another backup already holds the lock.
-                worker.onAlreadyRunning()
+                worker.applyWatchSetting()
                 // Success rather than retry, so WorkManager does not queue a duplicate behind the
                 // running backup.
                 return ListenableWorker.Result.success()
@@ -129,20 +129,20 @@ class BackgroundJob private constructor(
                     // 480_000 ms is 8 minutes. A timeout makes withTimeoutOrNull return null,
                     // which takes the hand-off branch below instead of throwing.
                     withTimeoutOrNull(480_000L) {
-                        BackupWorkerTask(worker, null).invoke(this)
-                    } ?: run {
+                        BackupWorkerTask(worker)
+                    } ?: kotlin.run {
                         // The backup ran out of time; hand the rest over to the background.
-                        BackupScheduler.runBackupNow(worker.context, worker.loadAccount(), worker.syncId)
+                        BackupScheduler.runBackupNow(worker.applicationContext, worker.activeIdentity(), worker.source)
                         worker.prefs
                             .edit()
-                            .putStatus(worker.syncId, "Backup saved its progress and will continue in the background.")
+                            .putStatus(worker.source, "Backup saved its progress and will continue in the background.")
                             .commit()
                         ListenableWorker.Result.success()
                     }
                 }
             } catch (e: CancellationException) {
                 var status = "Sync is off."
-                if (worker.prefs.getBoolean(worker.syncId, false)) {
+                if (worker.prefs.getBoolean(worker.source, false)) {
                     status =
                         if (worker.prefs.getBoolean("user-paused", false)) {
                             "Sync paused for 30 minutes or until the app restarts."
@@ -150,36 +150,36 @@ class BackgroundJob private constructor(
                             "Sync interrupted. Retrying automatically\u2026"
                         }
                 }
-                worker.prefs.edit().putStatus(worker.syncId, status).apply()
+                worker.prefs.edit().putStatus(worker.source, status).apply()
                 throw e
-            } catch (e: RetryableSyncException) {
+            } catch (e: StaleGenerationException) {
                 ListenableWorker.Result.retry()
             } catch (e: Exception) {
-                if (!worker.prefs.getBoolean("user-paused", false) && worker.prefs.getBoolean(worker.syncId, false)) {
+                if (!worker.prefs.getBoolean("user-paused", false) && worker.prefs.getBoolean(worker.source, false)) {
                     // Retry only while fewer than 5 attempts have run, the error is not a
                     // SecurityException and the account still loads. Otherwise the error is saved
                     // and the work fails.
                     val willRetry =
                         worker.runAttemptCount < 5 &&
                             e !is SecurityException &&
-                            runCatching { worker.loadAccount() }.isSuccess
+                            runCatching { worker.activeIdentity() }.isSuccess
                     worker.prefs
                         .edit()
                         .putStatus(
-                            worker.syncId,
+                            worker.source,
                             if (willRetry) {
                                 "Sync interrupted. Retrying automatically\u2026"
                             } else {
                                 "Sync needs attention. Tap Sync now to retry."
                             },
                         )
-                        .putString("error-${worker.syncId}", e.message ?: StringResources.localized("Sync could not finish"))
+                        .putString("error-${worker.source}", e.message ?: StringResources.localized("Sync could not finish"))
                         .apply()
                     if (willRetry) ListenableWorker.Result.retry() else ListenableWorker.Result.failure()
                 } else {
                     // User paused or sync off: clear the stored error and report success so no
                     // retry is scheduled.
-                    val syncId = worker.syncId
+                    val syncId = worker.source
                     worker.prefs
                         .edit()
                         .putStatus(
@@ -190,16 +190,16 @@ class BackgroundJob private constructor(
                                 "Sync is off."
                             },
                         )
-                        .remove("error-${worker.syncId}")
+                        .remove("error-${worker.source}")
                         .apply()
                     ListenableWorker.Result.success()
                 }
             } finally {
                 // Runs on every outcome, including cancellation, so the progress notification
                 // never outlives the work.
-                worker.context
+                worker.applicationContext
                     .getSystemService(NotificationManager::class.java)
-                    .cancel(worker.notificationId())
+                    .cancel(worker.scopeHash())
             }
         }
     }
@@ -284,7 +284,7 @@ class BackgroundJob private constructor(
                 .filter { MediaLoader.isLoadableMedia(it) }
                 .take(8)
         for (item in ordered) {
-            MediaLoader.preload(state, item, true)
+            MediaLoader.loadWithConcurrencyLimit(state, item, true)
         }
         return Unit
     }
@@ -295,11 +295,11 @@ class BackgroundJob private constructor(
         val listState = arg2 as LazyListState
         val targetId = arg3 as String
         val zf1 = arg4 as AccountState
-        val index = list.indexOfFirst { it.id == targetId }
+        val index = list.indexOfFirst { it.storageKey == targetId }
         // Nothing happens when the target id is not in the list.
         if (index < 0) return Unit
         // Scroll only when the item is not already on screen.
-        if (zf1.isGridLayout()) {
+        if (zf1.isGrid()) {
             if (gridState.layoutInfo.visibleItemsInfo.any { it.index == index }) return Unit
             gridState.scrollToItem(index)
         } else {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.withContext
 import uk.melvivia.lifedrive.platform.BackupWorker
 
-internal suspend fun BackupWorkerTask(worker: BackupWorker) = worker.sync()
+suspend fun BackupWorkerTask(worker: BackupWorker) = worker.sync()
 
 /**
  * Runs the backup with WorkerContextElement added to the coroutine context.

@@ -1,7 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.AssetManager;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
 public abstract class CollectionUtils {
@@ -63,5 +69,26 @@ public abstract class CollectionUtils {
         }
 
         return changed;
+    }
+
+    /**
+     * The guide files shipped in the app's assets under "guide/"; none when the
+     * folder is absent.
+     */
+    public static List<GuideEntry> guideEntries(Context context) throws IOException {
+        AssetManager assets = context.getAssets();
+        String[] names = assets.list("guide");
+        List<GuideEntry> entries = new ArrayList<>();
+        if (names == null) {
+            return entries;
+        }
+
+        for (String name : names) {
+            try (InputStream input = assets.open("guide/" + name)) {
+                entries.add(new GuideEntry(name, kotlin.io.ByteStreamsKt.readBytes(input)));
+            }
+        }
+
+        return entries;
     }
 }

@@ -156,7 +156,7 @@ class ResumableActionLambda : SuspendLambdaBase, SuspendFunction, SuspendFunctio
                     approvedPaths.add((item as JSONObject).getString("pending_path"))
                 }
                 val approved = approvedPaths.toSet()
-                val remaining = ArrayList<Any?>()
+                val remaining = ArrayList<Any>()
                 // The pending list is read again here, so entries added while the request ran are
                 // kept unless their path was approved.
                 for (item in viewModel.thumbnails.value as List<*>) {

@@ -25,11 +25,11 @@ internal suspend fun NodeStorageClient.syncPayload(
 }
 
 // ShareFetcher's names for the payloads above.
-internal suspend fun NodeStorageClient.downloadNodeName(): String = syncPayload(0) as String
+suspend fun NodeStorageClient.downloadNodeName(): String = syncPayload(0) as String
 
-internal suspend fun NodeStorageClient.downloadShares(): JSONObject = syncPayload(1) as JSONObject
+suspend fun NodeStorageClient.downloadShares(): JSONObject = syncPayload(1) as JSONObject
 
-internal suspend fun NodeStorageClient.downloadDeliveries(): JSONObject = syncPayload(2) as JSONObject
+suspend fun NodeStorageClient.downloadDeliveries(): JSONObject = syncPayload(2) as JSONObject
 
 /**
  * One of the payload loads above as a coroutine block for withContext; [state] picks the load
