@@ -427,7 +427,7 @@ public final class ScannerIconLambda implements Function2 {
                     // modifier gives size 30 and a background of black copied with 0.35 on a
                     // rectangle. The tint is white copied with 0.9. Nothing is left to defaults,
                     // so the last argument is 0.
-                    IconKt.show(icon, StringResources.getString("Close viewer", new Object[0]), BackgroundKt.background(ColorPalette.size(ModifierCompanion.instance, 30.0F), ColorConstants.copy(0.35F, ColorConstants.black), Shapes.rectangle), ColorConstants.copy(0.9F, ColorConstants.white), composer22, 3072, 0);
+                    IconKt.show(icon, StringResources.getString("Close viewer", new Object[0]), BackgroundKt.background(ColorPalette.size(ModifierCompanion.instance, 30.0F), ColorUtils.withAlpha(0.35F, ColorConstants.black), Shapes.rectangle), ColorUtils.withAlpha(0.9F, ColorConstants.white), composer22, 3072, 0);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -445,7 +445,7 @@ public final class ScannerIconLambda implements Function2 {
                 Composer composer24 = (Composer) p1;
                 int i25 = (Integer) p2;
                 if (composer24.shouldExecute(i25 & 1, (i25 & 3) != 2)) {
-                    IconKt.show(CoroutineUtilsKt.getEditIcon(), null, null, 0L, composer24, 48, 12);
+                    IconKt.show(Outlined.Edit, null, null, 0L, composer24, 48, 12);
                 } else {
                     composer24.skipToGroupEnd();
                 }
