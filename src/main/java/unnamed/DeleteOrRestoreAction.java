@@ -34,7 +34,7 @@ public final class DeleteOrRestoreAction implements Function0 {
             case 0:
                 this.controller.performBulkAction("Delete permanently", this.items, "");
                 this.selected.setValue(EmptySet.INSTANCE);
-                StateSetters.setFlag(this.loading, false);
+                this.loading.setValue(false);
                 return unit;
             default:
                 ArrayList restored = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class DeleteOrRestoreAction implements Function0 {
                 }
                 this.controller.performBulkAction("Restore", restored, "");
                 this.selected.setValue(EmptySet.INSTANCE);
-                StateSetters.setFlag(this.loading, false);
+                this.loading.setValue(false);
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 suspend fun AccountState.saveFile(file: File, mediaItem: DriveObject) {
-    val uri = withContext(Dispatchers.IO) { resolveFile(context, file) }
+    val uri = withContext(Dispatchers.IO) { FileIntentsKt.getFileUri(context, file) }
     // Only the file resolution runs on the IO dispatcher; the open call stays on the caller's
     // context.
     openFile(context, uri, mediaItem.getMediaType())

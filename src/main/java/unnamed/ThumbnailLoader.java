@@ -70,7 +70,7 @@ public final class ThumbnailLoader extends SuspendLambdaBase implements Function
                 File cacheFile = this.manager.cacheFileFor(this.$activeIdentity, this.$node);
                 // The cache file is used only when it is a regular file whose length equals the
                 // node size. For example, a 1024-byte file for a 2048-byte node is not decoded.
-                if (cacheFile.isFile() && cacheFile.length() == this.$node.getSize()) {
+                if (cacheFile.isFile() && cacheFile.length() == this.$node.getPlaintextSize()) {
                     return FilePreviewKt.decodeThumbnail(cacheFile);
                 }
                 // Null means there is no usable cached copy.

@@ -69,14 +69,14 @@ public final class UploadCoroutine extends SuspendLambdaBase implements Function
 	public final Object invokeSuspend(Object obj) {
 		switch (this.kind) {
 			case 0:
-				Results.throwOnFailure(obj);
+				ResultChecks.throwOnFailure(obj);
 				AccountState nodeSyncManager = (AccountState) this.first;
 				Context context = nodeSyncManager.context;
 				Account account = (Account) this.second;
-				CoverCache.INSTANCE.saveBitmap(context, account.getAccountId(), (DriveObject) this.third, (Bitmap) this.fourth, this.timestamp);
+				CoverCache.INSTANCE.saveBitmap(context, account.getId(), (DriveObject) this.third, (Bitmap) this.fourth, this.timestamp);
 				break;
 			default:
-				Results.throwOnFailure(obj);
+				ResultChecks.throwOnFailure(obj);
 				ListingCache listingCache = ListingCache.instance;
 				FolderBrowser folderBrowser = (FolderBrowser) this.first;
 				Context context2 = folderBrowser.session.context;
