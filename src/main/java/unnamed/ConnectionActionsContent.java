@@ -56,7 +56,7 @@ public final class ConnectionActionsContent implements Function2 {
                if (icon == null) {
                   final ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                   final int fillType = ColorConstants2.DEFAULT_FILL_TYPE;
-                  final Flags flags = new Flags(ColorConstants.FILL_COLOR);
+                  final SolidColor flags = new SolidColor(ColorConstants.FILL_COLOR);
                   final IconPathBuilder pathBuilder = new IconPathBuilder((byte)0);
                   // Coordinates are in the 24-unit space given to the builder. The arrow tip is at
                   // (4, 12), reached by the relative step (-8, 8) from (12, 4); the next step (8,
@@ -100,7 +100,7 @@ public final class ConnectionActionsContent implements Function2 {
                if (icon2 == null) {
                   final ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.RemoveCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                   final int fillType2 = ColorConstants2.DEFAULT_FILL_TYPE;
-                  final Flags flags2 = new Flags(ColorConstants.FILL_COLOR);
+                  final SolidColor flags2 = new SolidColor(ColorConstants.FILL_COLOR);
                   final IconPathBuilder pathBuilder2 = new IconPathBuilder((byte)0);
                   // Three subpaths: a short bar, then a circle of radius 10 around (12, 12), then
                   // a circle of radius 8 starting at (12, 20). The two circles leave a ring 2
@@ -168,7 +168,7 @@ public final class ConnectionActionsContent implements Function2 {
             if (composer.shouldExecute(n10 & 0x1, (n10 & 0x3) != 0x2)) {
                final String string = StringResources.getString("This device", new Object[0]);
                final UiModifier modifier = PaddingModifiers.padding(ModifierCompanion.Default, 7.0f, 3.0f);
-               final TextStyling textStyle = ((AppTheme)composer.consume(ThemeLocals.LocalAppTheme)).textStyle;
+               final TextStyle textStyle = ((AppTheme)composer.consume(ThemeLocals.LocalAppTheme)).textStyle;
                // This call passes a modifier, a colour and a style, so the last argument is 131064
                // and the fourth-from-last is 48 instead of 0.
                TextLabel.Text(string, modifier, ((ColorPalette)composer.consume(ContentColors.LocalColors)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
@@ -345,7 +345,7 @@ public final class ConnectionActionsContent implements Function2 {
                if (icon3 == null) {
                   final ImageVectorBuilder builder3 = new ImageVectorBuilder("Outlined.ChevronLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                   final int fillType3 = ColorConstants2.DEFAULT_FILL_TYPE;
-                  final Flags flags3 = new Flags(ColorConstants.FILL_COLOR);
+                  final SolidColor flags3 = new SolidColor(ColorConstants.FILL_COLOR);
                   // This icon builds its node list directly instead of through IconPathBuilder. 32
                   // is only the list's starting capacity, not a limit.
                   final ArrayList list = new ArrayList(32);
@@ -377,7 +377,7 @@ public final class ConnectionActionsContent implements Function2 {
                if (icon4 == null) {
                   final ImageVectorBuilder builder4 = new ImageVectorBuilder("Outlined.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                   final int fillType4 = ColorConstants2.DEFAULT_FILL_TYPE;
-                  final Flags flags4 = new Flags(ColorConstants.FILL_COLOR);
+                  final SolidColor flags4 = new SolidColor(ColorConstants.FILL_COLOR);
                   final ArrayList list2 = new ArrayList(32);
                   // Mirror of the left chevron. Its point is at (16, 12), reached by the step (6,
                   // -6) from (10, 18); the step (-6, -6) then returns to (10, 6).
