@@ -2,5 +2,5 @@ package unnamed;
 
 public abstract class TimeConstants {
     public static final int ZERO_INDEX = 0;
-    public static final long ZERO_DURATION = PackedValues.pack(0, 0, 0, 0);
+    public static final long ZERO_DURATION = PackedVelocity.pack(0, 0, 0, 0);
 }
