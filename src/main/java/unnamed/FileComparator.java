@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.Comparator;
 
 /**
- * Orders files. Kind 8 orders upload job folders oldest first (by modification time, then name),
- * which is the order the queue runs them in.
+ * Orders files. Kinds 8 (FileUploadCoroutine) and 1 (IdentityCleanup) order upload job folders
+ * oldest first (by modification time, then name), which is the order the queue runs them in.
  */
 public final class FileComparator implements Comparator {
     public final byte kind;

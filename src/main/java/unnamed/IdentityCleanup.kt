@@ -4,6 +4,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import java.io.File
@@ -14,7 +16,7 @@ import java.util.Arrays
  * for every folder that has metadata and is not cancelled.
  */
 class IdentityCleanup(
-    @JvmField val context: Context,
+    @JvmField val appContext: Context,
     @JvmField val identity: Account,
     continuation: ResumeTarget?,
 ) : SuspendLambdaBase(2, continuation), BinaryFunction {
@@ -27,15 +29,15 @@ class IdentityCleanup(
     @JvmField var label: Byte = 0
 
     override fun invoke(scope: Any?, frame: Any?): Any? {
-        return (create(frame as ResumeTarget?, scope as LaunchScope?) as IdentityCleanup).invokeSuspend(Unit)
+        return (create(frame as ResumeTarget?, scope as CoroutineScope?) as IdentityCleanup).invokeSuspend(Unit)
     }
 
     override fun create(frame: ResumeTarget?, value: Any?): ResumeTarget {
-        return IdentityCleanup(context, identity, frame)
+        return IdentityCleanup(appContext, identity, frame)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var context = this.context
+        var context = this.appContext
         var identity = this.identity
         val suspended = COROUTINE_SUSPENDED
         val lock: LockHandle
@@ -89,7 +91,7 @@ class IdentityCleanup(
             savedContext = context
             savedIdentity = identity
             label = 2.toByte()
-            if (mutex.lock(this) === suspended) {
+            if (suspend { mutex.lock() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
             lock = mutex
@@ -103,7 +105,7 @@ class IdentityCleanup(
             if (folders.isNotEmpty()) {
                 folders = folders.copyOf()
                 if (folders.size > 1) {
-                    Arrays.sort(folders, FileOrdering(1.toByte()))
+                    Arrays.sort(folders, FileComparator(1.toByte()))
                 }
             }
             for (it in folders.asList()) {
