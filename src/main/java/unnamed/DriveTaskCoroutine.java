@@ -324,7 +324,7 @@ public final class DriveTaskCoroutine extends SuspendLambdaBase implements Funct
                                         }
                                     }
                                 }
-                                for (String str13 : (List<String>) CollectionsKt.toList(resultCache.keys)) {
+                                for (String str13 : (List<String>) CollectionsKt.toList((Iterable) resultCache.keys)) {
                                     if (!keySet.contains(str13)) {
                                         resultCache.remove(str13);
                                     }
