@@ -32,7 +32,7 @@ public final class DeleteOrRestoreAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                this.controller.performBulkAction("Delete permanently", this.items, "");
+                this.controller.runFileAction("Delete permanently", this.items, "");
                 this.selected.setValue(EmptySet.INSTANCE);
                 this.loading.setValue(false);
                 return unit;
@@ -45,7 +45,7 @@ public final class DeleteOrRestoreAction implements Function0 {
                         restored.add(obj);
                     }
                 }
-                this.controller.performBulkAction("Restore", restored, "");
+                this.controller.runFileAction("Restore", restored, "");
                 this.selected.setValue(EmptySet.INSTANCE);
                 this.loading.setValue(false);
                 return unit;

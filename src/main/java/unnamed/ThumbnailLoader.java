@@ -67,7 +67,7 @@ public final class ThumbnailLoader extends SuspendLambdaBase implements Function
                 return CoverCache.INSTANCE.loadBitmap(this.manager.context, this.$activeIdentity.getId(), this.$node);
             case 1:
                 ResultChecks.throwOnFailure(obj);
-                File cacheFile = this.manager.cacheFileFor(this.$activeIdentity, this.$node);
+                File cacheFile = this.manager.cacheFile(this.$activeIdentity, this.$node);
                 // The cache file is used only when it is a regular file whose length equals the
                 // node size. For example, a 1024-byte file for a 2048-byte node is not decoded.
                 if (cacheFile.isFile() && cacheFile.length() == this.$node.getPlaintextSize()) {
