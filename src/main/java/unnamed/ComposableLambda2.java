@@ -36,7 +36,7 @@ public final class ComposableLambda2 implements Function2 {
                     // find it in the slot and reuse the same instance. Only the EMPTY marker means
                     // the slot is unset.
                     if (obj == empty) {
-                        obj = new ActionHandler((byte) 8);
+                        obj = new DialogSemantics((byte) 8);
                         composer.updateRememberedValue(obj);
                     }
                     // For this kind, state must hold a Function2, or the cast fails.
@@ -96,7 +96,7 @@ public final class ComposableLambda2 implements Function2 {
                     if (obj2 == empty) {
                         // The handler keeps the same state holder, and the menu only receives the
                         // callback.
-                        obj2 = new ToggleHandler(state, (byte) 22);
+                        obj2 = new ItemClickHandler(state, (byte) 22);
                         composer2.updateRememberedValue(obj2);
                     }
                     DropdownMenu.show((Function0) obj2, null, false, null, null, null, MenuContents.confirmContent, composer2, 805306374, 510);
@@ -110,7 +110,7 @@ public final class ComposableLambda2 implements Function2 {
                 if (composer3.shouldExecute(a3 & 1, (a3 & 3) != 2)) {
                     Object obj3 = composer3.rememberedValue();
                     if (obj3 == empty) {
-                        obj3 = new ToggleHandler(state, (byte) 18);
+                        obj3 = new ItemClickHandler(state, (byte) 18);
                         composer3.updateRememberedValue(obj3);
                     }
                     DropdownMenu.show((Function0) obj3, null, false, null, null, null, MenuContents.dismissContent, composer3, 805306374, 510);
@@ -124,7 +124,7 @@ public final class ComposableLambda2 implements Function2 {
                 if (composer4.shouldExecute(a4 & 1, (a4 & 3) != 2)) {
                     Object obj4 = composer4.rememberedValue();
                     if (obj4 == empty) {
-                        obj4 = new ToggleHandler(state, (byte) 19);
+                        obj4 = new ItemClickHandler(state, (byte) 19);
                         composer4.updateRememberedValue(obj4);
                     }
                     DropdownMenu.show((Function0) obj4, null, false, null, null, null, MenuContents.retryContent, composer4, 805306374, 510);
