@@ -101,8 +101,8 @@ public final class CachedContentProvider implements Registry, ScopeOwner {
    @Override
    public Map asMap() {
       ObjectSet set = this.slots;
-      Object[] elements = set.elements;
-      long[] metadata = set.metadata;
+      Object[] elements = set.keys;
+      long[] metadata = set.control;
       int lastGroup = metadata.length - 2;
       if(lastGroup >= 0) {
          int group = 0;
