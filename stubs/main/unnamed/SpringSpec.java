@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's SpringSpec (recorded only). */
-public final class SpringSpec {
+public final class SpringSpec implements Executor2 {
     public final float dampingRatio;
     public final float stiffness;
 

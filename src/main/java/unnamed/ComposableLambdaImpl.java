@@ -43,7 +43,7 @@ public final class ComposableLambdaImpl implements Function2 {
         switch (op) {
             case 0: {
                 Function0 action = (Function0) firstValue;
-                DialogData dialogData = (DialogData) secondValue;
+                Properties dialogData = (Properties) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
@@ -109,13 +109,13 @@ public final class ComposableLambdaImpl implements Function2 {
                 break;
             }
             case 7: {
-                SlotScope scope = (SlotScope) firstValue;
+                ColumnCell scope = (ColumnCell) firstValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
-                // This case passes a fixed changed value. The stored flags go to AvatarEditor as a
+                // This case passes a fixed changed value. The stored flags go to ItemSlot as a
                 // plain argument instead.
                 int flags = ComposerUtils.updateChangedFlags(0x01);
-                AvatarEditorKt.AvatarEditor(scope, secondValue, this.flags, this.third, comp, flags);
+                AvatarEditorKt.ItemSlot(scope, secondValue, this.flags, this.third, comp, flags);
                 break;
             }
             case 8: {
@@ -163,16 +163,16 @@ public final class ComposableLambdaImpl implements Function2 {
                 break;
             }
             case 13: {
-                ContentRenderer renderer = (ContentRenderer) firstValue;
+                ScopeOwner renderer = (ScopeOwner) firstValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
-                renderer.render(secondValue, block, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
+                renderer.renderContent(secondValue, block, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
                 break;
             }
             case 14: {
                 Modifier modifier = (Modifier) firstValue;
-                TextSpec textSpec = (TextSpec) secondValue;
+                SelectionHolder textSpec = (SelectionHolder) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
@@ -185,7 +185,7 @@ public final class ComposableLambdaImpl implements Function2 {
                 Function2 block = (Function2) thirdValue;
                 Composer comp = (Composer) composer;
                 int intVal = (Integer) changedFlags;
-                SectionLayout.render(collector, modifier, block, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
+                SectionLayout.show(collector, modifier, block, comp, ComposerUtils.updateChangedFlags(flagsVal | 0x01));
                 break;
             }
             // Any opcode outside 0 to 15 lands here and needs an ArgsRenderer, an Object[] and a
@@ -208,7 +208,7 @@ public final class ComposableLambdaImpl implements Function2 {
      * Opcode 7 reads slotScope from first, the next argument from second, flags as data, and the
      * following object from third.
      */
-    public ComposableLambdaImpl(SlotScope slotScope, Object first, int flags, Object second, int secondFlags) {
+    public ComposableLambdaImpl(ColumnCell slotScope, Object first, int flags, Object second, int secondFlags) {
         this.opcode = (byte) 7;
         this.first = slotScope;
         this.second = first;

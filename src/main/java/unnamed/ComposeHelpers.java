@@ -14,7 +14,7 @@ public abstract class ComposeHelpers {
     * Each parameter has a 3-bit slot in changed: bits 1-3, 4-6 and 7-9. A slot reading 4, 32 or
     * 256 means changed, and 2, 16 or 128 means unchanged.
     */
-   public static final void showDialogHost(Function0 onDismissRequest, DialogState dialogState, ComposableBlock content, Composer composer, int changed) {
+   public static final void showDialogHost(Function0 onDismissRequest, Properties dialogState, ComposableBlock content, Composer composer, int changed) {
       composer.startRestartGroup(826668973);
       // Bit flags recording which parameters changed since the last composition.
       int dirty;
@@ -32,7 +32,7 @@ public abstract class ComposeHelpers {
       // three parameters read unchanged and bit 0 is clear; then the body is skipped.
       if (composer.shouldExecute(allDirty & 1, (allDirty & 0x93) != 146)) {
          View view = (View) composer.consume(ViewKey.VIEW);
-         CoroutineContext coroutineContext = (CoroutineContext) composer.consume(LocalsTheme.CONTEXT);
+         CoroutineContext coroutineContext = (CoroutineContext) composer.consume(LocalsTheme.DENSITY);
          LayoutDirection layoutDirection = (LayoutDirection) composer.consume(LocalsTheme.DIRECTION);
          CompositionContext parentCompositionContext = ContextHelpers.currentContext(composer);
          MutableStateHolder currentContent = StateHelpers.rememberStateHolder(content, composer);
@@ -57,10 +57,10 @@ public abstract class ComposeHelpers {
             DialogHostImpl created = new DialogHostImpl(onDismissRequest, dialogState, view, layoutDirection, coroutineContext, key);
             ComposableLambda2 contentLambda = new ComposableLambda2(currentContent, (byte) 0);
             ComposableBlock wrapper = new ComposableBlock(-1338939603, true, contentLambda);
-            DialogLayout layout = created.layout;
+            DialogWrapper layout = created.layout;
             layout.setParentCompositionContext(parentCompositionContext);
             layout.contentState.setValue(wrapper);
-            layout.started = true;
+            layout.shouldCreateComposition = true;
             layout.createComposition();
             composer.updateRememberedValue(created);
             remembered = created;
@@ -69,7 +69,7 @@ public abstract class ComposeHelpers {
          boolean dialogChanged = composer.changed(dialog);
          Object callback = composer.rememberedValue();
          if (dialogChanged || callback == empty) {
-            callback = new HostCallback(dialog, (byte) 0);
+            callback = new DialogEffect(dialog, (byte) 0);
             composer.updateRememberedValue(callback);
          }
          RememberHelpers.rememberValue(dialog, (Function1) callback, composer);
@@ -91,7 +91,7 @@ public abstract class ComposeHelpers {
       if (scope != null) {
          // The restart block re-enters with the original changed flags, not the computed dirty
          // bits.
-         scope.block = new DialogHostRestart(onDismissRequest, dialogState, content, changed, (byte) 0);
+         scope.block = new ComposableLambdaImpl(onDismissRequest, dialogState, content, changed, (byte) 0);
       }
    }
 
@@ -150,7 +150,7 @@ public abstract class ComposeHelpers {
       DecayState state = DecayHelpers.rememberState(composer);
       Map metadata = EmptyMaps.EMPTY;
       Executor2 retryPolicy = SpringSpecs.spring(0.0F, 400.0F, 1.0F, 1);
-      CoroutineContext coroutineContext = (CoroutineContext) composer.consume(LocalsTheme.CONTEXT);
+      CoroutineContext coroutineContext = (CoroutineContext) composer.consume(LocalsTheme.DENSITY);
       LayoutDirection layoutDirection = (LayoutDirection) composer.consume(LocalsTheme.DIRECTION);
       // A slot already reading 4 (or 32) counts as changed without an instance check. Otherwise an
       // instance comparison decides.

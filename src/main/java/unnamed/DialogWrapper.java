@@ -40,7 +40,7 @@ public final class DialogWrapper extends ComposeView implements ContentHost {
    }
 
    @Override
-   public final Window getWindow() {
+   public final Window getDialogWindow() {
       return this.window;
    }
 }
