@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the record ComposableLambdaImpl case 6 shows (named only: no caller builds that case). */
+public interface UserRecord {
+}
