@@ -53,7 +53,7 @@ public final class StateRegistry implements Registry {
         };
     }
 
-    /** The values to save: what was restored and not consumed, and each provider's current value. */
+    /** The values to save: what was restored and not consumed, and the current values of each key's providers. */
     @Override
     public Map asMap() {
         Map<String, List<Object>> map = new HashMap<>(restored);
@@ -62,7 +62,10 @@ public final class StateRegistry implements Registry {
             for (Function0 provider : entry.getValue()) {
                 values.add(provider.invoke());
             }
-            map.put(entry.getKey(), values);
+            // A single provider whose value is null saves nothing under its key.
+            if (values.size() != 1 || values.get(0) != null) {
+                map.put(entry.getKey(), values);
+            }
         }
         return map;
     }
