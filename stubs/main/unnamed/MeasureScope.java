@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Stands in for Compose's MeasureScope (the receiver of a layout modifier's measure block; nothing is measured here). */
-public interface MeasureScope {
+public interface MeasureScope extends LayoutScope {
     int roundToPx(float dp);
 
     /** layout(width, height, alignmentLines, placementBlock). */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -44,27 +45,27 @@ public final class MultiTask implements Function1 {
             // Walks actions and items in lockstep (i and idx always stay equal). items must hold
             // at least actions.length entries, or items.get throws IndexOutOfBoundsException.
             case 0: {
-                final Action[] actions = (Action[]) this.arg1;
-                final List<LayoutItem> items = (List<LayoutItem>) this.arg2;
-                final LayoutDirectionProvider ldp = (MeasureContext) this.arg3;
-                final IntHolder ih1 = (IntHolder) this.arg4;
-                final IntHolder ih2 = (IntHolder) this.arg5;
-                final ScaleHolder sh = (ScaleHolder) this.arg6;
+                final Placeable[] actions = (Placeable[]) this.arg1;
+                final List<Measurable> items = (List<Measurable>) this.arg2;
+                final LayoutDirectionProvider ldp = (LayoutDirectionProvider) this.arg3;
+                final Ref.IntRef ih1 = (Ref.IntRef) this.arg4;
+                final Ref.IntRef ih2 = (Ref.IntRef) this.arg5;
+                final StandinPolicy sh = (StandinPolicy) this.arg6;
                 final Layout layout = (Layout) input;
 
                 int i = 0;
                 final int len = actions.length;
                 int idx = 0;
                 while (i < len) {
-                    Action action = actions[i];
+                    Placeable action = actions[i];
                     // Fails with NullPointerException on a null action before anything is placed
                     // for it.
                     action.getClass();
-                    LayoutItem item = items.get(idx);
+                    Measurable item = items.get(idx);
                     // The layout direction and the three holder values are read again for each
                     // item, so the values current at invoke time are used rather than those at
                     // construction.
-                    LayoutPlacer.place(layout, action, item, ldp.getLayoutDirection(), ih1.value, ih2.value, sh.value);
+                    LayoutPlacer.place(layout, action, item, ldp.getLayoutDirection(), ih1.element, ih2.element, sh.first);
                     i++;
                     idx++;
                 }
@@ -73,10 +74,10 @@ public final class MultiTask implements Function1 {
 
             case 1: {
                 final AccountState accountState = (AccountState) this.arg1;
-                final CloudNode item = (CloudNode) this.arg2;
+                final DriveObject item = (DriveObject) this.arg2;
                 final Bitmap bitmap = (Bitmap) this.arg3;
                 final Function1 callback = (Function1) this.arg4;
-                final MutableState stateB = (MutableState) this.arg5;
+                final MutableStateHolder stateB = (MutableStateHolder) this.arg5;
                 final MutableState stateC = (MutableState) this.arg6;
 
                 // input must be a non-null Context. Otherwise the cast or the getClass check
@@ -89,7 +90,7 @@ public final class MultiTask implements Function1 {
                         item,
                         bitmap,
                         callback,
-                        new StateSetter(stateB, (byte) 18)
+                        new ItemClickHandler(stateB, (byte) 18)
                 );
                 // stateC is given the same instance that is returned, so holders of stateC and the
                 // caller share one editor.
@@ -138,19 +139,18 @@ public final class MultiTask implements Function1 {
 
                 ((Sentinel) input).getClass();
 
-                // tracker1 starts with done set to true, while tracker2 and tracker3 keep their
-                // defaults.
-                final ProgressTracker tracker1 = new ProgressTracker();
-                tracker1.done = true;
-                final ProgressTracker tracker2 = new ProgressTracker();
-                final ProgressTracker tracker3 = new ProgressTracker();
-                final SelectionHolder holder = new SelectionHolder();
+                // tracker1 starts set to true, while tracker2 and tracker3 keep their defaults.
+                final Ref.BooleanRef tracker1 = new Ref.BooleanRef();
+                tracker1.element = true;
+                final Ref.BooleanRef tracker2 = new Ref.BooleanRef();
+                final Ref.BooleanRef tracker3 = new Ref.BooleanRef();
+                final Ref.ObjectRef holder = new Ref.ObjectRef();
 
-                final Dispatcher dispatcher = request.target;
+                final ListenableResult dispatcher = request.target;
                 // request.target must be non-null, or this throws before anything is dispatched.
                 dispatcher.getClass();
 
-                dispatcher.dispatch(
+                dispatcher.addListener(
                         new ShareFlowTask(
                                 tracker1,
                                 dispatcher,
