@@ -1,7 +1,14 @@
 package unnamed;
 
-/** Stands in for Compose's Offset helpers on offsets packed as two floats in a long (x high, y low). */
+/** Stands in for Compose's Offset helpers on offsets packed as two floats in a long (x high, y low), and for the boxed Offset. */
 public final class SessionKey {
+    /** The boxed offset: x's float bits in the high 32 bits, y's in the low 32. */
+    public final long packed;
+
+    public SessionKey(long packed) {
+        this.packed = packed;
+    }
+
     public static boolean offsetsEqual(long a, long b) {
         return a == b;
     }

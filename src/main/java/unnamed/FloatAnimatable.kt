@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
 class FloatAnimatable(spec: SpecHolder) {
 
-    val vectorSpec: MutableStateHolder = spec.vectorize(ByteMath.floatConverter)
+    val vectorSpec: MutableStateHolder = spec.vectorize(VectorConverters.floatConverter)
     var lastFrameTime: Long = Long.MIN_VALUE
-    var velocityVector: ValueVector = ZERO_VECTOR
+    var velocityVector: AnimationVector1D = ZERO_VECTOR
     var isRunning = false
     var value = 0f
 
@@ -16,7 +18,7 @@ class FloatAnimatable(spec: SpecHolder) {
         if (isRunning) {
             FrameLog.report("animateToZero called while previous animation is running")
         }
-        val durationScale = coroutineContext[Dispatchers2.scaleKey]?.scaleFactor ?: 1f
+        val durationScale = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
         isRunning = true
 
         try {
@@ -44,6 +46,6 @@ class FloatAnimatable(spec: SpecHolder) {
     }
 
     companion object {
-        val ZERO_VECTOR = ValueVector(0f)
+        val ZERO_VECTOR = AnimationVector1D(0f)
     }
 }

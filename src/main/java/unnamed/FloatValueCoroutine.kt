@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Type 0 scrolls by amount through a ScrollByHandler; type 1 drags a SwipeableHost's state using
+ * Type 0 scrolls by amount through a ScrollByHandler; type 1 drags a SheetState's anchored state using
  * amount.
  */
 class FloatValueCoroutine : SuspendLambdaBase, SuspendFn {
@@ -28,7 +28,7 @@ class FloatValueCoroutine : SuspendLambdaBase, SuspendFn {
     }
 
     constructor(
-        source: SwipeableHost,
+        source: SheetState,
         amount: Float,
         ha: Continuation<*>?,
     ) : super(2, ha) {
@@ -42,7 +42,7 @@ class FloatValueCoroutine : SuspendLambdaBase, SuspendFn {
             // Type 0 takes amount from the invoke argument, while type 1 keeps its constructor
             // amount and ignores o.
             0.toByte() -> FloatValueCoroutine(source as ScrollByHandler, ha).apply { amount = (o as Number).toFloat() }
-            else -> FloatValueCoroutine(source as SwipeableHost, amount, ha)
+            else -> FloatValueCoroutine(source as SheetState, amount, ha)
         }
     }
 
@@ -94,15 +94,15 @@ class FloatValueCoroutine : SuspendLambdaBase, SuspendFn {
                     Coroutines.checkFirst(o)
                 } else {
                     Coroutines.checkFirst(o)
-                    val host = source as SwipeableHost
+                    val host = source as SheetState
                     val a = amount
                     started = true
-                    val d = host.state
-                    val value = (d.currentValueState as MutableState<*>).value
+                    val d = host.anchoredState
+                    val value = (d.currentValueState as MutableState).value
                     val target = d.targetFor(d.offset(), a, value)
                     // When confirmChange rejects the target, the drag goes back to the current
                     // value instead.
-                    val aBoolean = (d.confirmChange as ValueCheck).invoke(target) as Boolean
+                    val aBoolean = (d.confirmValueChange as UnaryFunction).invoke(target) as Boolean
                     val priority = MutationPriority.Default
                     val dragResult = if (aBoolean) {
                         d.drag(target, priority, DragToTargetBlock(d, a, null), this)

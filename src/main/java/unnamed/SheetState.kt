@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** The positions a modal sheet rests at. */
 enum class SheetPosition { Hidden, Expanded, PartiallyExpanded }
 
@@ -22,6 +24,30 @@ class AnchoredState(
     /** Moves to target when the check allows it; nothing is animated. */
     fun moveTo(target: SheetPosition) {
         if (confirmValueChange(target)) currentValueState.value = target
+    }
+
+    /** The offset of the current position's anchor; NaN while there are no anchors. */
+    fun offset(): Float = anchorMap.positions[currentValueState.value] ?: Float.NaN
+
+    /**
+     * The position a release at offset with velocity settles at: current while offset is at current's anchor or
+     * unknown, else the nearest anchor the velocity moves towards (the nearest anchor at all without velocity).
+     */
+    fun targetFor(offset: Float, velocity: Float, current: Any?): Any? {
+        val anchor = anchorMap.positions[current] ?: Float.NaN
+        if (offset.isNaN() || anchor.isNaN() || anchor == offset) return current
+        val ahead = anchorMap.positions.filterValues {
+            if (velocity > 0f) it > offset else if (velocity < 0f) it < offset else true
+        }.ifEmpty { anchorMap.positions }
+        return ahead.minByOrNull { kotlin.math.abs(it.value - offset) }?.key ?: current
+    }
+
+    /**
+     * Drags to target through block (given the anchors and the target); the caller passes its continuation.
+     * Nothing is animated, so no other drag can be running and priority decides nothing.
+     */
+    fun drag(target: Any?, priority: MutationPriority, block: DragToTargetBlock, completion: Continuation<*>): Any? {
+        return block.invoke(anchorMap, target, completion)
     }
 }
 
