@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Ref;
 /**
  * Stands in for the camera scanner's binding task (run once the camera provider arrives) under the name
  * ShareFlowTask. The camera is not used here (QrScanner stands in for the scanner), so there is nothing to bind:
- * the task never marks itself bound, and does nothing once the effect was disposed (active is false).
+ * the task never marks itself bound. Run while the effect is active, it only records that the provider arrived
+ * (handled); once the effect was disposed (active is false) it does nothing.
  */
 public final class ShareFlowTask implements Runnable {
     public final Ref.BooleanRef active;

@@ -100,7 +100,7 @@ class FloatValueCoroutine : SuspendLambdaBase, SuspendFn {
                     val d = host.anchoredState
                     val value = (d.currentValueState as MutableState).value
                     val target = d.targetFor(d.offset(), a, value)
-                    // When confirmChange rejects the target, the drag goes back to the current
+                    // When confirmValueChange rejects the target, the drag goes back to the current
                     // value instead.
                     val aBoolean = (d.confirmValueChange as UnaryFunction).invoke(target) as Boolean
                     val priority = MutationPriority.Default
