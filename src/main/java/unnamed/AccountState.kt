@@ -1160,4 +1160,23 @@ class AccountState(@JvmField val context: Context) {
    * time in a banner.
    */
   val incomingFiles = ArrayList<Pair<String, File>>()
+
+  // Members of the file previews (FilePreviewKt, MediaLoader).
+
+  /** The caches' generation: it moves on whenever Clear cache empties the cover, text-peek and media caches. */
+  fun cacheVersion(): Long = CoverCache.generation + TextPeekCache.generation + MediaCache.generation
+
+  /** The storage client of the active identity's files, or null while no node is connected. */
+  fun storageClient(): NodeStorageClient? = activeAccount()?.let { NodeStorageClient(context, it, "files") }
+
+  /** An item's thumbnail for a list or grid tile (MediaLoader with its slots; covers come from the cover cache). */
+  suspend fun loadThumbnail(item: DriveObject): android.graphics.Bitmap? = MediaLoader.loadWithConcurrencyLimit(this, item, false)
+
+  /** Opens an item's local copy in another app (ACTION_VIEW through the FileProvider). */
+  fun openExternally(file: File, item: DriveObject) {
+    FileIntentsKt.openFile(context, file, item.mediaType)
+  }
+
+  /** Loads hold back while the app is in the background or a sync pass runs: one slot, and no low priority loads. */
+  val isThrottled = androidx.compose.runtime.derivedStateOf { !inForeground.value || syncing.value }
 }

@@ -23,10 +23,11 @@ public final class FilePreviewKt {
         PreviewScaffold(item, style, modifier, composer, changed);
     }
 
-    public static void PageList(AccountState state, List<DriveObject> pages, Function0<kotlin.Unit> onComplete, Composer composer,
-            int changed) {
+    /** visibleIndices gives the positions of the visible items in pages (ActionRunnable 1 and 2). */
+    public static void PageList(AccountState state, List<DriveObject> pages, Function0<? extends List<Integer>> visibleIndices,
+            Composer composer, int changed) {
         composer.startReplaceGroup(1826454387);
-        FilePreviewKtKt.PageList(state, pages, onComplete);
+        FilePreviewKtKt.PageList(state, pages, visibleIndices);
         composer.end(false);
     }
 

@@ -158,7 +158,7 @@ fun ImagePreview(
 ) {
     val currentOnTap = rememberUpdatedState(onTap)
     val currentOnError = rememberUpdatedState(onError)
-    val player = remember { mutableStateOf<PlaybackHandle?>(null) }
+    val player = remember { mutableStateOf<Player?>(null) }
     val controlsVisible = remember { mutableStateOf(true) }
     val isPlaying = remember { mutableStateOf(false) }
     val positionMs = remember { mutableIntStateOf(0) }
@@ -258,7 +258,7 @@ fun ImagePreview(
 fun PageList(
     accountState: AccountState,
     pages: List<DriveObject>,
-    onComplete: () -> Unit,
+    visibleIndices: () -> List<Int>,
 ) {
     LaunchedEffect(
         pages,
@@ -266,7 +266,7 @@ fun PageList(
         accountState.cacheVersion(),
         accountState.storageClient() != null,
     ) {
-        prefetchPreviews(accountState, onComplete, pages)
+        prefetchPreviews(accountState, visibleIndices, pages)
     }
 }
 
@@ -420,7 +420,7 @@ fun LoadingIndicator() {
 @Composable
 fun PageStrip(
     accountState: AccountState,
-    gallery: GalleryState,
+    gallery: PagedListState,
     onDismiss: () -> Unit,
     onAction: (DriveObject, String) -> Unit,
 ) {
@@ -709,8 +709,8 @@ suspend fun writePreviewFile(
     cacheFile: File,
     data: ByteArray,
 ): Bitmap? {
-    val generation = PreviewCache.generation
-    val lock = PreviewCache.lockFor(account, selectedAccount)
+    val generation = MediaCache.generation
+    val lock = MediaCache.lockFor(account, selectedAccount)
     lock.lock()
     try {
         cacheFile.parentFile!!.mkdirs()
@@ -721,14 +721,14 @@ suspend fun writePreviewFile(
             coroutineContext.ensureActive()
             if (dataSource.currentAccount()?.id != account.id) return null
             // The cache was cleared while this preview was being written.
-            if (generation != PreviewCache.generation) return null
+            if (generation != MediaCache.generation) return null
             if (!NetworkPaths.hasNetworkPrefix(selectedAccount) && !FileIntentsKt.isValidCid(selectedAccount.contentId)) return bitmap
             check(tempFile.renameTo(cacheFile)) { StringResources.get("Could not keep the preview's original") }
             if (NetworkPaths.hasNetworkPrefix(selectedAccount)) {
                 CacheManager.ensureInstance()
                 CacheManager.instance.addWrittenBytes(dataSource.appContext, selectedAccount.plaintextSize)
             } else {
-                PreviewCache.recordWrite(dataSource.appContext, account, cacheFile, emptySet())
+                MediaCache.recordWrite(dataSource.appContext, account, cacheFile, emptySet())
             }
             return bitmap
         } finally {
@@ -749,7 +749,7 @@ suspend fun loadPreviewBitmap(
     allowWhenInsecure: Boolean,
 ): Bitmap? {
     if (dataSource.plaintextSize <= 0) return null
-    val cacheFile = accountState.previewCacheFile(account, dataSource)
+    val cacheFile = accountState.cacheFile(account, dataSource)
     if (cacheFile.isFile && cacheFile.length() == dataSource.plaintextSize) {
         cacheFile.setLastModified(System.currentTimeMillis())
         return decodeThumbnail(cacheFile)

@@ -49,10 +49,10 @@ object MediaLoader {
         if (cached != null) return cached
         if (item.getMediaType().startsWith("image/")) {
             val localBitmap = withContext(Dispatchers.IO) {
-                loadLocalImage(syncManager.context, account, item)
+                loadLocalImage(syncManager, account, item)
             }
             // Only store and return it while the same account is still active
-            if (localBitmap != null && syncManager.getActiveIdentity()?.getId() == account.id()) {
+            if (localBitmap != null && syncManager.getActiveIdentity()?.id() == account.id()) {
                 withContext(Dispatchers.IO) {
                     CoverCache.INSTANCE.saveBitmap(syncManager.context, account.id(), item, localBitmap, generation)
                 }
@@ -97,11 +97,11 @@ object MediaLoader {
                 if (bitmap != null) {
                     // The account changed during the fetch, so the bitmap is neither cached nor
                     // returned.
-                    if (syncManager.getActiveIdentity()?.getId() != account.id()) return null
+                    if (syncManager.getActiveIdentity()?.id() != account.id()) return null
                     CoverCache.INSTANCE.saveBitmap(syncManager.context, account.id(), item, bitmap, generation)
                     return bitmap
                 }
-                if (result.failed) return null
+                if (result.isFinal) return null
                 if (isVideo) {
                     if (NetworkPaths.hasNetworkPrefix(item)) {
                         synchronized(DownloadHelper.INSTANCE) {
@@ -145,5 +145,44 @@ object MediaLoader {
                 }
             }
         }
+    }
+
+    /**
+     * The item's copy already in the phone's cache (AccountState.cacheFile), decoded as a thumbnail; null when
+     * there is no complete copy (as ThumbnailLoader variant 1).
+     */
+    private fun loadLocalImage(syncManager: AccountState, account: Account, item: DriveObject): Bitmap? {
+        val cacheFile = syncManager.cacheFile(account, item)
+        if (!cacheFile.isFile || cacheFile.length() != item.getPlaintextSize()) return null
+        return decodeThumbnail(cacheFile)
+    }
+
+    /**
+     * The load that holds a slot: the thumbnail from the node's preview or from the file itself (loadBitmap; a
+     * low priority load skips large files, and a failed preview is not asked again), stored in the cover cache
+     * while the same account is active. A failure keeps the item from being tried again for a minute.
+     */
+    private suspend fun loadFullBitmap(
+        syncManager: AccountState,
+        account: Account,
+        item: DriveObject,
+        lowPriority: Boolean,
+        previewFailed: Boolean,
+        key: String,
+        generation: Long,
+    ): Bitmap? {
+        val bitmap = try {
+            loadBitmap(syncManager, account, item, lowPriority, previewFailed)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            synchronized(LOCK) {
+                retryAfterTimes[key] = System.currentTimeMillis() + 60000L
+            }
+            return null
+        } ?: return null
+        if (syncManager.getActiveIdentity()?.id() != account.id()) return null
+        CoverCache.INSTANCE.saveBitmap(syncManager.context, account.id(), item, bitmap, generation)
+        return bitmap
     }
 }

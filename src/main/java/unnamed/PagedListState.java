@@ -6,31 +6,36 @@ import kotlin.collections.CollectionsKt;
 
 public final class PagedListState {
 
-    public final List items;
+    /** The items the viewer opened with; getItems() gives them as they are now. */
+    public final List<DriveObject> initialItems;
     public final SnapshotState itemsState;
     public final PagerState counter;
     public final SnapshotState pendingState;
+    /** The page a pager over these items starts at; it follows the page shown (FilePreviewKt.PageStrip). */
+    public final Counter startIndex;
 
     public PagedListState(
             int totalCount,
             List<? extends Object> items) {
 
-        this.items =
-                CollectionsKt.toList(items);
+        this.initialItems =
+                (List<DriveObject>) (List) CollectionsKt.toList(items);
 
         this.itemsState =
-                StateFactory.create(this.items);
+                StateFactory.create(this.initialItems);
 
         this.counter =
                 new PagerState(totalCount, () -> this.getItems().size());
 
         this.pendingState =
                 StateFactory.create(null);
+
+        this.startIndex = new Counter(totalCount);
     }
 
-    public final List getItems() {
+    public final List<DriveObject> getItems() {
 
-        return (List)
+        return (List<DriveObject>)
                 itemsState.getValue();
     }
 }
