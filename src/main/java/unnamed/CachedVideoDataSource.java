@@ -1,6 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,7 +26,8 @@ public final class CachedVideoDataSource extends MediaDataSource {
    public volatile boolean closed;
    public final DriveObject source;
    public final LoadingListener loadingListener;
-   public final ContentReader videoSource;
+   /** Reads length bytes of the content at an offset (NodeStorageClient.openContentReader). */
+   public final Function3<Long, Integer, Continuation<? super byte[]>, Object> videoSource;
    public final RandomAccessFile cacheFile;
    public final File partialFile;
    public final CoroutineScope scope;
@@ -54,7 +63,7 @@ public final class CachedVideoDataSource extends MediaDataSource {
          // or network-prefixed source.
          if (contentId.length() != 0 && !NetworkPaths.hasNetworkPrefix(jsonFile)) {
             File cacheDir = context.getCacheDir();
-            String dirName = "video-".concat(account.getAccountId());
+            String dirName = "video-".concat(account.accountId());
             File videoDir = new File(cacheDir, dirName);
             byte[] bytes = (jsonFile.area + ":" + jsonFile.getEffectivePath() + ":" + jsonFile.getContentId()).getBytes(Charsets.UTF_8);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
@@ -62,9 +71,9 @@ public final class CachedVideoDataSource extends MediaDataSource {
             partial = new File(videoDir, fileName);
          }
          this.partialFile = partial;
-         Cancellable job = JobFactory.create();
-         Dispatcher dispatcher = DispatcherOptions.DEFAULT;
-         this.scope = Checks2.createScope(ContextFactory.plus(job, Dispatchers.getIO()));
+         CompletableJob job = JobKt.Job((Job) null);
+         Dispatchers dispatcher = Dispatchers.INSTANCE;
+         this.scope = Checks2.createScope(job.plus(Dispatchers.getIO()));
          this.lock = new Object();
          // The access-ordered map puts the least recently read chunk first. get() in getChunk
          // counts as an access.
@@ -74,8 +83,8 @@ public final class CachedVideoDataSource extends MediaDataSource {
          // Network sources use at most 2 MiB (2097152) per chunk, bounded by maxReadSize. Others
          // use 1 MiB (1048576).
          if (NetworkPaths.hasNetworkPrefix(jsonFile)) {
-            ChunkSizing sizing = ChunkSizing.INSTANCE;
-            size = Math.min(ChunkSizing.maxReadSize, 2097152L);
+            DownloadHelper sizing = DownloadHelper.INSTANCE;
+            size = Math.min(DownloadHelper.maxReadSize, 2097152L);
          } else {
             size = 1048576L;
          }
@@ -89,8 +98,8 @@ public final class CachedVideoDataSource extends MediaDataSource {
     * chunkStart must be a multiple of chunkSize, or the key misses existing entries. Calls after
     * close throw IllegalStateException.
     */
-   public final DeferredValue getChunk(long chunkStart) {
-      DeferredValue chunk;
+   public final Deferred getChunk(long chunkStart) {
+      Deferred chunk;
       synchronized (this.lock) {
          if (this.closed) {
             String message = StringResources.format("Playback closed", new Object[0]);
@@ -98,13 +107,13 @@ public final class CachedVideoDataSource extends MediaDataSource {
          }
          byte[] cached = (byte[]) this.chunkCache.get(chunkStart);
          if (cached != null) {
-            chunk = Chunks.fromBytes(cached);
+            chunk = CompletableDeferredKt.CompletableDeferred(cached);
          } else {
-            chunk = (DeferredValue) this.pendingChunks.get(chunkStart);
+            chunk = (Deferred) this.pendingChunks.get(chunkStart);
             if (chunk == null) {
                // The task is registered in pendingChunks before start, under the lock, so
                // concurrent callers for the same chunk share one load.
-               DeferredTask task = Coroutines.async(this.scope, null, CoroutineStart.LAZY, new DeferredAction(this, chunkStart, null, (byte) 5), 1);
+               Deferred task = Coroutines.async(this.scope, null, CoroutineStart.LAZY, new VideoChunkLoad(this, chunkStart), 1);
                chunk = task;
                this.pendingChunks.put(chunkStart, chunk);
                task.start();
@@ -161,16 +170,16 @@ public final class CachedVideoDataSource extends MediaDataSource {
             // For example, with 1048576-byte chunks, position 2500000 gives chunkStart 2097152 and
             // chunkOffset 402848.
             long chunkStart = position / chunkSize * chunkSize;
-            DeferredValue chunk = this.getChunk(chunkStart);
+            Deferred chunk = this.getChunk(chunkStart);
             // The loading signal goes TRUE only for an unfinished chunk, but the finally block
             // always sends FALSE.
-            if (!((ChunkFuture) chunk).isCompleted()) {
+            if (!chunk.isCompleted()) {
                this.loadingListener.onLoadingChanged(Boolean.TRUE);
             }
             byte[] chunkData;
             try {
-               ChunkTask task = new ChunkTask(chunk, null, (byte) 2);
-               chunkData = (byte[]) Awaiter.await(Schedulers.IO, task);
+               // The reading thread waits for the chunk.
+               chunkData = (byte[]) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> chunk.await(continuation));
             } finally {
                this.loadingListener.onLoadingChanged(Boolean.FALSE);
             }
