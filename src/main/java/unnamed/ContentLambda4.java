@@ -407,7 +407,7 @@ public final class ContentLambda4 implements Function3 {
                             for (String uriString : (Set<String>) (folders != null ? folders : emptyFolders)) {
                                 // Each entry is parsed as a tree URI. A folder with no display
                                 // name is shown as "Folder".
-                                DocumentNode folderDoc = DocumentNode.fromTreeUri(service.context, Uri.parse(uriString));
+                                DocumentNode folderDoc = DocumentNode.from(service.context, Uri.parse(uriString));
                                 String name = DocumentQueries.queryString(folderDoc.context, folderDoc.getUri(), "_display_name");
                                 if (name == null) {
                                     name = StringResources.text("Folder", new Object[0]);
@@ -443,7 +443,7 @@ public final class ContentLambda4 implements Function3 {
                         int $changed = (Integer) obj3;
                         if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                             String userLabel = StringResources.text("User", new Object[0]);
-                            String displayName = state.getProfile().optString("display_name");
+                            String displayName = state.profileJson().optString("display_name");
                             // An empty display name is shown as "—".
                             LifeDriveScreensKt.SettingRow(userLabel, displayName.isEmpty() ? "—" : displayName, false, false, false, $composer, 0, 28);
                             String deviceLabel = StringResources.text("This device", new Object[0]);

@@ -313,9 +313,9 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     // Needs an account plus at least one of: an available update, a check in
                     // progress, a download in progress, or an error. checking must hold a non-null
                     // Boolean because it is unboxed here.
-                    if (account != null && ((UpdateInfo) updates.available.getValue() != null
-                            || (Boolean) updates.checking.getValue() || updates.isDownloading()
-                            || (String) updates.error.getValue() != null)) {
+                    if (account != null && ((UpdateInfo) updates.infoState.getValue() != null
+                            || (Boolean) updates.checking.getValue() || (Boolean) updates.downloading.getValue()
+                            || (String) updates.errorText.getValue() != null)) {
                         composer.startReplaceGroup(1960859825);
                         LifeDriveScreensKt.SettingsCard(StringResources.localize("Updates", new Object[0]), null, false, false,
                                 ComposeLambdas.composable(1515224154, new SettingsContentLambda(accountState, (byte) 0), composer),
@@ -737,7 +737,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             while (i < size) {
                                 Object backup = backups.get(i);
                                 i++;
-                                if (Equality.areEqual(((DriveObject) backup).category(), folder) && ++count < 0) {
+                                if (Equality.areEqual(((DriveObject) backup).getCategory(), folder) && ++count < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }

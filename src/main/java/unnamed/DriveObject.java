@@ -179,6 +179,21 @@ public final class DriveObject {
       return result;
    }
 
+   /**
+    * The kind of backup an item of the backups area belongs to: the second segment of its path, so
+    * "/Phone sync 1234/Photos" and everything under it give "Photos". A path with one segment gives "".
+    */
+   public final String getCategory() {
+      String path = this.getPath();
+      int first = path.indexOf('/', path.startsWith("/") ? 1 : 0);
+      if(first < 0) {
+         return "";
+      }
+
+      int second = path.indexOf('/', first + 1);
+      return second < 0 ? path.substring(first + 1) : path.substring(first + 1, second);
+   }
+
    public final String getTrashPath() {
       String trashPath = this.json.optString("trash_path");
       trashPath.getClass();

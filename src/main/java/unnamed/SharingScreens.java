@@ -485,7 +485,7 @@ public abstract class SharingScreens {
         }
     }
 
-    public static final void showFileBrowser(AccountState accountState, FileEntry entry, String path, Function0 onDismiss, Composer composer, int changed, int defaults) {
+    public static final void showFileBrowser(AccountState accountState, DriveObject entry, String path, Function0 onDismiss, Composer composer, int changed, int defaults) {
         accountState.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-1480101900);
@@ -579,7 +579,7 @@ public abstract class SharingScreens {
             // the form is no longer drawn.
             if ((String) resultState.getValue() != null) {
                 composer.startReplaceableGroup(-1580786698);
-                ComposableBlock confirm = ComposableLambdas.composableLambda(-1737064953, new PlaceholderHandler(accountState, resultState, (byte) 1), composer);
+                ComposableBlock confirm = ComposableLambdas.composableLambda(-1737064953, new ShareDialogContent(accountState, resultState, (byte) 1), composer);
                 ComposableBlock dismiss = ComposableLambdas.composableLambda(422019141, new DismissButton(onDismiss, (byte) 11), composer);
                 ComposableBlock body = ComposableLambdas.composableLambda(-634322014, new TitledDialogBlock(entry, accountState, folderState, daysState, limitState, resultState, nameState), composer);
                 // dirtyAll >> 9 & 0xe moves onDismiss's pair from bits 10–11 down to bits 1–2, the
@@ -805,7 +805,7 @@ public abstract class SharingScreens {
                 int accountChanged = (dirty & 0xe) != 4 && !composer.changedInstance(accountState) ? 0 : 1;
                 Object connectAction = composer.rememberedValue();
                 if (accountChanged != 0 || connectAction == empty) {
-                    connectAction = new ConnectAction(accountState, (byte) 19);
+                    connectAction = new BackupSettingsAction(accountState, (byte) 19);
                     composer.updateRememberedValue(connectAction);
                 }
                 SettingsCardHelper.emptyState(title, message, offlineIcon, (Function0) connectAction, composer, 0, 0);
@@ -987,7 +987,7 @@ public abstract class SharingScreens {
                 Function0 onCloseMove = (Function0) closeValue;
                 ComposableBlock confirm = ComposableLambdas.composableLambda(1452426277, new LoadingBlock2(accountState, moveTarget, destinationState, moveState, (byte) 8), composer);
                 ComposableBlock dismiss = ComposableLambdas.composableLambda(-742802589, new Function2Holder(moveState, (byte) 14), composer);
-                ComposableBlock body = ComposableLambdas.composableLambda(-1888162240, new PlaceholderHandler(accountState, destinationState, (byte) 2), composer);
+                ComposableBlock body = ComposableLambdas.composableLambda(-1888162240, new ShareDialogContent(accountState, destinationState, (byte) 2), composer);
                 Dialogs.alert(onCloseMove, confirm, null, dismiss, SharingLambdas.moveTitle, body, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 0, 16276);
                 composer.endReplaceableGroup(false);
             }

@@ -59,6 +59,9 @@ class SyncTracker(val host: AccountState) {
     override val value: Boolean get() = progress.value != null
   }
 
+  /** Whether an update check is running (Settings keeps the Updates card while it does). */
+  @JvmField val checking = mutableStateOf(false)
+
   /** The last check's outcome shown under the update rows (the same state as lastResult). */
   @JvmField val errorText = lastResult
 
