@@ -323,7 +323,7 @@ public abstract class AvatarEditorKt {
                 $composer.updateRememberedValue(value$iv9);
             }
             SheetHost.showDialogHost((Function0) value$iv9, new Properties(false, false, false, false, 231),
-                    ComposeLambdas.rememberLambda(-1969398783, new SheetContent(avatarScope, profile, error$delegate, uploading$delegate, status$delegate, displayBitmap$delegate, onDismiss, launcher, (byte) 1), $composer),
+                    ComposeLambdas.rememberLambda(-1969398783, new AvatarSheetContent(avatarScope, profile, error$delegate, uploading$delegate, status$delegate, displayBitmap$delegate, onDismiss, launcher, (byte) 1), $composer),
                     $composer, 432);
         } else {
             $composer.skipToGroupEnd();

@@ -261,7 +261,7 @@ public final class FileActionsContent implements Function3 {
                         }
                         // The canvas draws on top of the sized, drawn and pointer-aware modifier
                         // chain.
-                        ParcelWriter.canvas(withInput, (Function1) canvasLambda, composer, 0);
+                        Canvas.draw(withInput, (Function1) canvasLambda, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
