@@ -10,4 +10,9 @@ public final class Properties {
         this.dismissOnBackPress = dismissOnBackPress || (defaults & 1) != 0;
         this.dismissOnClickOutside = dismissOnClickOutside || (defaults & 2) != 0;
     }
+
+    /** Only the defaults mask: every property left out (3) keeps its default. */
+    public Properties(int defaults) {
+        this(false, false, false, false, defaults);
+    }
 }

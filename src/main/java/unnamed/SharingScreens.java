@@ -734,7 +734,7 @@ public abstract class SharingScreens {
             Effects.launch3(ready, detail, type, (SuspendBlock) checkEffect, composer);
             // dirty >> 6 & 0xe moves onClose's pair from bits 7–8 down to bits 1–2: 256 becomes 4
             // and 128 becomes 2.
-            BackupFolderHandler.show(onClose, new FormBlock(3),
+            SheetHost.showDialogHost(onClose, new Properties(3),
                     ComposableLambdas.composableLambda(-1554003167, new ReadonlyHandler(onClose, accountState, nameState, detailState, resultState, targetState, busyState, taskScope, typeState, keyState, readyState, errorState, progressState, (byte) 1), composer), composer,
                     dirty >> 6 & 0xe | 0x1b0);
         } else {
