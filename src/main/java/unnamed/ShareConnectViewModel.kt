@@ -27,6 +27,9 @@ internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
     var domain by mutableStateOf("")
     var host by mutableStateOf("")
     var shareName by mutableStateOf("")
+    // The private setters below get JVM names of their own, so they do not clash with the
+    // functions of the same names (setGuestMode, setMessage, setLoading...).
+    @set:JvmName("assignGuestMode")
     var isGuestMode by mutableStateOf(true)
         private set
 
@@ -39,16 +42,22 @@ internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
         setMessage("")
         requestId = UUID.randomUUID().toString()
     }
+    @set:JvmName("assignMessage")
     var message by mutableStateOf("")
         private set
+    @set:JvmName("assignLoading")
     var isLoading by mutableStateOf(false)
         private set
+    @set:JvmName("assignListingShares")
     var isListingShares by mutableStateOf(false)
         private set
+    @set:JvmName("assignDiscovering")
     var isDiscovering by mutableStateOf(false)
         private set
+    @set:JvmName("assignPickerVisible")
     var pickerVisible by mutableStateOf(false)
         private set
+    @set:JvmName("assignShareNames")
     var shareNames by mutableStateOf<List<String>>(emptyList())
         private set
     var discoveredServerAddresses by mutableStateOf<List<DiscoveredServer>>(emptyList())
