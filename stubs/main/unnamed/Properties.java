@@ -14,4 +14,9 @@ public final class Properties {
         this.key = (byte) ((this.dismissOnBackPress ? 1 : 0) | (this.dismissOnClickOutside ? 2 : 0) | (securePolicy ? 4 : 0)
                 | (usePlatformDefaultWidth ? 8 : 0));
     }
+
+    /** Only the defaults mask: every property left out (3) keeps its default. */
+    public Properties(int defaults) {
+        this(false, false, false, false, defaults);
+    }
 }
