@@ -3,8 +3,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
 
 public interface CameraHandle {
+    /** The graph the camera's work runs on. */
+    CameraGraph getGraph();
+
+    /** Completed once the handle's closing work on the graph has run. */
+    CompletableJob getCompletionSignal();
+
     /** Waits until the camera is active and answers whether it is: a handle that is given is taken as open. */
     default Object awaitActive(Continuation<?> continuation) {
         return Boolean.TRUE;

@@ -4,6 +4,8 @@ package unnamed
 
 import android.hardware.camera2.params.MeteringRectangle
 import android.util.Log
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 class CameraSession(@JvmField val graphHolder: GraphHolder) {
     companion object {
@@ -18,6 +20,8 @@ class GraphHolder(private val graph: CameraGraph) {
 
 /** Keeps the 3A metering regions last set through one of its sessions. */
 class CameraGraph {
+    /** The context the graph's own work runs on (camera-pipe gives each graph its own threads). */
+    val dispatcher: CoroutineContext = Dispatchers.Default
     var aeRegions: List<MeteringRectangle> = emptyList()
     var afRegions: List<MeteringRectangle> = emptyList()
     var awbRegions: List<MeteringRectangle> = emptyList()

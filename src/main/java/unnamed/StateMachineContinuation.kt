@@ -1,6 +1,22 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import android.util.Log
 import java.net.HttpURLConnection
 import java.net.URL
@@ -50,18 +66,18 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
             2 -> StateMachineContinuation(receiver as CameraBackends?, completion, 2)
             3 -> StateMachineContinuation(receiver as CameraStateWaiter?, completion, 3)
             4 -> StateMachineContinuation(receiver as InteractionNode?, completion, 4)
-            5 -> StateMachineContinuation(receiver as EventFlow?, completion, 5)
+            5 -> StateMachineContinuation(receiver as Flow<*>?, completion, 5)
             6 -> StateMachineContinuation(receiver as AwaitTarget?, completion, 6)
             7 -> StateMachineContinuation(receiver as SuspendTask?, completion, 7)
             8 -> StateMachineContinuation(receiver as ListScrollState?, completion, 8)
             9 -> StateMachineContinuation(receiver as SwipeState?, completion, 9)
             10 -> StateMachineContinuation(receiver as GridScrollState?, completion, 10)
-            11 -> StateMachineContinuation(receiver as StateHolder?, completion, 11)
+            11 -> StateMachineContinuation(receiver as MutableState?, completion, 11)
             12 -> StateMachineContinuation(receiver as DismissState?, completion, 12)
-            13 -> StateMachineContinuation(receiver as ValueAnimatable?, completion, 13)
+            13 -> StateMachineContinuation(receiver as Animatable<*, *>?, completion, 13)
             14 -> StateMachineContinuation(receiver as SourceHolder?, completion, 14)
-            15 -> StateMachineContinuation(receiver as PendingWork?, completion, 15)
-            16 -> StateMachineContinuation(receiver as IndexedScrollState?, completion, 16)
+            15 -> StateMachineContinuation(receiver as Deferred<*>?, completion, 15)
+            16 -> StateMachineContinuation(receiver as ScrollStateHolder?, completion, 16)
             17 -> {
                 // Unlike every other id, state 17 takes its receiver from the value handed to
                 // create (the TaskScope from invoke), not from this instance's receiver.
@@ -73,16 +89,16 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
             18 -> StateMachineContinuation(receiver as SuspendingJob?, completion, 18)
             19 -> StateMachineContinuation(receiver as ScopedWorker?, completion, 19)
             20 -> {
-                val d = StateMachineContinuation(receiver as PreviewRepository?, completion, 20)
-                val offset = value as PackedOffset?
+                val d = StateMachineContinuation(receiver as SelectionTapTarget?, completion, 20)
+                val offset = value as Offset?
                 d
             }
 
             21 -> StateMachineContinuation(receiver as SharedPreviewCache?, completion, 21)
-            22 -> StateMachineContinuation(receiver as ScopedController?, completion, 22)
+            22 -> StateMachineContinuation(receiver as CursorAnimationState?, completion, 22)
             23 -> StateMachineContinuation(receiver as SessionHost?, completion, 23)
             24 -> StateMachineContinuation(receiver as StateObserver?, completion, 24)
-            25 -> StateMachineContinuation(receiver as DeferredTask?, completion, 25)
+            25 -> StateMachineContinuation(receiver as Deferred<*>?, completion, 25)
             26 -> StateMachineContinuation(receiver as HoverNode?, completion, 26)
             27 -> StateMachineContinuation(receiver as PendingRequest?, completion, 27)
             28 -> StateMachineContinuation(receiver as ChunkStrategy?, completion, 28)
@@ -95,14 +111,14 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
             // State 20 builds its instance directly from this receiver instead of going through
             // create, so its run also starts with started false.
             20 -> {
-                val offset = (arg as PackedOffset).packedValue
+                val offset = (arg as Offset).packed
                 val continuation = completion as CoroutineContinuation?
-                StateMachineContinuation(receiver as PreviewRepository?, continuation, 20).invokeSuspend(Unit)
+                StateMachineContinuation(receiver as SelectionTapTarget?, continuation, 20).invokeSuspend(Unit)
             }
 
             else -> {
                 // The scope is handed to create, where only state 17 uses it as the new receiver.
-                val scope = arg as TaskScope?
+                val scope = arg as CoroutineScope?
                 (create(completion as CoroutineContinuation?, scope) as StateMachineContinuation).invokeSuspend(
                     Unit
                 )
@@ -136,7 +152,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     // branch and still reaches complete() below instead of entering withContext a
                     // second time.
                     started = true
-                    if (Coroutines.withContext(context, block, this) === suspended) return suspended
+                    if (suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 // Reached both when withContext returns without suspending and after a resume, so
                 // the signal is completed exactly once on either path.
@@ -159,7 +175,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                 val stream = target.stream
                 val collector = StreamCollector(target, 1)
                 started = true
-                return if (stream.collect(collector, this) === suspended) suspended else unit
+                return if (suspend { stream.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else unit
             }
 
             2 -> {
@@ -178,7 +194,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                 Log.d("CXCP", "CameraBackends#shutdown")
                 val backends = target.backends
                 // Sized to the number of backends, since each one adds exactly one pending job.
-                val pending = ArrayList<Any?>(backends.size)
+                val pending = ArrayList<Deferred<*>>(backends.size)
                 // Every backend's shutdown is started before any is awaited, so the shutdowns run
                 // side by side and awaitAll waits for all of them.
                 for (entry in backends.entries) {
@@ -186,12 +202,12 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     Log.d("CXCP", "Camera2Backend#shutdownAsync")
                     // The camera scope is cancelled before the shutdown job for the same backend
                     // is started.
-                    CoroutineCall.cancel(backend.threads.cameraScope, null)
+                    backend.threads.cameraScope.cancel(null)
                     pending.add(
-                        AsyncBuilders.async(backend.dispatchers.scope, null, null, ShutdownBlock(backend, null), 3)
+                        backend.dispatchers.scope.async(block = ShutdownBlock(backend, null))
                     )
                 }
-                val awaited = AwaitUtils.awaitAll(pending, this)
+                val awaited = suspend { pending.awaitAll() }.startCoroutineUninterceptedOrReturn(this)
                 return if (awaited === suspended) suspended else unit
             }
 
@@ -210,7 +226,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     val context = target.dispatcher
                     val block = CameraSuspendBlock(2, null, 2)
                     started = true
-                    val value = Coroutines.withContext(context, block, this)
+                    val value = suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) return suspended
                     value
                 }
@@ -248,13 +264,13 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val firstRef = ValueRef()
-                val secondRef = ValueRef()
-                val thirdRef = ValueRef()
+                val firstRef = Ref.ObjectRef<Any?>()
+                val secondRef = Ref.ObjectRef<Any?>()
+                val thirdRef = Ref.ObjectRef<Any?>()
                 val interactions = target.interactionSource.interactions()
                 val collector = InteractionCollector(firstRef, secondRef, thirdRef, target, 3)
                 started = true
-                return if (interactions.collect(collector, this) === suspended) suspended else unit
+                return if (suspend { interactions.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else unit
             }
 
             5 -> {
@@ -268,11 +284,11 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val target = receiver as EventFlow
+                val target = receiver as Flow<*>
                 started = true
                 // Every emitted value is thrown away; this suspends only until the flow finishes
                 // collecting.
-                val collected = target.collect(DiscardingCollector.DISCARD, this)
+                val collected = suspend { target.collect(DiscardingCollector.DISCARD) }.startCoroutineUninterceptedOrReturn(this)
                 return if (collected === suspended) suspended else unit
             }
 
@@ -336,12 +352,12 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val animatable = (receiver as SwipeState).offset as FloatAnimatable
+                val animatable = (receiver as SwipeState).offset as Animatable<Float, AnimationVector1D>
                 val targetValue = 0.0f
-                val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
+                val spec = spring<Float>(stiffness = 400.0f, visibilityThreshold = 0.5f)
                 started = true
                 // Animates the swipe offset back to 0 with the spring spec above.
-                val animated = AnimationRunner.animateTo(animatable, targetValue, spec, true, null, this, 8)
+                val animated = suspend { animatable.animateTo(targetValue, spec) }.startCoroutineUninterceptedOrReturn(this)
                 return if (animated === suspended) suspended else unit
             }
 
@@ -363,7 +379,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
             }
 
             11 -> {
-                val target = receiver as StateHolder
+                val target = receiver as MutableState
                 if (started) {
                     if (!started) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -376,7 +392,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     // here after the failure check, and only then is the flag cleared.
                     target.setValue(true)
                     started = true
-                    if (DelayUtils.delay(2000L, this) === suspended) return suspended
+                    if (suspend { delay(2000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 target.setValue(false)
                 return unit
@@ -397,7 +413,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                 val targetValue = 0.0f
                 started = true
                 // Animates the dismiss value back to 0.
-                val animated = ValueAnimatable.animateTo(animatable, targetValue, null, null, this, 14)
+                val animated = suspend { animatable.animateTo(targetValue) }.startCoroutineUninterceptedOrReturn(this)
                 return if (animated === suspended) suspended else unit
             }
 
@@ -412,10 +428,10 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val target = receiver as ValueAnimatable
+                val target = receiver as Animatable<Float, AnimationVector1D>
                 val targetValue = 0.0f
                 started = true
-                val animated = ValueAnimatable.animateTo(target, targetValue, null, null, this, 14)
+                val animated = suspend { target.animateTo(targetValue) }.startCoroutineUninterceptedOrReturn(this)
                 return if (animated === suspended) suspended else unit
             }
 
@@ -436,7 +452,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
 
                 val structure = (receiver as SourceHolder).source
                 started = true
-                val value = CoroutineCall.coroutineScope(ScopedBlock(structure, null, 7), this)
+                val value = suspend { coroutineScope(ScopedBlock(structure, null, 7)) }.startCoroutineUninterceptedOrReturn(this)
                 // A value returned without suspending is passed straight back, the same way as on
                 // resume.
                 return if (value === suspended) suspended else value
@@ -453,9 +469,9 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val target = receiver as PendingWork
+                val target = receiver as Deferred<*>
                 started = true
-                return if (target.await(this) === suspended) suspended else unit
+                return if (suspend { target.await() }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else unit
             }
 
             16 -> {
@@ -469,19 +485,19 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val target = receiver as IndexedScrollState
-                val targetIndex = target.targetIndex.intValue()
+                val target = receiver as ScrollStateHolder
+                val targetIndex = target.maxValue.getIntValue()
                 started = true
                 // The scroll amount is the gap between the two indices. For example, target 7 and
                 // current 3 scroll by 4, and target 2 and current 5 scroll by -3.
-                val scrolled = ScrollHelpers.scrollBy(target, targetIndex - target.currentIndex.intValue(), this)
+                val scrolled = ScrollHelpers.scrollBy(target, targetIndex - target.value, this)
                 return if (scrolled === suspended) suspended else unit
             }
 
             17 -> {
                 val scope = if (started) {
                     if (started) {
-                        val current = receiver as TaskScope
+                        val current = receiver as CoroutineScope
                         ResultChecks.throwOnFailure(result)
                         current
                     } else {
@@ -490,17 +506,17 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    receiver as TaskScope
+                    receiver as CoroutineScope
                 }
                 // Wait for one frame after another while the scope stays active.
-                while (ApplierCache.isActive(scope.scopeContext())) {
+                while (scope.coroutineContext.isActive) {
                     val navigation = SharedNavigation(7)
                     // The scope is written back to receiver before suspending, because a resumed
                     // call has no locals left and reads the scope again from receiver as
-                    // TaskScope.
+                    // CoroutineScope.
                     receiver = scope
                     started = true
-                    if (CacheUtil.frameClockOf(lambdaContext).withFrame(navigation, this) === suspended) return suspended
+                    if (suspend { withFrameNanos(navigation) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 return unit
             }
@@ -537,12 +553,12 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                 ResultChecks.throwOnFailure(result)
                 val target = receiver as ScopedWorker
                 started = true
-                val ran = ScopeRunner.runScoped(WorkerBlock(target, null, 9), this)
+                val ran = suspend { coroutineScope(WorkerBlock(target, null, 9)) }.startCoroutineUninterceptedOrReturn(this)
                 return if (ran === suspended) suspended else unit
             }
 
             20 -> {
-                val target = receiver as PreviewRepository
+                val target = receiver as SelectionTapTarget
                 if (started) {
                     if (started) {
                         ResultChecks.throwOnFailure(result)
@@ -557,8 +573,8 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     // With no selection or no listener, this returns unit at once without
                     // suspending, and started stays false.
                     if (selection != null) {
-                        val text = selection.first as TextSpan?
-                        val range = (selection.second as ByteSize).rawValue
+                        val text = selection.first as AnnotatedText?
+                        val range = (selection.second as ByteSize).value
                         val listener = target.selectionListener
                         if (listener != null) {
                             started = true
@@ -582,8 +598,8 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     response = result as JSONObject
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    if (!target.usesRpc) {
-                        val connection = URL(target.urlFor("/")).openConnection() as HttpURLConnection
+                    if (!target.networkShare) {
+                        val connection = URL(target.buildPreviewUrl("/")).openConnection() as HttpURLConnection
                         response = try {
                             connection.requestMethod = "HEAD"
                             // Connect and read each wait at most 15000 ms (15 s). This path blocks
@@ -594,8 +610,8 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                             // status other than 200 fails this check. Because of the finally
                             // block, the connection is closed either way.
                             check(connection.responseCode == 200 && connection.contentLengthLong >= 0L)
-                            CodecUtils.extractData(
-                                ValuePair("size", connection.contentLengthLong)
+                            CodecUtils.buildJson(
+                                Pair("size", connection.contentLengthLong)
                             )
                         } finally {
                             connection.disconnect()
@@ -605,19 +621,19 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                         started = true
                         // Only the RPC path suspends; on resume the stat reply arrives as result
                         // and is cast back to JSONObject.
-                        val reply = target.call("stat", params, this)
+                        val reply = suspend { target.callNetworkShare("stat", params) }.startCoroutineUninterceptedOrReturn(this)
                         if (reply === suspended) return suspended
                         response = reply as JSONObject
                     }
                 }
                 // The HEAD path supplies only "size", so "version" here is whatever optString
                 // returns for an absent key, and optLong gives 0 for a missing "size".
-                return target.wrapResult(
-                    CodecUtils.extractData(
-                        ValuePair("name", target.name),
-                        ValuePair("path", "/"),
-                        ValuePair("size", response.optLong("size")),
-                        ValuePair("version", response.optString("version"))
+                return target.toFileEntry(
+                    CodecUtils.buildJson(
+                        Pair("name", target.shareName),
+                        Pair("path", "/"),
+                        Pair("size", response.optLong("size")),
+                        Pair("version", response.optString("version"))
                     )
                 )
             }
@@ -633,9 +649,9 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val target = receiver as ScopedController
+                val target = receiver as CursorAnimationState
                 started = true
-                val ran = CoroutineCall.coroutineScope(ControllerBlock(target, null, 6), this)
+                val ran = suspend { coroutineScope(ControllerBlock(target, null, 6)) }.startCoroutineUninterceptedOrReturn(this)
                 return if (ran === suspended) suspended else unit
             }
 
@@ -704,8 +720,8 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                 ResultChecks.throwOnFailure(result)
                 val target = receiver as StateObserver
                 started = true
-                val holder = LocalHolder()
-                val collected = target.source.changes().collect(ValueCollector(holder, target, 6), this)
+                val holder = Ref.ObjectRef<Any?>()
+                val collected = suspend { target.source.changes().collect(ValueCollector(holder, target, 6)) }.startCoroutineUninterceptedOrReturn(this)
                 return if (collected === suspended) suspended else unit
             }
 
@@ -724,9 +740,9 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
 
                 ResultChecks.throwOnFailure(result)
 
-                val task = receiver as DeferredTask
+                val task = receiver as Deferred<*>
                 started = true
-                val value = task.awaitResult(this)
+                val value = suspend { task.await() }.startCoroutineUninterceptedOrReturn(this)
                 return if (value === suspended) suspended else value
             }
 
@@ -742,11 +758,11 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     return unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val ref = ValueRef()
+                val ref = Ref.ObjectRef<Any?>()
                 val interactions = target.interactionSource.interactions()
                 val collector = ValueCollector(ref, target, 11)
                 started = true
-                return if (interactions.collect(collector, this) === suspended) suspended else unit
+                return if (suspend { interactions.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else unit
             }
 
             27 -> {
