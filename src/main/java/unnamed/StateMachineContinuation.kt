@@ -80,7 +80,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
             16 -> StateMachineContinuation(receiver as ScrollStateHolder?, completion, 16)
             17 -> {
                 // Unlike every other id, state 17 takes its receiver from the value handed to
-                // create (the TaskScope from invoke), not from this instance's receiver.
+                // create (the CoroutineScope from invoke), not from this instance's receiver.
                 val d = StateMachineContinuation(2, completion)
                 d.receiver = value
                 d
@@ -488,8 +488,9 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                 val target = receiver as ScrollStateHolder
                 val targetIndex = target.maxValue.getIntValue()
                 started = true
-                // The scroll amount is the gap between the two indices. For example, target 7 and
-                // current 3 scroll by 4, and target 2 and current 5 scroll by -3.
+                // The scroll amount is the gap between the maximum and the current scroll value.
+                // For example, maximum 7 and current 3 scroll by 4, and maximum 2 and current 5
+                // scroll by -3.
                 val scrolled = ScrollHelpers.scrollBy(target, targetIndex - target.value, this)
                 return if (scrolled === suspended) suspended else unit
             }
