@@ -672,8 +672,8 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                 val cutText =
                     if (!ByteSize.isCollapsed(target.textValue().selection) && target.isEditable() && target.visualTransformation !is PasswordMaskTransformation) {
                         val selected = TextRangeFactory.selectedText(target.textValue())
-                        val before = TextRangeFactory.textBefore(target.textValue(), target.textValue().annotatedText.text.length)
-                        val after = TextRangeFactory.textAfter(target.textValue(), target.textValue().annotatedText.text.length)
+                        val before = TextRangeFactory.textBefore(target.textValue(), target.textValue().source.text.length)
+                        val after = TextRangeFactory.textAfter(target.textValue(), target.textValue().source.text.length)
                         val builder = TextSpanBuilder(before)
                         builder.append(after)
                         val remaining = builder.build()
@@ -681,9 +681,9 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                         // even when the selection runs backwards. For example, a selection from 11
                         // to 6 leaves the cursor at 6.
                         val cursor = ByteSize.min(target.textValue().selection)
-                        val newValue = SessionHost.createValue(
+                        val newValue = SessionHost.createState(
                             remaining,
-                            EventSource.rangeOf(cursor, cursor)
+                            TextRanges.of(cursor, cursor)
                         )
                         // The shortened value is passed on and the handles are hidden before the
                         // clipboard is touched. With no clipboard, the text is still removed from
@@ -702,7 +702,7 @@ class StateMachineContinuation : SuspendLambdaBase, TwoArgFunction {
                     if (clipboard != null) {
                         val entry = TextComposables.toClipEntry(cutText)
                         started = true
-                        (clipboard as AndroidClipboard).setClip(entry)
+                        (clipboard as ClipboardAccess).setClip(entry)
                     }
                 }
                 return unit
