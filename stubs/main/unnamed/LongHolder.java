@@ -3,10 +3,15 @@ package unnamed;
 /** Stands in for Compose's TextFieldValue as the cursor reads it: the text and the selection range (packed TextRange). */
 public final class LongHolder {
     public final SizeHolder source;
-    public final long range;
+    public final long selection;
 
-    public LongHolder(SizeHolder source, long range) {
+    public LongHolder(SizeHolder source, long selection) {
         this.source = source;
-        this.range = range;
+        this.selection = selection;
+    }
+
+    /** copy(text, selection) with a default mask: bit 0 keeps the text, bit 1 keeps the selection. */
+    public static LongHolder copy(LongHolder value, SizeHolder source, long selection, int defaults) {
+        return new LongHolder((defaults & 1) != 0 ? value.source : source, (defaults & 2) != 0 ? value.selection : selection);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for Compose's LocalSelectionRegistrar. */
 public final class SelectionLocals {
-    public static final Object current = new Object();
+    public static final CompositionKey current = CompositionKey.of(null);
 }

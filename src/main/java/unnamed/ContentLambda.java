@@ -5,14 +5,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The kind value picks the body. Kind 0 renders an ActionRow with fixed flags, and kind 1 draws a
- * text button labelled with text.
+ * The kind value picks the body. Kind 0 renders an ActionRow with fixed flags, kind 1 draws a
+ * text button labelled with text, and kind 2 is a SelectionContainer's content.
  */
 public final class ContentLambda implements ComposeFunction7, Function2 {
     public final byte kind;
     public final String text;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
+    public SelectionController controller;
+    public SelectionRegistry registry;
+    public ComposableBlock content;
 
     public ContentLambda(Function0 primaryAction, Function0 secondaryAction, String text) {
         this.kind = 1;
@@ -28,6 +31,18 @@ public final class ContentLambda implements ComposeFunction7, Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ActionRow.render(this.text, this.primaryAction, this.secondaryAction, composer, ComposeFlags.updateChangedFlags(385));
+                return unit;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The texts of the content register their selections with this container's
+                    // registry; the stand-in draws no selection handles.
+                    CompositionLocals.provide(SelectionLocals.current.provides(this.registry), this.content, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return unit;
             }
             default: {
@@ -47,7 +62,7 @@ public final class ContentLambda implements ComposeFunction7, Function2 {
                     }
                     Function0 onClick = (Function0) action;
                     Buttons.textButton(onClick, null, false, null,
-                            ColorDefaults.contentColor(((ColorPalette) composer.consume(LocalPalette.KEY)).accent, composer), null,
+                            Palette.resolve(((ColorPalette) composer.consume(LocalPalette.KEY)).accent, composer), null,
                             ComposableLambdas.create(-1712339850, new LabelContent(this.text, (byte) 0), composer), composer, 805306368, 494);
                 } else {
                     composer.skipToGroupEnd();
@@ -55,6 +70,19 @@ public final class ContentLambda implements ComposeFunction7, Function2 {
                 return unit;
             }
         }
+    }
+
+    /**
+     * Kind 2: a SelectionContainer's content, under the container's registry.
+     */
+    public ContentLambda(SelectionController controller, SelectionRegistry registry, ComposableBlock content) {
+        this.kind = 2;
+        this.text = null;
+        this.primaryAction = null;
+        this.secondaryAction = null;
+        this.controller = controller;
+        this.registry = registry;
+        this.content = content;
     }
 
     /**
@@ -76,7 +104,7 @@ public final class ContentLambda implements ComposeFunction7, Function2 {
         ComposeBlock leading = (ComposeBlock) f4;
         Function0 onClick = (Function0) f5;
         int i = f7;
-        DefaultModifier composeElement = DefaultModifier.INSTANCE;
+        Modifier composeElement = DefaultModifier.INSTANCE;
         int i2;
 
         // Parameter slots in i: composeElement at bits 1-3, title 4-6, enabled 7-9, state 10-12,

@@ -954,7 +954,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 ColorHolder color = (ColorHolder) primary;
                 Checker checker = (Checker) secondary;
                 LongHolder selection = (LongHolder) quaternary;
-                long range = selection.range;
+                long range = selection.selection;
                 Wrapper wrapper = (Wrapper) tertiary;
                 Modifier base = (Modifier) arg0;
                 Composer composer = (Composer) arg1;

@@ -135,7 +135,7 @@ public abstract class TextComposables {
                 final SelectionSpan span = controller.getSelectionSpan();
                 // A null span or a collapsed span, where start equals end, gets no magnifier.
                 if (span == null ? false : !Equality.areEqual(span.start, span.end)) {
-                    final ComplexColor complexColor = ColorDefaults.DEFAULT;
+                    final int complexColor = Color.classInit;
                     extraModifier = MagnifierModifiers.magnifier(extraModifier, new MagnifierLambda(controller, (byte)6));
                 }
             }
@@ -168,7 +168,7 @@ public abstract class TextComposables {
         }
         final ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentRestartLambda(modifier, holder, content, changedFlags, (byte)14);
+            restartScope.block = new ComposableLambdaImpl(modifier, holder, content, changedFlags, (byte)14);
         }
     }
 
@@ -194,17 +194,17 @@ public abstract class TextComposables {
             }
             final int size = list.size();
             for (int i = 0; i < size; i++) {
-                final SpanRange range = (SpanRange)list.get(i);
-                final TextSpanStyle style = (TextSpanStyle)range.item;
+                final AnnotationRange range = (AnnotationRange)list.get(i);
+                final SpanStyle style = (SpanStyle)range.value;
                 final int start = range.start;
                 final int end = range.end;
                 ((Parcel)encoder.value).recycle();
                 encoder.value = Parcel.obtain();
-                final ForegroundStyle foreground = style.foreground;
+                final ForegroundColor foreground = style.foreground;
                 final long background = style.background;
                 final long letterSpacing = style.letterSpacing;
                 final long fontSize = style.fontSize;
-                final long unspecifiedColor = Colors.UNSPECIFIED;
+                final long unspecifiedColor = Color.UNSPECIFIED;
                 // Each field is written only when it is specified, preceded by its tag byte (1
                 // through 12) in a fixed order. Reordering the tags changes the encoded form.
                 if (!DurationValue.isSame(foreground.getColor(), unspecifiedColor)) {
@@ -212,24 +212,24 @@ public abstract class TextComposables {
                     ((Parcel)encoder.value).writeLong(style.foreground.getColor());
                 }
 
-                final long unspecifiedUnit = TextUnits.UNSPECIFIED;
-                if (!TextUnits.same(fontSize, unspecifiedUnit)) {
+                final long unspecifiedUnit = TextUnitUtils.UNSPECIFIED;
+                if (!TextUnitUtils.isEqual(fontSize, unspecifiedUnit)) {
                     encoder.encodeByte((byte)2);
                     encoder.encodeTextUnit(fontSize);
                 }
-                final TextAlignment fontWeight = style.fontWeight;
+                final FontWeight fontWeight = style.fontWeight;
                 if (fontWeight != null) {
                     encoder.encodeByte((byte)3);
                     ((Parcel)encoder.value).writeInt(fontWeight.weight);
                 }
-                final FontStyleValue fontStyle = style.fontStyle;
+                final FontStyle fontStyle = style.fontStyle;
                 if (fontStyle != null) {
                     final int styleValue = fontStyle.value;
                     encoder.encodeByte((byte)4);
                     // Only the value 1 is written as 1. Every other value is written as 0.
                     encoder.encodeByte(styleValue == 0 || styleValue != 1 ? (byte)0 : (byte)1);
                 }
-                final FontSynthesisValue fontSynthesis = style.fontSynthesis;
+                final FontSynthesis fontSynthesis = style.fontSynthesis;
                 byte synthesisCode;
                 if (fontSynthesis != null) {
                     final int synthesisValue = fontSynthesis.value;
@@ -263,17 +263,17 @@ public abstract class TextComposables {
                     encoder.encodeByte((byte)6);
                     ((Parcel)encoder.value).writeString(fontFeatureSettings);
                 }
-                if (!TextUnits.same(letterSpacing, unspecifiedUnit)) {
+                if (!TextUnitUtils.isEqual(letterSpacing, unspecifiedUnit)) {
                     encoder.encodeByte((byte)7);
                     encoder.encodeTextUnit(letterSpacing);
                 }
-                final BaselineShiftValue baselineShift = style.baselineShift;
+                final BaselineShift baselineShift = style.baselineShift;
                 if (baselineShift != null) {
                     final float multiplier = baselineShift.multiplier;
                     encoder.encodeByte((byte)8);
                     encoder.encodeFloat(multiplier);
                 }
-                final GeometricTransform textGeometricTransform = style.textGeometricTransform;
+                final TextGeometricTransform textGeometricTransform = style.textGeometricTransform;
                 if (textGeometricTransform != null) {
                     encoder.encodeByte((byte)9);
                     encoder.encodeFloat(textGeometricTransform.scaleX);
@@ -283,12 +283,12 @@ public abstract class TextComposables {
                     encoder.encodeByte((byte)10);
                     ((Parcel)encoder.value).writeLong(background);
                 }
-                final DecorationValue textDecoration = style.textDecoration;
+                final TextDecoration textDecoration = style.textDecoration;
                 if (textDecoration != null) {
                     encoder.encodeByte((byte)11);
                     ((Parcel)encoder.value).writeInt(textDecoration.mask);
                 }
-                final ShadowValue shadow = style.shadow;
+                final Shadow shadow = style.shadow;
                 if (shadow != null) {
                     encoder.encodeByte((byte)12);
                     ((Parcel)encoder.value).writeLong(shadow.color);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's HapticFeedback (LocalHapticFeedback's value). */
+public interface HapticFeedbackHandle {
+    void performHapticFeedback(int type);
+}

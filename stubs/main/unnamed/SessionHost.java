@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stands in for Compose foundation's TextFieldSelectionManager as the selection code reads it: the
+ * field's value, the handle being dragged and where, the laid-out field and the offset mapping.
+ * Nothing is laid out or dragged in the stand-in, so the layout and the drag position stay null
+ * until set.
+ */
+public final class SessionHost {
+    /** The field's current value (TextFieldValue). */
+    public LongHolder value = new LongHolder(new SizeHolder(""), 0L);
+    /** The value last seen by the manager (oldValue). */
+    public LongHolder state = value;
+    /** Gets every new value the manager makes (onValueChange). */
+    public Consumer onValueChange = newValue -> value = (LongHolder) newValue;
+    public OffsetMapping offsetMapping = OffsetMappings.IDENTITY;
+    /** The field's state, null while the field is not laid out. */
+    public LayoutHolder layoutHolder;
+    /** The SelectionAnchor of the handle being dragged, null when none. */
+    public final MutableState draggingHandle = MutableStateKt.mutableStateOf(null);
+    /** The last drag position in the field, null when nothing is dragged. */
+    public Offset dragPosition;
+    public boolean editable = true;
+    public boolean disabled;
+    public ByteSize lastSelection;
+    public Function0 onDone;
+
+    public LongHolder getFieldValue() {
+        return value;
+    }
+
+    /** Same as getFieldValue, under the name the select-all action uses. */
+    public LongHolder currentState() {
+        return getFieldValue();
+    }
+
+    /** Same as getFieldValue, under the name the cut action uses. */
+    public LongHolder textValue() {
+        return getFieldValue();
+    }
+
+    /** The transformed text as laid out, null while the field is not laid out. */
+    public SizeHolder getText() {
+        return layoutHolder == null ? null : (SizeHolder) layoutHolder.source.text;
+    }
+
+    public Offset getDragPosition() {
+        return dragPosition;
+    }
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    /** createTextFieldValue: a value of the given text with the selection (a packed TextRange). */
+    public static LongHolder createState(SizeHolder text, long selection) {
+        return new LongHolder(text, selection);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Parcel;
+
+/**
+ * Stands in for Compose's EncodeHelper (kind 20), which writes span styles into a Parcel for the
+ * clipboard: value is the Parcel being written, which the caller may swap for a fresh one.
+ */
+public final class SharedHolder {
+    public final byte kind;
+    public Object value;
+
+    public SharedHolder(byte kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    public void encodeByte(byte b) {
+        ((Parcel) value).writeByte(b);
+    }
+
+    public void encodeFloat(float f) {
+        ((Parcel) value).writeFloat(f);
+    }
+
+    /**
+     * A packed TextUnit (type in the high 32 bits, the float in the low 32): the type code (0
+     * unspecified, 1 sp, 2 em), then the value unless unspecified.
+     */
+    public void encodeTextUnit(long unit) {
+        byte type = (byte) (unit >>> 32);
+        encodeByte(type);
+        if (type != 0) {
+            encodeFloat(Float.intBitsToFloat((int) unit));
+        }
+    }
+}
