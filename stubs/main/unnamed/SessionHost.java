@@ -28,6 +28,14 @@ public final class SessionHost {
     public boolean disabled;
     public ByteSize lastSelection;
     public Function0 onDone;
+    /** The field's visual transformation (a password mask keeps cut and copy away). */
+    public TextTransformation visualTransformation;
+    /** The field's undo history: dirty keeps the next value as its own snapshot. */
+    public final UndoManager fieldState = new UndoManager();
+    /** The clipboard cut and copy put text on, null when there is none. */
+    public ClipboardAccess clipboard;
+    /** Which handles the field shows. */
+    public SelectionHandleState handleState = SelectionHandleState.None;
 
     public LongHolder getFieldValue() {
         return value;
@@ -54,6 +62,10 @@ public final class SessionHost {
 
     public boolean isEditable() {
         return editable;
+    }
+
+    public void setHandleState(SelectionHandleState handleState) {
+        this.handleState = handleState;
     }
 
     /** createTextFieldValue: a value of the given text with the selection (a packed TextRange). */
