@@ -36,6 +36,8 @@ public final class SessionHost {
     public ClipboardAccess clipboard;
     /** Which handles the field shows. */
     public SelectionHandleState handleState = SelectionHandleState.None;
+    /** Whether the floating toolbar is to be shown (the stand-in draws none). */
+    public boolean showToolbar;
 
     public LongHolder getFieldValue() {
         return value;
@@ -66,6 +68,32 @@ public final class SessionHost {
 
     public void setHandleState(SelectionHandleState handleState) {
         this.handleState = handleState;
+    }
+
+    /**
+     * enterSelectionMode: shows the selection handles, the cursor's for a collapsed selection, and
+     * the floating toolbar when asked.
+     */
+    public void refresh(boolean showToolbar) {
+        this.showToolbar = showToolbar;
+        setHandleState(ByteSize.isCollapsed(value.selection) ? SelectionHandleState.Cursor : SelectionHandleState.Selection);
+    }
+
+    /**
+     * getHandlePosition: where the handle of the selection's end (or start) sits, at its line's
+     * start and bottom (nothing is measured in the stand-in); no position while the field is not
+     * laid out.
+     */
+    public long computeOffset(boolean useEnd) {
+        LayoutResult result = layoutHolder == null ? null : layoutHolder.getLayoutResult();
+        if (result == null) {
+            return 9205357640488583168L;
+        }
+        int offset = offsetMapping.originalToTransformed(useEnd ? ByteSize.end(value.selection) : ByteSize.start(value.selection));
+        TextLayout layout = result.layout;
+        int line = layout.lines.getLineForOffset(offset);
+        long x = Float.floatToRawIntBits(layout.getLineStart(line));
+        return Float.floatToRawIntBits(layout.lines.getLineBottom(line)) & 4294967295L | x << 32;
     }
 
     /** createTextFieldValue: a value of the given text with the selection (a packed TextRange). */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OffsetProvider implements LongProvider
+import java.util.function.LongSupplier;
+
+public final class OffsetProvider implements LongSupplier
 {
     public final SessionHost          source;
     public final boolean inverted;

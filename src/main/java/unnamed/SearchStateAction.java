@@ -26,8 +26,8 @@ public final class SearchStateAction implements Function0 {
             }
             case 1: {
                 // The range 0..length covers the whole text.
-                LongHolder selected = SessionHost.createState(this.owner.currentState().text, TextRanges.of(0, this.owner.currentState().text.chars.length()));
-                this.owner.stateListener.accept(selected);
+                LongHolder selected = SessionHost.createState(this.owner.currentState().source, TextRanges.of(0, this.owner.currentState().source.text.length()));
+                this.owner.onValueChange.accept(selected);
                 long selection = selected.selection;
                 this.owner.lastSelection = new ByteSize(selection);
                 this.owner.state = LongHolder.copy(this.owner.state, null, selection, 5);
