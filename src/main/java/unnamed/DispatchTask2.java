@@ -167,7 +167,7 @@ public final class DispatchTask2 implements Function1 {
             }
             case 5: {
                 TextFieldCoreNode checker = (TextFieldCoreNode) first;
-                long otherRange = ((LongHolder) second).range;
+                long otherRange = ((LongHolder) second).selection;
                 Wrapper wrapper = (Wrapper) third;
                 Measure measure = (Measure) input;
                 TextLayoutRef paint = checker.getPaint();
