@@ -1,12 +1,12 @@
 // Stands in for Compose's MonotonicFrameClock (withFrameNanos under the name awaitFrame) and its lookup in a
-// coroutine context: a context's own FrameClock, else the default clock, which gives a frame every 16 ms timed by
-// System.nanoTime().
+// coroutine context: a context's own FrameClock, else the default clock. Frames come from the withFrameNanos
+// stand-in.
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.delay
+import androidx.compose.runtime.withFrameNanos
 
 object FrameClocks {
     @JvmField
@@ -24,8 +24,7 @@ class FrameClock : CoroutineContext.Element {
     /** Waits for the next frame and runs onFrame with the frame's time in nanoseconds; returns what onFrame returns. */
     @JvmName("awaitFrameSuspending")
     suspend fun awaitFrame(onFrame: Function1<Long, Any?>): Any? {
-        delay(16)
-        return onFrame(System.nanoTime())
+        return withFrameNanos(onFrame)
     }
 
     /** awaitFrame for callers that pass their continuation themselves. */
