@@ -10,7 +10,7 @@ object ChainedSuspendCoroutine {
     }
 
     // Emits the result of merging the first two values
-    suspend fun chainValues(flow: ValueCollector, arguments: Array<Any?>, delegate: PairTransform) {
-        flow.emit(delegate.merge(arguments[0], arguments[1]))
+    suspend fun chainValues(flow: ValueCollector, arguments: Array<Any?>, delegate: TwoArgFunction) {
+        flow.emit(delegate.invoke(arguments[0], arguments[1]))
     }
 }

@@ -29,7 +29,7 @@ class SuspendStep(val owner : CoroutineOwner, completion : Continuation<*>?, val
             if (resumed) {
                 ResultChecks.throwOnFailure(value)
             } else {
-                IllegalStateReporter.report("call to 'resume' before 'invoke' with coroutine")
+                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                 result = null
             }
         } else {
