@@ -1166,8 +1166,14 @@ class AccountState(@JvmField val context: Context) {
   /** The caches' generation: it moves on whenever Clear cache empties the cover, text-peek and media caches. */
   fun cacheVersion(): Long = CoverCache.generation + TextPeekCache.generation + MediaCache.generation
 
-  /** The storage client of the active identity's files, or null while no node is connected. */
-  fun storageClient(): NodeStorageClient? = activeAccount()?.let { NodeStorageClient(context, it, "files") }
+  /** The storage client of the active identity's files (one per identity), or null while no node is connected. */
+  fun storageClient(): NodeStorageClient? {
+    val account = activeAccount() ?: return null
+    previewClient?.takeIf { it.accountSession === account }?.let { return it }
+    return NodeStorageClient(context, account, "files").also { previewClient = it }
+  }
+
+  private var previewClient: NodeStorageClient? = null
 
   /** An item's thumbnail for a list or grid tile (MediaLoader with its slots; covers come from the cover cache). */
   suspend fun loadThumbnail(item: DriveObject): android.graphics.Bitmap? = MediaLoader.loadWithConcurrencyLimit(this, item, false)
