@@ -23,6 +23,10 @@ public final class MediaCache {
     /** At most this many bytes of drive copies are kept per account (as the network cache's budget). */
     public static final long MAX_BYTES = 8000000000L;
 
+    /** The copies are measured at most once a minute (as the network cache's trim). */
+    public static final long TRIM_INTERVAL_MS = 60000L;
+    public static long lastTrimMillis;
+
     /** One lock per copy, so two writers of the same item's copy never interleave. */
     private static final HashMap<String, ReentrantLock> LOCKS = new HashMap<>();
 
@@ -42,10 +46,16 @@ public final class MediaCache {
 
     /**
      * Records a copy just written: it counts as the newest, and while the account's copies take more than
-     * MAX_BYTES the oldest others are removed; the written file and those in keep always stay.
+     * MAX_BYTES the oldest others are removed; the written file and those in keep always stay. The copies are
+     * measured at most once a minute.
      */
     public static synchronized void recordWrite(Context context, Account account, File written, Set<File> keep) {
-        written.setLastModified(System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        written.setLastModified(now);
+        if (now - lastTrimMillis < TRIM_INTERVAL_MS) {
+            return;
+        }
+        lastTrimMillis = now;
         File root = new File(context.getCacheDir(), "drive-" + account.id());
         List<File> files = new ArrayList<>();
         collectFiles(root, files);
