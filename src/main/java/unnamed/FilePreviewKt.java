@@ -24,7 +24,7 @@ public final class FilePreviewKt {
     }
 
     /** visibleIndices gives the positions of the visible items in pages (ActionRunnable 1 and 2). */
-    public static void PageList(AccountState state, List<DriveObject> pages, Function0<? extends List<Integer>> visibleIndices,
+    public static void PageList(AccountState state, List<DriveObject> pages, Function0 visibleIndices,
             Composer composer, int changed) {
         composer.startReplaceGroup(1826454387);
         FilePreviewKtKt.PageList(state, pages, visibleIndices);
