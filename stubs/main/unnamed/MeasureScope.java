@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Stands in for Compose's MeasureScope (the receiver of a layout modifier's measure block; nothing is measured here). */
-public interface MeasureScope {
+public interface MeasureScope extends LayoutScope {
     int roundToPx(float dp);
 
     /** layout(width, height, alignmentLines, placementBlock). */
@@ -11,4 +11,9 @@ public interface MeasureScope {
 
     /** layout(width, height, alignmentLines, rulers, placementBlock). */
     Object layout(int width, int height, Map alignmentLines, Object rulers, Object placementBlock);
+
+    /** Whether this measure pass is a lookahead pass; the stand-in runs no lookahead. */
+    default boolean isLookahead() {
+        return false;
+    }
 }
