@@ -6,7 +6,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public String thirdText;
-    public FolderEntry entry;
+    public DriveObject entry;
     public long firstValue;
     public long secondValue;
     public Object result;

@@ -6,7 +6,7 @@ import uk.melvivia.lifedrive.platform.UploadWorker;
 public final class UploadContinuation extends ContinuationImpl {
 
     public final UploadWorker worker;
-    public ProgressState state;
+    public UploadStage state;
     public int savedInt;
     public Object result;
     public int resultFlags;
