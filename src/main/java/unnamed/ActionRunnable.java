@@ -205,13 +205,13 @@ public final class ActionRunnable implements Function0 {
 
                     // The share name is overwritten only when empty or still equal to the name
                     // last suggested here, so a name typed by the user survives a host change.
-                    if (ctx3.getShareName().length() == 0 || Equality.areEqual(ctx3.getShareName(), ctx3.getLastShareName())) {
+                    if (ctx3.getShareName().length() == 0 || Equality.areEqual(ctx3.getShareName(), ctx3.lastShareName)) {
                         ctx3.setShareName(str2);
                     }
 
                     // Recorded even when the name was not applied, so the next comparison uses the
                     // latest suggestion.
-                    ctx3.setLastShareName(str2);
+                    ctx3.lastShareName = str2;
                     ctx3.setMessage("");
                     // Anonymous sessions connect at once; the job is kept in connectJob.
                     if (ctx3.isAnonymous()) {

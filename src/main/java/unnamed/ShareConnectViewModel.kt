@@ -289,7 +289,7 @@ internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
         this.pickerVisible = visible
     }
 
-    private fun setMessage(message: String) {
+    fun setMessage(message: String) {
         this.message = message
     }
 
