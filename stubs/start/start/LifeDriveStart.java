@@ -1,5 +1,7 @@
 package start;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 
 import java.io.BufferedReader;
@@ -24,7 +26,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -82,6 +84,11 @@ public final class LifeDriveStart {
                                 tree.type(label, text);
                                 break;
                             }
+                            case "copy":
+                                // copy TEXT: puts TEXT on the clipboard, as copying it from another app would
+                                controller.get().getSystemService(ClipboardManager.class)
+                                        .setPrimaryClip(ClipData.newPlainText("LifeDrive", arg));
+                                continue;
                             case "back":
                                 tree.back();
                                 break;
@@ -96,7 +103,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, type LABEL TEXT, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
