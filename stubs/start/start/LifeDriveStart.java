@@ -48,7 +48,9 @@ public final class LifeDriveStart {
                 System.out.println("Connect text (paste it, or give it to the QR scanner):");
                 System.out.println(server.identityFile());
                 System.out.println("Invitation for a device that waits for approval:");
-                System.out.println(server.invitation("New phone"));
+                String invitation = server.invitation("New phone");
+                System.out.println(invitation);
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -57,7 +59,9 @@ public final class LifeDriveStart {
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
                 for (String line; (line = in.readLine()) != null; ) {
                     String[] words = line.trim().split(" ", 2);
-                    String arg = words.length > 1 ? words[1].trim() : "";
+                    // $IDENTITY and $INVITATION stand for the connect texts printed above
+                    String arg = (words.length > 1 ? words[1].trim() : "")
+                            .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation);
                     try {
                         switch (words[0]) {
                             case "quit":
