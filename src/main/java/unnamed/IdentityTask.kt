@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,8 +27,14 @@ class IdentityTask private constructor(
     when (variant) {
       0 -> IpfsSessionClient.logout(account, NodeRouteResolver(context, account.nodeId() ?: "", account.baseUrl()))
       1 -> {
-        val name = withContext(Dispatchers.IO) { LifeDriveClient(account, context).getNodeName() }
-          .ifEmpty { account.json.optString("node_name") }
+        // While the node can't be reached the cached name stays (the refresh is quiet).
+        val name = try {
+          withContext(Dispatchers.IO) { LifeDriveClient(account, context).getNodeName() }
+        } catch (e: CancellationException) {
+          throw e
+        } catch (e: Exception) {
+          return
+        }.ifEmpty { account.json.optString("node_name") }
         // A name read for an account that is no longer active is dropped.
         if (state.activeAccount()?.id() == account.id() && name != state.nodeName.value) {
           state.nodeName.value = name

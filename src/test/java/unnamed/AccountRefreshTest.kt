@@ -1,4 +1,3 @@
-// Waiting (not built): moves to src/test/java/unnamed once AccountState is in the build; not run yet.
 package unnamed
 
 import android.content.Context
