@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -16,7 +17,13 @@ class ForegroundPoll(private val state: AccountState, private val variant: Int) 
       if (!state.isForeground() || state.activeAccount() == null) return
       state.refresh(true)
       state.reloadAll(false, false)
-      state.refreshProfile(false)
+      // Quiet: while the node can't be reached the cached profile stays and the next round tries again.
+      try {
+        state.refreshProfile(false)
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+      }
     }
   }
 

@@ -73,6 +73,14 @@ class AccountRefreshTest {
     }
     // The failed quiet refresh keeps the cached lists.
     assertEquals(cached, offline.devices.value.map { it.optString("id") })
+    // A foreground poll round against the stopped node keeps polling and keeps the cached lists.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ForegroundPoll.INTERVAL_MS + 1_000L))
+    repeat(50) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(20L)
+    }
+    assertTrue(offline.foregroundJob!!.isActive)
+    assertEquals(cached, offline.devices.value.map { it.optString("id") })
 
     offline.setAutoSyncEnabled(false)
     assertFalse(offline.isForeground())
