@@ -49,7 +49,7 @@ public final class FilePreviewKt {
     }
 
     public static Object writePreviewFile(AccountState state, Account account, DriveObject node, java.io.File cacheFile,
-            byte[] data, kotlin.coroutines.Continuation<? super android.graphics.Bitmap> continuation) {
+            byte[] data, kotlin.coroutines.Continuation<? super android.graphics.Bitmap> continuation) throws java.io.IOException {
         return FilePreviewKtKt.writePreviewFile(state, account, node, cacheFile, data, continuation);
     }
 }

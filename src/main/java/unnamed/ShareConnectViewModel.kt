@@ -97,7 +97,6 @@ internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
     /**
      * Holds the last auto-filled display name, so a user-edited name is recognised and kept.
      */
-    @JvmField
     var lastShareName = ""
 
     val hostAddress: String
@@ -289,7 +288,7 @@ internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
         this.pickerVisible = visible
     }
 
-    private fun setMessage(message: String) {
+    fun setMessage(message: String) {
         this.message = message
     }
 
