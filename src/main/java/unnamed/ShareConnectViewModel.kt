@@ -97,6 +97,7 @@ internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
     /**
      * Holds the last auto-filled display name, so a user-edited name is recognised and kept.
      */
+    @JvmField
     var lastShareName = ""
 
     val hostAddress: String
