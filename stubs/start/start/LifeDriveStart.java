@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import nodeserver.NodeServer;
 
@@ -121,11 +122,14 @@ public final class LifeDriveStart {
             }
         }
 
-        /** Lets background work (requests to the node) finish and the main looper run what it posted. */
+        /**
+         * Lets background work (requests to the node) finish and the main looper run what it posted; the main
+         * looper's clock moves on with the time waited, so delays on the main thread (approval polling) run out.
+         */
         private static void settle() throws InterruptedException {
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(200);
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             }
         }
     }
