@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,7 +45,15 @@ class BackgroundTask private constructor(
     val saved = withContext(Dispatchers.IO) { ListingCache.instance.loadDrives(context, account.id()) as List<DriveEntry>? }
     if (saved != null && state.activeAccount()?.id() == account.id()) state.setEntries(saved)
     if (account.kind() == "legacy") return
-    val reply = withContext(Dispatchers.IO) { LifeDriveClient(account, context).request("network.list") }
+    // An unreachable node keeps the saved list: the failure ends this load, it does not reach the
+    // view model's scope (which has no handler, so it would crash the app).
+    val reply = try {
+      withContext(Dispatchers.IO) { LifeDriveClient(account, context).request("network.list") }
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      return
+    }
     val drives = JsonUtils.objectList("drives", reply).map {
       DriveEntry(it.optString("id"), it.optString("name"), it.optString("host"), it.optString("share"), it.optLong("added_at"))
     }
