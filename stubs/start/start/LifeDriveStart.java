@@ -1,10 +1,13 @@
 package start;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -17,8 +20,10 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import uk.melvivia.lifedrive.MainActivity;
@@ -27,7 +32,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -94,6 +99,19 @@ public final class LifeDriveStart {
                                 controller.get().getSystemService(ClipboardManager.class)
                                         .setPrimaryClip(ClipData.newPlainText("LifeDrive", arg));
                                 continue;
+                            case "pick": {
+                                // pick FILE: answers the document picker the app opened (Choose identity file) with FILE
+                                ShadowActivity activity = Shadows.shadowOf(controller.get());
+                                ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
+                                if (picker == null) {
+                                    System.out.println("! no document picker is open");
+                                    continue;
+                                }
+                                activity.receiveResult(picker.intent, Activity.RESULT_OK,
+                                        new Intent().setData(Uri.fromFile(new File(arg))));
+                                settle();
+                                break;
+                            }
                             case "back":
                                 tree.back();
                                 break;
@@ -108,7 +126,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
