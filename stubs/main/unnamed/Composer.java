@@ -44,6 +44,8 @@ public class Composer {
         final List<Group> old;
         final ArrayList<Group> fresh = new ArrayList<>();
         int slot;
+        /** The next of the group's compared values (changed*), kept apart from the remembered slots. */
+        int change;
         final boolean inserting;
         final long hash;
         final LocalMap locals;
@@ -353,12 +355,18 @@ public class Composer {
     }
 
     public final boolean changed(Object value) {
-        Object old = rememberedValue();
-        if (old == EMPTY || !(old == null ? value == null : old.equals(value))) {
-            updateRememberedValue(value);
-            return true;
+        Object old = nextChange(value);
+        return old == EMPTY || !(old == null ? value == null : old.equals(value));
+    }
+
+    /** Stores value as the group's next compared value and answers the one it replaces (EMPTY the first time). */
+    private Object nextChange(Object value) {
+        Frame f = top();
+        List<Object> changes = f.group.changes;
+        if (f.change >= changes.size()) {
+            changes.add(EMPTY);
         }
-        return false;
+        return changes.set(f.change++, value);
     }
 
     public final boolean changed(boolean value) {
@@ -386,12 +394,7 @@ public class Composer {
     }
 
     public final boolean changedInstance(Object value) {
-        Object old = rememberedValue();
-        if (old != value) {
-            updateRememberedValue(value);
-            return true;
-        }
-        return false;
+        return nextChange(value) != value;
     }
 
     public final boolean changedBoolean(boolean value) {
@@ -537,6 +540,11 @@ public class Composer {
         final Object dataKey;
         final boolean isNode;
         final ArrayList<Object> slots = new ArrayList<>();
+        /**
+         * The values changed* compared, in call order. Generated code calls changed* under conditions that differ
+         * between the first pass and later ones, so they stay out of the remembered slots, which would shift.
+         */
+        final ArrayList<Object> changes = new ArrayList<>();
         final ArrayList<Group> children = new ArrayList<>();
         final Map<Object, Object> extras = new HashMap<>();
         UiNode node;
