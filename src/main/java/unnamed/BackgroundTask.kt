@@ -45,7 +45,8 @@ class BackgroundTask private constructor(
     val saved = withContext(Dispatchers.IO) { ListingCache.instance.loadDrives(context, account.id()) as List<DriveEntry>? }
     if (saved != null && state.activeAccount()?.id() == account.id()) state.setEntries(saved)
     if (account.kind() == "legacy") return
-    // While the node can't be reached the saved list stays.
+    // An unreachable node keeps the saved list: the failure ends this load, it does not reach the
+    // view model's scope (which has no handler, so it would crash the app).
     val reply = try {
       withContext(Dispatchers.IO) { LifeDriveClient(account, context).request("network.list") }
     } catch (e: CancellationException) {
