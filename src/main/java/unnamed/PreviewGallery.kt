@@ -205,10 +205,16 @@ fun GalleryPager(
     }
 }
 
-/** The gallery's start page follows the page shown, so a pager made again (new items) opens where the user was. */
+/**
+ * The gallery's start page follows the page shown, so a pager made again (new items) opens where the user was;
+ * its own pager state (counter, which the lists read to focus the item shown) follows too.
+ */
 suspend fun syncGalleryIndex(pagerState: PagerState, gallery: PagedListState, items: List<DriveObject>) {
     snapshotFlow { pagerState.currentPage }.collect { page ->
-        if (page in items.indices) gallery.startIndex.intValue = page
+        if (page in items.indices) {
+            gallery.startIndex.intValue = page
+            gallery.counter.requestScrollToPage(page)
+        }
     }
 }
 
