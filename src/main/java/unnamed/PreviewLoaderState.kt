@@ -4,15 +4,15 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import kotlin.math.abs
 
 /**
  * The loaded copies of the viewer's pages (PageStrip): each item's cached file and, for an image, its decoded
@@ -161,34 +161,11 @@ suspend fun loadFullFile(
 }
 
 /**
- * Loads the thumbnails around the list's visible items ahead, at low priority: the visible positions are looked
- * at every 300 ms, and when they changed, up to 8 media items within 4 places of them are loaded, nearest first
- * (ties by position); the visible items themselves load through their tiles.
+ * Loads the thumbnails around the list's visible items ahead, at low priority: each new set of visible positions
+ * runs BackgroundJob's related-items body (after 300 ms, up to 8 media items within 4 places, nearest first); a
+ * newer set cancels the run of the one before.
  */
 suspend fun prefetchPreviews(accountState: AccountState, visibleIndices: () -> List<Int>, pages: List<DriveObject>) {
     if (accountState.storageClient() == null) return
-    var last: List<Int>? = null
-    while (true) {
-        delay(300L)
-        val pivots = visibleIndices()
-        if (pivots == last) continue
-        last = pivots
-        val near = pivots.toSet()
-        val distance = LinkedHashMap<Int, Int>()
-        for (pivot in pivots) {
-            for (d in -4..4) {
-                val i = pivot + d
-                if (d == 0 || i < 0 || i >= pages.size || i in near) continue
-                distance[i] = minOf(distance[i] ?: Int.MAX_VALUE, abs(d))
-            }
-        }
-        val ordered = distance.keys
-            .sortedWith(compareBy({ distance[it] }, { it }))
-            .map { pages[it] }
-            .filter { MediaLoader.isLoadableMedia(it) }
-            .take(8)
-        for (item in ordered) {
-            MediaLoader.loadWithConcurrencyLimit(accountState, item, true)
-        }
-    }
+    snapshotFlow(visibleIndices).collectLatest { pivots -> BackgroundJob(accountState, pages).run(pivots) }
 }
