@@ -129,7 +129,16 @@ public final class UiTree {
     }
 
     private UiNode clickable(String what, boolean longClick) {
-        for (UiNode n : find(what)) {
+        // An open dialog or sheet is in front of the screen: a node showing `what` inside the last one is taken
+        // before one on the screen behind it.
+        List<UiNode> all = find(what);
+        UiNode modal = lastModal(composition.root, null);
+        List<UiNode> found = new ArrayList<>();
+        if (modal != null) {
+            find(modal, what, found);
+        }
+        found.addAll(all);
+        for (UiNode n : found) {
             List<UiNode> path = pathTo(composition.root, n, new ArrayList<>());
             for (int i = path.size() - 1; i >= 0; i--) {
                 UiNode p = path.get(i);
@@ -142,6 +151,16 @@ public final class UiTree {
             }
         }
         throw new IllegalArgumentException("nothing " + (longClick ? "to hold" : "to click") + " at \"" + what + "\"\n" + dump());
+    }
+
+    private static UiNode lastModal(UiNode node, UiNode last) {
+        if ("Dialog".equals(node.kind) || "Sheet".equals(node.kind)) {
+            last = node;
+        }
+        for (UiNode c : node.children) {
+            last = lastModal(c, last);
+        }
+        return last;
     }
 
     private static List<UiNode> pathTo(UiNode from, UiNode target, List<UiNode> path) {

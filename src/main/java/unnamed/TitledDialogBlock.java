@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -94,8 +95,14 @@ public final class TitledDialogBlock implements Function2 {
                 onToggle = new FileScreenAction(this.autoApprove, null, (byte) 2);
                 composer.updateRememberedValue(onToggle);
             }
-            text(StringResources.get("Approve received files automatically"), composer);
-            Widgets.toggle("Switch", checked, onToggle, null, true, composer);
+            // The whole row toggles, its text included, as a toggleable row does.
+            Function0 flip = new FileScreenAction(this.autoApprove, !checked, (byte) 0);
+            Object onChecked = onToggle;
+            Widgets.container("Row", flip, (Function2) (c, f) -> {
+                text(StringResources.get("Approve received files automatically"), (Composer) c);
+                Widgets.toggle("Switch", checked, onChecked, null, true, (Composer) c);
+                return Unit.INSTANCE;
+            }, composer);
         } else {
             composer.startReplaceableGroup(6);
         }

@@ -1,0 +1,149 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+
+import nodeserver.NodeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import uk.melvivia.lifedrive.MainActivity;
+
+/** The Sharing section from the start: upload links (J15), their list and revoking (J16), received files (J17). */
+@RunWith(RobolectricTestRunner.class)
+public class SharingScreenTest {
+    private final NodeServer server = new NodeServer();
+    private ActivityController<MainActivity> controller;
+    private UiTree tree;
+
+    @Before
+    public void connect() throws Exception {
+        server.start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        tree = UiTree.of(controller.get());
+        controller.get().getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText("LifeDrive", server.identityFile()));
+        tree.click("Paste invitation");
+        waitFor("Settings");
+        tree.click("Sharing");
+        waitFor("New upload link");
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    // Real time passes and the main looper's clock moves with it, so delays on the main dispatcher (RequestPacer's
+    // spacing) elapse.
+    private static void pause() throws InterruptedException {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private void waitFor(String what) throws InterruptedException {
+        for (int i = 0; i < 300 && tree.find(what).isEmpty(); i++) {
+            pause();
+        }
+        assertFalse(what + " missing in\n" + tree.dump(), tree.find(what).isEmpty());
+    }
+
+    @Test
+    public void createsAnUploadLinkThatTheListShows() throws Exception {
+        tree.click("New upload link");
+        tree.type("Days", "3");
+        tree.click("Create");
+        waitFor("Share link created");
+        assertEquals(1, server.shareTokens().size());
+        String token = server.shareTokens().get(0);
+        // The link names the sender by the profile's display name (empty until the profile has loaded).
+        assertFalse(tree.dump(), textStartingWith("https://files.example/share/" + token + "?n=").isEmpty());
+        tree.click("Done");
+        tree.click("Refresh");
+        waitFor("Into Files");
+        waitFor("0 of 5000 files · expires " + java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3)
+                + " · password · approves automatically");
+
+        tree.click("Revoke");
+        waitFor("Revoke this link?");
+        tree.click("Revoke");
+        tree.click("Refresh");
+        for (int i = 0; i < 300 && !tree.find("Into Files").isEmpty(); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.find("Into Files").isEmpty());
+    }
+
+    @Test
+    public void movesAndDiscardsFilesReceivedThroughAnUploadLink() throws Exception {
+        tree.click("New upload link");
+        tree.click("Approve received files automatically");
+        tree.click("Create");
+        waitFor("Share link created");
+        String token = server.shareTokens().get(0);
+        String password = passwordShown();
+        tree.click("Done");
+        server.sendThroughLink(token, password, "notes.txt", "hello".getBytes("UTF-8"));
+        server.sendThroughLink(token, password, "photo.jpg", new byte[2048]);
+        tree.click("Refresh");
+        waitFor("notes.txt");
+        waitFor("photo.jpg");
+
+        // The first Discard and Move buttons are those of notes.txt, the first received file.
+        tree.click("Discard");
+        waitFor("Discard this file?");
+        tree.click("Discard");
+        tree.click("Refresh");
+        for (int i = 0; i < 300 && !tree.find("notes.txt").isEmpty(); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.find("notes.txt").isEmpty());
+
+        tree.click("Move");
+        waitFor("Move to another folder");
+        tree.type("Folder", "/");
+        tree.click("Move");
+        for (int i = 0; i < 300 && !tree.find("photo.jpg").isEmpty(); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.find("photo.jpg").isEmpty());
+    }
+
+    // The created link's password line reads "Password: <password>".
+    private String passwordShown() {
+        return textStartingWith("Password: ").substring("Password: ".length());
+    }
+
+    private String textStartingWith(String prefix) {
+        for (UiNode node : allNodes(tree.root())) {
+            if (node.text != null && node.text.startsWith(prefix)) {
+                return node.text;
+            }
+        }
+        return "";
+    }
+
+    private static java.util.List<UiNode> allNodes(UiNode node) {
+        java.util.List<UiNode> out = new java.util.ArrayList<>();
+        out.add(node);
+        for (UiNode child : node.children) {
+            out.addAll(allNodes(child));
+        }
+        return out;
+    }
+}
