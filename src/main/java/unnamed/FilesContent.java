@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.text.StringsKt;
+
 /**
  * Draws the files screen as one full-width column: a top bar with title, an optional search
  * overlay, a not-connected, list, grid or empty body, and a loading overlay on top. State holders
@@ -45,7 +49,7 @@ public final class FilesContent implements Renderer {
 
     public final boolean isSelecting;
 
-    public final SyncRepository fileActions;
+    public final LazyGridState fileActions;
 
     public final MutableStateHolder isLoadingMore;
 
@@ -57,7 +61,7 @@ public final class FilesContent implements Renderer {
 
     public final String query;
 
-    public final FileSession itemActions;
+    public final LazyListState itemActions;
 
     public final MutableStateHolder viewMode;
 
@@ -77,7 +81,7 @@ public final class FilesContent implements Renderer {
 
     public final MutableStateHolder sortOrder;
 
-    public FilesContent(String category, Function0 onNavigate, String query, MutableStateHolder queryState, MutableStateHolder inTrash, boolean isSearching, MutableStateHolder currentPath, long contentKey, AccountState node, List files, List pendingFiles, SyncRepository fileActions, SearchStateHolder listState, MutableStateHolder expandedState, FileSession itemActions, RefreshHandler onRefresh, MutableStateHolder isLoading, MutableStateHolder selectedItems, MutableStateHolder isLoadingMore, MutableStateHolder sortOrder, MutableStateHolder viewMode, SortSpec onFileOpen, boolean isSelecting, MutableStateHolder selectionMode, MutableStateHolder anchorItem, MutableStateHolder focusedItem, Counter scrollState, MutableStateHolder errorState, MutableStateHolder secondaryEmptyState, MutableStateHolder emptyState, MutableStateHolder onDismiss, MutableStateHolder onRetry) {
+    public FilesContent(String category, Function0 onNavigate, String query, MutableStateHolder queryState, MutableStateHolder inTrash, boolean isSearching, MutableStateHolder currentPath, long contentKey, AccountState node, List files, List pendingFiles, LazyGridState fileActions, SearchStateHolder listState, MutableStateHolder expandedState, LazyListState itemActions, RefreshHandler onRefresh, MutableStateHolder isLoading, MutableStateHolder selectedItems, MutableStateHolder isLoadingMore, MutableStateHolder sortOrder, MutableStateHolder viewMode, SortSpec onFileOpen, boolean isSelecting, MutableStateHolder selectionMode, MutableStateHolder anchorItem, MutableStateHolder focusedItem, Counter scrollState, MutableStateHolder errorState, MutableStateHolder secondaryEmptyState, MutableStateHolder emptyState, MutableStateHolder onDismiss, MutableStateHolder onRetry) {
         this.category = category;
         this.onNavigate = onNavigate;
         this.query = query;
@@ -116,7 +120,7 @@ public final class FilesContent implements Renderer {
     public final Object render(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        SweepImpl topStart = Alignments.topStart;
+        AlignmentValue topStart = Alignments.topStart;
         // When (changed & 0x11) equals 16, composer may skip the block and keep the last output.
         // Otherwise the whole screen is emitted again.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -161,15 +165,15 @@ public final class FilesContent implements Renderer {
                 title = StringResources.format("Files", new Object[0]);
             } else {
                 String path = (String) currentPath.getValue();
-                title = ValidationUtils.substringAfterLast(path, '/', path);
+                title = StringsKt.substringAfterLast(path, '/', path);
             }
 
             Function0 onNavigate = this.onNavigate;
             String query = this.query;
             MutableStateHolder queryState = this.queryState;
-            EmptyMarker empty = AppUtils.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             ComposableBlock actions = null;
-            ActionCallback navigationAction;
+            Function0 navigationAction;
             // The navigation icon is dropped only when there is no onNavigate callback, the path
             // equals query, trash is off and the search text is empty. Each branch opens its own
             // replace group, so the remembered slots of one never leak into the other.
@@ -190,11 +194,11 @@ public final class FilesContent implements Renderer {
                     remembered = new ShareBundleAction(searching, query, onNavigate, queryState, inTrash, currentPath);
                     composer.updateRememberedValue(remembered);
                 }
-                navigationAction = (ActionCallback) remembered;
+                navigationAction = (Function0) remembered;
                 composer.end(false);
             }
             // A null action means the top bar shows no navigation icon.
-            Function0 navigationCallback = (Function0) navigationAction;
+            Function0 navigationCallback = navigationAction;
 
             boolean filesCategory = category.equals("files");
             AccountState node = this.node;
@@ -212,8 +216,8 @@ public final class FilesContent implements Renderer {
             List files = this.files;
             MutableStateHolder selectedItems = this.selectedItems;
             MutableStateHolder isLoadingMore = this.isLoadingMore;
-            SyncRepository fileActions = this.fileActions;
-            FileSession itemActions = this.itemActions;
+            LazyGridState fileActions = this.fileActions;
+            LazyListState itemActions = this.itemActions;
             ComposableBlock body = ComposeLambdas.composableLambda(-1550430066,
                     new FilesBodyContent(files, node, category, onRefresh, isLoading, inTrash, selectedItems, isLoadingMore, sortOrder, viewMode,
                     fileActions, itemActions, currentPath, onFileOpen, isSelecting, onNavigate, queryState, selectionMode, anchorItem, focusedItem), composer);
@@ -232,12 +236,12 @@ public final class FilesContent implements Renderer {
 
             // A null identity means no node connection. That case shows a tap-to-connect message
             // instead of the file body.
-            Identity identity = node.getActiveIdentity();
+            Account identity = node.getActiveIdentity();
             MutableStateHolder errorState = this.errorState;
             if (identity == null) {
                 composer.startReplaceGroup(947648270);
                 Modifier boxModifier = LayoutModifiers.fillMaxSize();
-                SizeHolder boxPolicy = BoxLayout.measurePolicy(topStart, false);
+                StandinPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Measurer boxLocals = composer.currentLocals();
                 Modifier materialized = Modifiers.materialize(composer, boxModifier);
@@ -255,7 +259,7 @@ public final class FilesContent implements Renderer {
                 ComposeUpdater.update(pinnedPolicy, composer, materialized);
                 String notConnectedTitle = StringResources.format("Not connected", new Object[0]);
                 String notConnectedMessage = StringResources.format("Tap here to connect to your node and see your files.", new Object[0]);
-                IconImage icon = CloudIcons.get();
+                IconPainter icon = CloudIcons.get();
                 // The connect action is rebuilt only when a different node instance arrives.
                 boolean nodeChanged = composer.changedInstance(node);
                 Object connectAction = composer.rememberedValue();
@@ -294,7 +298,7 @@ public final class FilesContent implements Renderer {
                     MutableStateHolder expandedState = this.expandedState;
                     // Grid and list use different group keys, so switching layout drops the
                     // remembered actions and content of the other branch.
-                    if (node.isGridLayout()) {
+                    if (node.isGrid()) {
                         composer.startReplaceGroup(-686378590);
                         boolean refreshInvalid = composer.changed(fileActions) | composer.changedInstance(pendingFiles);
                         Object refreshAction = composer.rememberedValue();
@@ -307,7 +311,7 @@ public final class FilesContent implements Renderer {
                         FilePreviewKt.PageList(node, files, (Function0) refreshAction, composer, 8);
                         // Grid cells are built from 96, with 16 padding on every side, 12 between
                         // rows and 16 between columns.
-                        FillElement cells = new FillElement(96.0F);
+                        AdaptiveColumns cells = new AdaptiveColumns(96.0F);
                         Modifier gridModifier = LayoutModifiers.fillMaxSize();
                         PaletteKey contentPadding = new PaletteKey(16.0F, 16.0F, 16.0F, 16.0F);
                         Padding rowSpacing = new Padding(12.0F, true, new DpHolder((byte) 0));
@@ -334,7 +338,7 @@ public final class FilesContent implements Renderer {
                         }
                         FilePreviewKt.PageList(node, files, (Function0) refreshAction, composer, 8);
                         Modifier listModifier = LayoutModifiers.fillMaxSize();
-                        PaletteKey contentPadding = PaddingModifiers.paddingOf(16.0F, 2);
+                        Mod contentPadding = PaddingModifiers.paddingOf(16.0F, 2);
                         boolean itemsInvalid = composer.changedInstance(pendingFiles) | composer.changedInstance(node) | composer.changedInstance(listState)
                                 | composer.changed(expandedState) | composer.changedInstance(files) | composer.changed(onItemClick) | composer.changed(inTrash);
                         Object itemsContent = composer.rememberedValue();
@@ -350,7 +354,7 @@ public final class FilesContent implements Renderer {
                 } else {
                     composer.startReplaceGroup(947656218);
                     Modifier boxModifier = LayoutModifiers.fillMaxSize();
-                    SizeHolder boxPolicy = BoxLayout.measurePolicy(topStart, false);
+                    StandinPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     Measurer boxLocals = composer.currentLocals();
                     Modifier materialized = Modifiers.materialize(composer, boxModifier);
