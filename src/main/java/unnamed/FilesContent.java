@@ -207,7 +207,7 @@ public final class FilesContent implements Renderer {
             if (filesCategory && Equality.areEqual((String) currentPath.getValue(), "/") && !(Boolean) inTrash.getValue()
                     && ((String) queryState.getValue()).length() == 0 && onNavigate == null) {
                 composer.startReplaceGroup(947445171);
-                actions = ComposeLambdas.composableLambda(1372966272, new ResultCallback(node, (byte) 4), composer);
+                actions = ComposeLambdas.composableLambda(1372966272, new FilesRootActions(node), composer);
             } else {
                 composer.startReplaceGroup(-693940638);
             }

@@ -171,15 +171,16 @@ public final class MainContent implements Function2, Function0, Function1 {
     }
 
     /**
-     * The section picked in the bottom navigation, then the navigation. Synced devices is
+     * The section picked in the bottom navigation, then the navigation. Files is FilesScreen, Synced devices is
      * LifeDriveScreensKt.BackupFoldersScreen and Settings is LifeDriveScreensKt.SettingsScreen with the screens its rows
-     * open; the sections whose screens are not joined yet (Files: the files screen around FilesContent; Sharing:
-     * SharingScreens.showSharingScreen) show their title.
+     * open; the section whose screen is not joined yet (Sharing: SharingScreens.showSharingScreen) shows its title.
      */
     private static void sections(AccountState state, SnapshotState section, SnapshotState page, Composer composer) {
         int current = ((Integer) section.getValue()).intValue();
         composer.startReplaceGroup(-412339862 + current);
-        if (current == 2) {
+        if (current == 0) {
+            FilesScreen.show(state, composer);
+        } else if (current == 2) {
             LifeDriveScreensKt.BackupFoldersScreen(state, new MainContent(section, Integer.valueOf(0), (byte) 1), composer, 0);
         } else if (current == 3) {
             settings(state, page, composer);

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The files screen's title-bar tools: the search field (its text is the search query), Refresh
+ * (disabled while a listing is loading), the trash toggle (the title then says which trash), and the
+ * grid/list toggle, which is saved in the display preferences.
+ */
+public final class FilesBodyContent implements Function3 {
+    public final List files;
+    public final AccountState node;
+    public final String category;
+    public final RefreshHandler onRefresh;
+    public final MutableStateHolder isLoading;
+    public final MutableStateHolder inTrash;
+    public final MutableStateHolder selectedItems;
+    public final MutableStateHolder overlayShown;
+    public final MutableStateHolder sortOrder;
+    public final MutableStateHolder viewMode;
+    public final LazyGridState gridState;
+    public final LazyListState listState;
+    public final MutableStateHolder currentPath;
+    public final SortSpec sortSpec;
+    public final boolean isSelecting;
+    public final Function0 onNavigate;
+    public final MutableStateHolder queryState;
+    public final MutableStateHolder selectionMode;
+    public final MutableStateHolder anchorItem;
+    public final MutableStateHolder focusedItem;
+
+    public FilesBodyContent(List files, AccountState node, String category, RefreshHandler onRefresh, MutableStateHolder isLoading,
+            MutableStateHolder inTrash, MutableStateHolder selectedItems, MutableStateHolder overlayShown, MutableStateHolder sortOrder,
+            MutableStateHolder viewMode, LazyGridState gridState, LazyListState listState, MutableStateHolder currentPath, SortSpec sortSpec,
+            boolean isSelecting, Function0 onNavigate, MutableStateHolder queryState, MutableStateHolder selectionMode,
+            MutableStateHolder anchorItem, MutableStateHolder focusedItem) {
+        this.files = files;
+        this.node = node;
+        this.category = category;
+        this.onRefresh = onRefresh;
+        this.isLoading = isLoading;
+        this.inTrash = inTrash;
+        this.selectedItems = selectedItems;
+        this.overlayShown = overlayShown;
+        this.sortOrder = sortOrder;
+        this.viewMode = viewMode;
+        this.gridState = gridState;
+        this.listState = listState;
+        this.currentPath = currentPath;
+        this.sortSpec = sortSpec;
+        this.isSelecting = isSelecting;
+        this.onNavigate = onNavigate;
+        this.queryState = queryState;
+        this.selectionMode = selectionMode;
+        this.anchorItem = anchorItem;
+        this.focusedItem = focusedItem;
+    }
+
+    /** Content: (row scope, composer, changed). */
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        composer.startReplaceGroup(-1550430067);
+        Widgets.textField(queryState.getValue(), new Tool(this, (byte) 0), null, true,
+                FileScreens.label(-1550430068, StringResources.getString("Search", new Object[0])), null, composer);
+        iconButton(-1550430069, new Tool(this, (byte) 1), !FileScreens.readFlag(isLoading), Outlined.Refresh,
+                StringResources.getString("Refresh", new Object[0]), composer);
+        iconButton(-1550430070, new Tool(this, (byte) 2), true, DeleteIcons.icon(),
+                StringResources.getString(FileScreens.readFlag(inTrash) ? "Leave trash" : "Trash", new Object[0]), composer);
+        boolean grid = FileScreens.readFlag(viewMode);
+        // The description names what a tap switches to.
+        iconButton(-1550430071, new Tool(this, (byte) 3), true, grid ? Outlined.ViewList : Outlined.GridView,
+                StringResources.getString(grid ? "List view" : "Grid view", new Object[0]), composer);
+        composer.end(false);
+        return Unit.INSTANCE;
+    }
+
+    private static void iconButton(int key, Object onClick, boolean enabled, Object icon, String description, Composer composer) {
+        Buttons.iconButton(onClick, null, enabled, new ComposableBlock(key, true, new FileScreenContent(icon, description, null, (byte) 1)),
+                composer, 0, 0);
+    }
+
+    /** The tools' actions: 0 types into the search field, 1 refreshes, 2 toggles the trash, 3 toggles grid and list. */
+    static final class Tool implements Function0, Function1 {
+        final FilesBodyContent owner;
+        final byte kind;
+
+        Tool(FilesBodyContent owner, byte kind) {
+            this.owner = owner;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object text) {
+            owner.queryState.setValue(String.valueOf(text));
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke() {
+            switch (kind) {
+                case 1:
+                    owner.onRefresh.refresh();
+                    break;
+                case 2:
+                    owner.inTrash.setValue(!FileScreens.readFlag(owner.inTrash));
+                    owner.selectedItems.setValue(Collections.emptyList());
+                    break;
+                default:
+                    owner.viewMode.setValue(!FileScreens.readFlag(owner.viewMode));
+                    owner.node.saveDisplayPrefs();
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

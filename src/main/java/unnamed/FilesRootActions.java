@@ -1,0 +1,61 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The title bar's actions at the root of Files: "New folder" opens a name dialog, and Save creates
+ * the folder at the root (folder_create through DispatchTask2's create-folder kind).
+ */
+public final class FilesRootActions implements Function3, Function0 {
+    public final AccountState node;
+    public final MutableStateHolder dialogOpen;
+
+    public FilesRootActions(AccountState node) {
+        this(node, null);
+    }
+
+    private FilesRootActions(AccountState node, MutableStateHolder dialogOpen) {
+        this.node = node;
+        this.dialogOpen = dialogOpen;
+    }
+
+    /** Content: (row scope, composer, changed). */
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        composer.startReplaceGroup(-1374561280);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableStateHolder open = (MutableStateHolder) remembered;
+        FilesRootActions show = new FilesRootActions(node, open);
+        Buttons.iconButton(show, null, true, new ComposableBlock(-1374561281, true,
+                new FileScreenContent(Outlined.CreateNewFolder, StringResources.getString("New folder", new Object[0]), null, (byte) 1)),
+                composer, 0, 0);
+        if (FileScreens.readFlag(open)) {
+            composer.startReplaceGroup(-1374561282);
+            Object root = composer.rememberedValue();
+            if (root == ComposerDefaults.EMPTY) {
+                root = StateFactory.mutableStateOf("/");
+                composer.updateRememberedValue(root);
+            }
+            FileScreens.TextInputDialog(StringResources.getString("Folder name", new Object[0]), "", null,
+                    new DispatchTask2(node, StringResources.getString("Folder created", new Object[0]), root, (byte) 12),
+                    new MainContent(open, Boolean.FALSE, (byte) 1), composer, 0, 0);
+            composer.end(false);
+        }
+        composer.end(false);
+        return Unit.INSTANCE;
+    }
+
+    /** The New folder button: opens the dialog. */
+    @Override
+    public final Object invoke() {
+        dialogOpen.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

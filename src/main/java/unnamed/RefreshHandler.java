@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The files screen's refresh: reloads the listing it shows. */
+public interface RefreshHandler {
+    void refresh();
+}
