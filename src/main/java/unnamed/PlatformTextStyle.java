@@ -5,10 +5,10 @@ package unnamed;
  * and hashCode treat null as an ordinary value.
  */
 public final class PlatformTextStyle {
-   public final SpanStyleOptions spanStyle;
+   public final PlatformStyle spanStyle;
    public final ParagraphStyleOptions paragraphStyle;
 
-   public PlatformTextStyle(SpanStyleOptions spanStyle, ParagraphStyleOptions paragraphStyle) {
+   public PlatformTextStyle(PlatformStyle spanStyle, ParagraphStyleOptions paragraphStyle) {
       this.spanStyle = spanStyle;
       this.paragraphStyle = paragraphStyle;
    }
@@ -35,7 +35,7 @@ public final class PlatformTextStyle {
    public int hashCode() {
       // A null part hashes as 0, so a style with both parts null hashes to 0. The span hash is
       // multiplied by 31 before the paragraph hash is added.
-      SpanStyleOptions span = this.spanStyle;
+      PlatformStyle span = this.spanStyle;
       int paragraphHash = 0;
       int spanHash;
       if(span != null) {
