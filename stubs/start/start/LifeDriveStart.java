@@ -1,5 +1,7 @@
 package start;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 
 import java.io.BufferedReader;
@@ -24,7 +26,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -46,7 +48,9 @@ public final class LifeDriveStart {
                 System.out.println("Connect text (paste it, or give it to the QR scanner):");
                 System.out.println(server.identityFile());
                 System.out.println("Invitation for a device that waits for approval:");
-                System.out.println(server.invitation("New phone"));
+                String invitation = server.invitation("New phone");
+                System.out.println(invitation);
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -55,7 +59,9 @@ public final class LifeDriveStart {
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
                 for (String line; (line = in.readLine()) != null; ) {
                     String[] words = line.trim().split(" ", 2);
-                    String arg = words.length > 1 ? words[1].trim() : "";
+                    // $IDENTITY and $INVITATION stand for the connect texts printed above
+                    String arg = (words.length > 1 ? words[1].trim() : "")
+                            .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation);
                     try {
                         switch (words[0]) {
                             case "quit":
@@ -82,6 +88,11 @@ public final class LifeDriveStart {
                                 tree.type(label, text);
                                 break;
                             }
+                            case "copy":
+                                // copy TEXT: puts TEXT on the clipboard, as copying it from another app would
+                                controller.get().getSystemService(ClipboardManager.class)
+                                        .setPrimaryClip(ClipData.newPlainText("LifeDrive", arg));
+                                continue;
                             case "back":
                                 tree.back();
                                 break;
@@ -96,7 +107,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, type LABEL TEXT, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
