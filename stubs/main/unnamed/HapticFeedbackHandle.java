@@ -2,5 +2,4 @@ package unnamed;
 
 /** Stands in for Compose's HapticFeedback (LocalHapticFeedback's value). */
 public interface HapticFeedbackHandle {
-    void performHapticFeedback(int type);
 }

@@ -1,20 +1,16 @@
 package unnamed;
 
-/** Stands in for Compose foundation's LegacyTextFieldState as the selection code reads it: the laid-out text (source.text) and its layout result, null until laid out. */
+/** Stands in for Compose foundation's LegacyTextFieldState as the selection code reads it: the laid-out text (source.text) and its layout result, null while nothing is laid out (always, in the stand-in). */
 public final class LayoutHolder {
     public final Source source;
-    private LayoutResult layoutResult;
 
     public LayoutHolder(SizeHolder text) {
         this.source = new Source(text);
     }
 
+    /** Nothing is measured in the stand-in, so no field has a layout result. */
     public LayoutResult getLayoutResult() {
-        return layoutResult;
-    }
-
-    public void setLayoutResult(LayoutResult layoutResult) {
-        this.layoutResult = layoutResult;
+        return null;
     }
 
     /** Stands in for TextDelegate: the text being laid out. */
