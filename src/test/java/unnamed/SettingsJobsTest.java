@@ -1,0 +1,110 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import nodeserver.NodeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import uk.melvivia.lifedrive.MainActivity;
+
+/**
+ * Settings jobs from the start, on a phone connected to the stand-in node: J29 renames this device in My devices
+ * (Settings' device name follows), J34 sets the username, J36 sets the storage limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    private final NodeServer server = new NodeServer();
+    private ActivityController<MainActivity> controller;
+    private UiTree tree;
+
+    @Before
+    public void connect() throws Exception {
+        server.start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        tree = UiTree.of(controller.get());
+        controller.get().getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText("LifeDrive", server.identityFile()));
+        tree.click("Paste invitation");
+        await("Settings");
+        tree.click("Settings");
+        await("App version 0.1.28");
+        // The first sync (profile, storage, devices) finishes before the settings are changed.
+        for (int i = 0; i < 60; i++) {
+            step();
+        }
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void renamingThisDeviceInMyDevicesRenamesItInSettings() throws Exception {
+        tree.click("My devices");
+        await("android · active");
+        tree.click("Rename");
+        tree.type("Device name", "Kitchen phone");
+        tree.click("Save");
+        await("Kitchen phone");
+        // The save runs in the screen's scope: it finishes before the screen is left.
+        for (int i = 0; i < 30; i++) {
+            step();
+        }
+        tree.click("Back");
+        await("Device name");
+        assertFalse(tree.dump(), tree.find("Kitchen phone").isEmpty());
+    }
+
+    @Test
+    public void savedUsernameShowsInStorage() throws Exception {
+        tree.click("Username");
+        tree.type("Username", "Alice");
+        tree.click("Save");
+        await("Alice");
+    }
+
+    @Test
+    public void savedLimitShowsInStorageAndAnUnparsableOneIsRefused() throws Exception {
+        tree.click("Limit");
+        tree.type("Limit", "250");
+        tree.click("Save");
+        await("250 GB");
+        tree.click("Limit");
+        tree.type("Limit", "lots");
+        tree.click("Save");
+        await("Enter a whole number from 1 to 9223372036 GB.");
+        assertEquals(1, tree.find("250 GB").size());
+    }
+
+    private void await(String text) throws Exception {
+        for (int i = 0; i < 100 && tree.find(text).isEmpty(); i++) {
+            step();
+        }
+        assertFalse("no " + text + " in\n" + tree.dump(), tree.find(text).isEmpty());
+    }
+
+    /** Lets the node's replies arrive and the main looper run what is due, its clock moving with the time waited. */
+    private static void step() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+}
