@@ -50,13 +50,14 @@ public final class LifeDriveStart {
             server.start();
             try {
                 System.out.println("Stand-in node: " + server.url());
-                System.out.println("Identity file: " + server.saveIdentityFile());
+                File identityFile = server.saveIdentityFile();
+                System.out.println("Identity file: " + identityFile);
                 System.out.println("Connect text (paste it, or give it to the QR scanner):");
                 System.out.println(server.identityFile());
                 System.out.println("Invitation for a device that waits for approval:");
                 String invitation = server.invitation("New phone");
                 System.out.println(invitation);
-                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts)");
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -65,8 +66,9 @@ public final class LifeDriveStart {
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
                 for (String line; (line = in.readLine()) != null; ) {
                     String[] words = line.trim().split(" ", 2);
-                    // $IDENTITY and $INVITATION stand for the connect texts printed above
+                    // $IDENTITY and $INVITATION stand for the connect texts printed above, $IDENTITY_FILE for the file
                     String arg = (words.length > 1 ? words[1].trim() : "")
+                            .replace("$IDENTITY_FILE", identityFile.getPath())
                             .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation);
                     try {
                         switch (words[0]) {
