@@ -292,6 +292,17 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             composer.startReplaceGroup(655913508);
                         }
                         composer.end(false);
+                        // Devices waiting to join this person's drive, each with its match code and
+                        // Approve (SettingsContentLambda 2); shown only while some are waiting.
+                        if (!((List) accountState.getPendingDevices().getValue()).isEmpty()) {
+                            composer.startReplaceGroup(1960819880);
+                            LifeDriveScreensKt.SettingsCard(null, null, false, false,
+                                    ComposeLambdas.composable(1643366197, new SettingsContentLambda(accountState, (byte) 2), composer),
+                                    composer, 24576, 15);
+                        } else {
+                            composer.startReplaceGroup(655913509);
+                        }
+                        composer.end(false);
                         LifeDriveScreensKt.SettingsCard(StringResources.localize("Storage", new Object[0]), null, false, false,
                                 ComposeLambdas.composable(1909627993, new StorageSettingsLambda(accountState, renameDialog, (byte) 2), composer),
                                 composer, 24576, 14);

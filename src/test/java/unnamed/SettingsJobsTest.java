@@ -11,6 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 import nodeserver.NodeServer;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,17 +26,20 @@ import uk.melvivia.lifedrive.MainActivity;
 
 /**
  * Settings jobs from the start, on a phone connected to the stand-in node: J29 renames this device in My devices
- * (Settings' device name follows), J34 sets the username, J36 sets the storage limit.
+ * (Settings' device name follows), J30 approves a device waiting to join, J34 sets the username, J36 sets the
+ * storage limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private final NodeServer server = new NodeServer();
     private ActivityController<MainActivity> controller;
     private UiTree tree;
+    private String invitation;
 
     @Before
     public void connect() throws Exception {
         server.start();
+        invitation = server.invitation("New phone");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -93,6 +98,20 @@ public class SettingsJobsTest {
         tree.click("Save");
         await("Enter a whole number from 1 to 9223372036 GB.");
         assertEquals(1, tree.find("250 GB").size());
+    }
+
+    @Test
+    public void aWaitingDeviceIsApprovedFromSettings() throws Exception {
+        String code = new JSONObject(invitation).getString("verification_code");
+        await("Match code: " + code);
+        assertEquals(1, server.pendingRequests().size());
+        tree.click("Approve");
+        for (int i = 0; i < 100 && !server.pendingRequests().isEmpty(); i++) {
+            step();
+        }
+        assertEquals(0, server.pendingRequests().size());
+        tree.click("My devices");
+        await("New phone");
     }
 
     private void await(String text) throws Exception {
