@@ -27,7 +27,7 @@ import uk.melvivia.lifedrive.MainActivity;
 /**
  * Settings jobs from the start, on a phone connected to the stand-in node: J29 renames this device in My devices
  * (Settings' device name follows), J30 approves a device waiting to join, J34 sets the username, J36 sets the
- * storage limit.
+ * storage limit, J39 clears the cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -112,6 +112,14 @@ public class SettingsJobsTest {
         assertEquals(0, server.pendingRequests().size());
         tree.click("My devices");
         await("New phone");
+    }
+
+    @Test
+    public void clearCacheSaysSo() throws Exception {
+        tree.click("Clear cache");
+        await("Cache cleared");
+        tree.click("OK");
+        assertEquals(0, tree.find("Cache cleared").size());
     }
 
     private void await(String text) throws Exception {
