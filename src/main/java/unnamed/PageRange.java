@@ -13,11 +13,11 @@ public final class PageRange {
         this.size = i2;
         this.source = pageSource;
         if (i < 0) {
-            Logger2.fail("startIndex should be >= 0");
+            Errors.illegalArgument("startIndex should be >= 0");
         }
         if (i2 > 0) {
             return;
         }
-        Logger2.fail("size should be > 0");
+        Errors.illegalArgument("size should be > 0");
     }
 }
