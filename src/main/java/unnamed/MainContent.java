@@ -90,6 +90,7 @@ public final class MainContent implements Function2, Function0, Function1 {
             } else {
                 composer.startReplaceGroup(1873370362);
                 sections(state, (SnapshotState) section, (SnapshotState) page, composer);
+                receivedLink(state, composer);
                 composer.end(false);
             }
             composer.endNode();
@@ -218,6 +219,26 @@ public final class MainContent implements Function2, Function0, Function1 {
         } else {
             composer.startReplaceGroup(-412339883);
             LifeDriveScreensKt.SettingsScreen(state, new MainContent(page, null, (byte) 2), composer, 0);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * A share link opened with the app (MainActivity hands the VIEW intent's uri to AccountState.pendingError): the
+     * received-link form, SharingScreens.showUploadForm, whose close clears it.
+     */
+    private static void receivedLink(AccountState state, Composer composer) {
+        Object link = state.pendingError.getValue();
+        String path = link instanceof Uri ? ((Uri) link).getPath() : null;
+        if (path != null && path.startsWith("/share/")) {
+            composer.startReplaceGroup(-412339890);
+            Function0 onClose = () -> {
+                state.pendingError.setValue(null);
+                return Unit.INSTANCE;
+            };
+            SharingScreens.showUploadForm(state, (Uri) link, onClose, composer, 0);
+        } else {
+            composer.startReplaceGroup(-412339891);
         }
         composer.end(false);
     }

@@ -21,7 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import uk.melvivia.lifedrive.MainActivity;
 
-/** The Sharing section from the start: upload links (J15), their list and revoking (J16), received files (J17). */
+/**
+ * The Sharing section from the start: upload links (J15), their list and revoking (J16), received files (J17), and a
+ * share link handed to the app opening the received-link form (J18).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SharingScreenTest {
     private final NodeServer server = new NodeServer();
@@ -122,6 +125,28 @@ public class SharingScreenTest {
             pause();
         }
         assertTrue(tree.dump(), tree.find("photo.jpg").isEmpty());
+    }
+
+    @Test
+    public void opensAShareLinkHandedToTheApp() throws Exception {
+        tree.click("New upload link");
+        tree.click("Create");
+        waitFor("Share link created");
+        String token = server.shareTokens().get(0);
+        tree.click("Done");
+        android.net.Uri link = android.net.Uri.parse("https://links.example/share/" + token + "?n=" + server.nodeId());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, link));
+        waitFor("Shared link");
+        waitFor("From " + server.nodeId());
+        // The form opens the share at once; here the sender's node is found only through a route this phone
+        // already knows, so it ends with the node not reached, and Open stays there to try again.
+        waitFor("Your node could not be reached.");
+        waitFor("Open");
+        tree.click("Close");
+        for (int i = 0; i < 100 && !tree.find("Shared link").isEmpty(); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.find("Shared link").isEmpty());
     }
 
     // The created link's password line reads "Password: <password>".
