@@ -82,6 +82,10 @@ public class SharingScreenTest {
         waitFor("0 of 5000 files · expires " + java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3)
                 + " · password · approves automatically");
 
+        tree.click("Copy link");
+        ClipData copied = controller.get().getSystemService(ClipboardManager.class).getPrimaryClip();
+        assertTrue(String.valueOf(copied), copied.getItemAt(0).getText().toString().startsWith("https://links.example/share/" + token + "?n="));
+
         tree.click("Revoke");
         waitFor("Revoke this link?");
         tree.click("Revoke");
