@@ -38,7 +38,7 @@ public final class FilesScreen implements RefreshHandler {
         MutableStateHolder expandedState = state(composer, null);
         MutableStateHolder selectedItems = state(composer, Collections.emptyList());
         MutableStateHolder overlayShown = state(composer, Boolean.FALSE);
-        MutableStateHolder sortOrder = state(composer, null);
+        MutableStateHolder sortOrder = state(composer, Boolean.FALSE);
         MutableStateHolder selectionMode = state(composer, Boolean.FALSE);
         MutableStateHolder anchorItem = state(composer, null);
         MutableStateHolder focusedItem = state(composer, null);
