@@ -1,4 +1,3 @@
-// Waiting (not built): moves to src/test/java/unnamed once AccountState is in the build; not run yet.
 package unnamed
 
 import android.content.Context
@@ -73,6 +72,14 @@ class AccountRefreshTest {
       Thread.sleep(20L)
     }
     // The failed quiet refresh keeps the cached lists.
+    assertEquals(cached, offline.devices.value.map { it.optString("id") })
+    // A foreground poll round against the stopped node keeps polling and keeps the cached lists.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ForegroundPoll.INTERVAL_MS + 1_000L))
+    repeat(50) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(20L)
+    }
+    assertTrue(offline.foregroundJob!!.isActive)
     assertEquals(cached, offline.devices.value.map { it.optString("id") })
 
     offline.setAutoSyncEnabled(false)
