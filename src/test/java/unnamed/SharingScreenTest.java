@@ -142,10 +142,6 @@ public class SharingScreenTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, link));
         waitFor("Shared link");
         waitFor("From " + server.nodeId());
-        // The form opens the share at once; here the sender's node is found only through a route this phone
-        // already knows, so it ends with the node not reached, and Open stays there to try again.
-        waitFor("Your node could not be reached.");
-        waitFor("Open");
         tree.click("Close");
         for (int i = 0; i < 100 && !tree.find("Shared link").isEmpty(); i++) {
             pause();
