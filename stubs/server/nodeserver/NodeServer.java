@@ -197,6 +197,14 @@ public final class NodeServer {
         return network.expose(host, serverName, share, username, password);
     }
 
+    /**
+     * Saves a file into the first person's drive under folder, as a file written on the node's
+     * computer would be; returns its object.
+     */
+    public synchronized JSONObject putFile(String folder, String name, byte[] bytes) throws Exception {
+        return owner.files.putFile(folder, name, bytes);
+    }
+
     /** Writes identityFile() into the server's temp folder and returns that file. */
     public synchronized File saveIdentityFile() throws IOException {
         File file = new File(folder, "lifedrive-identity.json");

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Java face of FilePreviewKt.kt (whose functions compile to FilePreviewKtKt): each composable call opens a group
@@ -28,6 +29,14 @@ public final class FilePreviewKt {
             Composer composer, int changed) {
         composer.startReplaceGroup(1826454387);
         FilePreviewKtKt.PageList(state, pages, visibleIndices);
+        composer.end(false);
+    }
+
+    /** The viewer over the gallery's items (AccountState.viewer()); onAction gets an item and "Delete" or "Delete permanently". */
+    public static void PageStrip(AccountState state, PagedListState gallery, Function0 onDismiss, Function2 onAction,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1311420553);
+        FilePreviewKtKt.PageStrip(state, gallery, onDismiss, onAction);
         composer.end(false);
     }
 

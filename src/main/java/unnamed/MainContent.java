@@ -91,6 +91,7 @@ public final class MainContent implements Function2, Function0, Function1 {
                 composer.startReplaceGroup(1873370362);
                 sections(state, (SnapshotState) section, (SnapshotState) page, composer);
                 receivedLink(state, composer);
+                viewer(state, composer);
                 composer.end(false);
             }
             composer.endNode();
@@ -240,6 +241,31 @@ public final class MainContent implements Function2, Function0, Function1 {
             SharingScreens.showUploadForm(state, (Uri) link, onClose, composer, 0);
         } else {
             composer.startReplaceGroup(-412339891);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * The viewer a tapped file opened (AccountState.openViewer): FilePreviewKt.PageStrip over its pages, which back
+     * or Close preview closes (AccountState.closeViewer). Its Delete runs the file action on the item shown, then
+     * drops that page (DispatchTask 7), closing the viewer when it was the last.
+     */
+    private static void viewer(AccountState state, Composer composer) {
+        PagedListState gallery = state.viewer();
+        if (gallery != null) {
+            composer.startReplaceGroup(-412339892);
+            Function0 onClose = () -> {
+                state.closeViewer();
+                return Unit.INSTANCE;
+            };
+            Function2 onAction = (item, action) -> {
+                state.runFileAction((String) action, java.util.Collections.singletonList((DriveObject) item), "");
+                new DispatchTask(state, gallery, item, StateFactory.mutableStateOf(onClose), (byte) 7).invoke();
+                return Unit.INSTANCE;
+            };
+            FilePreviewKt.PageStrip(state, gallery, onClose, onAction, composer, 0);
+        } else {
+            composer.startReplaceGroup(-412339893);
         }
         composer.end(false);
     }
