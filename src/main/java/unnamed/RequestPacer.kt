@@ -12,10 +12,14 @@ object RequestPacer {
 
   @JvmStatic
   suspend fun await() {
-    mutex.withLock {
+    // The start is booked under the lock and waited for outside it, so a caller that is cancelled while it
+    // waits does not hold up the others.
+    val wait = mutex.withLock {
       val now = System.currentTimeMillis()
-      if (nextStart > now) delay(nextStart - now)
-      nextStart = maxOf(now, nextStart) + MIN_SPACING_MS
+      val start = maxOf(now, nextStart)
+      nextStart = start + MIN_SPACING_MS
+      start - now
     }
+    if (wait > 0) delay(wait)
   }
 }
