@@ -4,10 +4,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.melvivia.lifedrive.platform.BackupWorker;
 
 /**
- * Suspended state for BackupWorker.continueBackup; label records where to resume.
+ * Suspended state for BackupWorker.sync; label records where to resume.
  */
 public final class BackupWorkerContinuation extends ContinuationImpl {
-    public SuspendedLocal L$0;
+    public PhotoIndexDatabase L$0;
     public int label;
     public Object result;
     public final BackupWorker this$0;
@@ -20,8 +20,8 @@ public final class BackupWorkerContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label before re-entering continueBackup with this continuation.
+        // Sets the sign bit of label before re-entering sync with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.continueBackup(this);
+        return this.this$0.sync(this);
     }
 }

@@ -242,7 +242,7 @@ internal class ShareConnectViewModel(@JvmField val accountState: AccountState) {
         connectedNode = node
     }
 
-    private suspend fun callApi(method: String, params: Map<String, String>): JSONObject {
+    suspend fun callApi(method: String, params: Map<String, String>): JSONObject {
         // Every call is bracketed by identity checks. A switch of the active identity, or none at
         // construction, surfaces as CancellationException, which the callers rethrow without
         // showing an error.
