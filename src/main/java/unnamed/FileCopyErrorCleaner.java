@@ -5,18 +5,19 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Lambda with two bodies; switchId picks the one that runs.
 public final class FileCopyErrorCleaner implements Function0 {
    public final byte switchId;
-   public final DownloadJob job;
+   public final AccountState job;
    public final String storeName;
    /**
     * The key must be a String, because both branches cast it.
     */
    public final Map.Entry entry;
 
-   public FileCopyErrorCleaner(DownloadJob job, String storeName, Map.Entry entry, byte switchId) {
+   public FileCopyErrorCleaner(AccountState job, String storeName, Map.Entry entry, byte switchId) {
       this.switchId = switchId;
       this.job = job;
       this.storeName = storeName;
@@ -29,7 +30,7 @@ public final class FileCopyErrorCleaner implements Function0 {
       Unit unit = Unit.INSTANCE;
       Map.Entry entry = this.entry;
       String storeName = this.storeName;
-      DownloadJob job = this.job;
+      AccountState job = this.job;
       switch (b) {
          case 0: {
             Object lock = DownloadStore.lock;
@@ -39,7 +40,7 @@ public final class FileCopyErrorCleaner implements Function0 {
             return unit;
          }
          default: {
-            MutableLongState counter = FileCopyStore.revisionCounter;
+            MutableStateFlow counter = FileCopyStore.revisionCounter;
             Context context = job.context;
             Object key = entry.getKey();
             String errorKey = (String) key;
@@ -48,7 +49,7 @@ public final class FileCopyErrorCleaner implements Function0 {
             context.getSharedPreferences("file-copy-errors-".concat(storeName), 0).edit().remove(errorKey).commit();
             // The revision is bumped only after the removal is committed, so the key is already
             // gone once the new revision is visible.
-            MutableLongState revisions = FileCopyStore.revisionCounter;
+            MutableStateFlow revisions = FileCopyStore.revisionCounter;
             Object value;
             // retry until the increment is applied
             while (!revisions.compareAndSet(value = revisions.getValue(), ((Number) value).longValue() + 1L)) {}
