@@ -65,11 +65,50 @@ public final class FileItemsContent implements Function1, Function4 {
             FileScreens.IconLabel(name, Outlined.Description, false, null, composer, 0, 0);
         } else {
             DriveObject item = (DriveObject) files.get(index - pendingFiles.size());
-            FileScreens.IconLabel(item.getDisplayName(), item.isFolder() ? Outlined.Folder : Outlined.Description, true,
-                    new ItemClick(onItemClick, item), composer, 0, 0);
+            // A hold opens the item's menu (FileActionsContent kind 0); expandedState keeps the item whose menu is open.
+            ItemClick open = new ItemClick(onItemClick, item);
+            ItemMenu menu = new ItemMenu(this, item);
+            Buttons.textButton(open, Clickable.combinedClickable(null, true, null, menu, open, 0), true, null, null, null,
+                    new ComposableBlock(-1902271364, true, new FileScreenContent(item.isFolder() ? Outlined.Folder : Outlined.Description,
+                    item.getDisplayName(), null, (byte) 2)), composer, 0, 0);
+            SwitchKt.Menu(Equality.areEqual(expandedState.getValue(), item), menu, null, 0L, null, null, null, 0L, 0.0f,
+                    new ComposableBlock(-1268125953, true, new FileActionsContent(item, FileScreens.readFlag(inTrash), node, menu, menu)),
+                    composer, 48);
         }
         composer.end(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * An item's menu: a hold opens it, a dismissal closes it, and a picked label runs on the item: Delete moves it to the
+     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction).
+     */
+    static final class ItemMenu implements Function0, Function1 {
+        final FileItemsContent owner;
+        final DriveObject item;
+
+        ItemMenu(FileItemsContent owner, DriveObject item) {
+            this.owner = owner;
+            this.item = item;
+        }
+
+        /** The hold (while the menu is closed) or the dismissal. */
+        @Override
+        public Object invoke() {
+            boolean open = !Equality.areEqual(owner.expandedState.getValue(), item);
+            owner.expandedState.setValue(open ? item : null);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object label) {
+            String action = (String) label;
+            owner.expandedState.setValue(null);
+            if (action.equals("Delete") || action.equals("Restore") || action.equals("Delete permanently")) {
+                owner.node.runFileAction(action, java.util.Collections.singletonList(item), "");
+            }
+            return Unit.INSTANCE;
+        }
     }
 
     /** A tap on one item. */

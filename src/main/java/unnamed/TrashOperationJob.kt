@@ -29,7 +29,7 @@ internal class TrashOperationJob(
         val account = AccountStore(appContext).getAccount("active") ?: return ListenableWorker.Result.failure()
         // The job only runs against the account it was queued for. Any missing input or mismatch
         // fails without a notification.
-        if (account.name != scope) return ListenableWorker.Result.failure()
+        if (account.getScope() != scope) return ListenableWorker.Result.failure()
         val change =
             appContext.getSharedPreferences("drive-changes-$scope", 0).getString(jobId, null)
                 ?.let { runCatching { JSONObject(it) }.getOrNull() }
@@ -78,7 +78,7 @@ internal class TrashOperationJob(
                 val current = AccountStore(appContext).getAccount("active")
                 // Stop when the active drive was switched or changed since the job was queued.
                 check(
-                    current?.name == scope &&
+                    current?.getScope() == scope &&
                         BackupCatalog.COMBINATION_TYPE.getContentGeneration(account, appContext) == change.getLong("generation")
                 ) {
                     MessageFormatter.format(
