@@ -67,13 +67,23 @@ public final class FileItemsContent implements Function1, Function4 {
             DriveObject item = (DriveObject) files.get(index - pendingFiles.size());
             // A hold opens the item's menu (FileActionsContent kind 0); expandedState keeps the item whose menu is open.
             ItemClick open = new ItemClick(onItemClick, item);
-            ItemMenu menu = new ItemMenu(this, item);
+            // Whether the folder picker of Move is open for this item.
+            Object kept = composer.rememberedValue();
+            if (kept == ComposerDefaults.EMPTY) {
+                kept = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(kept);
+            }
+            MutableStateHolder moving = (MutableStateHolder) kept;
+            ItemMenu menu = new ItemMenu(this, item, moving);
             Buttons.textButton(open, Clickable.combinedClickable(null, true, null, menu, open, 0), true, null, null, null,
                     new ComposableBlock(-1902271364, true, new FileScreenContent(item.isFolder() ? Outlined.Folder : Outlined.Description,
                     item.getDisplayName(), null, (byte) 2)), composer, 0, 0);
             SwitchKt.Menu(Equality.areEqual(expandedState.getValue(), item), menu, null, 0L, null, null, null, 0L, 0.0f,
                     new ComposableBlock(-1268125953, true, new FileActionsContent(item, FileScreens.readFlag(inTrash), node, menu, menu)),
                     composer, 48);
+            if (FileScreens.readFlag(moving)) {
+                Widgets.dialog("Dialog", new MovePick(menu, null), new ComposableBlock(-1268125954, true, new MovePicker(menu)), composer);
+            }
         }
         composer.end(false);
         return Unit.INSTANCE;
@@ -81,15 +91,18 @@ public final class FileItemsContent implements Function1, Function4 {
 
     /**
      * An item's menu: a hold opens it, a dismissal closes it, and a picked label runs on the item: Delete moves it to the
-     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction).
+     * trash, Restore puts it back, Delete permanently purges it, and Move opens the folder picker (AccountState.runFileAction).
      */
     static final class ItemMenu implements Function0, Function1 {
         final FileItemsContent owner;
         final DriveObject item;
 
-        ItemMenu(FileItemsContent owner, DriveObject item) {
+        final MutableStateHolder moving;
+
+        ItemMenu(FileItemsContent owner, DriveObject item, MutableStateHolder moving) {
             this.owner = owner;
             this.item = item;
+            this.moving = moving;
         }
 
         /** The hold (while the menu is closed) or the dismissal. */
@@ -106,6 +119,58 @@ public final class FileItemsContent implements Function1, Function4 {
             owner.expandedState.setValue(null);
             if (action.equals("Delete") || action.equals("Restore") || action.equals("Delete permanently")) {
                 owner.node.runFileAction(action, java.util.Collections.singletonList(item), "");
+            } else if (action.equals("Move")) {
+                moving.setValue(Boolean.TRUE);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The Move picker: "Where should it go?" over the files area's root and folders. */
+    static final class MovePicker implements Function2 {
+        final ItemMenu menu;
+
+        MovePicker(ItemMenu menu) {
+            this.menu = menu;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changed) {
+            Composer composer = (Composer) composerArg;
+            new ConnectionActionsContent((byte) -1).invoke(composer, 0);
+            List<String> folders = new java.util.ArrayList<>();
+            folders.add("/");
+            for (Object element : menu.owner.node.listing(menu.item.area, false)) {
+                DriveObject folder = (DriveObject) element;
+                if (folder.isFolder()) {
+                    folders.add(folder.getPath());
+                }
+            }
+            for (String folder : folders) {
+                composer.startMovableGroup(-1268125955, folder);
+                MenuItems.item(FileScreens.label(-1268125956, folder.equals("/") ? StringResources.getString("Files", new Object[0]) : folder),
+                        new MovePick(menu, folder), null, null, null, true, null, null, composer, 0, 0);
+                composer.end(false);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A folder picked for Move (null closes the picker): the item is moved into it. */
+    static final class MovePick implements Function0 {
+        final ItemMenu menu;
+        final String folder;
+
+        MovePick(ItemMenu menu, String folder) {
+            this.menu = menu;
+            this.folder = folder;
+        }
+
+        @Override
+        public Object invoke() {
+            menu.moving.setValue(Boolean.FALSE);
+            if (folder != null) {
+                menu.owner.node.runFileAction("Move", java.util.Collections.singletonList(menu.item), folder);
             }
             return Unit.INSTANCE;
         }

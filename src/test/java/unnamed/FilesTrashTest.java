@@ -60,8 +60,10 @@ public class FilesTrashTest {
     /** The change runs as background work; Refresh lists the folder again until it shows what. */
     private void refreshUntil(String what) throws InterruptedException {
         for (int i = 0; i < 40 && tree.find(what).isEmpty(); i++) {
-            if (!tree.find("Refresh").isEmpty()) {
+            try {
                 tree.click("Refresh");
+            } catch (IllegalArgumentException loading) {
+                // Refresh is disabled while a listing loads.
             }
             for (int j = 0; j < 5; j++) {
                 pause();
@@ -81,21 +83,21 @@ public class FilesTrashTest {
         waitFor("Docs");
         tree.longClick("Docs");
         tree.click("Delete");
-        waitFor("No files");
+        refreshUntil("No files");
         tree.click("Trash");
         refreshUntil("Docs");
         tree.longClick("Docs");
         tree.click("Restore");
-        waitFor("Trash is empty");
+        refreshUntil("Trash is empty");
         tree.click("Leave trash");
         refreshUntil("Docs");
         tree.longClick("Docs");
         tree.click("Delete");
-        waitFor("No files");
+        refreshUntil("No files");
         tree.click("Trash");
         refreshUntil("Docs");
         tree.longClick("Docs");
         tree.click("Delete permanently");
-        waitFor("Trash is empty");
+        refreshUntil("Trash is empty");
     }
 }
