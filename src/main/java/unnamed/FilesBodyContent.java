@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function3;
  * (disabled while a listing is loading), the trash toggle (the title then says which trash), the
  * grid/list toggle, which is saved in the display preferences, and the sort menu (sortOrder holds
  * whether it is open): Date, Original date, Name, Size or Type for the current folder, the folder's
- * field marked with its direction; picking the current field again flips the direction.
+ * field marked with its direction; picking the current field again flips the direction. A trash holding
+ * items also offers Empty Trash.
  */
 public final class FilesBodyContent implements Function3 {
     public final List files;
@@ -77,6 +78,13 @@ public final class FilesBodyContent implements Function3 {
                 StringResources.getString("Refresh", new Object[0]), composer);
         iconButton(-1550430070, new Tool(this, (byte) 2), true, DeleteIcons.icon(),
                 StringResources.getString(FileScreens.readFlag(inTrash) ? "Leave trash" : "Trash", new Object[0]), composer);
+        // In a trash that holds items, Empty Trash deletes them all permanently (DeleteOrRestoreAction kind 0).
+        if (FileScreens.readFlag(inTrash) && !node.listing(category, true).isEmpty()) {
+            composer.startReplaceGroup(-1550430075);
+            Buttons.textButton(new DeleteOrRestoreAction(node, node.listing(category, true), selectedItems, overlayShown, (byte) 0), null,
+                    !node.isBusy(), FileScreens.label(-1550430076, StringResources.getString("Empty Trash", new Object[0])), composer);
+            composer.end(false);
+        }
         boolean grid = FileScreens.readFlag(viewMode);
         // The description names what a tap switches to.
         iconButton(-1550430071, new Tool(this, (byte) 3), true, grid ? Outlined.ViewList : Outlined.GridView,

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import uk.melvivia.lifedrive.MainActivity;
 
-/** Trash from the start (J13): a folder made with New folder is deleted through its menu, restored from the Files Trash, then deleted permanently. */
+/** Trash from the start (J13): a folder made with New folder is deleted through its menu, restored from the Files Trash, then deleted permanently; another is deleted and the trash emptied. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTrashTest {
     private final NodeServer server = new NodeServer();
@@ -98,6 +98,20 @@ public class FilesTrashTest {
         refreshUntil("Docs");
         tree.longClick("Docs");
         tree.click("Delete permanently");
+        refreshUntil("Trash is empty");
+        tree.click("Leave trash");
+        tree.click("New folder");
+        tree.type("Folder name", "Old");
+        tree.click("Save");
+        waitFor("Folder created");
+        tree.click("OK");
+        waitFor("Old");
+        tree.longClick("Old");
+        tree.click("Delete");
+        refreshUntil("No files");
+        tree.click("Trash");
+        refreshUntil("Old");
+        tree.click("Empty Trash");
         refreshUntil("Trash is empty");
     }
 }
