@@ -94,6 +94,38 @@ public final class UiTree {
         flush();
     }
 
+    /** Flips the switch or checkbox in the row of the first node showing {@code what} (a row label, as a user reads it). */
+    public final void toggle(String what) {
+        for (UiNode n : find(what)) {
+            List<UiNode> path = pathTo(composition.root, n, new ArrayList<>());
+            for (int i = path.size() - 1; i >= 0; i--) {
+                UiNode t = firstToggle(path.get(i));
+                if (t != null) {
+                    if (t.enabled && t.onCheckedChange != null) {
+                        Lambdas.call(t.onCheckedChange, !Boolean.TRUE.equals(t.checked));
+                        flush();
+                        return;
+                    }
+                    break;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no switch at \"" + what + "\"\n" + dump());
+    }
+
+    private static UiNode firstToggle(UiNode node) {
+        if (node.checked != null) {
+            return node;
+        }
+        for (UiNode c : node.children) {
+            UiNode t = firstToggle(c);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     /** Long-clicks the nearest enabled node with a long-click action at or above the node showing {@code what}. */
     public final void longClick(String what) {
         Lambdas.call(clickable(what, true).onLongClick);

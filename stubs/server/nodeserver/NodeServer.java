@@ -205,6 +205,21 @@ public final class NodeServer {
         return owner.files.putFile(folder, name, bytes);
     }
 
+    /**
+     * Saves a file into the first person's backups area under folder (its folders made on the way),
+     * as a phone's backup run would have uploaded it; returns its object.
+     */
+    public synchronized JSONObject putBackup(String folder, String name, byte[] bytes) throws Exception {
+        String parent = "/";
+        for (String part : folder.split("/")) {
+            if (part.isEmpty()) continue;
+            String path = parent.equals("/") ? "/" + part : parent + "/" + part;
+            if (!owner.backups.isFolder(path)) owner.backups.folderCreate(parent, part);
+            parent = path;
+        }
+        return owner.backups.putFile(parent, name, bytes);
+    }
+
     /** Writes identityFile() into the server's temp folder and returns that file. */
     public synchronized File saveIdentityFile() throws IOException {
         File file = new File(folder, "lifedrive-identity.json");

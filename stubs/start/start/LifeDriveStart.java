@@ -32,7 +32,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -81,6 +81,10 @@ public final class LifeDriveStart {
                             case "hold":
                                 tree.longClick(arg);
                                 break;
+                            case "switch":
+                                // switch TEXT: flips the switch in the row labelled TEXT
+                                tree.toggle(arg);
+                                break;
                             case "type": {
                                 // type LABEL TEXT: the label is quoted when it has spaces
                                 String label, text;
@@ -114,6 +118,34 @@ public final class LifeDriveStart {
                                 settle();
                                 break;
                             }
+                            case "allow": {
+                                // allow: grants the permissions the app asked for, as the system dialog's Allow would
+                                ShadowActivity activity = Shadows.shadowOf(controller.get());
+                                ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+                                String[] asked = request == null ? null
+                                        : request.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                                if (asked == null) {
+                                    System.out.println("! no permission request is open");
+                                    continue;
+                                }
+                                Shadows.shadowOf(controller.get().getApplication()).grantPermissions(asked);
+                                activity.receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                                        .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", asked)
+                                        .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[asked.length]));
+                                settle();
+                                break;
+                            }
+                            case "backup": {
+                                // backup PATH: a small file at PATH in the backups area, as another device's backup run leaves it
+                                int slash = arg.lastIndexOf('/');
+                                try {
+                                    server.putBackup(arg.substring(0, Math.max(slash, 0)), arg.substring(slash + 1),
+                                            ("backed up " + arg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
                             case "back":
                                 tree.back();
                                 break;
@@ -128,7 +160,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
