@@ -1,0 +1,132 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import nodeserver.NodeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import uk.melvivia.lifedrive.MainActivity;
+
+/**
+ * Backup jobs from the start, on a phone connected to the stand-in node: J21 turns on photo sync in Auto sync (the
+ * permission granted), with its status shown; J24 browses another phone's backups in Synced devices; J25 moves a
+ * backup folder to Backup Trash.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupsJobsTest {
+    private static final String PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+
+    private final NodeServer server = new NodeServer();
+    private ActivityController<MainActivity> controller;
+    private UiTree tree;
+
+    @Before
+    public void connect() throws Exception {
+        server.start();
+        server.putBackup("/Phone sync 0123456789abcdef/Photos/2026-12", "cat.jpg",
+                "not really a cat".getBytes(StandardCharsets.UTF_8));
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        tree = UiTree.of(controller.get());
+        controller.get().getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText("LifeDrive", server.identityFile()));
+        tree.click("Paste invitation");
+        await("Synced devices");
+        for (int i = 0; i < 30; i++) {
+            step();
+        }
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void photoSyncTurnsOnOnceThePhotosMayBeRead() throws Exception {
+        tree.click("Settings");
+        await("Auto sync");
+        tree.click("Auto sync");
+        await("Sync photos and videos");
+        tree.toggle("Sync photos and videos");
+        // The app asks for the media permissions; the user allows them.
+        ShadowActivity activity = Shadows.shadowOf(controller.get());
+        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+        assertNotNull(request);
+        String[] asked = request.intent.getStringArrayExtra(PERMISSIONS);
+        Shadows.shadowOf(controller.get().getApplication()).grantPermissions(asked);
+        activity.receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, asked)
+                .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[asked.length]));
+        await("Latest photo backed up");
+        assertTrue(tree.dump(), tree.dump().contains("Switch [checked]"));
+        assertTrue(tree.dump(), tree.dump().contains("/Phone sync "));
+        // Back in Settings, the sync summary names the source that is on.
+        tree.click("Back");
+        await("Device name");
+        assertTrue(tree.dump(), tree.dump().contains("Photos · "));
+    }
+
+    @Test
+    public void syncedDevicesListsAnotherPhonesBackups() throws Exception {
+        tree.click("Synced devices");
+        await("1 backup folders");
+        tree.click("Photos");
+        await("Phone sync 0123456789abcdef");
+        tree.click("Phone sync 0123456789abcdef");
+        await("2026-12");
+        tree.click("2026-12");
+        await("cat.jpg");
+    }
+
+    @Test
+    public void aDeletedBackupFolderGoesToBackupTrash() throws Exception {
+        tree.click("Synced devices");
+        await("1 backup folders");
+        tree.click("Photos");
+        await("Phone sync 0123456789abcdef");
+        tree.longClick("Phone sync 0123456789abcdef");
+        tree.click("Delete");
+        await("Delete this backup folder?");
+        tree.click("Move to Backup Trash");
+        for (int i = 0; i < 100 && !tree.find("Phone sync 0123456789abcdef").isEmpty(); i++) {
+            step();
+        }
+        assertEquals(tree.dump(), 0, tree.find("Phone sync 0123456789abcdef").size());
+    }
+
+    private void await(String text) throws Exception {
+        for (int i = 0; i < 100 && tree.find(text).isEmpty(); i++) {
+            step();
+        }
+        assertFalse("no " + text + " in\n" + tree.dump(), tree.find(text).isEmpty());
+    }
+
+    /** Lets the node's replies arrive and the main looper run what is due, its clock moving with the time waited. */
+    private static void step() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+}
