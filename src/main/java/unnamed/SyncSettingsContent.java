@@ -141,7 +141,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                         IconPainter icon = FolderIcon.get();
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         Modifier iconSize = ColorPalette.size(companion, 24.0F);
-                        TextStyle style = (TextStyle) composerValue.consume(TypographyKey.local);
+                        TextStyle style = (TextStyle) composerValue.consume(ThemeKeys.TEXT_STYLE);
                         IconKt.icon(icon, null, iconSize, style.color, composerValue, 432, 0);
 
                         SpacerKt.spacer(composerValue, ColorPalette.width(companion, 14.0F));
