@@ -114,7 +114,7 @@ public final class LifeDriveStart {
                                     continue;
                                 }
                                 activity.receiveResult(picker.intent, Activity.RESULT_OK,
-                                        new Intent().setData(Uri.fromFile(new File(arg))));
+                                        new Intent().setData(arg.startsWith("content:") ? Uri.parse(arg) : Uri.fromFile(new File(arg))));
                                 settle();
                                 break;
                             }

@@ -30,7 +30,7 @@ import uk.melvivia.lifedrive.MainActivity;
 
 /**
  * Backup jobs from the start, on a phone connected to the stand-in node: J21 turns on photo sync in Auto sync (the
- * permission granted), with its status shown; J24 browses another phone's backups in Synced devices; J25 moves a
+ * permission granted), with its status shown, and folder sync with a picked folder tree; J24 browses another phone's backups in Synced devices; J25 moves a
  * backup folder to Backup Trash.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +87,23 @@ public class BackupsJobsTest {
         tree.click("Back");
         await("Device name");
         assertTrue(tree.dump(), tree.dump().contains("Photos · "));
+    }
+
+    @Test
+    public void folderSyncKeepsTheChosenFolder() throws Exception {
+        tree.click("Settings");
+        await("Auto sync");
+        tree.click("Auto sync");
+        await("Sync selected folders");
+        tree.toggle("Sync selected folders");
+        // The folder picker opens; the user picks a folder tree.
+        ShadowActivity activity = Shadows.shadowOf(controller.get());
+        ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
+                android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADCIM")));
+        await("Folder");
+        assertTrue(tree.dump(), tree.dump().contains("Switch [checked]"));
     }
 
     @Test
