@@ -95,6 +95,13 @@ class AccountState(@JvmField val context: Context) {
   val selectionState = mutableStateOf<PagedListState?>(null)
   val focusedId = mutableStateOf<String?>(null)
   val gridView = mutableStateOf(displayPrefs.getBoolean("grid", true))
+  /** Whether the network drive connector (NetworkShareScreensKt.ConnectorSection) is open over Files. */
+  val networkConnectorOpen = mutableStateOf(false)
+
+  /** Closes the network drive connector (its close button, or once a drive was added). */
+  fun closeNetworkConnector() {
+    networkConnectorOpen.value = false
+  }
   val folderSorts = mutableStateMapOf<String, SortSpec>()
   val searchContents = mutableStateOf(displayPrefs.getBoolean("searchContents", false))
   val inFlightPaths = mutableStateOf<Set<String>>(emptySet())

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
@@ -78,6 +80,17 @@ public final class FilesScreen implements RefreshHandler {
                 (MutableStateHolder) node.getFilesLoading(), selectedItems, overlayShown, sortOrder, (MutableStateHolder) node.getGridView(),
                 sort, false, selectionMode, anchorItem, focusedItem, scrollState, errorState, menuItem, menuOpen, onDismiss, onRetry);
         content.render(RowScopes.INSTANCE, composer, 0);
+        // "Add Shared Drive" opens the network drive connector over Files until it closes.
+        Buttons.button(DialogContents.secondIcon, (kotlin.jvm.functions.Function0<Unit>) () -> {
+            node.getNetworkConnectorOpen().setValue(true);
+            return Unit.INSTANCE;
+        }, null, true, DialogContents.secondIcon, composer, 0, 0);
+        if (Boolean.TRUE.equals(node.getNetworkConnectorOpen().getValue())) {
+            composer.startReplaceGroup(-1550430101);
+            ShareConnectViewModel connector = (ShareConnectViewModel) remember(composer, new ShareConnectViewModel(node));
+            NetworkShareScreensKt.ConnectorSection(node, connector, composer, 0);
+            composer.end(false);
+        }
         composer.end(false);
     }
 
