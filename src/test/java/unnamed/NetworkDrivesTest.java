@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import uk.melvivia.lifedrive.MainActivity;
 
-/** Network drives from the start (J26): Files' "Add Shared Drive" finds the node's LAN server and its guest share; the connect itself is not checked yet. */
+/** Network drives from the start (J26): Files' "Add Shared Drive" finds the node's LAN server and connects its guest share under an alias. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkDrivesTest {
     private final NodeServer server = new NodeServer();
@@ -59,7 +60,7 @@ public class NetworkDrivesTest {
     }
 
     @Test
-    public void findsAGuestShare() throws Exception {
+    public void connectsAGuestShare() throws Exception {
         waitFor("No files");
         tree.click("Add Shared Drive");
         waitFor("Add network drive");
@@ -68,6 +69,12 @@ public class NetworkDrivesTest {
         tree.click("NAS (192.168.1.20)");
         tree.click("Find shared folders");
         waitFor("Media");
-        assertFalse(tree.find("Add network drive").isEmpty());
+        tree.type("Alias", "Home media");
+        tree.click("Add network drive");
+        for (int i = 0; i < 300 && !server.networkDrives().contains("Home media"); i++) {
+            pause();
+        }
+        assertTrue(server.networkDrives(), server.networkDrives().contains("\"share\":\"Media\""));
+        assertTrue(server.networkDrives(), server.networkDrives().contains("\"name\":\"Home media\""));
     }
 }
