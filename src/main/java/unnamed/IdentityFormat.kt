@@ -25,8 +25,8 @@ import org.json.JSONObject
  *                      verification_code are required and the phone polls devices.binding_status
  *   request_id, verification_code, device_id, label, node_name, public_username,
  *   administrator (bool), auth_token, transport_key, signer_info: optional
- * Added on import: account_id = the first 32 hex characters of
- * SHA-256("lifedrive-account/v1\n" + node_id + "\n" + public key hex); device_id, when missing, =
+ * Added on import: account_id = the 64 hex characters of
+ * SHA-256("lifedrive-account/v1\n" + node_id + "\n" + public key hex) (the upload worker takes no other scope); device_id, when missing, =
  * the first 32 hex characters of the public key hex; label, when missing, = the device name.
  */
 object IdentityFormat {
@@ -97,6 +97,6 @@ object IdentityFormat {
   fun accountId(nodeId: String, publicKeyHex: String): String {
     val digest = MessageDigest.getInstance("SHA-256")
       .digest(("lifedrive-account/v1\n" + nodeId + "\n" + publicKeyHex).toByteArray(Charsets.UTF_8))
-    return CodecUtils.toHex(digest).substring(0, 32)
+    return CodecUtils.toHex(digest)
   }
 }

@@ -2,18 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.core.content.PermissionChecker;
 import android.os.Build;
 
 import java.util.List;
 
-public final class UploadSelectedFunction extends ShareCallback implements Function1 {
+public final class UploadSelectedFunction extends FunctionReferenceImpl implements Function1 {
     public final AccountState appModel;
     public final MutableState selectedState;
-    public final ManagedActivityResultLauncher permissionLauncher;
+    public final ResultLauncher permissionLauncher;
 
-    public UploadSelectedFunction(AccountState model, ManagedActivityResultLauncher launcher, MutableState state) {
+    public UploadSelectedFunction(AccountState model, ResultLauncher launcher, MutableState state) {
         // The descriptor string must match FilesScreen.uploadSelected's parameter list exactly.
-        super(1, FilesScreen.class, "uploadSelected", "FilesScreen$uploadSelected(Luk/melvivia/lifedrive/core/AppModel;Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/compose/runtime/MutableState;Ljava/util/List;)V", 0);
+        super(1, FilesScreen.class, "uploadSelected", "FilesScreen$uploadSelected(Luk/melvivia/lifedrive/core/AppModel;Landroidx/activity/compose/ResultLauncher;Landroidx/compose/runtime/MutableState;Ljava/util/List;)V", 0);
         this.appModel = model;
         this.permissionLauncher = launcher;
         this.selectedState = state;
@@ -36,7 +38,7 @@ public final class UploadSelectedFunction extends ShareCallback implements Funct
             // already granted (0 means granted). The upload is launched first, so it never waits
             // on the prompt.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (PermissionChecks.checkSelfPermission(model.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (PermissionChecker.checkSelfPermission(model.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
             }
