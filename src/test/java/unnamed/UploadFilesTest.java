@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import nodeserver.NodeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import uk.melvivia.lifedrive.MainActivity;
+
+/**
+ * J07 from the start: Upload files in Files, a document picked (a content Uri, as the system picker gives), queued
+ * and uploaded to the node by the upload worker; Refresh lists it at the root.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadFilesTest {
+    private final NodeServer server = new NodeServer();
+    private ActivityController<MainActivity> controller;
+    private UiTree tree;
+
+    @Before
+    public void connect() throws Exception {
+        server.start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        tree = UiTree.of(controller.get());
+        controller.get().getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText("LifeDrive", server.identityFile()));
+        tree.click("Paste invitation");
+        waitFor("Settings");
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private static void pause() throws InterruptedException {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private void waitFor(String what) throws InterruptedException {
+        for (int i = 0; i < 300 && tree.find(what).isEmpty(); i++) {
+            pause();
+        }
+        assertFalse(what + " missing in\n" + tree.dump(), tree.find(what).isEmpty());
+    }
+
+    private static boolean uploaded(File queue) {
+        File[] accounts = queue.listFiles();
+        if (accounts == null || accounts.length == 0) {
+            return false;
+        }
+        for (File account : accounts) {
+            String[] jobs = account.list();
+            if (jobs != null && jobs.length > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void aPickedFileIsUploadedAndListed() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday-notes.txt");
+        Files.write(picked.toPath(), "Pack the tent".getBytes(StandardCharsets.UTF_8));
+        waitFor("Upload files");
+        tree.click("Upload files");
+        ShadowActivity activity = Shadows.shadowOf(controller.get());
+        ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
+        assertNotNull("no document picker opened", picker);
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
+                FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", picked)));
+        // The worker removes the job's folder once the node has the file; Refresh lists it.
+        File queue = new File(RuntimeEnvironment.getApplication().getFilesDir(), "upload-queue");
+        for (int i = 0; i < 300 && !uploaded(queue); i++) {
+            pause();
+        }
+        tree.click("Refresh");
+        waitFor("holiday-notes.txt");
+    }
+}
