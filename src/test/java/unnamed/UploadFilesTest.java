@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -29,10 +31,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import uk.melvivia.lifedrive.MainActivity;
+import uk.melvivia.lifedrive.platform.CancelUploadReceiver;
 
 /**
  * J07 from the start: Upload files in Files, a document picked (a content Uri, as the system picker gives), queued
- * and uploaded to the node by the upload worker; Refresh lists it at the root.
+ * and uploaded to the node by the upload worker; Refresh lists it at the root. J08: Cancel on the notification of
+ * that finished job (CancelUploadReceiver) reports that it had already finished uploading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFilesTest {
@@ -98,10 +102,35 @@ public class UploadFilesTest {
                 FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", picked)));
         // The worker removes the job's folder once the node has the file; Refresh lists it.
         File queue = new File(RuntimeEnvironment.getApplication().getFilesDir(), "upload-queue");
+        String scope = null;
+        String job = null;
         for (int i = 0; i < 300 && !uploaded(queue); i++) {
+            File[] accounts = queue.listFiles();
+            String[] jobs = accounts != null && accounts.length == 1 ? accounts[0].list() : null;
+            if (jobs != null && jobs.length == 1) {
+                scope = accounts[0].getName();
+                job = jobs[0];
+            }
             pause();
         }
         tree.click("Refresh");
         waitFor("holiday-notes.txt");
+
+        // J08: the notification's Cancel for that job, now finished, says it could not be cancelled.
+        assertNotNull("the upload job was never seen", job);
+        controller.get().sendBroadcast(new Intent(controller.get(), CancelUploadReceiver.class)
+                .putExtra("scope", scope).putExtra("job", job));
+        NotificationManager manager = controller.get().getSystemService(NotificationManager.class);
+        String text = null;
+        for (int i = 0; i < 100 && text == null; i++) {
+            pause();
+            for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+                CharSequence content = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+                if (content != null && content.toString().startsWith("This file has already finished uploading")) {
+                    text = content.toString();
+                }
+            }
+        }
+        assertNotNull("no cancel result notification", text);
     }
 }
