@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.core.content.PermissionChecker;
 import android.os.Build;
 import androidx.core.content.PermissionChecker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
