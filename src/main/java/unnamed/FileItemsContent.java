@@ -65,11 +65,59 @@ public final class FileItemsContent implements Function1, Function4 {
             FileScreens.IconLabel(name, Outlined.Description, false, null, composer, 0, 0);
         } else {
             DriveObject item = (DriveObject) files.get(index - pendingFiles.size());
-            FileScreens.IconLabel(item.getDisplayName(), item.isFolder() ? Outlined.Folder : Outlined.Description, true,
-                    new ItemClick(onItemClick, item), composer, 0, 0);
+            // A long press opens the item's actions menu (FileActionsContent kind 0) while expandedState holds it; its
+            // Share puts the item in listState's selected item, which shows the new-share dialog for it.
+            Widgets.layout("Box", UiHelpers.combinedClickable(Sizes.FILL_MAX_WIDTH, true, null, new ItemAction(expandedState, item, (byte) 0), null, 0),
+                    (Function2<Object, Object, Unit>) (c, f) -> {
+                        FileScreens.IconLabel(item.getDisplayName(), item.isFolder() ? Outlined.Folder : Outlined.Description, true,
+                                new ItemClick(onItemClick, item), (Composer) c, 0, 0);
+                        return Unit.INSTANCE;
+                    }, composer);
+            if (ItemAction.holds(expandedState.getValue(), item)) {
+                ItemAction dismiss = new ItemAction(expandedState, null, (byte) 0);
+                SwitchKt.Menu(Boolean.TRUE, dismiss, null, new FileActionsContent(item, (Boolean) inTrash.getValue(), node, dismiss,
+                        new ItemAction(listState.selectedItem, item, (byte) 1)), composer, 0, 0);
+            }
+            if (ItemAction.holds(listState.selectedItem.getValue(), item)) {
+                SharingScreens.showFileBrowser(node, item, null, new ItemAction(listState.selectedItem, null, (byte) 0), composer, 0, 4);
+            }
         }
         composer.end(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 0 puts item (null closes) in state: a long press opens the item's menu, a dismiss closes the menu or the
+     * share dialog. Kind 1 is the menu's action (its label): "Share" puts the item in state.
+     */
+    static final class ItemAction implements Function0, Function1 {
+        final MutableState state;
+        final DriveObject item;
+        final byte kind;
+
+        ItemAction(MutableState state, DriveObject item, byte kind) {
+            this.state = state;
+            this.item = item;
+            this.kind = kind;
+        }
+
+        static boolean holds(Object value, DriveObject item) {
+            return value instanceof DriveObject && Equality.areEqual(((DriveObject) value).getPath(), item.getPath());
+        }
+
+        @Override
+        public Object invoke() {
+            state.setValue(item);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object label) {
+            if (Equality.areEqual(label, "Share")) {
+                state.setValue(item);
+            }
+            return Unit.INSTANCE;
+        }
     }
 
     /** A tap on one item. */

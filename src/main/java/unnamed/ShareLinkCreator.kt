@@ -150,8 +150,8 @@ class ShareLinkCreator(
             idU = token
         }
 
-        val profile: JSONObject? = agent.profileJson()
-        val displayName = if (profile != null) profile.optString("display_name") else null
+        val profile: Account? = agent.getActiveIdentity()
+        val displayName = if (profile != null) profile.nodeId() else null
         val shareLink = "https://files.example/share/" + idU + "?n=" + displayName
         link.value = shareLink
         // Reached only once the task has returned, either directly or on resume.

@@ -274,9 +274,9 @@ public abstract class SharingScreens {
             boolean isUpload = Equality.same(share.optString("kind"), "upload");
             String token = share.optString("token");
             Account account = accountState.getActiveIdentity();
-            // Uri.encode percent-encodes the display name, so spaces or & in it do not split the
-            // query.
-            String link = "https://links.example/share/" + token + "?n=" + (account != null ? Uri.encode(accountState.profileJson().optString("display_name")) : null);
+            // ?n= names the sender's node by its id, which the receiver resolves (ShareSyncCoroutine
+            // case 5); Uri.encode percent-encodes it, so nothing in it splits the query.
+            String link = "https://links.example/share/" + token + "?n=" + (account != null ? Uri.encode(account.nodeId()) : null);
             boolean tokenChanged = composer.changed(token);
             Object copiedValue = composer.rememberedValue();
             EmptySentinel empty = ShortcutDefaults.defaultDetector;

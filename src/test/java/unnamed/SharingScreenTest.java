@@ -74,7 +74,7 @@ public class SharingScreenTest {
         waitFor("Share link created");
         assertEquals(1, server.shareTokens().size());
         String token = server.shareTokens().get(0);
-        // The link names the sender by the profile's display name (empty until the profile has loaded).
+        // The link names the sender's node by its id.
         assertFalse(tree.dump(), textStartingWith("https://files.example/share/" + token + "?n=").isEmpty());
         tree.click("Done");
         tree.click("Refresh");
