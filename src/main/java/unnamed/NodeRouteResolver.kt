@@ -21,11 +21,18 @@ class NodeRouteResolver(context: Context, @JvmField val nodeId: String, baseUrl:
   @JvmField val defaultValue: String = baseUrl.trimEnd('/')
   @JvmField val name: String = nodeId
 
+  init {
+    // A node given with its address (an account's client) is remembered, so a resolver given the node id alone (the
+    // sender's node of a received share link) can try that address too.
+    if (RouteLock.accepts(defaultValue)) addresses[nodeId] = defaultValue
+  }
+
   suspend fun resolveNode(): String {
     routes[nodeId]?.let { return it }
     val candidates = listOfNotNull(
       prefs.getString(prefKey, null),
       defaultValue.takeIf { RouteLock.accepts(it) },
+      addresses[nodeId],
     ).distinct()
     for (url in candidates) {
       try {
@@ -51,6 +58,8 @@ class NodeRouteResolver(context: Context, @JvmField val nodeId: String, baseUrl:
 
   companion object {
     @JvmField val routes = ConcurrentHashMap<String, String>()
+    /** The addresses nodes were given with, by node id. */
+    @JvmField val addresses = ConcurrentHashMap<String, String>()
     @JvmField val routeLock: RouteLock = RouteLock
 
     @JvmStatic
