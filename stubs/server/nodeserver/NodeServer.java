@@ -689,6 +689,8 @@ public final class NodeServer {
                 Map<String, Object> params = new LinkedHashMap<>((Map<String, Object>) args.get(1));
                 List<Object> chunks = args.size() > 2 ? (List<Object>) args.get(2) : new ArrayList<>();
                 Device device = sessions.get(String.valueOf(params.remove("sid")));
+                // Share links are opened without a session, as on the household path.
+                if (device == null && PUBLIC_OPS.contains(op)) return envelope(publicOp(op, params, chunks.isEmpty() ? null : (byte[]) chunks.get(0)), null);
                 if (device == null) return envelope(null, "invalid_sid");
                 if (device.state.equals("revoked")) return envelope(null, "device revoked");
                 for (String k : new String[] {"aid", "ver", "api_version", "request_id"}) params.remove(k);

@@ -85,4 +85,16 @@ public class FileShareTest {
         }
         assertEquals(tree.dump(), 0, tree.find("Share link created").size());
     }
+
+    // J18: the link handed to the app opens the received-link form, whose Open opens the share on the sender's node.
+    @Test
+    public void opensTheShareLinkOfAFile() throws Exception {
+        String link = createLink();
+        tree.click("Done");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        waitFor("Shared link");
+        waitFor("From " + server.nodeId());
+        tree.click("Open");
+        waitFor("notes.txt (file)");
+    }
 }
