@@ -84,6 +84,10 @@ public final class FileItemsContent implements Function1, Function4 {
             if (FileScreens.readFlag(moving)) {
                 Widgets.dialog("Dialog", new MovePick(menu, null), new ComposableBlock(-1268125954, true, new MovePicker(menu)), composer);
             }
+            // Share puts the item in listState's selected item, which shows the new-share dialog for it.
+            if (ItemAction.holds(listState.selectedItem.getValue(), item)) {
+                SharingScreens.showFileBrowser(node, item, null, new ItemAction(listState.selectedItem, null, (byte) 0), composer, 0, 4);
+            }
         }
         composer.end(false);
         return Unit.INSTANCE;
@@ -91,7 +95,8 @@ public final class FileItemsContent implements Function1, Function4 {
 
     /**
      * An item's menu: a hold opens it, a dismissal closes it, and a picked label runs on the item: Delete moves it to the
-     * trash, Restore puts it back, Delete permanently purges it, and Move opens the folder picker (AccountState.runFileAction).
+     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move opens the folder picker and
+     * Share the new-share dialog.
      */
     static final class ItemMenu implements Function0, Function1 {
         final FileItemsContent owner;
@@ -121,6 +126,8 @@ public final class FileItemsContent implements Function1, Function4 {
                 owner.node.runFileAction(action, java.util.Collections.singletonList(item), "");
             } else if (action.equals("Move")) {
                 moving.setValue(Boolean.TRUE);
+            } else if (action.equals("Share")) {
+                owner.listState.selectedItem.setValue(item);
             }
             return Unit.INSTANCE;
         }
@@ -189,6 +196,29 @@ public final class FileItemsContent implements Function1, Function4 {
         @Override
         public Object invoke() {
             onItemClick.invoke(item);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Puts item (null closes) in state: the share dialog's dismissal. */
+    static final class ItemAction implements Function0 {
+        final MutableState state;
+        final DriveObject item;
+        final byte kind;
+
+        ItemAction(MutableState state, DriveObject item, byte kind) {
+            this.state = state;
+            this.item = item;
+            this.kind = kind;
+        }
+
+        static boolean holds(Object value, DriveObject item) {
+            return value instanceof DriveObject && Equality.areEqual(((DriveObject) value).getPath(), item.getPath());
+        }
+
+        @Override
+        public Object invoke() {
+            state.setValue(item);
             return Unit.INSTANCE;
         }
     }
