@@ -94,7 +94,13 @@ public class FileShareTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
         waitFor("Shared link");
         waitFor("From " + server.nodeId());
-        tree.click("Open");
+        // The form opens the share by itself; Open tries again when that first try did not get through.
+        for (int i = 0; i < 100 && tree.find("notes.txt (file)").isEmpty(); i++) {
+            if (i == 50 && !tree.find("Open").isEmpty()) {
+                tree.click("Open");
+            }
+            pause();
+        }
         waitFor("notes.txt (file)");
     }
 }
