@@ -1,62 +1,12 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
-
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Intent;
-
-import nodeserver.NodeServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-
-import uk.melvivia.lifedrive.MainActivity;
 
 /** The Files section from the start: the empty drive (J04), a folder created at the root (J06) and opened. */
 @RunWith(RobolectricTestRunner.class)
-public class FilesScreenTest {
-    private final NodeServer server = new NodeServer();
-    private ActivityController<MainActivity> controller;
-    private UiTree tree;
-
-    @Before
-    public void connect() throws Exception {
-        server.start();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        tree = UiTree.of(controller.get());
-        controller.get().getSystemService(ClipboardManager.class)
-                .setPrimaryClip(ClipData.newPlainText("LifeDrive", server.identityFile()));
-        tree.click("Paste invitation");
-        waitFor("Settings");
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        server.stop();
-    }
-
-    private static void pause() throws InterruptedException {
-        Thread.sleep(50);
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    private void waitFor(String what) throws InterruptedException {
-        for (int i = 0; i < 300 && tree.find(what).isEmpty(); i++) {
-            pause();
-        }
-        assertFalse(what + " missing in\n" + tree.dump(), tree.find(what).isEmpty());
-    }
-
+public class FilesScreenTest extends ConnectedApp {
     @Test
     public void createsAFolderAndOpensIt() throws Exception {
         waitFor("No files");

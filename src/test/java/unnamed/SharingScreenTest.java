@@ -8,62 +8,21 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 
-import nodeserver.NodeServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-
-import uk.melvivia.lifedrive.MainActivity;
 
 /**
  * The Sharing section from the start: upload links (J15), their list and revoking (J16), received files (J17), and a
  * share link handed to the app opening the received-link form (J18).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SharingScreenTest {
-    private final NodeServer server = new NodeServer();
-    private ActivityController<MainActivity> controller;
-    private UiTree tree;
-
+public class SharingScreenTest extends ConnectedApp {
     @Before
-    public void connect() throws Exception {
-        server.start();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        tree = UiTree.of(controller.get());
-        controller.get().getSystemService(ClipboardManager.class)
-                .setPrimaryClip(ClipData.newPlainText("LifeDrive", server.identityFile()));
-        tree.click("Paste invitation");
-        waitFor("Settings");
+    public void openSharing() throws Exception {
         tree.click("Sharing");
         waitFor("New upload link");
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        server.stop();
-    }
-
-    // Real time passes and the main looper's clock moves with it, so delays on the main dispatcher (RequestPacer's
-    // spacing) elapse.
-    private static void pause() throws InterruptedException {
-        Thread.sleep(50);
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    private void waitFor(String what) throws InterruptedException {
-        for (int i = 0; i < 300 && tree.find(what).isEmpty(); i++) {
-            pause();
-        }
-        assertFalse(what + " missing in\n" + tree.dump(), tree.find(what).isEmpty());
     }
 
     @Test

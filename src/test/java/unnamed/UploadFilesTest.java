@@ -1,13 +1,10 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Intent;
 
 import androidx.core.content.FileProvider;
@@ -16,21 +13,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import nodeserver.NodeServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
-import uk.melvivia.lifedrive.MainActivity;
 import uk.melvivia.lifedrive.platform.CancelUploadReceiver;
 
 /**
@@ -39,42 +28,7 @@ import uk.melvivia.lifedrive.platform.CancelUploadReceiver;
  * that finished job (CancelUploadReceiver) reports that it had already finished uploading.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UploadFilesTest {
-    private final NodeServer server = new NodeServer();
-    private ActivityController<MainActivity> controller;
-    private UiTree tree;
-
-    @Before
-    public void connect() throws Exception {
-        server.start();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        tree = UiTree.of(controller.get());
-        controller.get().getSystemService(ClipboardManager.class)
-                .setPrimaryClip(ClipData.newPlainText("LifeDrive", server.identityFile()));
-        tree.click("Paste invitation");
-        waitFor("Settings");
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        server.stop();
-    }
-
-    private static void pause() throws InterruptedException {
-        Thread.sleep(50);
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    private void waitFor(String what) throws InterruptedException {
-        for (int i = 0; i < 300 && tree.find(what).isEmpty(); i++) {
-            pause();
-        }
-        assertFalse(what + " missing in\n" + tree.dump(), tree.find(what).isEmpty());
-    }
-
+public class UploadFilesTest extends ConnectedApp {
     private static boolean uploaded(File queue) {
         File[] accounts = queue.listFiles();
         if (accounts == null || accounts.length == 0) {
