@@ -86,7 +86,7 @@ public final class FileItemsContent implements Function1, Function4 {
             }
             // Share puts the item in listState's selected item, which shows the new-share dialog for it.
             if (ItemAction.holds(listState.selectedItem.getValue(), item)) {
-                SharingScreens.showFileBrowser(node, item, null, new ItemAction(listState.selectedItem, null, (byte) 0), composer, 0, 4);
+                SharingScreens.showFileBrowser(node, item, null, new ItemAction(listState.selectedItem, null), composer, 0, 4);
             }
         }
         composer.end(false);
@@ -204,12 +204,9 @@ public final class FileItemsContent implements Function1, Function4 {
     static final class ItemAction implements Function0 {
         final MutableState state;
         final DriveObject item;
-        final byte kind;
-
-        ItemAction(MutableState state, DriveObject item, byte kind) {
+        ItemAction(MutableState state, DriveObject item) {
             this.state = state;
             this.item = item;
-            this.kind = kind;
         }
 
         static boolean holds(Object value, DriveObject item) {
