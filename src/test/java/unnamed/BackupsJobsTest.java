@@ -125,6 +125,7 @@ public class BackupsJobsTest {
         tree.click("Photos");
         await("Phone sync 0123456789abcdef");
         tree.longClick("Phone sync 0123456789abcdef");
+        await("Delete");
         tree.click("Delete");
         await("Delete this backup folder?");
         tree.click("Move to Backup Trash");

@@ -28,6 +28,7 @@ public class FileShareTest extends ConnectedApp {
     // names the node by its id.
     private String createLink() throws InterruptedException {
         tree.longClick("notes.txt");
+        waitFor("Share");
         tree.click("Share");
         waitFor("Create");
         tree.click("Create");

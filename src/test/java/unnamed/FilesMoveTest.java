@@ -37,6 +37,7 @@ public class FilesMoveTest extends ConnectedApp {
         newFolder("Docs");
         newFolder("Notes");
         tree.longClick("Notes");
+        waitFor("Move");
         tree.click("Move");
         waitFor("Where should it go?");
         tree.click("/Docs");
