@@ -65,7 +65,8 @@ public final class FileItemsContent implements Function1, Function4 {
             FileScreens.IconLabel(name, Outlined.Description, false, null, composer, 0, 0);
         } else {
             DriveObject item = (DriveObject) files.get(index - pendingFiles.size());
-            // A hold opens the item's menu (FileActionsContent kind 0); expandedState keeps the item whose menu is open.
+            // A hold opens the item's menu (FileActionsContent kind 0); expandedState keeps the item whose menu is open, matched
+            // by path, since a listing that comes in meanwhile brings new item objects.
             ItemClick open = new ItemClick(onItemClick, item);
             // Whether the folder picker of Move is open for this item.
             Object kept = composer.rememberedValue();
@@ -78,7 +79,7 @@ public final class FileItemsContent implements Function1, Function4 {
             Buttons.textButton(open, Clickable.combinedClickable(null, true, null, menu, open, 0), true, null, null, null,
                     new ComposableBlock(-1902271364, true, new FileScreenContent(item.isFolder() ? Outlined.Folder : Outlined.Description,
                     item.getDisplayName(), null, (byte) 2)), composer, 0, 0);
-            SwitchKt.Menu(Equality.areEqual(expandedState.getValue(), item), menu, null, 0L, null, null, null, 0L, 0.0f,
+            SwitchKt.Menu(ItemAction.holds(expandedState.getValue(), item), menu, null, 0L, null, null, null, 0L, 0.0f,
                     new ComposableBlock(-1268125953, true, new FileActionsContent(item, FileScreens.readFlag(inTrash), node, menu, menu)),
                     composer, 48);
             if (FileScreens.readFlag(moving)) {
@@ -113,7 +114,7 @@ public final class FileItemsContent implements Function1, Function4 {
         /** The hold (while the menu is closed) or the dismissal. */
         @Override
         public Object invoke() {
-            boolean open = !Equality.areEqual(owner.expandedState.getValue(), item);
+            boolean open = !ItemAction.holds(owner.expandedState.getValue(), item);
             owner.expandedState.setValue(open ? item : null);
             return Unit.INSTANCE;
         }
@@ -200,7 +201,7 @@ public final class FileItemsContent implements Function1, Function4 {
         }
     }
 
-    /** Puts item (null closes) in state: the share dialog's dismissal. */
+    /** Puts item (null closes) in state: the share dialog's dismissal; holds matches a kept item by its path. */
     static final class ItemAction implements Function0 {
         final MutableState state;
         final DriveObject item;
