@@ -62,7 +62,7 @@ public class ConnectThisPhoneTest {
         awaitConnected();
         tree.click("Settings");
         assertFalse(tree.dump(), tree.find("App version 0.1.28").isEmpty());
-        assertFalse(tree.find("LifeDrive LifeDrive stand-in").isEmpty());
+        await(() -> !tree.find("LifeDrive LifeDrive stand-in").isEmpty(), "node name");
     }
 
     @Test
