@@ -47,7 +47,7 @@ def main():
     os.makedirs(OUT, exist_ok=True)
     cp, kcp = classpath()
     stubs = files('stubs', '.java') + files('stubs', '.kt') if os.path.isdir('stubs') else []
-    gen = files('target/android/gen', '.java')
+    gen = files('target/generated-sources', '.java')
     everything = files(ROOT, '.java') + files(ROOT, '.kt')
     if '--keep' in sys.argv:
         left = {l.strip() for l in open('build/left-out.txt') if l.strip()}
