@@ -8,6 +8,88 @@ public final class PathBuilderKt {
     private PathBuilderKt() {
     }
 
+    // Firebase encoders' inlined field-table helpers, as the decompiled encoders spell them (see ProtoUtil).
+
+    public static java.util.HashMap entry(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap annotate(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap withType(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap withNodeType(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap typeWith(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap chain(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap mapOf(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap property(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap bind(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static java.util.HashMap singletonProperties(Class<?> annotation, Object value) {
+        return ProtoUtil.properties(annotation, value);
+    }
+
+    public static Object wrap(Object properties, int tag) {
+        return ProtoUtil.nextField(properties, tag);
+    }
+
+    public static Object withDepth(Object properties, int tag) {
+        return ProtoUtil.nextField(properties, tag);
+    }
+
+    public static Object projection(Object properties, int tag) {
+        return ProtoUtil.nextField(properties, tag);
+    }
+
+    public static Object withTag(Object properties, int tag) {
+        return ProtoUtil.nextField(properties, tag);
+    }
+
+    public static EncodingException unsupported(Object value) {
+        return ProtoUtil.unsupported(value);
+    }
+
+    public static EncodingException failure(Object value) {
+        return ProtoUtil.unsupported(value);
+    }
+
+    public static EncodingException fail(Object value) {
+        return ProtoUtil.unsupported(value);
+    }
+
+    public static EncodingException asThrowable(Object value) {
+        return ProtoUtil.unsupported(value);
+    }
+
+    public static EncodingException toThrowable(Object value) {
+        return ProtoUtil.unsupported(value);
+    }
+
+    public static EncodingException failureFor(Object value) {
+        return ProtoUtil.unsupported(value);
+    }
+
     /** From (x1, y) back along the row to x, then dy down, and closes the contour. */
     public static PathBuilder arcTo(PathBuilder builder, float x, float y, float dy) {
         builder.horizontalLineTo(x);

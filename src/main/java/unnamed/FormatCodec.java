@@ -5,12 +5,12 @@ import java.util.HashMap;
 
 public final class FormatCodec implements ErrorHandler {
     final public static FormatCodec INSTANCE = new FormatCodec();
-    public static final FieldInfo FORMAT_DESCRIPTOR;
+    public static final FieldDescriptor FORMAT_DESCRIPTOR;
 
     @Override
     final public void handle(final Object message, Object encoder1) throws IOException {
         final FormatMessage formatMessage = (FormatMessage) message;
-        final EncodingContext encoder = (EncodingContext) encoder1;
+        final ObjectEncoderContext encoder = (ObjectEncoderContext) encoder1;
 
         encoder.add(FORMAT_DESCRIPTOR, formatMessage.format);
     }
@@ -18,6 +18,6 @@ public final class FormatCodec implements ErrorHandler {
     static {
         final HashMap codecMap = PathBuilderKt.mapOf(ProtoField.class, new ProtoFieldValue(1));
 
-        FORMAT_DESCRIPTOR = new FieldInfo("format", AnnotationMaps.freeze(codecMap));
+        FORMAT_DESCRIPTOR = new FieldDescriptor("format", AnnotationMaps.freeze(codecMap));
     }
 }

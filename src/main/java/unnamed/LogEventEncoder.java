@@ -26,7 +26,7 @@ public final class LogEventEncoder implements ErrorHandler {
    @Override
    public final void encode(Object object, Object dataEncoder) throws IOException {
       LogEventRecord record = (LogEventRecord)object;
-      DataEncoder encoder = (DataEncoder)dataEncoder;
+      ObjectEncoderContext encoder = (ObjectEncoderContext)dataEncoder;
       encoder.add(logEventKeyField, record.logEventKey);
       encoder.add(eventCountField, record.eventCount);
       encoder.add(inferenceDurationStatsField, record.inferenceDurationStats);

@@ -153,7 +153,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
             encodeInt(field, ((Enum) value).ordinal(), true);
         } else {
             // Types with no registered encoder fall back to the default encoder.
-            encodeNested(UnsupportedEncoders.DEFAULT, field, value, skipDefault);
+            encodeNested(UnsupportedObjectEncoder.INSTANCE, field, value, skipDefault);
         }
     }
 

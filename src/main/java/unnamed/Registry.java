@@ -12,4 +12,9 @@ public interface Registry {
     Map asMap();
 
     Object lookup(String key);
+
+    /** Firebase encoders' field-table check at class load, as some decompiled encoders spell it (see ProtoUtil). */
+    static Map register(Map properties) {
+        return ProtoUtil.copyOf(properties);
+    }
 }

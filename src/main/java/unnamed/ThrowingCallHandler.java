@@ -5,7 +5,7 @@ public final class ThrowingCallHandler implements CallHandler {
 
     static {
         // Registration runs once, when the class loads.
-        Registry.register(Util.chain(RemoteCall.class, Util.nest(Util.chain(RemoteCall.class, Util.nest(Util.chain(RemoteCall.class, new Marker(1)), 2)), 3)));
+        Registry.register(Util.chain(RemoteCall.class, Util.nest(Util.chain(RemoteCall.class, Util.nest(Util.chain(RemoteCall.class, new RemoteCallTag(1)), 2)), 3)));
     }
 
     /**

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stands in for AtProtobuf's built @Protobuf value (one field's tag), under the name ThrowingHandler2
+ * uses for it; UnsupportedHandler uses the same name for the annotation's key.
+ */
+public final class TagAnnotation extends ProtoEncoderFactory {
+    public TagAnnotation(int tag) {
+        super(tag);
+    }
+}
