@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for firebase-encoders-proto's @Protobuf, under the name ThrowingConsumer and ThrowingAcceptor use for it. */
+/** Stands in for firebase-encoders-proto's @Protobuf, named so in ThrowingConsumer and ThrowingAcceptor. */
 public @interface ChainedType {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for firebase-encoders-proto's @Protobuf, under the name FailingBiConsumer and UnitThrowingConsumer use for it. */
+/** Stands in for firebase-encoders-proto's @Protobuf, named so in FailingBiConsumer and UnitThrowingConsumer. */
 public @interface ElementTag {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for firebase-encoders-proto's @Protobuf, under the name ThrowingErrorHandler and ExceptionThrower use for it. */
+/** Stands in for firebase-encoders-proto's @Protobuf, named so in ThrowingErrorHandler and ExceptionThrower. */
 public @interface ErrorType {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for firebase-encoders-proto's @Protobuf, under the name TagSerializerStub use for it. */
+/** Stands in for firebase-encoders-proto's @Protobuf, named so in TagSerializerStub. */
 public @interface FieldTag {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for firebase-encoders-proto's @Protobuf, under the name ML Kit's ThrowingHandler2 uses for it. */
+/** Stands in for firebase-encoders-proto's @Protobuf, named so in ML Kit's ThrowingHandler2. */
 public @interface Module {
 }

@@ -8,6 +8,11 @@ public final class PathBuilderKt {
     private PathBuilderKt() {
     }
 
+    /** A generated hashCode step for a boolean field: (hash of value + hash) * factor. */
+    public static int combineBoolean(int hash, int factor, boolean value) {
+        return (Boolean.hashCode(value) + hash) * factor;
+    }
+
     // Firebase encoders' inlined field-table helpers, as the decompiled encoders spell them (see ProtoUtil).
 
     public static java.util.HashMap entry(Class<?> annotation, Object value) {

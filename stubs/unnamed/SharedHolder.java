@@ -6,12 +6,18 @@ import android.os.Parcel;
  * Stands in for Compose's EncodeHelper (kind 20), which writes span styles into a Parcel for the
  * clipboard: value is the Parcel being written, which the caller may swap for a fresh one.
  */
-public final class SharedHolder {
+public final class SharedHolder implements ImagePlane {
     public final byte kind;
     public Object value;
 
     public SharedHolder(byte kind, boolean unused) {
         this.kind = kind;
+    }
+
+    /** Kind 3 stands in for CameraX's plane proxy: value is the android.media.Image.Plane it wraps. */
+    public SharedHolder(Object value, byte kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     public void encodeByte(byte b) {

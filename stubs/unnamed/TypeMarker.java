@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for firebase-encoders-proto's @Protobuf, under the name ThrowingHandler3 and ThrowingSerializer use for it. */
+/** Stands in for firebase-encoders-proto's @Protobuf, named so in ThrowingHandler3 and ThrowingSerializer. */
 public @interface TypeMarker {
 }

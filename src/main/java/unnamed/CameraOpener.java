@@ -26,7 +26,7 @@ public final class CameraOpener extends SuspendLambdaBase implements Function1 {
         case 0:
             return new CameraOpener((ByteCell)target, continuation1, (byte) 0).invokeSuspend(unit);
         default:
-            new CameraOpener((CoroutineOwner)target, continuation1, (byte) 1).invokeSuspend(unit);
+            new CameraOpener((LatchOwner)target, continuation1, (byte) 1).invokeSuspend(unit);
             return unit;
         }
     }
@@ -41,10 +41,10 @@ public final class CameraOpener extends SuspendLambdaBase implements Function1 {
                 ResultChecks.throwOnFailure(obj);
                 Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
                 ((ByteCell)target).value = null;
-                return new OpenResult(null, new ErrorCode(13), 1);
+                return new OpenResult(null, new CameraErrorInfo(13), 1);
             default:
                 ResultChecks.throwOnFailure(obj);
-                ((CoroutineOwner)target).latch.await();
+                ((LatchOwner)target).latch.await();
                 return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
