@@ -3,7 +3,7 @@ package unnamed;
 public interface CameraControl {
     DefaultCameraControl DEFAULT = new DefaultCameraControl();
 
-    public default void onStateChanged(ControlConfig config1){
+    public default void onStateChanged(StateUpdate config1){
 
     }
 
@@ -12,7 +12,7 @@ public interface CameraControl {
     }
 
      void start();
-     void setMode(CameraMode mode);
+     void setMode(CaptureMode mode);
      MergeableStore getSettings();
      PendingResult setZoom(float mode);
      void stop();

@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.ArrayMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -17,14 +19,14 @@ import java.util.WeakHashMap;
  * A fragment holding {@link LifecycleCallback LifecycleCallbacks} keyed by name. Its lifecycle
  * events only null-check the registered callbacks.
  */
-public final class LifecycleCallbackFragment extends Fragment implements LifecycleDelegate
+public final class LifecycleCallbackFragment extends Fragment implements LifecycleFragment
 {
     /**
      * Wrapped so that single put, get and remove calls from different threads are serialized. Each
      * callback is stored under the name its saved-state sub-bundle uses.
      */
     public final Map<String, LifecycleCallback> callbacks =
-            Collections.synchronizedMap(new CallbackMap(0));
+            Collections.synchronizedMap(new ArrayMap<>(0));
 
     static
     {

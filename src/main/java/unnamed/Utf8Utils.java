@@ -5,8 +5,8 @@ public abstract class Utf8Utils {
 	public static final ByteFactory factory;
 
 	static {
-		if (Platform.unsafeAvailable && Platform.byteArrayAccess) {
-			int base = Offsets.base;
+		if (UnsafeArrays.unsafeAvailable && UnsafeArrays.byteArrayAccess) {
+			int base = UnsafeArrays.base;
 		}
 		factory = new ByteFactory((byte) 25);
 	}
