@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the protobuf-lite message type of GeneratedMessageType's limits field (nothing of it is read here). */
+public final class LimitsMessage {
+}
