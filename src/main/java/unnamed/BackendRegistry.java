@@ -6,7 +6,7 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 
 import java.util.HashMap;
 
-public final class BackendRegistry {
+public final class BackendRegistry implements BackendLookup {
 
     public final BackendConfig config;
     public final RuleSpec factoryLookup;
@@ -41,8 +41,8 @@ public final class BackendRegistry {
             BackendConfig cfg = this.config;
 
             Context context = (Context) cfg.context;
-            ModuleConfig cfg1 = (ModuleConfig) cfg.primaryConfig;
-            ModuleConfig cfg2 = (ModuleConfig) cfg.secondaryConfig;
+            Object cfg1 = cfg.primaryConfig;
+            Object cfg2 = cfg.secondaryConfig;
 
             BackendContext options =
                     new BackendContext(

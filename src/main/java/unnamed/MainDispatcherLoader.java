@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Looper;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
@@ -25,26 +28,26 @@ public abstract class MainDispatcherLoader {
         }
         Iterator iterator;
         try {
-            // The factory list is fixed to a single AndroidMainFactory. Any error building it is
+            // The factory list is fixed to a single AndroidDispatcherFactory. Any error building it is
             // rethrown as ServiceConfigurationError.
-            iterator = Arrays.asList(new AndroidMainFactory[]{new AndroidMainFactory()}).iterator();
+            iterator = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        Iterator factories = SequenceUtils.toList(SequenceUtils.asSequence(iterator)).iterator();
+        Iterator factories = SequencesKt.toList(SequencesKt.asSequence(iterator)).iterator();
         // The first factory is used. Any further ones are only null-checked.
         if (factories.hasNext()) {
             factory = factories.next();
             if (factories.hasNext()) {
-                ((AndroidMainFactory) factory).getClass();
+                ((AndroidDispatcherFactory) factory).getClass();
                 do {
-                    ((AndroidMainFactory) factories.next()).getClass();
+                    ((AndroidDispatcherFactory) factories.next()).getClass();
                 } while (factories.hasNext());
             }
         }
         LooperDispatcher dispatcher = null;
         // Without a factory or a main Looper, Checks.fail runs and mainDispatcher stays null.
-        if ((AndroidMainFactory) factory != null) {
+        if ((AndroidDispatcherFactory) factory != null) {
             Looper mainLooper = Looper.getMainLooper();
             if (mainLooper != null) {
                 dispatcher = new LooperDispatcher(HandlerFactory.forLooper(mainLooper));
