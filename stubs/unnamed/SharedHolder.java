@@ -14,6 +14,16 @@ public final class SharedHolder implements ImagePlane {
         this.kind = kind;
     }
 
+    private static final SharedHolder ROOT_TELEMETRY = new SharedHolder(null, (byte) 0);
+
+    /**
+     * Stands in for Play services' RootTelemetryConfigManager.getInstance(): the shared holder whose
+     * value is the root telemetry config, null until one is known.
+     */
+    public static SharedHolder getInstance() {
+        return ROOT_TELEMETRY;
+    }
+
     /** Kind 3 stands in for CameraX's plane proxy: value is the android.media.Image.Plane it wraps. */
     public SharedHolder(Object value, byte kind) {
         this.kind = kind;

@@ -1,6 +1,7 @@
 // Stands in for play-services-basement's obfuscated BaseGmsClient (com.google.android.gms.common.internal.a;
 // gms is served only as an AAR): the connection state that the decompiled GmsServiceConnection reads
-// and writes (handler e, locks f and g, broker h, state m, flag t, connection counter v).
+// and writes (handler e, locks f and g, broker h, state m, flag t, connection counter v), and what
+// TelemetryReporter reads (connection info u, service id p, isConnecting f()).
 package com.google.android.gms.common.internal;
 
 import android.os.Handler;
@@ -15,8 +16,17 @@ public class a {
     public byte m = 1;
     public boolean t;
     public final AtomicInteger v = new AtomicInteger();
+    public unnamed.ConnectionInfo u;
+    public short p;
 
     public a(Handler handler) {
         this.e = handler;
+    }
+
+    /** Whether the client is connecting: state 2 (remote) or 3 (local connecting). */
+    public final boolean f() {
+        synchronized (f) {
+            return m == 2 || m == 3;
+        }
     }
 }
