@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for CameraX's default characteristics-key lookup. */
+/** Stands in for CameraX's default characteristics-key lookup, and the option ids ImageAnalysisDefaults sets. */
 public final class CameraKeys {
     public static final CameraKeyWrapper defaultKeys = new CameraKeyWrapper();
+    public static final ConfigOption TARGET_RESOLUTION = new ConfigOption("camerax.core.imageOutput.targetResolution", android.util.Size.class);
+    public static final ConfigOption BACKPRESSURE = new ConfigOption("camerax.core.imageAnalysis.backpressureStrategy", Integer.class);
+    public static final ConfigOption RESOLUTION_SELECTOR = new ConfigOption("camerax.core.imageOutput.resolutionSelector", SizeSelector.class);
 }
