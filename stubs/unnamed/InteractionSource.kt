@@ -14,6 +14,12 @@ class InteractionSource {
     fun interactions(): Flow<Any> = flow
 
     fun tryEmit(interaction: Any): Boolean = flow.tryEmit(interaction)
+
+    /** MutableInteractionSource.emit as decompiled callers call it (with their continuation); the buffer never makes it wait. */
+    fun emit(interaction: Any, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?): Any? {
+        flow.tryEmit(interaction)
+        return Unit
+    }
 }
 
 /** A node drawn after its pressed, hovered and focused interactions (each cell holds the current one). */

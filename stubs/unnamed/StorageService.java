@@ -21,6 +21,16 @@ public final class StorageService {
         return this.valueState.getValue();
     }
 
+    /**
+     * Animatable.animateTo as decompiled callers call it (spec, initial velocity, their continuation
+     * and the default-argument mask): the stand-in snaps to the target and does not suspend.
+     */
+    public static Object animateTo(StorageService animatable, Object target, Executor2 spec, Object initialVelocity,
+            kotlin.coroutines.Continuation<?> completion, int defaults) {
+        animatable.snapTo(target);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Moves to target at once (the stand-in's animateTo). */
     public void snapTo(Object target) {
         this.targetValue = target;

@@ -26,7 +26,7 @@ class ExposureUpdateLambda : SuspendLambdaBase, SuspendFunction2 {
     @JvmField
     val callback: Any?
 
-    constructor(animatable: ac, flag: Boolean, spec: sd3, onFinished: Function0<*>, completion: Continuation<*>?) : super(2, completion) {
+    constructor(animatable: StorageService, flag: Boolean, spec: Executor2, onFinished: Function0<*>, completion: Continuation<*>?) : super(2, completion) {
         this.variant = 0
         this.subject = animatable
         this.flag = flag
@@ -37,7 +37,7 @@ class ExposureUpdateLambda : SuspendLambdaBase, SuspendFunction2 {
     /**
      * Variant 1 leaves subject null until it suspends on an emission.
      */
-    constructor(pressState: b42, flag: Boolean, interactions: c32?, completion: Continuation<*>?) : super(2, completion) {
+    constructor(pressState: MutableStateHolder, flag: Boolean, interactions: InteractionSource?, completion: Continuation<*>?) : super(2, completion) {
         this.variant = 1
         this.state = pressState
         this.flag = flag
@@ -53,8 +53,8 @@ class ExposureUpdateLambda : SuspendLambdaBase, SuspendFunction2 {
      */
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (variant.toInt()) {
-            0 -> ExposureUpdateLambda(subject as ac, flag, state as sd3, callback as Function0<*>, completion)
-            else -> ExposureUpdateLambda(state as b42, flag, callback as c32?, completion)
+            0 -> ExposureUpdateLambda(subject as StorageService, flag, state as Executor2, callback as Function0<*>, completion)
+            else -> ExposureUpdateLambda(state as MutableStateHolder, flag, callback as InteractionSource?, completion)
         }
     }
 
@@ -67,10 +67,10 @@ class ExposureUpdateLambda : SuspendLambdaBase, SuspendFunction2 {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val animatable = subject as ac
+                    val animatable = subject as StorageService
                     val target: Float = if (flag) 1.0f else 0.0f
                     started = true
-                    if (ac.a(animatable, target, state as sd3, null, this, 12) === suspended) {
+                    if (StorageService.animateTo(animatable, target, state as Executor2, null, this, 12) === suspended) {
                         return suspended
                     }
                 }
@@ -78,28 +78,28 @@ class ExposureUpdateLambda : SuspendLambdaBase, SuspendFunction2 {
                 return unit
             }
             else -> {
-                var pressState = state as b42
+                var pressState = state as MutableStateHolder
                 if (started) {
                     // The press state is restored from subject, where it was saved before
                     // suspending.
-                    pressState = subject as b42
+                    pressState = subject as MutableStateHolder
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val press = pressState.value as im2?
+                    val press = pressState.value as Interaction?
                     if (press == null) {
                         // With no press recorded there is nothing to emit or clear.
                         return unit
                     }
-                    val interactions = callback as c32?
+                    val interactions = callback as InteractionSource?
                     // release when flagged, otherwise cancel the press
-                    val interaction: wd1 = if (flag) jm2(press) else hm2(press)
+                    val interaction: Interaction = if (flag) PressRelease(press) else PressCancel(press)
                     // Without interactions nothing is emitted, but the press is still cleared
                     // below.
                     if (interactions != null) {
                         subject = pressState
                         started = true
-                        if (interactions.b(interaction, this) === suspended) {
+                        if (interactions.emit(interaction, this) === suspended) {
                             return suspended
                         }
                     }
