@@ -4,7 +4,9 @@ import android.os.Parcel;
 
 /**
  * Stands in for Compose's EncodeHelper (kind 20), which writes span styles into a Parcel for the
- * clipboard: value is the Parcel being written, which the caller may swap for a fresh one.
+ * clipboard: value is the Parcel being written, which the caller may swap for a fresh one. The same
+ * merged name also serves CameraX's plane proxy (kind 3) and Play services' root telemetry config
+ * holder (getInstance).
  */
 public final class SharedHolder implements ImagePlane {
     public final byte kind;
