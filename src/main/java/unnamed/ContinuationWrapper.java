@@ -14,8 +14,8 @@ public final class ContinuationWrapper extends ContinuationImpl
 
     public ContinuationWrapper(Spiller owner, ContinuationImpl completion)
     {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

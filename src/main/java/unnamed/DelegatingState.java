@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Forwards every read and write to the wrapped holder, adding only the owner context returned by
- * getOwner.
+ * getCoroutineContext.
  */
-public final class DelegatingState implements MutableStateHolder, CoroutineScope2 {
+public final class DelegatingState implements MutableStateHolder, CoroutineScope {
 
-    public final ApplierContext owner;
+    public final CoroutineContext owner;
 
     public final MutableStateHolder state;
 
-    public DelegatingState(MutableStateHolder state, ApplierContext owner) {
+    public DelegatingState(MutableStateHolder state, CoroutineContext owner) {
         this.state = state;
         this.owner = owner;
     }
 
     @Override
-    public final ApplierContext getOwner() {
+    public final CoroutineContext getCoroutineContext() {
         return this.owner;
     }
 
