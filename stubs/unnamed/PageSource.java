@@ -1,5 +1,34 @@
 package unnamed;
 
-/** Stands in for Compose's PagerState under the name PageSource (named only: the stand-in pager keeps no pages). */
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stands in for Compose's PagerState under the name PageSource. The stand-in pager keeps no pages unless an
+ * implementation says otherwise: the current page is 0 of 0, scrolling to a page goes there at once (no frames),
+ * and a scroll runs its block with no scroll scope.
+ */
 public interface PageSource {
+    default int currentPage() {
+        return 0;
+    }
+
+    default int pageCount() {
+        return 0;
+    }
+
+    /** Moves to the page; the stand-in's pages have no scroll position, so only an implementation that keeps one moves. */
+    default void scrollToPage(int page) {
+    }
+
+    default Object scroll(EventSource priority, Function1 block) {
+        block.invoke(null);
+        return Unit.INSTANCE;
+    }
+
+    /** PagerState.animateScrollToPage: with no frames, the same as scrolling there. */
+    static Object animateScrollToPage(PageSource pager, int page) {
+        pager.scrollToPage(page);
+        return Unit.INSTANCE;
+    }
 }
