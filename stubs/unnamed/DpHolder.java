@@ -7,4 +7,9 @@ public final class DpHolder {
     public DpHolder(byte kind) {
         this.kind = kind;
     }
+
+    /** Kotlin's require() failure as the merged helper throws it: the message followed by the value. */
+    public static void throwIllegalArgument(String message, int value) {
+        throw new IllegalArgumentException(message + value);
+    }
 }
