@@ -5,8 +5,16 @@ public final class SpringSpec implements Executor2 {
     public final float dampingRatio;
     public final float stiffness;
 
+    /** The visibility threshold, or null for the converter's default. */
+    public final Float threshold;
+
     public SpringSpec(float dampingRatio, float stiffness) {
+        this(dampingRatio, stiffness, null);
+    }
+
+    public SpringSpec(float dampingRatio, float stiffness, Float threshold) {
         this.dampingRatio = dampingRatio;
         this.stiffness = stiffness;
+        this.threshold = threshold;
     }
 }

@@ -9,6 +9,8 @@ public final class StorageService {
     public final Float threshold;
     public final SnapshotState valueState;
     public Object targetValue;
+    /** The animated value as a State (animate*AsState returns it). */
+    public final AnimationValue state = this::getValue;
 
     public StorageService(Object initialValue, TwoWayConverter converter, Float threshold) {
         this.converter = converter;

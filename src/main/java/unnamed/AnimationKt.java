@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.util.Map;
+import kotlinx.coroutines.channels.Channel;
 
 public abstract class AnimationKt {
     public static final Executor2 defaultVector = AnimationSpecs.spring(0.0f, 0.0f, null, 7);
 
     static {
         Map map = MapDefaults.defaults;
-        new Dp(0.4f);
+        new DpValue(0.4f);
         Float.floatToRawIntBits(1.0f);
         Float.floatToRawIntBits(1.0f);
         Float.floatToRawIntBits(1.0f);
@@ -20,7 +21,7 @@ public abstract class AnimationKt {
      * Bit 8 in the flags makes animateValue drop the threshold argument.
      */
     public static final AnimationValue animateDp(float f, Executor2 executor2, Composer composer) {
-        Dp dp = new Dp(f);
+        DpValue dp = new DpValue(f);
         return animateValue(dp, VectorConverters.dpConverter, executor2, null, "DpAnimation", composer, 0, 8);
     }
 
@@ -50,7 +51,7 @@ public abstract class AnimationKt {
      * Remembered slots are read in a fixed order on every composition. Reordering, adding or
      * skipping a rememberedValue call pairs values with the wrong slots.
      */
-    public static final AnimationValue animateValue(Object obj, TwoWayConverter twoWayConverter, AnimationSpec animationSpec, Float f, String str, Composer composer, int i, int i2) {
+    public static final AnimationValue animateValue(Object obj, TwoWayConverter twoWayConverter, Executor2 animationSpec, Float f, String str, Composer composer, int i, int i2) {
         // Bit 8 of i2 discards the threshold f.
         Float f2 = ((i2 & 8) != 0) ? null : f;
         Object remembered = composer.rememberedValue();
@@ -69,10 +70,10 @@ public abstract class AnimationKt {
         final MutableStateHolder remember = StateFactory.remember(null, composer);
         // A spring whose threshold differs from f2 is rebuilt with f2, keeping its damping ratio
         // and stiffness.
-        if (f2 != null && (animationSpec instanceof Executor2)) {
-            Executor2 executor2 = (Executor2) animationSpec;
+        if (f2 != null && (animationSpec instanceof SpringSpec)) {
+            SpringSpec executor2 = (SpringSpec) animationSpec;
             if (!Equality.equal(executor2.threshold, f2)) {
-                animationSpec = new Executor2(executor2.dampingRatio, executor2.stiffness, f2);
+                animationSpec = new SpringSpec(executor2.dampingRatio, executor2.stiffness, f2);
             }
         }
         final MutableStateHolder remember2 = StateFactory.remember(animationSpec, composer);

@@ -18,4 +18,14 @@ public abstract class AnimationSpecs
         mediumTweenSpec = new TweenSpec(150, cubicBezierEasing);
         shortEasedSpec = new TweenSpec(120, cubicBezierEasing);
     }
+
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) with Kotlin's default mask: bit 0 takes the default
+     * damping ratio (1, no bounce), bit 1 the default stiffness (1500, medium) and bit 2 no threshold.
+     */
+    public static SpringSpec spring(float dampingRatio, float stiffness, Float threshold, int mask)
+    {
+        return new SpringSpec((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
+                (mask & 4) != 0 ? null : threshold);
+    }
 }
