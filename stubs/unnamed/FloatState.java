@@ -6,6 +6,11 @@ public interface FloatState {
 
     void setValue(Object value);
 
+    /** The value as a float (MutableFloatState.floatValue). */
+    default float floatValue() {
+        return ((Number) getValue()).floatValue();
+    }
+
     default int id() {
         return System.identityHashCode(this);
     }

@@ -23,6 +23,9 @@ abstract class SuspendLambdaBase(
 
     abstract fun invokeSuspend(result: Any?): Any?
 
+    /** Runs the body from its current label with the given result (a fresh lambda starts with Unit). */
+    fun resumeStep(result: Any?): Any? = invokeSuspend(result)
+
     open fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
     }
