@@ -16,4 +16,10 @@ public final class NodeLookup {
     public static List<TreeNode> toList(TreeNode node, boolean includeReplaced) {
         return node == null ? new ArrayList<>() : new ArrayList<>(node.children);
     }
+
+    /** requireLayoutNode(): the layout node a modifier node sits on (a detached node gets a fresh, empty one). */
+    public static TreeNode layoutNodeOf(Object node) {
+        TreeNode layoutNode = node instanceof ModifierNodeImpl ? ((ModifierNodeImpl) node).layoutNode : null;
+        return layoutNode != null ? layoutNode : new TreeNode();
+    }
 }

@@ -8,6 +8,8 @@ public class TreeNode {
     public final LayerChain layers = new LayerChain();
     public final List<TreeNode> children = new ArrayList<>();
     public NodeConfiguration configuration;
+    /** The composition locals the node was composed with. */
+    public Measurer localMap = LocalMap.EMPTY_MAP;
 
     public NodeConfiguration getConfiguration() {
         return configuration;

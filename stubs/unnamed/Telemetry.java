@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Stands in for Compose's precondition reporting under the name Telemetry: the message is logged. */
+public final class Telemetry {
+    private Telemetry() {
+    }
+
+    public static void report(String message) {
+        Log.w("Compose", message);
+    }
+}
