@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for a Compose parameter type the code names DataSource (passed on by restart lambdas; nothing is called on it). */
+public interface DataSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for a library session type the code names FileSession (restart lambdas pass it on; other uses may add members). */
+public interface FileSession {
+}
