@@ -11,6 +11,8 @@ public final class ColorConstants {
     public static final long ICON_FILL = black;
     /** Colour of the Close/Edit/Cancel button labels (ActionButtonLambda types 27 to 29), which sit on the dark viewer: white. */
     public static final long LABEL_COLOR = white;
+    /** The indeterminate circular indicator's track: Color.Transparent. */
+    public static final long DEFAULT_TRACK = 0x00000000L;
     /** Tint of the preview's control icons (close, previous/next, play/pause), drawn over the viewer: white. */
     public static final long TINT_COLOR = white;
 

@@ -28,4 +28,10 @@ public abstract class AnimationSpecs
         return new SpringSpec((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
                 (mask & 4) != 0 ? null : threshold);
     }
+
+    /** tween(durationMillis, easing) as the infinite indicators call it (the mask takes the default delay, 0). */
+    public static TweenSpec infiniteRepeatable(int durationMillis, EasingCurve easing, int mask)
+    {
+        return new TweenSpec(durationMillis, easing);
+    }
 }
