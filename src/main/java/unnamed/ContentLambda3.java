@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Function;
+import androidx.compose.ui.text.style.TextOverflow;
 
 // Composable lambda with two bodies; switchId picks the one that runs.
 public final class ContentLambda3 implements Function2 {
