@@ -57,4 +57,15 @@ public final class RuleSpec {
         }
         return null;
     }
+
+    /**
+     * Compose's SemanticsPropertyKey as SpecTable builds it (kind 17): the property's key code and its merge
+     * policy (what a parent gets when children give the property).
+     */
+    public Object mergePolicy;
+
+    public RuleSpec(Object key, Object mergePolicy, byte kind) {
+        this(key, kind);
+        this.mergePolicy = mergePolicy;
+    }
 }
