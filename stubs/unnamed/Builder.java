@@ -1,8 +1,57 @@
 package unnamed;
 
-/** Stands in for camera-pipe-integration's CameraFactoryAdapter fields the factory wiring reads. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for camera-pipe-integration's CameraFactoryAdapter fields the factory wiring reads, and for
+ * Compose runtime's SlotWriter as the slot-table operations (SizedNode and its kinds) drive it.
+ */
 public final class Builder {
     public Object lazyPipe;
     public Object pipeConfig;
     public Object selectorConfig;
+
+    /** What the operations wrote, in order; the stand-in keeps no real slot table. */
+    public final List<Object> written = new ArrayList<>();
+    public int mode;
+    public int current;
+    public boolean inserting;
+    public boolean closed;
+
+    public void add(Object value) {
+        written.add(value);
+    }
+
+    public void finish() {
+        closed = true;
+    }
+
+    public void finish(boolean normalClose) {
+        closed = true;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void startInsert() {
+        inserting = true;
+    }
+
+    public void stopInsert() {
+        inserting = false;
+    }
+
+    public void moveFrom(NodeHandle table, int index) {
+        written.add(table);
+    }
+
+    public int anchorIndex(Element anchor) {
+        return 0;
+    }
+
+    public void advanceTo(int index) {
+        current = index;
+    }
 }

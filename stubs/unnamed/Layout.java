@@ -9,18 +9,18 @@ public class Layout {
     public boolean active;
 
     /** placeable.placeAt(x, y) */
-    public static void placeAt(Layout scope, Placeable placeable, int x, int y) {
+    public static void placeAt(Layout scope, Action placeable, int x, int y) {
         placeable.placedX = x;
         placeable.placedY = y;
     }
 
     /** placeable.place(x, y) */
-    public static void place(Layout scope, Placeable placeable, int x, int y) {
+    public static void place(Layout scope, Action placeable, int x, int y) {
         placeAt(scope, placeable, x, y);
     }
 
     /** placeable.place(position), the position packed as an IntOffset (x high, y low). */
-    public static void place(Layout scope, Placeable placeable, long position) {
+    public static void place(Layout scope, Action placeable, long position) {
         placeAt(scope, placeable, (int) (position >> 32), (int) position);
     }
 }

@@ -7,10 +7,10 @@ public interface MeasureScope extends LayoutScope {
     int roundToPx(float dp);
 
     /** layout(width, height, alignmentLines, placementBlock). */
-    Object layout(int width, int height, Map alignmentLines, Object placementBlock);
+    MeasureResult layout(int width, int height, Map alignmentLines, Object placementBlock);
 
     /** layout(width, height, alignmentLines, rulers, placementBlock). */
-    Object layout(int width, int height, Map alignmentLines, Object rulers, Object placementBlock);
+    MeasureResult layout(int width, int height, Map alignmentLines, Object rulers, Object placementBlock);
 
     /** Whether this measure pass is a lookahead pass; the stand-in runs no lookahead. */
     default boolean isLookahead() {

@@ -31,4 +31,14 @@ public final class PathBuilderKt {
     public static String join(Object first, Object second, Object third, Object fourth, Object fifth) {
         return String.valueOf(first) + second + third + fourth + fifth;
     }
+
+    /** Kotlin's string template concatenation of three parts, under the name concat3. */
+    public static String concat3(Object first, Object second, Object third) {
+        return join(first, second, third);
+    }
+
+    /** Kotlin's string template concatenation of five parts, under the name concat5. */
+    public static String concat5(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return join(first, second, third, fourth, fifth);
+    }
 }

@@ -16,4 +16,12 @@ public final class SessionKey {
     public static String offsetToString(long packed) {
         return "Offset(" + Float.intBitsToFloat((int) (packed >> 32)) + ", " + Float.intBitsToFloat((int) packed) + ")";
     }
+
+    public static boolean isSame(long a, long b) {
+        return offsetsEqual(a, b);
+    }
+
+    public static String describe(long packed) {
+        return offsetToString(packed);
+    }
 }

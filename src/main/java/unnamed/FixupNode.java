@@ -12,7 +12,7 @@ public final class FixupNode extends SizedNode {
     * Argument slots are fixed: 0 is the element, 1 the node handle, 2 the pending fixups.
     */
    @Override
-   public final void layout(FixupContext args, TreeApplier applier, Builder builder, Options options, Listener listener) {
+   public final void layout(FixupContext args, Applier applier, Builder builder, Options options, Listener listener) {
       NodeHandle handle = (NodeHandle)args.objectAt(1);
       Element element = (Element)args.objectAt(0);
       PendingFixups fixups = (PendingFixups)args.objectAt(2);
@@ -28,7 +28,7 @@ public final class FixupNode extends SizedNode {
 
          // Every insertNode must be matched by endNodeInsert before the operations run.
          if (!fixups.pendingOperations.isEmpty()) {
-            RuntimeChecks.fail("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
+            Checks.fail("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
          }
 
          fixups.operations.execute(applier, writer, options, adapter);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZoomChange implements ZoomEvent {
+public final class ZoomChange implements GestureEvent {
 
 	public final long centroid;
 	public final float zoomDelta;

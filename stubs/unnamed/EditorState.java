@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for WorkManager's WorkSpec as a constraint controller (PaintRule) checks it. */
+public class EditorState {
+}
