@@ -4,6 +4,8 @@ package unnamed;
 public final class Color {
     public static final long UNSPECIFIED = 16L;
     public static final int classInit = 0;
+    /** The value-class companion marker the callers read before a constant; carries no value. */
+    public static final int COMPANION_MARKER = 0;
 
     public static String toHexString(long color) {
         return color == UNSPECIFIED ? "Color.Unspecified" : "Color(0x" + Long.toHexString(color) + ")";

@@ -7,12 +7,22 @@ public final class ColorConstants {
     public static final long Black = black;
     public static final long white = 0xFFFFFFFFL;
     public static final long FILL_COLOR = black;
+    public static final long defaultColor = black;
     public static final long SOLID = black;
     public static final long ICON_FILL = black;
     /** Tint of the preview's control icons (close, previous/next, play/pause), drawn over the viewer: white. */
     public static final long TINT_COLOR = white;
 
     public static final int MARKER = 0;
+    public static final int marker = 0;
+    public static final int FLAGS = 0;
+
+    /** A colour converted into a colour space; the stand-in's colours are sRGB ARGB already, so it is returned as is. */
+    public static long convert(long color, ColorSpaces space) {
+        return color;
+    }
+    /** Color.Unspecified. */
+    public static final long UNSPECIFIED = Color.UNSPECIFIED;
 
     public static String colorToString(long color) {
         return Color.toHexString(color);

@@ -12,4 +12,15 @@ public abstract class ModifierNode extends Mod {
 
     public void update(ModifierNode2 node) {
     }
+
+    /** create() under the spelling createNode(). */
+    public ModifierNode2 createNode() {
+        return create();
+    }
+
+    public void update(LayoutModifierNode node) {
+    }
+
+    public void updateNode(LayoutModifierNode node) {
+    }
 }

@@ -41,4 +41,19 @@ public final class PathBuilderKt {
     public static String concat5(Object first, Object second, Object third, Object fourth, Object fifth) {
         return join(first, second, third, fourth, fifth);
     }
+
+    /** A data class hashCode step over a float field, (hash + field) * multiplier, under the name combine. */
+    public static int combine(float value, int hash, int multiplier) {
+        return HashUtils.mixFloat(value, hash, multiplier);
+    }
+
+    /** The same hashCode step under the name mixFloatHash. */
+    public static int mixFloatHash(float value, int hash, int multiplier) {
+        return HashUtils.mixFloat(value, hash, multiplier);
+    }
+
+    /** Fails on a value the caller cannot handle (an inlined Kotlin error call). */
+    public static void unsupported(Object value) {
+        throw new UnsupportedOperationException(String.valueOf(value));
+    }
 }

@@ -24,4 +24,12 @@ public final class ColorConverter {
         double encoded = normalized <= 0.0031308 ? normalized * 12.92 : 1.055 * Math.pow(normalized, 1.0 / 2.4) - 0.055;
         return (int) Math.max(0, Math.min(255, Math.round(encoded * 255.0)));
     }
+
+    /**
+     * ARGB of a colour long: a plain ARGB long as the colour helpers keep it, or Compose's packing (sRGB ARGB in the
+     * high 32 bits, colour space id 0 in the low bits).
+     */
+    public static int toArgb(long color) {
+        return (color & 0xFFFFFFFFL) == 0 && color != 0 ? (int) (color >>> 32) : (int) color;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ShapeUtils {
         str.getClass();
         // The list always starts with the first path. The second path is added only when non-null,
         // so the size is 1 or 2.
-        ArrayList segments = CollectionsKt.mutableListOf(new String[]{str});
+        ArrayList segments = (ArrayList) CollectionsKt.mutableListOf(new String[]{str});
         if (str2 != null) {
             segments.add(str2);
         }
