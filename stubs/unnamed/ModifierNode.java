@@ -23,4 +23,7 @@ public abstract class ModifierNode extends Mod {
 
     public void updateNode(LayoutModifierNode node) {
     }
+
+    public void updateNode(ModifierNode2 node) {
+    }
 }

@@ -26,4 +26,9 @@ public final class StorageService {
         this.targetValue = target;
         this.valueState.setValue(target);
     }
+
+    /** animateTo(alpha, spec) as the selection dimming calls it: moves to the alpha at once. */
+    public void setAlpha(float alpha, Executor2 spec) {
+        snapTo(alpha);
+    }
 }

@@ -16,3 +16,4 @@ typealias ContinuationHandle = Continuation<*>
 typealias CoroutineContinuation = Continuation<*>
 typealias TaskContinuation = Continuation<*>
 typealias Completion = Continuation<*>
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
