@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose UI's NodeChain: the layout node's outer coordinator (a NodeCoordinator). */
+public class NodeChain {
+    public Object coordinator = new NodeCoordinator();
+}
