@@ -4,10 +4,13 @@ package unnamed;
 public final class LongHolder {
     public final SizeHolder source;
     public final long selection;
+    /** The text as an annotated string. */
+    public final AnnotatedText text;
 
     public LongHolder(SizeHolder source, long selection) {
         this.source = source;
         this.selection = selection;
+        this.text = new AnnotatedText(source == null ? "" : source.text);
     }
 
     /** copy(text, selection) with a default mask: bit 0 keeps the text, bit 1 keeps the selection. */

@@ -168,7 +168,7 @@ public final class TextSelectionManager {
     public final int getVerticalOffset(LayoutResultHolder layoutResult, int pages) {
         Coordinates inner = layoutResult.inner;
         TextLayout textLayout = layoutResult.layout;
-        Bounds bounds;
+        RectF2 bounds;
         if (inner != null) {
             Coordinates decoration = layoutResult.decoration;
             if (decoration != null) {
@@ -178,14 +178,14 @@ public final class TextSelectionManager {
             }
 
             if (bounds == null) {
-                bounds = Bounds.ZERO;
+                bounds = RectF2.ZERO;
             }
         } else {
-            bounds = Bounds.ZERO;
+            bounds = RectF2.ZERO;
         }
 
         long selection = this.textFieldValue.selection;
-        Bounds cursorRect = textLayout.cursorRect(this.offsetMapping.toTransformed((int) (selection & 0xffffffffL)));
+        RectF2 cursorRect = textLayout.cursorRect(this.offsetMapping.toTransformed((int) (selection & 0xffffffffL)));
         float left = cursorRect.left;
         float top = cursorRect.top;
         // y is the cursor top plus pages times the height half of the bounds: height 400, pages 2,
@@ -201,7 +201,7 @@ public final class TextSelectionManager {
         TextLayout layout = this.layout;
         // Counts as LTR unless layout reports Rtl at the cursor; no layout also counts as LTR.
         Object direction = layout == null ? null : layout.directionAt(this.getCursorOffset());
-        return direction != Direction.Rtl;
+        return direction != LayoutDirection.Rtl;
     }
 
     public final void moveToLineEnd() {
