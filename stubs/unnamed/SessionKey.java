@@ -4,9 +4,12 @@ package unnamed;
 public final class SessionKey {
     /** The boxed offset: x's float bits in the high 32 bits, y's in the low 32. */
     public final long packed;
+    /** The same packed offset under the name value (Offset's packedValue). */
+    public final long value;
 
     public SessionKey(long packed) {
         this.packed = packed;
+        this.value = packed;
     }
 
     public static boolean offsetsEqual(long a, long b) {

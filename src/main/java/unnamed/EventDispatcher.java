@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EventDispatcher extends Lambda implements Function1 {
    public final byte kind;
-   public final GestureState owner;
+   public final PointerCallbacks owner;
 
-   public EventDispatcher(GestureState owner, byte kind) {
+   public EventDispatcher(PointerCallbacks owner, byte kind) {
       super(1);
       this.kind = kind;
       this.owner = owner;
@@ -23,7 +23,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
       byte kind = this.kind;
       InputSource source = InputSource.TOUCH;
       Unit unit = Unit.INSTANCE;
-      GestureState owner = this.owner;
+      PointerCallbacks owner = this.owner;
       // kind selects which of the owner's handlers receives the event
       switch(kind) {
       case 0: {
