@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LayoutOffsetAction implements Function1 {
-    public final GestureState animState;
+    public final PullRefreshState animState;
     public final boolean enabled;
     public final float startOffset;
     public final float scale;
     public final NodeFactory gesture;
 
-    public LayoutOffsetAction(GestureState state, boolean enabled, float startOffset, float scale, NodeFactory gesture) {
+    public LayoutOffsetAction(PullRefreshState state, boolean enabled, float startOffset, float scale, NodeFactory gesture) {
         this.animState = state;
         this.enabled = enabled;
         this.startOffset = startOffset;
@@ -20,8 +20,8 @@ public final class LayoutOffsetAction implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        LayoutScope scope = (LayoutScope) receiver;
-        GestureState state = animState;
+        LayerScope scope = (LayerScope) receiver;
+        PullRefreshState state = animState;
         // The node is visible when progress is above 0 or enabled is set; otherwise it is scaled
         // to 0. A NaN progress counts as not above 0.
         int visible = !(((Number) state.progress.getValue()).floatValue() > 0.0F) && !enabled ? 0 : 1;
