@@ -16,6 +16,9 @@ public final class ColorConstants {
     public static final int MARKER = 0;
     public static final int marker = 0;
     public static final int FLAGS = 0;
+    public static final int STABILITY = 0;
+    /** The outline colour of layout bounds when the host shows them: red. */
+    public static final long BOUNDS_COLOR = 0xFFFF0000L;
 
     /** A colour converted into a colour space; the stand-in's colours are sRGB ARGB already, so it is returned as is. */
     public static long convert(long color, ColorSpaces space) {

@@ -8,4 +8,21 @@ public interface DrawModifierNode {
     default MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         return null;
     }
+
+    /** The intrinsic sizes: by default those of the child. */
+    default int minIntrinsicWidth(MeasureScope scope, IntrinsicMeasurable measurable, int height) {
+        return measurable.minIntrinsicWidth(height);
+    }
+
+    default int minIntrinsicHeight(MeasureScope scope, IntrinsicMeasurable measurable, int width) {
+        return measurable.minIntrinsicHeight(width);
+    }
+
+    default int maxIntrinsicWidth(MeasureScope scope, IntrinsicMeasurable measurable, int height) {
+        return measurable.maxIntrinsicWidth(height);
+    }
+
+    default int maxIntrinsicHeight(MeasureScope scope, IntrinsicMeasurable measurable, int width) {
+        return measurable.maxIntrinsicHeight(width);
+    }
 }

@@ -6,6 +6,8 @@ public abstract class ModifierNode2 {
     public final ModifierNode2 node = this;
     /** The stand-in attaches no node. */
     public boolean isAttached;
+    /** The node kinds this node is (Compose's NodeKind bits). */
+    public int kindFlags;
 
     /** Called when the node joins a layout; the stand-in attaches no node, so it is never called. */
     public void onAttach() {

@@ -8,4 +8,6 @@ public class SemanticsConfigHolder {
 
     /** The stand-in tree under this node. */
     public final UiNode node = new UiNode("Root");
+    /** Where a lookahead pass comes from (none: the stand-in runs no lookahead). */
+    public Object wrapperSource;
 }
