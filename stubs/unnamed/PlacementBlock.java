@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
  * size); the stand-in lays nothing out, so placing does nothing.
  */
 public final class PlacementBlock implements Function1 {
-    public final Placeable placeable;
+    public final Action placeable;
     public final int offset;
     public final byte kind;
 
-    public PlacementBlock(Placeable placeable, int offset, byte kind) {
+    public PlacementBlock(Action placeable, int offset, byte kind) {
         this.placeable = placeable;
         this.offset = offset;
         this.kind = kind;
     }
 
-    public PlacementBlock(Placeable placeable, byte kind) {
+    public PlacementBlock(Action placeable, byte kind) {
         this(placeable, 0, kind);
     }
 
