@@ -1,7 +1,8 @@
 package unnamed;
 
 /** Stands in for Compose's MutableState under the name FloatState (SnapshotState implements it). */
-public interface FloatState {
+public interface FloatState extends AnimatedFloat {
+    @Override
     Object getValue();
 
     void setValue(Object value);
