@@ -21,4 +21,9 @@ public final class IntRect {
     public int getHeight() {
         return bottom - top;
     }
+
+    /** The centre, two ints packed in a long (x high, y low): the point a menu compares with the window's middle. */
+    public long packedSize() {
+        return ((long) ((left + right) / 2) << 32) | (((top + bottom) / 2) & 0xFFFFFFFFL);
+    }
 }

@@ -31,9 +31,9 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
       this.verticalMargin = margin;
       this.onPositionCalculated = onPositionCalculated;
       int offsetX = density.roundToPx(Float.intBitsToFloat((int) (contentOffset >> 32)));
-      Arrangement top;
+      AlignmentValue top;
       this.verticalTop = new VerticalPositioner(top = Alignments.TOP, top, offsetX);
-      Arrangement bottom;
+      AlignmentValue bottom;
       this.verticalBottom = new VerticalPositioner(bottom = Alignments.BOTTOM, bottom, offsetX);
       this.horizontalStart = new HorizontalPositioner(ViewUtils.negativeOnePn);
       this.horizontalEnd = new HorizontalPositioner(ViewUtils.onePn);

@@ -2,7 +2,7 @@ package unnamed
 
 import java.security.MessageDigest
 
-/** SHA-256 digests and their lower-case hex form, for backup names and receipt keys. */
+/** SHA-256 digests and their lower-case hex form, for backup names and receipt keys; and the hashCode combining step. */
 object Hashing {
   @JvmStatic
   fun digest(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
@@ -15,4 +15,8 @@ object Hashing {
     }
     return out.toString()
   }
+
+  /** A data class hashCode step, (value + hash) * factor, as Hasher.combine. */
+  @JvmStatic
+  fun combine(value: Int, hash: Int, factor: Int): Int = Hasher.combine(value, hash, factor)
 }
