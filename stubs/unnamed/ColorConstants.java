@@ -7,6 +7,7 @@ public final class ColorConstants {
     public static final long Black = black;
     public static final long white = 0xFFFFFFFFL;
     public static final long FILL_COLOR = black;
+    public static final long defaultColor = black;
     public static final long SOLID = black;
     public static final long ICON_FILL = black;
     /** Colour of the Close/Edit/Cancel button labels (ActionButtonLambda types 27 to 29), which sit on the dark viewer: white. */
@@ -17,6 +18,18 @@ public final class ColorConstants {
     public static final long TINT_COLOR = white;
 
     public static final int MARKER = 0;
+    public static final int marker = 0;
+    public static final int FLAGS = 0;
+    public static final int STABILITY = 0;
+    /** The outline colour of layout bounds when the host shows them: red. */
+    public static final long BOUNDS_COLOR = 0xFFFF0000L;
+
+    /** A colour converted into a colour space; the stand-in's colours are sRGB ARGB already, so it is returned as is. */
+    public static long convert(long color, ColorSpaces space) {
+        return color;
+    }
+    /** Color.Unspecified. */
+    public static final long UNSPECIFIED = Color.UNSPECIFIED;
 
     public static String colorToString(long color) {
         return Color.toHexString(color);

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the alignment lambda of Compose's Arrangement.spacedBy under the name DpHolder. */
+/**
+ * Stands in for the alignment lambda of Compose's Arrangement.spacedBy under the name DpHolder, and (fail) for the
+ * thrown failure of a Kotlin precondition.
+ */
 public final class DpHolder {
     public final byte kind;
 
@@ -11,5 +14,9 @@ public final class DpHolder {
     /** Kotlin's require() failure as the merged helper throws it: the message followed by the value. */
     public static void throwIllegalArgument(String message, int value) {
         throw new IllegalArgumentException(message + value);
+    }
+
+    public static void fail() {
+        throw new IllegalStateException();
     }
 }

@@ -12,4 +12,18 @@ public abstract class ModifierNode extends Mod {
 
     public void update(ModifierNode2 node) {
     }
+
+    /** create() under the spelling createNode(). */
+    public ModifierNode2 createNode() {
+        return create();
+    }
+
+    public void update(LayoutModifierNode node) {
+    }
+
+    public void updateNode(LayoutModifierNode node) {
+    }
+
+    public void updateNode(ModifierNode2 node) {
+    }
 }

@@ -118,4 +118,29 @@ public final class PathBuilderKt {
     public static String join(Object first, Object second, Object third, Object fourth, Object fifth) {
         return String.valueOf(first) + second + third + fourth + fifth;
     }
+
+    /** Kotlin's string template concatenation of three parts, under the name concat3. */
+    public static String concat3(Object first, Object second, Object third) {
+        return join(first, second, third);
+    }
+
+    /** Kotlin's string template concatenation of five parts, under the name concat5. */
+    public static String concat5(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return join(first, second, third, fourth, fifth);
+    }
+
+    /** A data class hashCode step over a float field, (hash + field) * multiplier, under the name combine. */
+    public static int combine(float value, int hash, int multiplier) {
+        return HashUtils.mixFloat(value, hash, multiplier);
+    }
+
+    /** The same hashCode step under the name mixFloatHash. */
+    public static int mixFloatHash(float value, int hash, int multiplier) {
+        return HashUtils.mixFloat(value, hash, multiplier);
+    }
+
+    /** Fails on a value the caller cannot handle (an inlined Kotlin error call). */
+    public static void unsupported(Object value) {
+        throw new UnsupportedOperationException(String.valueOf(value));
+    }
 }

@@ -4,9 +4,12 @@ package unnamed;
 public final class SessionKey {
     /** The boxed offset: x's float bits in the high 32 bits, y's in the low 32. */
     public final long packed;
+    /** The same packed offset under the name value (Offset's packedValue). */
+    public final long value;
 
     public SessionKey(long packed) {
         this.packed = packed;
+        this.value = packed;
     }
 
     public static boolean offsetsEqual(long a, long b) {
@@ -15,5 +18,13 @@ public final class SessionKey {
 
     public static String offsetToString(long packed) {
         return "Offset(" + Float.intBitsToFloat((int) (packed >> 32)) + ", " + Float.intBitsToFloat((int) packed) + ")";
+    }
+
+    public static boolean isSame(long a, long b) {
+        return offsetsEqual(a, b);
+    }
+
+    public static String describe(long packed) {
+        return offsetToString(packed);
     }
 }
