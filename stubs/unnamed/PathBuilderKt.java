@@ -71,8 +71,9 @@ public final class PathBuilderKt {
         return ProtoUtil.nextField(properties, tag);
     }
 
+    /** Fails on a value the caller cannot handle: throws the encoder's exception (callers also write `throw` before it). */
     public static EncodingException unsupported(Object value) {
-        return ProtoUtil.unsupported(value);
+        throw ProtoUtil.unsupported(value);
     }
 
     public static EncodingException failure(Object value) {
@@ -137,10 +138,5 @@ public final class PathBuilderKt {
     /** The same hashCode step under the name mixFloatHash. */
     public static int mixFloatHash(float value, int hash, int multiplier) {
         return HashUtils.mixFloat(value, hash, multiplier);
-    }
-
-    /** Fails on a value the caller cannot handle (an inlined Kotlin error call). */
-    public static void unsupported(Object value) {
-        throw new UnsupportedOperationException(String.valueOf(value));
     }
 }
