@@ -2,4 +2,6 @@ package unnamed;
 
 /** Stands in for Compose animation's Transition under the name TransitionSpec2 (the stand-in animates nothing). */
 public class TransitionSpec2 {
+    /** The state the transition runs to (AnimatedVisibility shows its content when visible(targetState)). */
+    public Object targetState;
 }
