@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class GestureHandlerNode extends NodeDelegator implements LayoutAwareNode {
     public final ConfigCallback primaryListener;
     public final ConfigCallback secondaryListener;
-    public final StateCallback tracker;
+    public final GestureStateCallback tracker;
     public final DragGestureDetector gestureSource;
     public GestureConfig config;
     public final ScrollDetector pullDetector;
@@ -20,7 +20,7 @@ public final class GestureHandlerNode extends NodeDelegator implements LayoutAwa
         // as arguments.
         this.primaryListener = new ConfigCallback(this, (byte) 0);
         this.secondaryListener = new ConfigCallback(this, (byte) 1);
-        StateCallback stateCallback = new StateCallback(this, (byte) 0);
+        GestureStateCallback stateCallback = new GestureStateCallback(this, (byte) 0);
         this.tracker = stateCallback;
         SourceHandle source = gestureConfig.source;
         // Start and stop handlers are optional. A null handler gives a null adapter.
@@ -31,7 +31,7 @@ public final class GestureHandlerNode extends NodeDelegator implements LayoutAwa
         this.gestureSource = new DragGestureDetector(this.primaryListener, startAdapter, stopAdapter, dispatchAdapter, this.secondaryListener, source, true);
         // config was assigned above, so this is the same source as gestureConfig.source.
         SourceHandle source2 = this.config.source;
-        StateCallback scrollCallback = new StateCallback(this, (byte) 1);
+        GestureStateCallback scrollCallback = new GestureStateCallback(this, (byte) 1);
         new ScrollTracker(source2, scrollCallback, true, stateCallback);
         this.pullDetector = new ScrollDetector(source2, scrollCallback, true, stateCallback);
         InteropNode interopNode = new InteropNode();
