@@ -4,6 +4,7 @@ package unnamed;
 public final class StateCollector {
     private StateCollector() {
         this.reusePolicy = null;
+        this.callback = null;
     }
 
     /** The same name also stands for SubcomposeLayoutState, made from a lazy layout's reuse policy (kept only). */
@@ -11,6 +12,15 @@ public final class StateCollector {
 
     public StateCollector(FlowWrapper reusePolicy) {
         this.reusePolicy = reusePolicy;
+        this.callback = null;
+    }
+
+    /** The same name also stands for the FlowCollector an effect builds around its callback (kind kept only). */
+    public final StateCallback callback;
+
+    public StateCollector(StateCallback callback, int kind) {
+        this.reusePolicy = null;
+        this.callback = callback;
     }
 
     public static SnapshotState mutableState(Object value) {

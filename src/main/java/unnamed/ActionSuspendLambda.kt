@@ -29,42 +29,42 @@ class ActionSuspendLambda(val receiver : Any, val caseIndex : Byte) : suspend (C
                 players.second?.stop()
             }
             2.toByte() -> {
-                val node : hv1 = this.receiver as hv1
+                val node : MagnifierNode = this.receiver as MagnifierNode
                 // Each signal from y0 is followed, one frame later, by a magnifier update.
                 while (true) {
                     // The loop has no break, so it stops only when the coroutine is cancelled or a
                     // call throws.
-                    node.y0?.q()
-                    if (node.t0 != null) {
-                        cw4.b(coroutineContext).a(g31(xl1(16), 1))
+                    node.drawSignal?.receive()
+                    if (node.magnifier != null) {
+                        FrameClocks.of(coroutineContext).awaitFrame(FrameListener(FrameAction(16), 1))
                         // t0 is read again after the wait because it may have been cleared
                         // meanwhile.
-                        val magnifier : jw1? = node.t0
+                        val magnifier : PlatformMagnifier? = node.magnifier
                         if (magnifier != null) {
-                            (magnifier.V as Magnifier).update()
+                            (magnifier.view as Magnifier).update()
                         }
                     }
                 }
             }
             3.toByte() -> {
-                val node : aq2 = this.receiver as aq2
-                if (!node.k0) {
-                    node.U0()
+                val node : ToggleNode = this.receiver as ToggleNode
+                if (!node.active) {
+                    node.activate()
                 } else {
-                    node.V0()
+                    node.deactivate()
                 }
             }
             4.toByte() -> {
                 val shareReceiverActivity : ShareReceiverActivity = this.receiver as ShareReceiverActivity
                 val intent = shareReceiverActivity.intent
                 // The text is read on the IO dispatcher before CopyTask runs on Main.
-                val text : String = withContext(Dispatchers.IO, IntentSuspendLambda(shareReceiverActivity, intent, null, 3))
+                val text : String? = withContext(Dispatchers.IO, ShareIntentCoroutine(shareReceiverActivity, intent, null, 3) as suspend CoroutineScope.() -> String?)
                 withContext(Dispatchers.Main, CopyTask(text, shareReceiverActivity, null))
             }
             else -> {
                 // Any other index, not only 5, lands here.
-                val node : ij3 = this.receiver as ij3
-                with(node.k0) {
+                val node : ScopedNode = this.receiver as ScopedNode
+                with(node.scope) {
                     node.invoke()
                 }
             }

@@ -17,8 +17,11 @@ class CopyTask(
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Any? {
 
-    /** The share receiver's follow-up: [text] is the outcome of the save, shown on [activity]. */
-    constructor(text: String, activity: Activity, completion: Continuation<*>?) : this(text, activity, completion, SHARE_RESULT)
+    /**
+     * The share receiver's follow-up: [text] is the outcome of the save, shown on [activity]; none when the
+     * files were handed to the upload queue, whose notification tells of them.
+     */
+    constructor(text: String?, activity: Activity, completion: Continuation<*>?) : this(text, activity, completion, SHARE_RESULT)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
@@ -42,7 +45,7 @@ class CopyTask(
             SHARE_RESULT -> {
                 // The saving notice ends with the message of the save.
                 val activity = second as Activity
-                Toast.makeText(activity, first as String, Toast.LENGTH_LONG).show()
+                (first as String?)?.let { Toast.makeText(activity, it, Toast.LENGTH_LONG).show() }
                 activity.finish()
             }
             else -> {

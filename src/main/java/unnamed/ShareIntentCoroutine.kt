@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import android.app.Activity
 import android.content.Intent
@@ -28,7 +29,7 @@ class ShareIntentCoroutine(
      */
     override fun create(continuation: Continuation<*>?, value: Any?): Continuation<*> = when (`$id`.toInt()) {
         0    -> ShareIntentCoroutine(first as StateHolder, second as StateCallback, continuation as Continuation<Unit>?, 0)
-        1    -> ShareIntentCoroutine(first as BackgroundJob?, second as BlinkState, continuation as Continuation<Unit>?, 1)
+        1    -> ShareIntentCoroutine(first as Job?, second as BlinkState, continuation as Continuation<Unit>?, 1)
         2    -> {
             val next = ShareIntentCoroutine(second as PressIndicator, continuation as Continuation<Unit>?)
             // Case 2 reads its scope from first, so the receiver passed to create is stored there;
@@ -37,7 +38,7 @@ class ShareIntentCoroutine(
             next
         }
         3    -> ShareIntentCoroutine(first as ShareReceiverActivity, second as Intent, continuation as Continuation<Unit>?, 3)
-        4    -> ShareIntentCoroutine(first as BackgroundJob, second as FollowUpTask, continuation as Continuation<Unit>?, 4)
+        4    -> ShareIntentCoroutine(first as Job, second as FollowUpTask, continuation as Continuation<Unit>?, 4)
         else -> ShareIntentCoroutine(first as String, second as PendingEntry, continuation as Continuation<Unit>?, 5)
     }
 
@@ -92,7 +93,7 @@ class ShareIntentCoroutine(
                 val step = label.toInt()
                 if (step == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val job = first as BackgroundJob?
+                    val job = first as Job?
                     if (job != null) {
                         label = 1
                         // The previous job is cancelled and joined before this body takes over
@@ -229,7 +230,7 @@ class ShareIntentCoroutine(
 
                         // Text and link shares carry no URI, so they end here without saving
                         // anything.
-                        if (uris.isEmpty()) return strings.format(
+                        if (uris.isEmpty()) return StringResources.format(
                             "Nothing to save. LifeDrive receives files, not text or links.",
                         )
 
@@ -264,7 +265,7 @@ class ShareIntentCoroutine(
                                 // message.
                                 if (UploadQueue.uploadAll(ctx, creds, uris, folder, this) !== suspended) return null
                             } catch (e: Exception) {
-                                return strings.format("LifeDrive could not save the shared file. {0}", e.message ?: "")
+                                return StringResources.format("LifeDrive could not save the shared file. {0}", e.message ?: "")
                             }
                             return suspended
                         }
@@ -285,7 +286,7 @@ class ShareIntentCoroutine(
                             ResultChecks.throwOnFailure(result)
                             return null
                         } catch (e: Exception) {
-                            return strings.format("LifeDrive could not save the shared file. {0}", e.message ?: "")
+                            return StringResources.format("LifeDrive could not save the shared file. {0}", e.message ?: "")
                         }
                     }
                     else -> {
@@ -297,19 +298,19 @@ class ShareIntentCoroutine(
                 // could be read.
                 val n = (saved as Number).toInt()
                 return (if (n > 0)
-                    strings.format("Saved {0} file{1}. It uploads once LifeDrive is paired.", n, if (n != 1) "s" else "")
+                    StringResources.format("Saved {0} file{1}. It uploads once LifeDrive is paired.", n, if (n != 1) "s" else "")
                 else
-                    strings.format("The shared file could not be read."))
+                    StringResources.format("The shared file could not be read."))
             }
             4 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 when (label.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val job = first as BackgroundJob
+                        val job = first as Job
                         label = 1
                         // The follow-up task runs only after this job has finished.
-                        if (job.join(this) === suspended) return suspended
+                        if (Jobs.join(job, this) === suspended) return suspended
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     2 -> {

@@ -10,4 +10,10 @@ public final class StateHolder {
     public StateHolder(StateSource source) {
         this.state = source.state;
     }
+
+    /** The flow an effect collects from this holder: its state when that is a collectable source, else none. */
+    public final Object stateSource() {
+        Object value = this.state;
+        return value instanceof MutableStateSource ? value : null;
+    }
 }
