@@ -211,6 +211,10 @@ final class DriveStore {
 
     JSONObject folderCreate(String parent, String name) throws JSONException {
         String p = normalize(parent);
+        // /Shared is the node's folder for files shared from other apps' Share: made when first asked for.
+        if (p.equals("/Shared") && !objects.containsKey(p)) {
+            newFolder("/", "Shared");
+        }
         requireFolder(p);
         String path = join(p, checkName(name));
         JSONObject data = new JSONObject();

@@ -32,7 +32,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share FILE..., back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -146,6 +146,12 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
+                            case "share": {
+                                // share [FROM:PACKAGE] FILE...: another app's Share to LifeDrive (SEND, or SEND_MULTIPLE for
+                                // several files; text without files when FILE is "text:..."), as Android delivers it
+                                shareIntoApp(arg);
+                                break;
+                            }
                             case "back":
                                 tree.back();
                                 break;
@@ -160,7 +166,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
@@ -176,6 +182,48 @@ public final class LifeDriveStart {
             } finally {
                 server.stop();
             }
+        }
+
+        /**
+         * Delivers a share from another app to LifeDrive's share receiver, lets it save, and prints its screen and
+         * the notice it leaves. FROM:PACKAGE names the sending app (the referrer); files are given by path.
+         */
+        private static void shareIntoApp(String arg) throws InterruptedException {
+            java.util.List<String> words = new java.util.ArrayList<>(java.util.Arrays.asList(arg.split(" +")));
+            String from = "com.example.gallery";
+            if (!words.isEmpty() && words.get(0).startsWith("from:")) {
+                from = words.remove(0).substring(5);
+            }
+            Intent share;
+            if (!words.isEmpty() && words.get(0).startsWith("text:")) {
+                share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg.substring(arg.indexOf("text:") + 5));
+            } else if (words.size() == 1) {
+                share = new Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(words.get(0))));
+            } else {
+                java.util.ArrayList<Uri> uris = new java.util.ArrayList<>();
+                for (String path : words) {
+                    uris.add(Uri.fromFile(new File(path)));
+                }
+                share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            }
+            share.setClassName("uk.melvivia.lifedrive", uk.melvivia.lifedrive.platform.ShareReceiverActivity.class.getName())
+                    .putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + from));
+            org.robolectric.shadows.ShadowToast.reset();
+            ActivityController<uk.melvivia.lifedrive.platform.ShareReceiverActivity> receiver =
+                    Robolectric.buildActivity(uk.melvivia.lifedrive.platform.ShareReceiverActivity.class, share).setup();
+            System.out.println("share receiver:");
+            System.out.println(UiTree.of(receiver.get()).dump());
+            for (int i = 0; i < 50 && !receiver.get().isFinishing(); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            String notice = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            System.out.println(receiver.get().isFinishing() ? "(the share receiver closed)" : "! the share receiver is still open");
+            if (notice != null) {
+                System.out.println("notice: " + notice);
+            }
+            receiver.pause().stop().destroy();
+            settle();
         }
 
         /**

@@ -37,8 +37,9 @@ object UriImportJob {
                             it.uri == uri && it.isReadPermission
                         }
                         // A SecurityException means the URI cannot be kept readable, so the
-                        // payload is copied into jobDir instead.
-                        val persisted = try {
+                        // payload is copied into jobDir instead. The app's own exports (a pending
+                        // share, removed once queued) hold no grant to keep, so they are copied too.
+                        val persisted = uri.authority != context.packageName + ".exports" && try {
                             context.contentResolver.takePersistableUriPermission(
                                 uri,
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION,
