@@ -6,14 +6,17 @@ public final class Effects {
     }
 
     /** LaunchedEffect(keys...): a new launch whenever a key changed. */
+    /**
+     * LaunchedEffect(keys...): launched again only when a key differs from those the running block was launched
+     * with. The keys are compared with the ones kept beside the block, not through the group's positional changed
+     * values: a composable whose dirty bits already say a parameter changed skips that parameter's changed call
+     * (as the Compose compiler writes it), so on its next recomposition the later changed values are read one
+     * place off, and comparing through them would cancel and relaunch an effect whose keys stayed the same.
+     */
     public static void launchedEffect(Object[] keys, Object block, Composer composer) {
-        boolean invalid = composer.changedInt(keys.length);
-        for (Object key : keys) {
-            invalid |= composer.changed(key);
-        }
         Object kept = composer.rememberedValue();
-        if (invalid || kept == Composer.EMPTY) {
-            composer.updateRememberedValue(new NodeHolder(composer.applierContext, block));
+        if (!(kept instanceof NodeHolder) || !java.util.Arrays.equals(((NodeHolder) kept).keys, keys)) {
+            composer.updateRememberedValue(new NodeHolder(composer.applierContext, block, keys.clone()));
         }
     }
 

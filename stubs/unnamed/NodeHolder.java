@@ -14,11 +14,18 @@ import kotlinx.coroutines.Job;
 public final class NodeHolder implements RememberObserver {
     private final CoroutineContext context;
     private final Object block;
+    /** The keys the block was launched with (LaunchedEffect's keys); none when made without. */
+    final Object[] keys;
     private Job job;
 
     public NodeHolder(Object context, Object block) {
+        this(context, block, null);
+    }
+
+    NodeHolder(Object context, Object block, Object[] keys) {
         this.context = (CoroutineContext) context;
         this.block = block;
+        this.keys = keys;
     }
 
     @Override

@@ -2,8 +2,9 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -31,9 +32,15 @@ class Function2Block2(
     private val ready: ValueState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : SuspendBlock {
+    /**
+     * The open runs in the form's own scope, not in the effect's: the effect starts while the key is still
+     * empty and, by the time it runs, the load has set the token, so it opens that token; the key's change then
+     * relaunches the effect, which cancelled the open half way while the relaunched run, finding the form busy,
+     * did nothing, and a tap on Open was needed. Now the first open goes on and the relaunched run leaves it be.
+     */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return suspend { open() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        taskScope.launch(start = CoroutineStart.UNDISPATCHED) { open() }
+        return Unit
     }
 
     private suspend fun open() {

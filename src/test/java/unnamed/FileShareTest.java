@@ -57,13 +57,7 @@ public class FileShareTest extends ConnectedApp {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
         waitFor("Shared link");
         waitFor("From " + server.nodeId());
-        // The form opens the share by itself; Open tries again when that first try did not get through.
-        for (int i = 0; i < 100 && tree.find("notes.txt (file)").isEmpty(); i++) {
-            if (i == 50 && !tree.find("Open").isEmpty()) {
-                tree.click("Open");
-            }
-            pause();
-        }
+        // The form opens the share by itself, without a tap on Open.
         waitFor("notes.txt (file)");
     }
 }
