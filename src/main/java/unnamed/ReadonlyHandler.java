@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * The received-link form's content (kind 1): who sent the link, the password field (the share may
  * need one), the opened share's name and kind once it opened, or the reason it did not, and the
  * buttons: Close runs onClose, Open tries the link again with the password typed (Function2Block2
- * in the form's task scope). Nothing can be typed while it opens.
+ * in the form's task scope), and for an opened file Save to my node. Nothing can be typed while it opens.
  */
 public final class ReadonlyHandler implements Function2 {
     public final Function0 onClose;
@@ -101,6 +101,18 @@ public final class ReadonlyHandler implements Function2 {
         }
         Buttons.textButton(this.onClose, SettingsCardHelper.label(StringResources.get("Close")), composer);
         Buttons.textButton(onOpen, null, valid && !working, SettingsCardHelper.label(StringResources.get("Open")), composer);
+        // An opened file can be kept on this person's own node: Save to my node pins its content there under the
+        // shared name (InviteActions 1: ResumableActionLambda 7, ipfs_pin), then says "Saved to your node".
+        String contentId = share != null && !share.optBoolean("folder") ? share.optString("content_id") : "";
+        if (!working && FileIntentsKt.isValidCid(contentId)) {
+            composer.startReplaceableGroup(7);
+            Object onSave = new InviteActions(this.accountState, (MutableStateHolder) this.target,
+                    (MutableStateHolder) StateCollector.mutableState(contentId), (byte) 1);
+            Buttons.textButton((Function0) onSave, null, true, SettingsCardHelper.label(StringResources.get("Save to my node")), composer);
+        } else {
+            composer.startReplaceableGroup(8);
+        }
+        composer.endReplaceableGroup(false);
         return Unit.INSTANCE;
     }
 

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A share link someone sent, opened with the app: J18 a password-protected link (the form's own open says it needs
+ * the password; Open with the password typed opens it); J19 Save to my node keeps the opened file in Files.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceivedShareTest extends ConnectedApp {
+    @Override
+    protected void prepareNode() throws Exception {
+        server.putFile("/", "recipe.txt", "Flour, eggs, milk".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Makes a link for recipe.txt from Files (with the password, if any) and hands it to the app as a VIEW intent. */
+    private void receiveLink(String password) throws InterruptedException {
+        waitFor("recipe.txt");
+        tree.longClick("recipe.txt");
+        waitFor("Share");
+        tree.click("Share");
+        waitFor("Create");
+        if (password != null) {
+            tree.type("Password (optional)", password);
+        }
+        tree.click("Create");
+        waitFor("Share link created");
+        String link = "https://files.example/share/" + server.shareTokens().get(0) + "?n=" + server.nodeId();
+        tree.click("Done");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        waitFor("Shared link");
+    }
+
+    @Test
+    public void aPasswordProtectedLinkOpensWithItsPassword() throws Exception {
+        receiveLink("tulip42");
+        waitFor("This shared item is password protected. Ask whoever sent the link for its password.");
+        tree.type("Password", "wrong");
+        tree.click("Open");
+        waitFor("That password is incorrect. Passwords are case-sensitive.");
+        tree.type("Password", "tulip42");
+        tree.click("Open");
+        waitFor("recipe.txt (file)");
+    }
+
+    @Test
+    public void anOpenedFileIsSavedToMyNode() throws Exception {
+        receiveLink(null);
+        waitFor("recipe.txt (file)");
+        tree.click("Save to my node");
+        waitFor("Saved to your node");
+        // Files refreshes: the saved copy sits beside the original.
+        tree.click("OK");
+        tree.click("Close");
+        waitFor("recipe (2).txt");
+    }
+}
