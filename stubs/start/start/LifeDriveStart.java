@@ -32,7 +32,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share FILE..., back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share FILE..., open URL, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -57,7 +57,7 @@ public final class LifeDriveStart {
                 System.out.println("Invitation for a device that waits for approval:");
                 String invitation = server.invitation("New phone");
                 System.out.println(invitation);
-                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file)");
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file, $LINK for the newest share link)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -69,7 +69,8 @@ public final class LifeDriveStart {
                     // $IDENTITY and $INVITATION stand for the connect texts printed above, $IDENTITY_FILE for the file
                     String arg = (words.length > 1 ? words[1].trim() : "")
                             .replace("$IDENTITY_FILE", identityFile.getPath())
-                            .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation);
+                            .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation)
+                            .replace("$LINK", latestLink(server));
                     try {
                         switch (words[0]) {
                             case "quit":
@@ -152,6 +153,11 @@ public final class LifeDriveStart {
                                 shareIntoApp(arg);
                                 break;
                             }
+                            case "open":
+                                // open URL: a link tapped in another app, handed to LifeDrive as a VIEW intent
+                                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+                                settle();
+                                break;
                             case "back":
                                 tree.back();
                                 break;
@@ -166,7 +172,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
@@ -182,6 +188,12 @@ public final class LifeDriveStart {
             } finally {
                 server.stop();
             }
+        }
+
+        /** The link of the node's newest share, as the share dialog shows it (empty when there is none). */
+        private static String latestLink(NodeServer server) {
+            java.util.List<String> tokens = server.shareTokens();
+            return tokens.isEmpty() ? "" : "https://files.example/share/" + tokens.get(tokens.size() - 1) + "?n=" + server.nodeId();
         }
 
         /**
