@@ -10,8 +10,9 @@ public final class Effects {
      * LaunchedEffect(keys...): launched again only when a key differs from those the running block was launched
      * with. The keys are compared with the ones kept beside the block, not through the group's positional changed
      * values: a composable whose dirty bits already say a parameter changed skips that parameter's changed call
-     * (as the Compose compiler writes it), so on its next recomposition the later changed values are read one
-     * place off, and comparing through them would cancel and relaunch an effect whose keys stayed the same.
+     * (the screens' `bits == 4 || composer.changedInstance(x)`), so on its next recomposition the later changed
+     * values are read one place off, and comparing through them would cancel and relaunch an effect whose keys
+     * stayed the same.
      */
     public static void launchedEffect(Object[] keys, Object block, Composer composer) {
         Object kept = composer.rememberedValue();
