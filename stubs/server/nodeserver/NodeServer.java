@@ -212,6 +212,11 @@ public final class NodeServer {
         return owner.files.putFile(folder, name, bytes);
     }
 
+    /** Makes a folder in the first person's drive, as one made on the node's computer would be; returns its object. */
+    public synchronized JSONObject putFolder(String parent, String name) throws Exception {
+        return owner.files.folderCreate(parent, name).getJSONObject("object");
+    }
+
     /**
      * Saves a file into the first person's backups area under folder (its folders made on the way),
      * as a phone's backup run would have uploaded it; returns its object.
@@ -706,6 +711,9 @@ public final class NodeServer {
                 sessions.remove(String.valueOf(args.get(0)));
                 return true;
             }
+            case "FilesStat":
+                // (sid, "mm://<share_mid>:last/<name>[/path]"): a share link's published copy, read without a session.
+                return shareStore.stat(String.valueOf(args.get(args.size() - 1)));
             case "RunMApp": {
                 String op = String.valueOf(args.get(0));
                 Map<String, Object> params = new LinkedHashMap<>((Map<String, Object>) args.get(1));

@@ -275,6 +275,10 @@ final class ShareStore {
         share.put("password_protected", !s.passwordHash.isEmpty());
         share.put("max_bytes", s.maxBytes);
         data.put("share", share);
+        if (!s.kind.equals("upload")) {
+            // The link's published copy, read as mm://<share_mid>:last/<name> (FilesStat, /mm/).
+            data.put("share_mid", mid(s));
+        }
         if (s.path.equals("/")) {
             data.put("name", "Files");
             data.put("folder", true);
@@ -292,6 +296,42 @@ final class ShareStore {
             data.put("_direct_cid", object.optString("content_id"));
         }
         return data;
+    }
+
+    /** The 27-character id of a link's published copy: the token's SHA-256 in base64url, cut to 27. */
+    static String mid(Share s) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(s.token.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(digest).substring(0, 27);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * FilesStat of mm://<share_mid>:last/<name>[/sub/path]: the shared item (or the entry under it) with its
+     * name, size, whether it is a folder, and its content id as Hash (empty for a folder).
+     */
+    JSONObject stat(String mmPath) throws JSONException {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("mm://([A-Za-z0-9_-]{27}):last/([^/]+)(/.*)?").matcher(mmPath);
+        if (!m.matches()) throw new NodeServer.NodeError("not_found");
+        Instant now = Instant.now();
+        for (Share s : shares.values()) {
+            if (s.revoked || s.kind.equals("upload") || !s.expiresAt.isAfter(now) || !mid(s).equals(m.group(1))) continue;
+            String sub = m.group(3) == null ? "" : DriveStore.normalize(m.group(3));
+            if (sub.contains("/../") || sub.endsWith("/..")) throw new NodeServer.NodeError("invalid path");
+            String absolute = sub.isEmpty() || sub.equals("/") ? s.path : (s.path.equals("/") ? sub : s.path + sub);
+            JSONObject object = absolute.equals("/") ? null : s.owner.files.objects.get(absolute);
+            if (!absolute.equals("/") && object == null) break;
+            boolean folder = object == null || "folder".equals(object.optString("kind"));
+            JSONObject data = new JSONObject();
+            data.put("Name", object == null ? "Files" : object.optString("display_name", DriveStore.nameOf(absolute)));
+            data.put("IsDir", folder);
+            data.put("Size", object == null ? 0L : object.optLong("plaintext_size"));
+            data.put("Hash", folder ? "" : object.optString("content_id"));
+            return data;
+        }
+        throw new NodeServer.NodeError("not_found");
     }
 
     /** network_share ops on a link: list, stat and read, paths relative to the shared item. */

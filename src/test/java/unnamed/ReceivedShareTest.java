@@ -18,12 +18,18 @@ public class ReceivedShareTest extends ConnectedApp {
     @Override
     protected void prepareNode() throws Exception {
         server.putFile("/", "recipe.txt", "Flour, eggs, milk".getBytes(StandardCharsets.UTF_8));
+        server.putFolder("/", "Holiday");
+        server.putFile("/Holiday", "map.txt", "North".getBytes(StandardCharsets.UTF_8));
     }
 
     /** Makes a link for recipe.txt from Files (with the password, if any) and hands it to the app as a VIEW intent. */
     private void receiveLink(String password) throws InterruptedException {
-        waitFor("recipe.txt");
-        tree.longClick("recipe.txt");
+        receiveLink("recipe.txt", password);
+    }
+
+    private void receiveLink(String item, String password) throws InterruptedException {
+        waitFor(item);
+        tree.longClick(item);
         waitFor("Share");
         tree.click("Share");
         waitFor("Create");
@@ -34,8 +40,31 @@ public class ReceivedShareTest extends ConnectedApp {
         waitFor("Share link created");
         String link = "https://files.example/share/" + server.shareTokens().get(0) + "?n=" + server.nodeId();
         tree.click("Done");
+        open(link);
+    }
+
+    private void open(String link) throws InterruptedException {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         waitFor("Shared link");
+    }
+
+    @Test
+    public void aFolderLinkOpensUntilItIsRevoked() throws Exception {
+        receiveLink("Holiday", null);
+        waitFor("Holiday (folder)");
+        String link = "https://files.example/share/" + server.shareTokens().get(0) + "?n=" + server.nodeId();
+        tree.click("Close");
+        // The sender revokes it in Sharing: the same link then says it is gone.
+        tree.click("Sharing");
+        waitFor("Revoke");
+        tree.click("Revoke");
+        waitFor("Revoke this link?");
+        tree.click("Revoke");
+        for (int i = 0; i < 100 && !server.shareTokens().isEmpty(); i++) {
+            pause();
+        }
+        open(link);
+        waitFor("This link is no longer available.");
     }
 
     @Test
