@@ -54,4 +54,15 @@ public final class Builder {
     public void advanceTo(int index) {
         current = index;
     }
+
+    /** The slots of the groups written (SlotWriter.slots); the stand-in grows it as slots are asked for. */
+    public Object[] slots = new Object[0];
+
+    /** The index in slots of a group's slot (SlotWriter.dataIndexToDataAddress); the stand-in's slots are not gapped. */
+    public int slotIndex(int index) {
+        if (index >= slots.length) {
+            slots = java.util.Arrays.copyOf(slots, index + 1);
+        }
+        return index;
+    }
 }

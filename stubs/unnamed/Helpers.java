@@ -12,4 +12,9 @@ public final class Helpers {
     public static EncodingException unsupported(Object value) {
         return ProtoUtil.unsupported(value);
     }
+
+    /** Kotlin's string template of three parts, as Code.toString builds it. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }
