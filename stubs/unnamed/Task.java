@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Play services' Task as its implementation keeps it: complete, canceled, and the result or failure. */
-public final class Task {
+public class Task {
     public boolean complete;
     public boolean canceled;
     public Object result;
