@@ -189,10 +189,6 @@ public final class NodeServer {
         }
     }
 
-    /**
-     * Exposes a share on a LAN server the node can reach (network.discover lists the server) and
-     * returns the share's folder; a null username opens it to guests.
-     */
     /** The network drives every person of the node connected (network.list's drives, as JSON text). */
     public synchronized String networkDrives() throws JSONException {
         StringBuilder all = new StringBuilder();
@@ -200,6 +196,10 @@ public final class NodeServer {
         return all.toString();
     }
 
+    /**
+     * Exposes a share on a LAN server the node can reach (network.discover lists the server) and
+     * returns the share's folder; a null username opens it to guests.
+     */
     public synchronized File exposeNetworkShare(String host, String serverName, String share, String username, String password) {
         return network.expose(host, serverName, share, username, password);
     }

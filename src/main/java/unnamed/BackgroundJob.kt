@@ -46,7 +46,7 @@ class BackgroundJob private constructor(
         state: AccountState,
         gridState: LazyGridState,
         listState: LazyListState,
-        targetId: String,
+        targetId: String?,
     ) : this(4, items, gridState, listState, targetId, state)
 
     constructor(storage: NodeStorageClient, state: AccountState) : this(0, null, null, null, storage, state)
@@ -293,10 +293,10 @@ class BackgroundJob private constructor(
         val list = arg0 as List<DriveObject>
         val gridState = arg1 as LazyGridState
         val listState = arg2 as LazyListState
-        val targetId = arg3 as String
+        val targetId = arg3 as String?
         val zf1 = arg4 as AccountState
         val index = list.indexOfFirst { it.storageKey == targetId }
-        // Nothing happens when the target id is not in the list.
+        // Nothing happens without a target id (nothing focused) or when it is not in the list.
         if (index < 0) return Unit
         // Scroll only when the item is not already on screen.
         if (zf1.isGrid()) {

@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
 import kotlin.coroutines.Continuation
 
 /**
@@ -29,15 +28,14 @@ class CopyTask(
                 previews.snapshot().keys.filter { it.startsWith(account.id() + ":") }.forEach { previews.remove(it) }
             }
             14.toByte() -> {
-                // While a server is connected the connector stays open; it is closed when the
-                // effect ends, that is when the server changes or the screen leaves.
+                // Keyed on the connector's connected drive: once a drive is added (network.add), the
+                // connector closes and the drive shows in Files.
                 if (first == null) return Unit
-                val closeConnector = second as Function0<*>
-                try {
-                    awaitCancellation()
-                } finally {
-                    closeConnector.invoke()
-                }
+                (second as Function0<*>).invoke()
+            }
+            15.toByte() -> {
+                // The folder browser's load, run again when the browser or the connectivity changes.
+                (second as FolderBrowser).load()
             }
             SHARE_RESULT -> {
                 // The saving notice ends with the message of the save.
@@ -46,9 +44,8 @@ class CopyTask(
                 activity.finish()
             }
             else -> {
-                // Kinds 15 (folder browser load), 21 (incoming file banner) and 24 (preview of the
-                // current page) need FolderBrowser, AccountState and SharedPreviewCache, which are
-                // not in the build yet; until then they do nothing.
+                // Kinds 21 (incoming file banner) and 24 (preview of the current page) need
+                // SharedPreviewCache, which is not in the build yet; until then they do nothing.
             }
         }
         return Unit

@@ -54,6 +54,8 @@ public final class FilesScreen implements RefreshHandler {
         SearchStateHolder searchState = (SearchStateHolder) remember(composer, new SearchStateHolder(node));
         Counter scrollState = (Counter) remember(composer, new Counter(0));
         FilesScreen onRefresh = (FilesScreen) remember(composer, new FilesScreen(node));
+        MutableStateHolder openDrive = state(composer, null);
+        SearchStateHolder drivesState = (SearchStateHolder) remember(composer, new SearchStateHolder(node));
 
         boolean trash = FileScreens.readFlag(inTrash);
         String path = (String) currentPath.getValue();
@@ -74,12 +76,30 @@ public final class FilesScreen implements RefreshHandler {
         boolean canGoBack = ((String) queryState.getValue()).length() > 0 || trash || !ROOT.equals(path);
         BackHandlers.backHandler(canGoBack, back, composer, 0);
 
+        // An opened network drive (its tile at the Files root) takes the place of the files until it closes.
+        DriveEntry drive = (DriveEntry) openDrive.getValue();
+        if (drive != null) {
+            composer.startReplaceGroup(-1550430102);
+            NetworkShareScreensKt.NetworkItem(node, drive, (kotlin.jvm.functions.Function0<Unit>) () -> {
+                openDrive.setValue(null);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            composer.end(false);
+            composer.end(false);
+            return;
+        }
         long surface = ((ColorScheme) composer.consume(TypographyKey.localColors)).surface;
         FilesContent content = new FilesContent(CATEGORY, null, ROOT, queryState, inTrash, false, currentPath, surface, node, items,
                 Collections.emptyList(), gridState, searchState, expandedState, listState, onRefresh,
                 (MutableStateHolder) node.getFilesLoading(), selectedItems, overlayShown, sortOrder, (MutableStateHolder) node.getGridView(),
                 sort, false, selectionMode, anchorItem, focusedItem, scrollState, errorState, menuItem, menuOpen, onDismiss, onRetry);
         content.render(RowScopes.INSTANCE, composer, 0);
+        // The connected network drives are read-only locations at the Files root ("Alias is the name shown in Files").
+        if (!trash && ROOT.equals(path) && ((String) queryState.getValue()).isEmpty()) {
+            composer.startReplaceGroup(-1550430103);
+            networkDrives(node, drivesState, openDrive, composer);
+            composer.end(false);
+        }
         // "Add Shared Drive" opens the network drive connector over Files until it closes.
         Buttons.button(DialogContents.secondIcon, (kotlin.jvm.functions.Function0<Unit>) () -> {
             node.getNetworkConnectorOpen().setValue(true);
@@ -92,6 +112,31 @@ public final class FilesScreen implements RefreshHandler {
             composer.end(false);
         }
         composer.end(false);
+    }
+
+    /**
+     * The account's network drives (AccountState.entries, loaded by watchListing), each a tile or row as Files is
+     * shown (NetworkShareScreensKt.ActionsSheet): a tap opens it, its menu renames or removes the connection through
+     * the dialogs of NetworkShareScreensKt.ServerEntries (the rename field starts with the drive's name).
+     */
+    private static void networkDrives(AccountState node, SearchStateHolder drivesState, MutableStateHolder openDrive, Composer composer) {
+        boolean grid = node.isGrid();
+        for (DriveEntry drive : node.entries()) {
+            composer.startMovableGroup(-1550430104, drive.id);
+            NetworkShareScreensKt.ActionsSheet(drive, grid, true, true, (kotlin.jvm.functions.Function0<Unit>) () -> {
+                openDrive.setValue(drive);
+                return Unit.INSTANCE;
+            }, (kotlin.jvm.functions.Function0<Unit>) () -> {
+                drivesState.selectedItem.setValue(drive);
+                drivesState.query.setValue(drive.name);
+                return Unit.INSTANCE;
+            }, (kotlin.jvm.functions.Function0<Unit>) () -> {
+                drivesState.pendingItem.setValue(drive);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            composer.endGroup(false);
+        }
+        NetworkShareScreensKt.ServerEntries(drivesState, composer, 0);
     }
 
     private static MutableStateHolder state(Composer composer, Object initial) {

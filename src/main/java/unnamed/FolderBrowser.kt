@@ -15,7 +15,8 @@ import kotlinx.coroutines.withContext
 class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId: String) {
   @JvmField val path: SnapshotState = MutableStateKt.mutableStateOf("/")
   @JvmField val entries: SnapshotState = MutableStateKt.mutableStateOf(emptyList<DriveObject>())
-  @JvmField val errorMessage: SnapshotState = MutableStateKt.mutableStateOf(null)
+  /** The last error ("" when none: NetworkShareScreensKt.NetworkItem shows it when non-empty). */
+  @JvmField val errorMessage: SnapshotState = MutableStateKt.mutableStateOf("")
   @JvmField val loading: SnapshotState = MutableStateKt.mutableStateOf(false)
   /** A pull to refresh of the folder already shown. */
   @JvmField val refreshing: SnapshotState = MutableStateKt.mutableStateOf(false)
@@ -43,7 +44,7 @@ class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId
       // Every child must sit directly in the listed folder.
       if (items.any { it.parentPath != folder }) error(StringResources.format("The node returned an incomplete listing."))
       entries.value = items
-      errorMessage.value = null
+      errorMessage.value = ""
       pending.value = false
     } catch (e: CancellationException) {
       throw e
@@ -71,7 +72,7 @@ class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId
     if (folder == getPath() && !(pending.value as Boolean)) return reload(false)
     path.value = folder
     entries.value = emptyList<DriveObject>()
-    errorMessage.value = null
+    errorMessage.value = ""
     pending.value = true
     reload(false)
   }

@@ -8,9 +8,10 @@ public final class IconConstants {
     private IconConstants() {
     }
 
-    public static final ComposableBlock selectedIcon = title(-1877064390, "Rename network drive");
-    public static final ComposableBlock pendingIcon = title(-2109519913, "Remove network drive?");
-    public static final ComposableBlock manualIcon = title(1163093366, "Network drive");
+    /** The rename, remove and refusal dialogs of a connected drive take the connection's own titles (ConnectionActionsContent 6, 0, 8). */
+    public static final ComposableBlock selectedIcon = new ComposableBlock(-1877064390, false, new ConnectionActionsContent((byte) 6));
+    public static final ComposableBlock pendingIcon = new ComposableBlock(-2109519913, false, new ConnectionActionsContent((byte) 0));
+    public static final ComposableBlock manualIcon = new ComposableBlock(1163093366, false, new ConnectionActionsContent((byte) 8));
     public static final ComposableBlock chooseShareIcon = title(-1570004125, "Choose a shared folder");
     public static final ComposableBlock confirmIcon = title(744394980, "Shared folders");
 

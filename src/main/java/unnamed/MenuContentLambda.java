@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** A network drive's action menu (kind 4): Rename and Remove; either closes the menu before its action. */
+/** A network drive's action menu (kind 4): "Rename connection" and "Delete Connection" (ConnectionActionsContent 6 and 3); either closes the menu before its action. */
 public final class MenuContentLambda implements Function3 {
     public final Function0 onPrimaryAction;
     public final Function0 onSecondaryAction;
@@ -27,17 +27,13 @@ public final class MenuContentLambda implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        item("Rename", onPrimaryAction, composer);
-        item("Remove", onSecondaryAction, composer);
+        item(6, onPrimaryAction, composer);
+        item(3, onSecondaryAction, composer);
         return Unit.INSTANCE;
     }
 
-    private void item(String label, Function0 action, Composer composer) {
-        MenuItems.item(new ComposableBlock(label.hashCode(), false, (Function2<Object, Object, Unit>) (c, f) -> {
-            TextLabel.Text(StringResources.getString(label, new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, (Composer) c, 0, 0, 262142);
-            return Unit.INSTANCE;
-        }), (Function0<Unit>) () -> {
+    private void item(int label, Function0 action, Composer composer) {
+        MenuItems.item(new ComposableBlock(705894627 + label, false, new ConnectionActionsContent((byte) label)), (Function0<Unit>) () -> {
             menuOpen.setValue(Boolean.FALSE);
             action.invoke();
             return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Contents of the network drive dialogs of NetworkShareScreensKt.ServerEntries, by kind: 0 the
- * rename dialog's name field, 1 the status dialog's text, 3 and 4 the Cancel buttons of the rename
+ * rename dialog's Alias field, 1 the status dialog's text, 3 and 4 the Cancel buttons of the rename
  * and remove dialogs, 5 the status dialog's OK button. Built with the caller's changed flags, it is
  * ServerEntries' restart lambda.
  */
@@ -54,10 +54,7 @@ public final class SearchActionsLambda implements Function2 {
                     composer.updateRememberedValue(onChange);
                 }
                 TextFieldKt.TextField(holder.query.getValue(), onChange, ColorPalette.fillWidth, !holder.isSending(), null,
-                        new ComposableBlock(-1020438705, false, (Function2<Object, Object, Unit>) (c, f) -> {
-                            text("Name", (Composer) c);
-                            return Unit.INSTANCE;
-                        }), null, null, false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
+                        new ComposableBlock(-1020438705, false, new ConnectionActionsContent((byte) 7)), null, null, false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
                 break;
             }
             case 1:

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A connected network drive from the start: it is listed at the Files root, opens read-only with its folders
+ * (J27), and its menu renames or deletes the connection (J28).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkBrowseTest extends ConnectedApp {
+    @Override
+    protected void prepareNode() throws Exception {
+        File share = server.exposeNetworkShare("192.168.1.20", "NAS", "Media", null, null);
+        File photos = new File(share, "Photos");
+        assertTrue(photos.mkdirs());
+        Files.write(new File(photos, "beach.jpg").toPath(), new byte[] {1, 2, 3});
+        Files.write(new File(share, "notes.txt").toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** J26's connect, through its screens, leaves the drive named "Home media" at the Files root. */
+    private void connectDrive() throws Exception {
+        waitFor("No files");
+        tree.click("Add Shared Drive");
+        tree.click("Search again");
+        waitFor("NAS (192.168.1.20)");
+        tree.click("NAS (192.168.1.20)");
+        tree.click("Find shared folders");
+        waitFor("Media");
+        tree.type("Alias", "Home media");
+        tree.click("Add network drive");
+        waitUntilGone("Alias");
+        waitFor("Home media");
+    }
+
+    private void waitUntilGone(String what) throws InterruptedException {
+        for (int i = 0; i < 300 && !tree.find(what).isEmpty(); i++) {
+            pause();
+        }
+        assertTrue(what + " still shown in\n" + tree.dump(), tree.find(what).isEmpty());
+    }
+
+    @Test
+    public void opensTheDriveAndItsFolders() throws Exception {
+        connectDrive();
+        tree.click("Home media");
+        try { Composition.runPending(); } catch (Throwable t) { t.printStackTrace(); }
+        waitFor("notes.txt");
+        tree.click("Photos");
+        waitFor("beach.jpg");
+        assertTrue(tree.find("notes.txt").isEmpty());
+        tree.back();
+        waitFor("notes.txt");
+        tree.back();
+        waitFor("Add Shared Drive");
+        assertTrue(tree.find("notes.txt").isEmpty());
+    }
+
+    @Test
+    public void renamesThenDeletesTheConnection() throws Exception {
+        connectDrive();
+        tree.longClick("Home media");
+        tree.click("Rename connection");
+        tree.type("Alias", "Family media");
+        tree.click("Rename");
+        waitUntilGone("Alias");
+        waitFor("Family media");
+        assertTrue(server.networkDrives(), server.networkDrives().contains("\"name\":\"Family media\""));
+
+        tree.longClick("Family media");
+        tree.click("Delete Connection");
+        waitFor("Delete connection?");
+        tree.click("Remove");
+        waitUntilGone("Family media");
+        assertFalse(server.networkDrives(), server.networkDrives().contains("Family media"));
+    }
+}
