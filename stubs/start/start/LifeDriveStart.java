@@ -32,7 +32,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, lan PATH, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -63,6 +63,7 @@ public final class LifeDriveStart {
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
                 UiTree tree = UiTree.of(controller.get());
                 System.out.println(tree.dump());
+                java.io.File lanShare = null;
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
                 for (String line; (line = in.readLine()) != null; ) {
                     String[] words = line.trim().split(" ", 2);
@@ -146,6 +147,21 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
+                            case "lan": {
+                                // lan PATH: a small file at PATH in the guest share "Media" of the LAN server "NAS" (192.168.1.20)
+                                // that the node reaches, for Add Shared Drive and the drive it adds
+                                try {
+                                    if (lanShare == null) {
+                                        lanShare = server.exposeNetworkShare("192.168.1.20", "NAS", "Media", null, null);
+                                    }
+                                    java.io.File file = new java.io.File(lanShare, arg);
+                                    file.getParentFile().mkdirs();
+                                    java.nio.file.Files.write(file.toPath(), ("shared " + arg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
                             case "back":
                                 tree.back();
                                 break;
@@ -160,7 +176,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, lan PATH, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
