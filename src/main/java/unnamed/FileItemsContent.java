@@ -89,6 +89,10 @@ public final class FileItemsContent implements Function1, Function4 {
             if (ItemAction.holds(listState.selectedItem.getValue(), item)) {
                 SharingScreens.showFileBrowser(node, item, null, new ItemAction(listState.selectedItem, null), composer, 0, 4);
             }
+            // Rename puts the item in listState's pending item, which shows the name dialog for it.
+            if (ItemAction.holds(listState.pendingItem.getValue(), item)) {
+                ItemRename.dialog(node, item, listState.pendingItem, composer);
+            }
         }
         composer.end(false);
         return Unit.INSTANCE;
@@ -96,8 +100,8 @@ public final class FileItemsContent implements Function1, Function4 {
 
     /**
      * An item's menu: a hold opens it, a dismissal closes it, and a picked label runs on the item: Delete moves it to the
-     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move opens the folder picker and
-     * Share the new-share dialog.
+     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move opens the folder picker,
+     * Rename the name dialog (ItemRename) and Share the new-share dialog.
      */
     static final class ItemMenu implements Function0, Function1 {
         final FileItemsContent owner;
@@ -127,6 +131,8 @@ public final class FileItemsContent implements Function1, Function4 {
                 owner.node.runFileAction(action, java.util.Collections.singletonList(item), "");
             } else if (action.equals("Move")) {
                 moving.setValue(Boolean.TRUE);
+            } else if (action.equals("Rename")) {
+                owner.listState.pendingItem.setValue(item);
             } else if (action.equals("Share")) {
                 owner.listState.selectedItem.setValue(item);
             }

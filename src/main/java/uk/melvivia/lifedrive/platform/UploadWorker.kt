@@ -12,6 +12,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import uk.melvivia.lifedrive.R
 import unnamed.Account
+import unnamed.BackupCatalog
 import unnamed.AccountStore
 import unnamed.StringResources
 import unnamed.UploadQueue
@@ -35,7 +36,10 @@ class UploadWorker(val context: Context, val params: WorkerParameters) : Corouti
 
     override suspend fun doWork(): Result {
         UploadQueue.register(scope, job, params.id.toString())
-        return UploadWorkTask(this).doWork()
+        val result = UploadWorkTask(this).doWork()
+        // An upload that reached the node shows in the running app's listing at once.
+        if (result.outputData.getBoolean("uploaded", false)) BackupCatalog.listener?.changed(scope, null)
+        return result
     }
 
     /** The account the job was queued for, while it is still the active one. */
