@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -74,6 +75,17 @@ public final class FilesBodyContent implements Function3 {
         composer.startReplaceGroup(-1550430067);
         Widgets.textField(queryState.getValue(), new Tool(this, (byte) 0), null, true,
                 FileScreens.label(-1550430068, StringResources.getString("Search", new Object[0])), null, composer);
+        // "Search contents": the search also reads the text files and PDFs under the folder (AccountState.searchContents).
+        Widgets.layout("Row", null, new ComposableBlock(-1550430077, true, (Function2<Object, Object, Unit>) (c, f) -> {
+            Widgets.text(StringResources.getString("Search contents", new Object[0]), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, (Composer) c, 0, 0, 0);
+            ToggleKt.Switch(Boolean.TRUE.equals(node.getSearchContents().getValue()), (Function1<Object, Unit>) on -> {
+                node.getSearchContents().setValue((Boolean) on);
+                node.saveDisplayPrefs();
+                return Unit.INSTANCE;
+            }, null, true, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }), composer);
         iconButton(-1550430069, new Tool(this, (byte) 1), !FileScreens.readFlag(isLoading), Outlined.Refresh,
                 StringResources.getString("Refresh", new Object[0]), composer);
         iconButton(-1550430070, new Tool(this, (byte) 2), true, DeleteIcons.icon(),

@@ -63,9 +63,22 @@ public final class FilesScreen implements RefreshHandler {
         if (sort == null) {
             sort = new SortSpec("Date", false);
         }
+        // With search text, the items are the search's results: everything under the open folder (its subfolders too) whose
+        // name holds the text, ignoring case, or whose contents do (ContentSearch, with "Search contents" on).
+        String query = ((String) queryState.getValue()).trim();
+        MutableStateHolder contentHits = state(composer, Collections.emptySet());
+        Counter contentFailures = (Counter) remember(composer, new Counter(0));
+        MutableStateHolder contentSearching = state(composer, Boolean.FALSE);
+        List<DriveObject> listing = node.listing(CATEGORY, trash);
+        Effects.launchedEffect(new Object[] {query, node.getSearchContents().getValue(), trash, path, listing},
+                new ContentSearch(node, trash, (SnapshotState) queryState, (SnapshotState) currentPath, (SnapshotState) contentHits,
+                        contentFailures, (SnapshotState) contentSearching), composer);
         List<DriveObject> items = new ArrayList<>();
-        for (DriveObject item : node.listing(CATEGORY, trash)) {
-            if (Equality.areEqual(item.getParentPath(), path)) {
+        for (DriveObject item : listing) {
+            if (query.isEmpty() ? Equality.areEqual(item.getParentPath(), path)
+                    : (ROOT.equals(path) || item.getPath().startsWith(path + "/"))
+                    && (item.getDisplayName().toLowerCase(java.util.Locale.ROOT).contains(query.toLowerCase(java.util.Locale.ROOT))
+                    || ((java.util.Set) contentHits.getValue()).contains(item.getStorageKey()))) {
                 items.add(item);
             }
         }

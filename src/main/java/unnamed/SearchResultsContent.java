@@ -2,14 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The files screen's search results, over the listing while there is search text: the items whose
- * name contains the text (ignoring case), or "No results" with a hint when none does.
+ * The files screen's search results, over the listing while there is search text: the items FilesScreen found for it
+ * (under the open folder, by name or by contents), or "No results" with a hint when there are none.
  */
 public final class SearchResultsContent implements Function3 {
     public final MutableStateHolder queryState;
@@ -27,13 +26,9 @@ public final class SearchResultsContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        String query = ((String) queryState.getValue()).toLowerCase(Locale.ROOT);
         List<DriveObject> hits = new ArrayList<>();
         for (Object file : files) {
-            DriveObject item = (DriveObject) file;
-            if (item.getDisplayName().toLowerCase(Locale.ROOT).contains(query)) {
-                hits.add(item);
-            }
+            hits.add((DriveObject) file);
         }
         composer.startReplaceGroup(hits.isEmpty() ? -1146241024 : -1146241025);
         if (hits.isEmpty()) {
