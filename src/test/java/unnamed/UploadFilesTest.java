@@ -54,7 +54,7 @@ public class UploadFilesTest extends ConnectedApp {
         assertNotNull("no document picker opened", picker);
         activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
                 FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", picked)));
-        // The worker removes the job's folder once the node has the file; Refresh lists it.
+        // The worker removes the job's folder once the node has the file; the listing then reloads by itself.
         File queue = new File(RuntimeEnvironment.getApplication().getFilesDir(), "upload-queue");
         String scope = null;
         String job = null;
@@ -67,7 +67,6 @@ public class UploadFilesTest extends ConnectedApp {
             }
             pause();
         }
-        tree.click("Refresh");
         waitFor("holiday-notes.txt");
 
         // J08: the notification's Cancel for that job, now finished, says it could not be cancelled.
