@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -17,7 +18,7 @@ public final class PageItem implements LambdaFunction {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object param) {
-        PageScope pageScope = (PageScope)scope;
+        ItemScope pageScope = (ItemScope)scope;
         Integer integer = (Integer)index;
         int pageIndex = integer;
         Composer composer1 = (Composer)composer;
@@ -43,7 +44,7 @@ public final class PageItem implements LambdaFunction {
                 obj = new FileSearchCoroutine(file, pageIndex, style, null);
                 composer1.updateRememberedValue(obj);
             }
-            Bitmap bitmap = (Bitmap)StateProducers.produce(null, file, integer, (ProducerBlock)obj, composer1, j << 3 & 0x380 | 6).getValue();
+            Bitmap bitmap = (Bitmap)StateProducers.produce(null, file, integer, (Function2)obj, composer1, j << 3 & 0x380 | 6).getValue();
             if (bitmap == null)
             {
                 // Null and loaded bitmaps use distinct group keys, and both groups are closed by
