@@ -37,6 +37,21 @@ public class FilesRenameTest extends ConnectedApp {
     }
 
     @Test
+    public void refusesANameTakenInTheFolder() throws Exception {
+        waitFor("No files");
+        newFolder("Docs");
+        newFolder("Notes");
+        tree.longClick("Notes");
+        tree.click("Rename");
+        tree.type("Notes", "Docs");
+        tree.click("Save");
+        waitFor("name already exists: /Docs");
+        tree.click("OK");
+        waitFor("Notes");
+        assertTrue(tree.find("Renamed").isEmpty());
+    }
+
+    @Test
     public void showsAMovedItemWithoutARefresh() throws Exception {
         waitFor("No files");
         newFolder("Box");

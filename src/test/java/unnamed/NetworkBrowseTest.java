@@ -69,6 +69,14 @@ public class NetworkBrowseTest extends ConnectedApp {
         connectDrive();
         tree.longClick("Home media");
         tree.click("Rename connection");
+        // A blank alias cannot be sent (TextFieldContent's rule: a trimmed name of 1 to 240 bytes on one line).
+        tree.type("Alias", "   ");
+        try {
+            tree.click("Rename");
+            throw new AssertionError("Rename enabled for a blank alias\n" + tree.dump());
+        } catch (IllegalArgumentException disabled) {
+            // nothing to click: the button is disabled
+        }
         tree.type("Alias", "Family media");
         tree.click("Rename");
         waitUntilGone("Alias");
