@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A connected network drive from the start: it is listed at the Files root, opens read-only with its folders
+ * A connected network drive from the start: it is listed at the Files root, opens read-only with its folders and files
  * (J27), and its menu renames or deletes the connection (J28).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +49,15 @@ public class NetworkBrowseTest extends ConnectedApp {
     }
 
     @Test
-    public void opensTheDriveAndItsFolders() throws Exception {
+    public void opensTheDriveItsFilesAndFolders() throws Exception {
         connectDrive();
         tree.click("Home media");
-        try { Composition.runPending(); } catch (Throwable t) { t.printStackTrace(); }
         waitFor("notes.txt");
+        tree.click("notes.txt");
+        waitFor("Close preview");
+        waitFor("hello");
+        tree.click("Close preview");
+        waitFor("Photos");
         tree.click("Photos");
         waitFor("beach.jpg");
         assertTrue(tree.find("notes.txt").isEmpty());
