@@ -368,6 +368,8 @@ class AccountState(@JvmField val context: Context) {
   fun reload() {
     foregroundJob?.cancel()
     reloadAll(true, false)
+    // The foreground poll waits its full interval again from this reload on, rather than stopping.
+    if (isForeground()) foregroundJob = scope.launch(block = ForegroundPoll(this, 2))
   }
 
   fun refreshBackups(quiet: Boolean = false, force: Boolean = false) {

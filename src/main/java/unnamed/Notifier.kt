@@ -12,14 +12,15 @@ import android.os.Looper
 class Notifier(val owner: Any, val kind: Int) {
   /**
    * Background work changed the drive of the account scope: while that account is the active one,
-   * the listings reload and the work's closing notice (if any) is shown; on the main thread.
+   * the listings reload quietly (as the foreground poll does, which keeps running) and the work's
+   * closing notice (if any) is shown; on the main thread.
    */
   fun changed(scope: String, notice: String?) {
     val state = owner as? AccountState ?: return
     Handler(Looper.getMainLooper()).post {
       if (state.activeAccount()?.getScope() != scope) return@post
       if (!notice.isNullOrEmpty()) state.announce(notice)
-      state.reload()
+      state.reloadAll(false, false)
     }
   }
 
