@@ -204,11 +204,6 @@ public final class NodeServer {
         return network.expose(host, serverName, share, username, password);
     }
 
-    /** Makes a folder in the first person's drive under parent, as one made on the node's computer would be. */
-    public synchronized JSONObject putFolder(String parent, String name) throws Exception {
-        return owner.files.folderCreate(parent, name);
-    }
-
     /**
      * Saves a file into the first person's drive under folder, as a file written on the node's
      * computer would be; returns its object.
