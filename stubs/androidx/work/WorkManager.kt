@@ -1,12 +1,15 @@
 // Stands in for androidx.work.WorkManager (served only as an AAR). Really runs enqueued workers on a
 // background executor: unique-work policies, tags, input data, initial delays, retries with backoff,
 // periodic repeats, progress, WorkInfo states and cancelling (which stops a running worker).
-// Constraints are recorded but treated as met. Tests wait with awaitIdle(); delayed work runs at
-// once after setInitialDelayMet(id).
+// Constraints are recorded and treated as met, except content-URI triggers: such work waits until
+// one of its URIs (or a descendant) is notified as changed, then its trigger update delay. Tests
+// wait with awaitIdle(); delayed work runs at once after setInitialDelayMet(id).
 package androidx.work
 
 import android.app.NotificationManager
 import android.content.Context
+import android.database.ContentObserver
+import android.net.Uri
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutorService
@@ -42,6 +45,7 @@ class WorkManager private constructor(private val context: Context) {
         var worker: ListenableWorker? = null
         var timer: ScheduledFuture<*>? = null
         var foregroundId: Int? = null
+        var observer: ContentObserver? = null
 
         fun info() = WorkInfo(id, state, tags, output, progress, runAttemptCount, stopReason)
     }
@@ -163,7 +167,10 @@ class WorkManager private constructor(private val context: Context) {
 
     private fun schedule(record: Record, delayMillis: Long) {
         record.state = WorkInfo.State.ENQUEUED
-        if (delayMillis <= 0) {
+        val triggers = record.spec.constraints.contentUriTriggers
+        if (triggers.isNotEmpty() && record.runAttemptCount == 0) {
+            awaitContentChange(record, triggers)
+        } else if (delayMillis <= 0) {
             start(record)
         } else {
             record.timer = timers.schedule({
@@ -171,6 +178,31 @@ class WorkManager private constructor(private val context: Context) {
             }, delayMillis, TimeUnit.MILLISECONDS)
             changed()
         }
+    }
+
+    /** Waits for a change to one of the trigger URIs, then runs the work after its trigger update delay. */
+    private fun awaitContentChange(record: Record, triggers: Set<Constraints.ContentUriTrigger>) {
+        val observer = object : ContentObserver(null) {
+            override fun onChange(selfChange: Boolean, uri: Uri?) {
+                synchronized(lock) {
+                    if (record.observer !== this || record.state != WorkInfo.State.ENQUEUED) return
+                    stopObserving(record)
+                    val delay = maxOf(record.spec.constraints.contentTriggerUpdateDelayMillis, 0L)
+                    record.timer = timers.schedule({
+                        synchronized(lock) { if (record.state == WorkInfo.State.ENQUEUED) start(record) }
+                    }, delay, TimeUnit.MILLISECONDS)
+                    changed()
+                }
+            }
+        }
+        record.observer = observer
+        triggers.forEach { context.contentResolver.registerContentObserver(it.uri, it.isTriggeredForDescendants, observer) }
+        changed()
+    }
+
+    private fun stopObserving(record: Record) {
+        record.observer?.let { context.contentResolver.unregisterContentObserver(it) }
+        record.observer = null
     }
 
     private fun start(record: Record) {
@@ -237,6 +269,7 @@ class WorkManager private constructor(private val context: Context) {
         val running = record.state == WorkInfo.State.RUNNING
         record.state = WorkInfo.State.CANCELLED
         record.timer?.cancel(false)
+        stopObserving(record)
         if (running) {
             record.stopReason = WorkInfo.STOP_REASON_CANCELLED_BY_APP
             record.worker?.stop(WorkInfo.STOP_REASON_CANCELLED_BY_APP)

@@ -209,6 +209,17 @@ final class DriveStore {
 
     // ---- file operations ----
 
+    /** Makes the folder at path and its missing parents. */
+    void makeFolders(String path) throws JSONException {
+        String parent = "/";
+        for (String part : normalize(path).split("/")) {
+            if (part.isEmpty()) continue;
+            String child = join(parent, part);
+            if (!isFolder(child)) folderCreate(parent, part);
+            parent = child;
+        }
+    }
+
     JSONObject folderCreate(String parent, String name) throws JSONException {
         String p = normalize(parent);
         requireFolder(p);
@@ -454,6 +465,9 @@ final class DriveStore {
 
     JSONObject uploadBegin(Map<String, Object> values, String deviceId) throws JSONException, IOException {
         String parent = normalize(NodeServer.str(values, "parent_path", "/"));
+        // A staged upload (a phone's backup run, node_staging "1") goes to folders the phone never makes itself
+        // (its sync root, source and date folders): the node makes them on the way.
+        if ("1".equals(NodeServer.str(values, "node_staging", "0"))) makeFolders(parent);
         requireFolder(parent);
         String name = checkName(NodeServer.str(values, "name", ""));
         String path = join(parent, name);

@@ -217,14 +217,8 @@ public final class NodeServer {
      * as a phone's backup run would have uploaded it; returns its object.
      */
     public synchronized JSONObject putBackup(String folder, String name, byte[] bytes) throws Exception {
-        String parent = "/";
-        for (String part : folder.split("/")) {
-            if (part.isEmpty()) continue;
-            String path = parent.equals("/") ? "/" + part : parent + "/" + part;
-            if (!owner.backups.isFolder(path)) owner.backups.folderCreate(parent, part);
-            parent = path;
-        }
-        return owner.backups.putFile(parent, name, bytes);
+        owner.backups.makeFolders(folder);
+        return owner.backups.putFile(folder.isEmpty() ? "/" : folder, name, bytes);
     }
 
     /** Writes identityFile() into the server's temp folder and returns that file. */

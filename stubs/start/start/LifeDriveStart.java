@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.BatteryManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -20,6 +21,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -32,7 +34,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -60,6 +62,9 @@ public final class LifeDriveStart {
                 System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+                // The phone's media storage, and the phone on its charger (an immediate backup then waits 10 s, not 15 min)
+                PhoneMedia.install(RuntimeEnvironment.getApplication());
+                Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class)).setIsCharging(true);
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
                 UiTree tree = UiTree.of(controller.get());
                 System.out.println(tree.dump());
@@ -146,6 +151,15 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
+                            case "photo":
+                                // photo NAME: the phone's camera saves a photo NAME in its media storage
+                                try {
+                                    System.out.println("saved " + PhoneMedia.addPhoto(controller.get(), arg,
+                                            ("photo " + arg).getBytes(StandardCharsets.UTF_8)));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
                             case "back":
                                 tree.back();
                                 break;
@@ -160,7 +174,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {

@@ -329,6 +329,7 @@ class AccountState(@JvmField val context: Context) {
     }
     val account = activeAccount() ?: return
     connectionJob = scope.launch(block = IdentityTask(this, account, 1))
+    storageJob = scope.launch(block = BackupWorkWatch(this, account))
     val preferences = syncPreferences()
     watchedSyncPrefs = preferences
     val newListener = PrefsListener(this, account)

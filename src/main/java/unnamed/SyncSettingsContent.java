@@ -202,6 +202,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                     // The status section reads the sync toggle through holder, which is the same
                     // state shown by the switch above.
                     LifeDriveScreensKt.BackupStatusSection(this.context, "Files", (Boolean) holder.getValue(), composerValue, 56);
+                    LifeDriveScreensKt.FolderSyncSection(this.context, "Files", composerValue, 0);
                 } else {
                     composerValue.skipToGroupEnd();
                 }
@@ -320,6 +321,7 @@ public final class SyncSettingsContent implements ComposeBlock {
                             (Function0) settingsRow, composerValue, 3072, 502);
 
                     LifeDriveScreensKt.BackupStatusSection(this.context, "Photos", (Boolean) holder.getValue(), composerValue, 56);
+                    LifeDriveScreensKt.FolderSyncSection(this.context, "Photos", composerValue, 0);
                 } else {
                     composerValue.skipToGroupEnd();
                 }

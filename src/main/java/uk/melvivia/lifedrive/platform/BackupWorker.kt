@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.Account
 import unnamed.AccountStore
+import unnamed.BackgroundJob
 import unnamed.BackupItem
 import unnamed.BackupScheduler
 import unnamed.CatalogSync
@@ -54,7 +55,7 @@ class BackupWorker(
     val prefs: SharedPreferences = context.getSharedPreferences("sync-$scope", Context.MODE_PRIVATE)
 
     override suspend fun doWork(): Result =
-        withContext(Dispatchers.IO) { sync() }
+        withContext(Dispatchers.IO) { BackgroundJob(this@BackupWorker, 1.toByte()).run(this) as Result }
 
     fun scopeHash(): Int = (scope + source).hashCode()
 
