@@ -34,7 +34,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, file PATH, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -160,6 +160,16 @@ public final class LifeDriveStart {
                                     System.out.println("! " + e.getMessage());
                                 }
                                 continue;
+                            case "file": {
+                                // file PATH: another app saves a small text file at PATH in the phone's shared storage
+                                try {
+                                    System.out.println("saved " + SharedStorageDocuments.addFile(RuntimeEnvironment.getApplication(),
+                                            arg, "a file at " + arg));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
                             case "back":
                                 tree.back();
                                 break;
@@ -174,7 +184,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, file PATH, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {

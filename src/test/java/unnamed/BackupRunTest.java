@@ -23,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import start.PhoneMedia;
+import start.SharedStorageDocuments;
 
 /**
  * Backup runs from the start: J22 a photo the camera saves is found by the Photos watch and backed up into this phone's
@@ -65,6 +66,25 @@ public class BackupRunTest extends ConnectedApp {
             pause();
         }
         assertTrue(tree.dump(), tree.dump().contains("IMG_0001-"));
+    }
+
+    @Test
+    public void aChosenFolderIsBackedUpBySyncNow() throws Exception {
+        SharedStorageDocuments.addFile(app, "Documents/notes.txt", "shopping list");
+        tree.click("Settings");
+        waitFor("Auto sync");
+        tree.click("Auto sync");
+        waitFor("Sync selected folders");
+        tree.toggle("Sync selected folders");
+        ShadowActivity activity = Shadows.shadowOf(controller.get());
+        ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
+                android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocuments")));
+        waitFor("Documents");
+        tree.click("Sync now");
+        runWhenDue("-Files-now");
+        awaitStatus("1 copies checked. Up to date.");
+        assertTrue(tree.dump(), tree.find("Latest file backed up").size() == 1 && tree.find("Nothing yet").size() == 1);
     }
 
     @Test
