@@ -123,6 +123,8 @@ public final class NodeServer {
         ownerDevice.manageDevices = true;
     }
 
+    private final AppUpdates updates = new AppUpdates();
+
     // ---- public API ----
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -141,6 +143,7 @@ public final class NodeServer {
         http.createContext("/v1/request", this::handle);
         http.createContext("/webapi/", this::handleWebApi);
         http.createContext("/ipfs/", this::handleContent);
+        http.createContext("/mm/", updates::handle);
         http.start();
     }
 
@@ -219,6 +222,14 @@ public final class NodeServer {
     public synchronized JSONObject putBackup(String folder, String name, byte[] bytes) throws Exception {
         owner.backups.makeFolders(folder);
         return owner.backups.putFile(folder.isEmpty() ? "/" : folder, name, bytes);
+    }
+
+    /**
+     * Publishes an app update the node offers its phones (mission minor, major or critical); returns its package
+     * id, under which GET /mm/<package id> serves bytes.
+     */
+    public String publishUpdate(int versionCode, String versionName, String mission, byte[] bytes) {
+        return updates.publish(versionCode, versionName, mission, bytes);
     }
 
     /** Writes identityFile() into the server's temp folder and returns that file. */
@@ -753,6 +764,10 @@ public final class NodeServer {
                 data.put("node_staging", 1);
                 data.put("node_id", nodeId);
                 return data;
+            case "app_update":
+                return updates.manifest();
+            case "app_update_providers":
+                return updates.providers(str(values, "package_id", ""), url());
             case "server_version":
                 data.put("server_version", SERVER_VERSION);
                 return data;

@@ -34,7 +34,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, file PATH, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, file PATH, update CODE NAME, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -170,6 +170,19 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
+                            case "update": {
+                                // update CODE NAME: the node offers app version NAME (version code CODE); the app reads the
+                                // offer when it connects (then every 6 h)
+                                String[] parts = arg.split(" ", 2);
+                                try {
+                                    System.out.println("published package " + server.publishUpdate(Integer.parseInt(parts[0]),
+                                            parts.length > 1 ? parts[1] : parts[0], "minor",
+                                            ("LifeDrive " + arg).getBytes(StandardCharsets.UTF_8)));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
                             case "back":
                                 tree.back();
                                 break;
@@ -184,7 +197,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, file PATH, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, photo NAME, file PATH, update CODE NAME, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {

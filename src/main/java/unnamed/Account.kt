@@ -50,6 +50,12 @@ class Account(@JvmField val json: JSONObject) {
 
   override fun toString(): String = "Account(" + id + ")"
 
+  /** The AccountStore key the update check reads this identity from (the active identity's). */
+  val backupKey: String get() = "active"
+
+  /** What an update check's result must still match when it arrives: the same paired identity. */
+  val contentGeneration: String get() = id + "/" + deviceId()
+
   /** The work scope ResumeBackupsWorker compares with its input. */
   fun getScope(): String = id
 }

@@ -363,6 +363,20 @@ class BackupCatalog(
     }
 
     companion object {
+        /**
+         * Updates are offered only to an app installed outside an app store (side-loaded): an app
+         * store updates its own installs.
+         */
+        @JvmStatic
+        fun checkInstall(account: Account, context: Context) {
+            check(account.kind() != "legacy") { Localizer.text("This node does not offer app updates.") }
+            // An install source Android does not know counts as side-loaded.
+            val installer = runCatching {
+                context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+            }.getOrNull()
+            check(installer != "com.android.vending") { Localizer.text("Updates come from the app store.") }
+        }
+
         @JvmField
         var callback: ResultCallback? = null
 

@@ -1,11 +1,15 @@
 package unnamed
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import java.lang.ref.WeakReference
+import org.json.JSONArray
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,16 +35,88 @@ class SyncTracker(val host: AccountState) {
     if (context is Activity) activity = WeakReference(context)
     host.scope.launch {
       try {
-        withContext(Dispatchers.IO) { UpdateManager.installDownloadedUpdate(context, interactive) }
+        val installed = withContext(Dispatchers.IO) { UpdateManager.installDownloadedUpdate(context, interactive) }
+        // Attached from an action (Settings' "Download update {0}") rather than by an activity: the
+        // offered update downloads when no download is under way.
+        val offered = infoState.value
+        if (!installed && context !is Activity && offered != null && progress.value == null &&
+          UpdateManager.storedDownloadId(context) == -1L
+        ) {
+          download(context.applicationContext, offered)
+        }
       } catch (e: Exception) {
         setLastResult(e.message ?: Localizer.text("The update could not be installed."))
       }
     }
   }
 
-  /** Called on every refresh of the account: the time of the last refresh. */
+  /**
+   * Downloads the offered update through DownloadManager and follows it once a second: a finished download is
+   * recorded and handed to the installer; a failed or vanished one is cleared.
+   */
+  private suspend fun download(context: Context, info: UpdateInfo) {
+    val id = withContext(Dispatchers.IO) { UpdateManager.startDownload(context, info) }
+    setLastResult(null)
+    setProgress(0f)
+    try {
+      while (true) {
+        val status = withContext(Dispatchers.IO) { UpdateManager.queryStatus(context, id) }
+        when (status.status) {
+          DownloadManager.STATUS_SUCCESSFUL -> {
+            UpdateManager.markCompleted(context, id)
+            setProgress(null)
+            withContext(Dispatchers.IO) { UpdateManager.installDownloadedUpdate(context, false) }
+            return
+          }
+          DownloadManager.STATUS_FAILED, -100 -> {
+            UpdateManager.clearDownload(context)
+            setProgress(null)
+            setLastResult(Localizer.text("The update download failed."))
+            return
+          }
+          else -> setProgress(status.progress)
+        }
+        delay(1_000L)
+      }
+    } catch (e: CancellationException) {
+      setProgress(null)
+      throw e
+    }
+  }
+
+  /** Called on every refresh of the account: the time of the last refresh; the update feed is read at most every 6 h. */
   fun markRefresh() {
-    lastRefresh = System.currentTimeMillis()
+    val now = System.currentTimeMillis()
+    lastRefresh = now
+    val account = host.currentAccount() ?: return
+    if (checking.value || now - lastCheck < 6 * 3_600_000L) return
+    lastCheck = now
+    setState(true)
+    host.scope.launch { UpdateChecker(account, this@SyncTracker).run() }
+  }
+
+  private var lastCheck = 0L
+
+  /** The installed app's version code: an update offering the same one is not offered. */
+  val state: Int
+    get() = host.context.packageManager.getPackageInfo(host.context.packageName, 0).longVersionCode.toInt()
+
+  /** The download URL of the update package packageId on the provider at index of providers, if it is a usable server. */
+  fun mirrorFor(providers: JSONArray?, index: Int, packageId: String): String? =
+    DispatchTask2(providers, AccountStore(host.context), packageId, 1.toByte()).invoke(index) as String?
+
+  /** The check's outcome: the offered update, or null when there is none. */
+  fun onReady(info: UpdateInfo?) {
+    infoState.value = info
+  }
+
+  fun setError(message: String?) {
+    setLastResult(message)
+  }
+
+  /** Whether an update check runs. */
+  fun setState(running: Boolean) {
+    checking.value = running
   }
 
   fun setProgress(value: Float?) {
