@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -10,12 +11,12 @@ object ConcurrencyCounter {
     val counter = MutableStateFlow(0)
 
     /**
-     * When the caller's context carries the [gl.V] element, suspends on [counter] with [CounterPredicate].
+     * When the caller's context carries the [WorkerContextElement], suspends on [counter] until no guarded block runs.
      */
     suspend fun waitForPendingSync() {
-        // Without the gl.V element this returns at once.
-        if (coroutineContext[gl.V] != null) {
-            fc4.b(counter, CounterPredicate(2, null, 1))
+        // Without the WorkerContextElement this returns at once.
+        if (coroutineContext[WorkerContextElement.Key] != null) {
+            counter.first { it == 0 }
         }
     }
 
