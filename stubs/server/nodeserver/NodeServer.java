@@ -123,6 +123,8 @@ public final class NodeServer {
         ownerDevice.manageDevices = true;
     }
 
+    private final AppUpdates updates = new AppUpdates();
+
     // ---- public API ----
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -141,6 +143,7 @@ public final class NodeServer {
         http.createContext("/v1/request", this::handle);
         http.createContext("/webapi/", this::handleWebApi);
         http.createContext("/ipfs/", this::handleContent);
+        http.createContext("/mm/", updates::handle);
         http.start();
     }
 
@@ -222,14 +225,16 @@ public final class NodeServer {
      * as a phone's backup run would have uploaded it; returns its object.
      */
     public synchronized JSONObject putBackup(String folder, String name, byte[] bytes) throws Exception {
-        String parent = "/";
-        for (String part : folder.split("/")) {
-            if (part.isEmpty()) continue;
-            String path = parent.equals("/") ? "/" + part : parent + "/" + part;
-            if (!owner.backups.isFolder(path)) owner.backups.folderCreate(parent, part);
-            parent = path;
-        }
-        return owner.backups.putFile(parent, name, bytes);
+        owner.backups.makeFolders(folder);
+        return owner.backups.putFile(folder.isEmpty() ? "/" : folder, name, bytes);
+    }
+
+    /**
+     * Publishes an app update the node offers its phones (mission minor, major or critical); returns its package
+     * id, under which GET /mm/<package id> serves bytes.
+     */
+    public String publishUpdate(int versionCode, String versionName, String mission, byte[] bytes) {
+        return updates.publish(versionCode, versionName, mission, bytes);
     }
 
     /** Writes identityFile() into the server's temp folder and returns that file. */
@@ -767,6 +772,10 @@ public final class NodeServer {
                 data.put("node_staging", 1);
                 data.put("node_id", nodeId);
                 return data;
+            case "app_update":
+                return updates.manifest();
+            case "app_update_providers":
+                return updates.providers(str(values, "package_id", ""), url());
             case "server_version":
                 data.put("server_version", SERVER_VERSION);
                 return data;
