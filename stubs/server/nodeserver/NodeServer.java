@@ -105,6 +105,7 @@ public final class NodeServer {
     private final HashMap<String, Long> nonces = new HashMap<>();
     private final long contentGeneration = 0;
     private final ShareStore shareStore = new ShareStore(this);
+    private final Browsers browsers = new Browsers();
     private final User owner;
     private final Device ownerDevice;
     private final NetworkShares network;
@@ -252,6 +253,15 @@ public final class NodeServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The code a browser page labelled label shows to be paired with a person's drive
+     * (lifedrive://browser-pair/v1, signed by the browser's own key, valid for five minutes), as the phone's
+     * scanner would read it. Needs start().
+     */
+    public synchronized String browserPairCode(String label) {
+        return browsers.pairCode(nodeId, "", label);
     }
 
     /** Request ids of the devices still waiting for approval. */
@@ -804,6 +814,21 @@ public final class NodeServer {
             }
             case "devices.approve": {
                 if (!caller.manageDevices) throw new NodeError("this device may not manage devices");
+                if (browsers.isRequest(str(values, "request_id", ""))) {
+                    // A browser the phone scanned: its key becomes a browser device of the approving person.
+                    Browsers.Request r = browsers.approve(nodeId, values);
+                    Device d = new Device();
+                    d.id = newId("d");
+                    d.userId = user.id;
+                    d.label = r.label;
+                    d.platform = "browser";
+                    d.key = Browsers.keyHex(r);
+                    devices.put(d.id, d);
+                    devicesByKey.put(d.key, d);
+                    r.deviceId = d.id;
+                    data.put("device_id", d.id);
+                    return data;
+                }
                 Pending p = requests.get(str(values, "request_id", ""));
                 if (p == null || !p.userId.equals(user.id)) throw new NodeError("request not_found");
                 if (p.deviceId != null) throw new NodeError("request already approved");

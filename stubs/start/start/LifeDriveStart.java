@@ -57,7 +57,8 @@ public final class LifeDriveStart {
                 System.out.println("Invitation for a device that waits for approval:");
                 String invitation = server.invitation("New phone");
                 System.out.println(invitation);
-                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file)");
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file,"
+                        + " $BROWSER_CODE for a browser's pairing code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -70,6 +71,8 @@ public final class LifeDriveStart {
                     String arg = (words.length > 1 ? words[1].trim() : "")
                             .replace("$IDENTITY_FILE", identityFile.getPath())
                             .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation);
+                    // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it
+                    if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));
                     try {
                         switch (words[0]) {
                             case "quit":
@@ -124,6 +127,16 @@ public final class LifeDriveStart {
                                 ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
                                 String[] asked = request == null ? null
                                         : request.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                                ShadowActivity.PermissionsRequest direct = activity.getLastRequestedPermission();
+                                if (asked == null && direct != null && controller.get().checkSelfPermission(direct.requestedPermissions[0])
+                                        != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                                    // asked through Activity.requestPermissions (the QR scanner's camera)
+                                    Shadows.shadowOf(controller.get().getApplication()).grantPermissions(direct.requestedPermissions);
+                                    controller.get().onRequestPermissionsResult(direct.requestCode, direct.requestedPermissions,
+                                            new int[direct.requestedPermissions.length]);
+                                    settle();
+                                    break;
+                                }
                                 if (asked == null) {
                                     System.out.println("! no permission request is open");
                                     continue;

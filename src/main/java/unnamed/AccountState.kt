@@ -1002,6 +1002,22 @@ class AccountState(@JvmField val context: Context) {
 
   fun launchSync(work: suspend CoroutineScope.() -> Unit, interactive: Boolean): Job = launchRequest(work, interactive)
 
+  // MembersFetcher's names: the session a devices reply belongs to, the devices revision it was asked
+  // under, the device ids with a save in flight, this phone's label from the list, and the snapshot.
+  val activeGroupId: Long get() = sessionGeneration
+
+  val generation: Int get() = devicesRevision
+
+  val pendingEdits: Set<String> get() = savingDeviceIds
+
+  fun applyLabel(account: Account, label: String) {
+    updateLabel(account, label)
+  }
+
+  fun notifyChanged() {
+    saveSnapshot()
+  }
+
   /** Devices, pending requests and (for administrators) members, quietly; MainActivity calls it on resume. */
   fun refreshMembers() {
     refreshDevices(true)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -14,4 +15,17 @@ class ClientCall(private val client: NodeStorageClient, private val variant: Int
     5 -> client.apiClient.request("profile_get").optJSONObject("profile")
     else -> client.apiClient.request("profile_get").getJSONObject("profile")
   }
+}
+
+/**
+ * ClientCall as the hand-written coroutine steps build it (MembersFetcher): a (scope, continuation) block for
+ * Coroutines.withDispatcher over the node client itself; variant 0 household.members, 1 devices.list. The
+ * continuation is the block's own completion, given when it runs, so the one passed here is not kept.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "FunctionName")
+fun ClientCall(client: LifeDriveClient, continuation: Continuation<*>?, variant: Byte): Function2<Any?, Any?, Any?> {
+  val read: suspend (CoroutineScope) -> Any? = {
+    if (variant.toInt() == 0) client.request("household.members") else client.request("devices.list")
+  }
+  return read as Function2<Any?, Any?, Any?>
 }

@@ -91,4 +91,9 @@ public abstract class CollectionUtils {
 
         return entries;
     }
+
+    /** The objects of the array under key in a node reply (JsonUtils.objectList). */
+    public static List<org.json.JSONObject> objectList(String key, org.json.JSONObject json) {
+        return JsonUtils.objectList(key, json);
+    }
 }

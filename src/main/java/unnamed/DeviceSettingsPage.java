@@ -303,6 +303,17 @@ public final class DeviceSettingsPage implements ComposeBlock {
                             composer.startReplaceGroup(655913509);
                         }
                         composer.end(false);
+                        // The household's members with their state (SettingsContentLambda's last kind); the node lists
+                        // them to administrators only, so the card shows for them alone.
+                        if (!((List) accountState.members.getValue()).isEmpty()) {
+                            composer.startReplaceGroup(1960819881);
+                            LifeDriveScreensKt.SettingsCard(StringResources.localize("Members", new Object[0]), null, false, false,
+                                    ComposeLambdas.composable(1643366198, new SettingsContentLambda(accountState, (byte) 7), composer),
+                                    composer, 24576, 14);
+                        } else {
+                            composer.startReplaceGroup(655913510);
+                        }
+                        composer.end(false);
                         LifeDriveScreensKt.SettingsCard(StringResources.localize("Storage", new Object[0]), null, false, false,
                                 ComposeLambdas.composable(1909627993, new StorageSettingsLambda(accountState, renameDialog, (byte) 2), composer),
                                 composer, 24576, 14);

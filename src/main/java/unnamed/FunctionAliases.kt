@@ -16,3 +16,6 @@ typealias ContinuationHandle = Continuation<*>
 typealias CoroutineContinuation = Continuation<*>
 typealias TaskContinuation = Continuation<*>
 typealias Completion = Continuation<*>
+
+// The node client under the name the coroutine steps use (MembersFetcher, MultiRoleDelegate).
+typealias RemoteClient = LifeDriveClient

@@ -50,15 +50,15 @@ class MembersFetcher(
             if (groupId != viewModel.activeGroupId || generation != viewModel.generation || !viewModel.pendingEdits.isEmpty()) {
                 return Unit
             }
-            devices.setValue(CollectionUtils.objectList("devices", response))
+            devices.value = CollectionUtils.objectList("devices", response)
             val pending = CollectionUtils.objectList("pending", response)
-            viewModel.pendingDevices.setValue(pending)
+            viewModel.pendingDevices.value = pending
 
             // Sync label if needed
-            val deviceInList = (devices.getValue() as List<*>).firstOrNull {
+            val deviceInList = (devices.value as List<*>).firstOrNull {
                 Equality.equal((it as JSONObject).optString("id"), identity.deviceId())
             } as JSONObject?
-            val newLabel = deviceInList?.optString("label")?.takeUnless { TextChecks.isBlank(it) }
+            val newLabel = deviceInList?.optString("label")?.takeUnless { it.isBlank() }
             if (newLabel != null) viewModel.applyLabel(identity, newLabel)
             viewModel.notifyChanged()
 
@@ -78,7 +78,7 @@ class MembersFetcher(
         // are not.
         if (groupId == viewModel.activeGroupId) {
             val members = CollectionUtils.objectList("members", response)
-            viewModel.members.setValue(members)
+            viewModel.members.value = members
             viewModel.notifyChanged()
         }
         return Unit

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 import java.util.Map;
 
@@ -13,7 +14,7 @@ import java.util.Map;
  * Kind 16 is the Approve that follows (ResumableActionLambda 6, on Dispatchers.IO): it pairs the browser of the
  * plan with the node.
  */
-public final class PairingLambda implements Function1, Function2 {
+public final class PairingLambda implements Function1, Function2, FunctionBase {
     public final AccountState state;
     public final MutableStateHolder result;
     public final MutableStateHolder scanning;
@@ -34,6 +35,12 @@ public final class PairingLambda implements Function1, Function2 {
         this.scanning = null;
         this.kind = kind;
         this.plan = plan;
+    }
+
+    /** Kind 16 runs as a (scope, continuation) block, which coroutine builders check by its arity; the scan result takes one argument. */
+    @Override
+    public final int getArity() {
+        return this.kind == 16 ? 2 : 1;
     }
 
     @Override
