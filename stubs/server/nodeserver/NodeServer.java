@@ -264,6 +264,11 @@ public final class NodeServer {
         return browsers.pairCode(nodeId, "", label);
     }
 
+    /** Adds another person to the household (not an administrator), as the node's owner would invite them. */
+    public synchronized void addMember(String username) {
+        newUser(username, false);
+    }
+
     /** Request ids of the devices still waiting for approval. */
     public synchronized List<String> pendingRequests() {
         List<String> out = new ArrayList<>();

@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Household jobs from the start: J31 the members card in Settings (this phone's person is the household's
+ * administrator), J32 pairing a browser by scanning its code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HouseholdJobsTest extends ConnectedApp {
+    @Override
+    protected void prepareNode() {
+        server.addMember("sam");
+    }
+
+    @Test
+    public void settingsListsTheHouseholdsMembers() throws Exception {
+        tree.click("Settings");
+        waitFor("Members");
+        waitFor("sam");
+        assertFalse(tree.dump(), tree.find("active").isEmpty());
+    }
+
+    @Test
+    public void scanningABrowsersCodeAndApprovingPairsIt() throws Exception {
+        Shadows.shadowOf(controller.get().getApplication()).grantPermissions("android.permission.CAMERA");
+        tree.click("Settings");
+        waitFor("Pair a browser");
+        tree.click("Pair a browser");
+        waitFor("Scan browser code");
+        tree.click("Scan browser code");
+        waitFor("QR code");
+        tree.type("QR code", server.browserPairCode("Laptop browser"));
+        waitFor("Pair this browser?");
+        tree.click("Approve");
+        waitFor("Browser paired. Your drive will open automatically.");
+        tree.click("OK");
+        waitFor("My devices");
+        tree.click("My devices");
+        waitFor("Laptop browser");
+        waitFor("browser · active");
+    }
+}
