@@ -513,8 +513,12 @@ final class DriveStore {
         MessageDigest sha = MessageDigest.getInstance("SHA-256");
         digest = sha.digest(Files.readAllBytes(u.data.toPath()));
         String contentId = contentId(digest);
+        // A save over a file names the version it was edited from: it goes in only while that version is current.
         String expected = NodeServer.str(values, "expected_content_id", "");
-        if (!expected.isEmpty() && !expected.equals(contentId)) throw new NodeServer.NodeError("content id mismatch");
+        JSONObject current = objects.get(path);
+        if (!expected.isEmpty() && (current == null || !expected.equals(current.optString("content_id")))) {
+            throw new NodeServer.NodeError("content id mismatch");
+        }
         Files.move(u.data.toPath(), blob(contentId).toPath(), StandardCopyOption.REPLACE_EXISTING);
         String stamp = now();
         JSONObject o = objects.get(path);

@@ -110,6 +110,7 @@ public final class NodeServer {
     private final Device ownerDevice;
     private final NetworkShares network;
     private HttpServer http;
+    private volatile boolean unreachable;
     private ExecutorService executor;
 
     public NodeServer() {
@@ -267,6 +268,17 @@ public final class NodeServer {
     /** Adds another person to the household (not an administrator), as the node's owner would invite them. */
     public synchronized void addMember(String username) {
         newUser(username, false);
+    }
+
+    /** While cut off, the node drops every request without a reply (its network went away); data is kept. */
+    public void setReachable(boolean reachable) {
+        unreachable = !reachable;
+    }
+
+    /** The current content of a file in the first person's drive. */
+    public synchronized byte[] fileBytes(String path) throws Exception {
+        JSONObject o = owner.files.require(path);
+        return owner.files.readRange(o, 0, (int) o.optLong("plaintext_size"));
     }
 
     /** Request ids of the devices still waiting for approval. */
@@ -459,6 +471,10 @@ public final class NodeServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (unreachable) {
+                // Cut off: the connection drops before any reply, as with a node that went away mid-request.
+                return;
+            }
             if (!exchange.getRequestURI().getPath().equals("/v1/request")) {
                 reply(exchange, 404, "{}");
                 return;
