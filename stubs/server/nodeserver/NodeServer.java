@@ -281,6 +281,11 @@ public final class NodeServer {
         return owner.files.readRange(o, 0, (int) o.optLong("plaintext_size"));
     }
 
+    /** The content id of the first person's profile picture ("" without one). */
+    public synchronized String avatarCid() {
+        return owner.avatarCid;
+    }
+
     /** Request ids of the devices still waiting for approval. */
     public synchronized List<String> pendingRequests() {
         List<String> out = new ArrayList<>();
@@ -508,7 +513,7 @@ public final class NodeServer {
     }
 
     /**
-     * GET /ipfs/<content id>: the bytes of a file that a live share link reaches, whole (200) or one
+     * GET /ipfs/<content id>: the bytes of a file that a live share link reaches, or of a profile picture, whole (200) or one
      * "Range: bytes=a-b" (206 with Content-Range), as share viewers read them.
      */
     private void handleContent(HttpExchange exchange) throws IOException {
@@ -517,6 +522,10 @@ public final class NodeServer {
             File blob;
             synchronized (this) {
                 blob = shareStore.sharedBlob(cid);
+                // People's profile pictures are public on the gateway too.
+                for (User u : users.values()) {
+                    if (blob == null && !u.avatarCid.isEmpty() && u.avatarCid.equals(cid)) blob = u.files.blob(cid);
+                }
             }
             if (blob == null || !exchange.getRequestMethod().equals("GET")) {
                 exchange.sendResponseHeaders(404, -1);

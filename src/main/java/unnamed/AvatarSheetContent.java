@@ -73,7 +73,9 @@ public final class AvatarSheetContent implements Function2 {
         Bitmap picture = (Bitmap) this.displayBitmap.getValue();
         if (picture != null) {
             composer.startReplaceableGroup(1);
-            AvatarEditorKt.ProfilePictureEditor(picture, busy, (String) this.error.getValue(), (Function0) onPick, (Function1) onApply, composer, 0);
+            // The editor takes no error as an empty text.
+            String failure = (String) this.error.getValue();
+            AvatarEditorKt.ProfilePictureEditor(picture, busy, failure == null ? "" : failure, (Function0) onPick, (Function1) onApply, composer, 0);
         } else {
             composer.startReplaceableGroup(2);
             LifeDriveScreensKt.InfoRow(StringResources.getString("Choose a picture", new Object[0]), null, false, true, false, !busy, false, null, null,

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function3;
  * The title bar's actions at the root of Files: "New folder" opens a name dialog, and Save creates
  * the folder at the root (folder_create through DispatchTask2's create-folder kind); "Upload files"
  * opens the document picker, and the picked files are queued for upload into the root
- * (UploadSelectedFunction, which also asks for the notification permission).
+ * (UploadSelectedFunction, which also asks for the notification permission); the profile picture opens its
+ * editing sheet (AvatarEditorKt.AvatarContent).
  */
 public final class FilesRootActions implements Function3, Function0 {
     public final AccountState node;
@@ -56,6 +57,8 @@ public final class FilesRootActions implements Function3, Function0 {
                 new FileScreenContent(Outlined.FileUpload, StringResources.getString("Upload files", new Object[0]), null, (byte) 1)),
                 composer, 0, 0);
         composer.end(false);
+        // The profile picture: tapping it opens the sheet that picks, crops and uploads a new one.
+        AvatarEditorKt.AvatarContent(node, composer, 0);
         if (FileScreens.readFlag(open)) {
             composer.startReplaceGroup(-1374561282);
             Object root = composer.rememberedValue();
