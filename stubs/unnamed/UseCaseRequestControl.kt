@@ -8,6 +8,10 @@ import kotlinx.coroutines.CompletableDeferred
 
 enum class RequestConfigType { DEFAULT, CAMERA2_CAMERA_CONTROL }
 
+// The names the request-parameter removal (CoroutineActions) gives them.
+typealias ConfigType = RequestConfigType
+typealias RequestControl = UseCaseRequestControl
+
 /** Request tags a config carries (opaque here). */
 class RequestTags
 
@@ -31,6 +35,26 @@ class RequestConfig(
 ) {
     constructor(builder: CaptureOptionsBuilder, parameters: Map<Any?, Any?>, tags: RequestTags?, @Suppress("UNUSED_PARAMETER") defaults: Int) :
         this(LinkedHashMap(builder.values), parameters, tags)
+
+    /** An empty config. */
+    constructor() : this(emptyMap(), emptyMap(), null)
+
+    /** A config from a camera option builder's options, with its parameters, tags and metadata. */
+    constructor(builder: OptionsBuilder, parameters: Map<*, *>, tags: Any?, metadata: Any?) :
+        this(optionsOf(builder.mutableEntries), LinkedHashMap<Any?, Any?>(parameters), tags as? RequestTags) {
+        this.metadata = metadata
+    }
+
+    /** Extra data the config carries to the capture request (opaque here). */
+    @JvmField var metadata: Any? = null
+
+    private companion object {
+        fun optionsOf(bundle: MutableOptions): Map<Any?, Any?> {
+            val options = LinkedHashMap<Any?, Any?>()
+            for (option in bundle.keys()) options[option] = bundle.getValue(option as CameraKeyWrapper)
+            return options
+        }
+    }
 }
 
 class UseCaseRequestControl {
@@ -45,6 +69,10 @@ class UseCaseRequestControl {
 
     @Suppress("UNUSED_PARAMETER")
     fun apply(config: RequestConfig, tags: RequestTags?, completion: Continuation<*>): Any? = CompletableDeferred(Unit)
+
+    /** Submits a merged config to the camera: nothing is driven, so it is done at once. */
+    @Suppress("UNUSED_PARAMETER")
+    fun submit(config: RequestConfig, tags: RequestTags?): CompletableDeferred<Unit> = CompletableDeferred(Unit)
 
     companion object {
         /** One config holding every config's options and parameters, later types winning. */

@@ -1018,6 +1018,11 @@ class AccountState(@JvmField val context: Context) {
     saveSnapshot()
   }
 
+  /** The code and status lines of a step in progress, cleared with busy when it ends (CoroutineActions' resetOnFailure). */
+  val codeText = mutableStateOf("")
+
+  val statusText = mutableStateOf("")
+
   /** Devices, pending requests and (for administrators) members, quietly; MainActivity calls it on resume. */
   fun refreshMembers() {
     refreshDevices(true)

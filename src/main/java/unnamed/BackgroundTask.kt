@@ -10,7 +10,9 @@ import org.json.JSONObject
  * Background work of the view model, by variant:
  * 7 sets the profile's display name (profile_set; bio kept, avatar kept);
  * 8 loads the account's network drives: the saved list first, then network.list from the node,
- *   which is kept for the next start.
+ *   which is kept for the next start;
+ * 29 delivers a sealed sign-in to the browser that showed a QR sign-in code: the node passes (token, sealed)
+ *   to the browser waiting with that token (qr_login.deliver).
  */
 class BackgroundTask private constructor(
   private val first: Any,
@@ -25,6 +27,8 @@ class BackgroundTask private constructor(
 
   constructor(state: AccountState, account: Account, variant: Int) : this(state, account, null, variant, Unit)
 
+  constructor(state: AccountState, delivery: Pair<*, *>, third: Any?, variant: Int) : this(state, delivery, third, variant, Unit)
+
   override suspend fun invoke(scope: CoroutineScope) {
     when (variant) {
       7 -> {
@@ -36,6 +40,15 @@ class BackgroundTask private constructor(
         )
       }
       8 -> loadDrives(first as AccountState, second as Account)
+      29 -> {
+        val state = first as AccountState
+        val delivery = second as Pair<*, *>
+        val account = state.currentAccount() ?: return
+        LifeDriveClient(account, state.context).request(
+          "qr_login.deliver",
+          mapOf("token" to delivery.first, "sealed" to delivery.second),
+        )
+      }
     }
   }
 

@@ -104,7 +104,7 @@ private suspend fun listFilesFor(provider: DriveDocumentsProvider, account: Acco
 }
 
 private suspend fun signInWithQr(state: AccountState, code: String) {
-    val account = state.currentAccount()
+    val account = state.currentAccount()!!
     val session = account.json
     val uri = Uri.parse(code)
     // The scheme, host and path must match exactly, and codes of 4096 characters or more are

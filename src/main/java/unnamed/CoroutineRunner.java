@@ -27,4 +27,10 @@ public final class CoroutineRunner implements RunnerContract {
         // replaced with Unit.
         return objRunWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWithContext : Unit.INSTANCE;
     }
+
+    /** Starts block in the launcher's own scope (CoroutineActions' launchScoped); the launched job is returned. */
+    public static kotlinx.coroutines.Job runWith(ScopeLauncher launcher, Object block) {
+        return kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) block);
+    }
 }

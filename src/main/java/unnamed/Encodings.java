@@ -44,4 +44,13 @@ public final class Encodings {
         RANDOM.nextBytes(bytes);
         return bytes;
     }
+
+    /** buildJson under the name the QR sign-in uses (null pairs are skipped). */
+    public static JSONObject jsonOf(Pair[] pairs) {
+        java.util.List<Pair> present = new java.util.ArrayList<>();
+        for (Pair pair : pairs) {
+            if (pair != null) present.add(pair);
+        }
+        return buildJson(present.toArray(new Pair[0]));
+    }
 }

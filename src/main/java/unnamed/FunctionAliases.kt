@@ -19,3 +19,6 @@ typealias Completion = Continuation<*>
 
 // The node client under the name the coroutine steps use (MembersFetcher, MultiRoleDelegate).
 typealias RemoteClient = LifeDriveClient
+
+// The files lister of the documents provider's listing (CoroutineActions.listFilesFor) is the storage client.
+typealias FileLister = NodeStorageClient

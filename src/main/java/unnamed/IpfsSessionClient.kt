@@ -169,6 +169,9 @@ object IpfsSessionClient {
         }
     }
 
+    /** The signed passport LoginWithPPT takes (DeviceIdentity.tokenFor hands it to a browser being signed in). */
+    fun passport(account: Account): String = buildSignedPayload(account)
+
     private fun buildSignedPayload(account: Account): String {
         val formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss'UTC'").withZone(ZoneOffset.UTC)
         val now = Instant.now()

@@ -24,4 +24,7 @@ public final class ProfileHolder {
     public final void reset() {
         this.content.setValue(this.defaultContent);
     }
+
+    /** The record being shown while its completion is awaited (CoroutineActions' withRecord); null otherwise. */
+    public final MutableStateHolder activeRecord = new SnapshotState(null, StatePolicy.DEFAULT);
 }

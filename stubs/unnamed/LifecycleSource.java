@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for androidx.lifecycle's LifecycleOwner: answers its lifecycle registry. */
+public interface LifecycleSource {
+    LifecycleTracker getLifecycleRegistry();
+}

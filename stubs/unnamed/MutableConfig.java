@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.TreeMap;
+
+/** Stands in for CameraX's MutableOptionsBundle, named so in ImageAnalysisDefaults (see MutableOptions). */
+public final class MutableConfig extends MutableOptions {
+    public MutableConfig() {
+        super(new TreeMap<>(ID_ORDER));
+    }
+}
