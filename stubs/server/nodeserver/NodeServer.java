@@ -281,6 +281,19 @@ public final class NodeServer {
         return owner.files.readRange(o, 0, (int) o.optLong("plaintext_size"));
     }
 
+    /** The code a browser page shows to be signed in for one session (lifedrive://qr-login/v1). Needs start(). */
+    public synchronized String browserSignInCode() {
+        return browsers.signInCode(nodeId);
+    }
+
+    /**
+     * What the browser that showed the sign-in code with this token was signed in as (the opened sign-in, whose
+     * passport the node checked: uid, label, public_username, node_id, ppt), or null while nothing came.
+     */
+    public synchronized JSONObject browserSignedIn(String token) {
+        return browsers.received(token);
+    }
+
     /** The content id of the first person's profile picture ("" without one). */
     public synchronized String avatarCid() {
         return owner.avatarCid;
@@ -455,6 +468,33 @@ public final class NodeServer {
         byte[] raw = new byte[32];
         System.arraycopy(encoded, encoded.length - 32, raw, 0, 32);
         return raw;
+    }
+
+    /**
+     * A passport (LoginWithPPT's statement): {Signature (Base64), SignerID, Data "CertFor=...;EndTime=yyyyMMddHHmmssUTC;
+     * SignTime=...;"} signed with the Ed25519 key of one of the person's active devices, and not yet ended.
+     */
+    private boolean passportValid(User user, String ppt) {
+        try {
+            JSONObject passport = new JSONObject(ppt);
+            if (!user.id.equals(passport.optString("SignerID"))) return false;
+            String statement = passport.getString("Data");
+            java.util.regex.Matcher end = java.util.regex.Pattern.compile("EndTime=(\\d{14})UTC;").matcher(statement);
+            if (!end.find()) return false;
+            java.time.LocalDateTime until = java.time.LocalDateTime.parse(end.group(1),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            if (until.toInstant(java.time.ZoneOffset.UTC).isBefore(java.time.Instant.now())) return false;
+            byte[] signature = Base64.getDecoder().decode(passport.getString("Signature"));
+            for (Device d : devices.values()) {
+                if (d.userId.equals(user.id) && d.state.equals("active") && d.key != null
+                        && verify(hex(d.key), statement.getBytes(StandardCharsets.UTF_8), signature)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     static boolean verify(byte[] publicKey, byte[] message, byte[] signature) {
@@ -885,6 +925,16 @@ public final class NodeServer {
                     d.state = "revoked";
                     d.revokedAt = System.currentTimeMillis() / 1000L;
                 }
+                return data;
+            }
+            case "qr_login.deliver": {
+                // The node hands the sealed sign-in to the browser waiting with the token; the browser opens it and
+                // signs in with the passport, which must be this person's, signed by one of their devices.
+                JSONObject opened = browsers.open(str(values, "token", ""), str(values, "sealed", ""));
+                if (!nodeId.equals(opened.optString("node_id")) || !user.id.equals(opened.optString("uid"))) {
+                    throw new NodeError("sign-in is for another person or node");
+                }
+                if (!passportValid(user, opened.optString("ppt"))) throw new NodeError("passport invalid");
                 return data;
             }
             case "household.members": {

@@ -58,7 +58,7 @@ public final class LifeDriveStart {
                 String invitation = server.invitation("New phone");
                 System.out.println(invitation);
                 System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file,"
-                        + " $BROWSER_CODE for a browser's pairing code)");
+                        + " $BROWSER_CODE for a browser's pairing code, $SIGN_IN_CODE for a browser's sign-in code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -73,6 +73,8 @@ public final class LifeDriveStart {
                             .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation);
                     // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it
                     if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));
+                    // $SIGN_IN_CODE: a fresh code of a browser asking to be signed in for one session
+                    if (arg.contains("$SIGN_IN_CODE")) arg = arg.replace("$SIGN_IN_CODE", server.browserSignInCode());
                     try {
                         switch (words[0]) {
                             case "quit":

@@ -103,7 +103,7 @@ private suspend fun listFilesFor(provider: DriveDocumentsProvider, account: Acco
     return lister.listFiles(false)
 }
 
-private suspend fun signInWithQr(state: AccountState, code: String) {
+internal suspend fun signInWithQr(state: AccountState, code: String) {
     val account = state.currentAccount()!!
     val session = account.json
     val uri = Uri.parse(code)

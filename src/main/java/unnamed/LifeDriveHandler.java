@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The settings section of the household's devices (kind 8): rows that open the "My devices" and
- * "Pair a browser" screens through the settings screen's open callback, which gets the row's name.
+ * The settings section of the household's devices (kind 8): rows that open the "My devices", "Pair a browser" and
+ * "Sign a browser in" screens through the settings screen's open callback, which gets the row's name.
  */
 public final class LifeDriveHandler implements Function3 {
     public final Function1 onOpen;
@@ -26,6 +26,8 @@ public final class LifeDriveHandler implements Function3 {
             row("My devices", composer);
             LifeDriveScreensKt.VerticalSpacer(0, composer, 0, 1);
             row("Pair a browser", composer);
+            LifeDriveScreensKt.VerticalSpacer(0, composer, 0, 1);
+            row("Sign a browser in", composer);
         } else {
             composer.skipToGroupEnd();
         }

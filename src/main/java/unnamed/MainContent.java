@@ -202,7 +202,7 @@ public final class MainContent implements Function2, Function0, Function1 {
 
     /**
      * Settings, or the screen one of its rows opened (the settings screen hands the row's name to its open callback:
-     * "Auto sync", "My devices", "Pair a browser"); back, from the screen's title bar or the system, returns to the
+     * "Auto sync", "My devices", "Pair a browser", "Sign a browser in"); back, from the screen's title bar or the system, returns to the
      * settings.
      */
     private static void settings(AccountState state, SnapshotState page, Composer composer) {
@@ -218,6 +218,9 @@ public final class MainContent implements Function2, Function0, Function1 {
         } else if ("Pair a browser".equals(open)) {
             composer.startReplaceGroup(-412339882);
             LifeDriveScreensKt.BrowserPairingSection(state, back, composer, 0);
+        } else if ("Sign a browser in".equals(open)) {
+            composer.startReplaceGroup(-412339884);
+            BrowserSignInScreen.show(state, back, composer);
         } else {
             composer.startReplaceGroup(-412339883);
             LifeDriveScreensKt.SettingsScreen(state, new MainContent(page, null, (byte) 2), composer, 0);

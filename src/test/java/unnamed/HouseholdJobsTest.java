@@ -1,7 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,7 +12,7 @@ import org.robolectric.Shadows;
 
 /**
  * Household jobs from the start: J31 the members card in Settings (this phone's person is the household's
- * administrator), J32 pairing a browser by scanning its code.
+ * administrator), J32 pairing a browser by scanning its code, J33 signing a browser in for one session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HouseholdJobsTest extends ConnectedApp {
@@ -44,5 +47,24 @@ public class HouseholdJobsTest extends ConnectedApp {
         tree.click("My devices");
         waitFor("Laptop browser");
         waitFor("browser · active");
+    }
+
+    @Test
+    public void scanningABrowsersSignInCodeSignsItInForASession() throws Exception {
+        Shadows.shadowOf(controller.get().getApplication()).grantPermissions("android.permission.CAMERA");
+        tree.click("Settings");
+        waitFor("Sign a browser in");
+        tree.click("Sign a browser in");
+        waitFor("QR code");
+        String code = server.browserSignInCode();
+        tree.type("QR code", code);
+        waitFor("Sign this browser in?");
+        tree.click("Sign in");
+        waitFor("Sent to that browser — it should sign in right away.");
+        // The browser opened what the phone sealed for it: this person, with a passport the node accepted.
+        JSONObject signedIn = server.browserSignedIn(android.net.Uri.parse(code).getQueryParameter("t"));
+        assertNotNull(signedIn);
+        assertEquals("owner", signedIn.getString("public_username"));
+        assertEquals(server.nodeId(), signedIn.getString("node_id"));
     }
 }
