@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,5 +67,36 @@ public class HouseholdJobsTest extends ConnectedApp {
         assertNotNull(signedIn);
         assertEquals("owner", signedIn.getString("public_username"));
         assertEquals(server.nodeId(), signedIn.getString("node_id"));
+    }
+
+    @Test
+    public void aBrowserCodeWhoseSignatureFailsIsRefused() throws Exception {
+        Shadows.shadowOf(controller.get().getApplication()).grantPermissions("android.permission.CAMERA");
+        tree.click("Settings");
+        waitFor("Pair a browser");
+        tree.click("Pair a browser");
+        waitFor("Scan browser code");
+        tree.click("Scan browser code");
+        waitFor("QR code");
+        // The label is part of what the browser signed: another label breaks the signature.
+        String code = server.browserPairCode("Laptop browser").replace("l=Laptop%20browser", "l=Other%20browser");
+        tree.type("QR code", code);
+        waitFor("Invalid browser signature");
+        assertTrue(tree.find("Pair this browser?").isEmpty());
+    }
+
+    @Test
+    public void aSignInCodeOfAnotherNodeIsRefused() throws Exception {
+        Shadows.shadowOf(controller.get().getApplication()).grantPermissions("android.permission.CAMERA");
+        tree.click("Settings");
+        waitFor("Sign a browser in");
+        tree.click("Sign a browser in");
+        waitFor("QR code");
+        String code = server.browserSignInCode();
+        tree.type("QR code", code.replace("&n=" + server.nodeId(), "&n=0123456789abcdef0123456789abcdef"));
+        waitFor("Sign this browser in?");
+        tree.click("Sign in");
+        waitFor("That code is for a different LifeDrive.");
+        assertEquals(null, server.browserSignedIn(android.net.Uri.parse(code).getQueryParameter("t")));
     }
 }
