@@ -134,4 +134,24 @@ public class FilesProviderTest extends ConnectedApp {
         assertTrue(tree.dump(), tree.find("Retry Files saves").isEmpty());
         assertEquals("milk, eggs", new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8));
     }
+
+    @Test
+    public void aDocumentOfAnotherIdentityIsRefused() throws Exception {
+        ContentResolver resolver = controller.get().getContentResolver();
+        tree.click("Settings");
+        waitFor("Show LifeDrive in Files");
+        tree.toggle("Show LifeDrive in Files");
+        pause();
+        String foreign = uk.melvivia.lifedrive.platform.DriveDocumentsProvider.encodeDocumentId("someone-else", "/");
+        // The provider refuses it (FileNotFoundException), which the platform answers with no cursor.
+        assertEquals(null, resolver.query(DocumentsContract.buildChildDocumentsUri(AUTHORITY, foreign), null,
+                (android.os.Bundle) null, null));
+        try {
+            ((uk.melvivia.lifedrive.platform.DriveDocumentsProvider) resolver.acquireContentProviderClient(AUTHORITY)
+                    .getLocalContentProvider()).parseDocumentId(foreign);
+            org.junit.Assert.fail("took another identity's document");
+        } catch (Exception e) {
+            assertEquals("This document belongs to another identity", e.getMessage());
+        }
+    }
 }
