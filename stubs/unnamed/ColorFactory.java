@@ -5,4 +5,8 @@ public final class ColorFactory {
     public static long fromLong(long argb) {
         return argb;
     }
+
+    public static long color(long argb) {
+        return argb;
+    }
 }
