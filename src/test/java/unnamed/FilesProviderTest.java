@@ -51,6 +51,13 @@ public class FilesProviderTest extends ConnectedApp {
         waitFor("Show LifeDrive in Files");
         tree.toggle("Show LifeDrive in Files");
         pause();
+        // Android's file picker is told that LifeDrive's roots changed.
+        boolean notified = false;
+        for (org.robolectric.shadows.ShadowContentResolver.NotifiedUri changed
+                : org.robolectric.Shadows.shadowOf(resolver).getNotifiedUris()) {
+            notified |= changed.uri.equals(roots);
+        }
+        assertTrue(notified);
 
         Cursor rootCursor = resolver.query(roots, null, (android.os.Bundle) null, null);
         assertEquals(1, rootCursor.getCount());
