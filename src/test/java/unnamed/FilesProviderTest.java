@@ -82,6 +82,15 @@ public class FilesProviderTest extends ConnectedApp {
             assertEquals("shopping list", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
 
+        // Another app saves over it: the new content reaches the node when the file is closed.
+        try (OutputStream out = resolver.openOutputStream(DocumentsContract.buildDocumentUri(AUTHORITY, notes), "wt")) {
+            out.write("shopping list: milk".getBytes(StandardCharsets.UTF_8));
+        }
+        for (int i = 0; i < 300 && !new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8).endsWith("milk"); i++) {
+            pause();
+        }
+        assertEquals("shopping list: milk", new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8));
+
         Uri created = DocumentsContract.createDocument(resolver, DocumentsContract.buildDocumentUri(AUTHORITY, rootDoc),
                 "text/plain", "todo.txt");
         assertTrue(String.valueOf(created), created != null);
