@@ -37,6 +37,12 @@ public class HouseholdJobsTest extends ConnectedApp {
         waitFor("Pair a browser");
         tree.click("Pair a browser");
         waitFor("Scan browser code");
+        // The computer opens the drive's page from the browser URL the phone copies.
+        tree.click("Copy browser URL");
+        pause();
+        String copied = String.valueOf(controller.get().getSystemService(android.content.ClipboardManager.class)
+                .getPrimaryClip().getItemAt(0).getText());
+        assertTrue(copied, copied.endsWith("?n=" + server.nodeId()));
         tree.click("Scan browser code");
         waitFor("QR code");
         tree.type("QR code", server.browserPairCode("Laptop browser"));
