@@ -8,4 +8,18 @@ public final class OptionsBuilder {
     public OptionsBuilder(byte kind) {
         this.kind = kind;
     }
+
+    /** The options being built (the builder's MutableOptionsBundle). */
+    public MutableConfig getMutableEntries() {
+        return mutableConfig;
+    }
+
+    /** Inserts every option of a config's (option, value) entries. */
+    public void addAll(java.util.Collection<? extends java.util.Map.Entry<?, ?>> entries) {
+        for (java.util.Map.Entry<?, ?> entry : entries) {
+            if (entry.getKey() instanceof CameraKeyWrapper) {
+                mutableConfig.insertOption((CameraKeyWrapper) entry.getKey(), entry.getValue());
+            }
+        }
+    }
 }

@@ -60,7 +60,8 @@ public final class LifeDriveStart {
                 System.out.println("Invitation for a device that waits for approval:");
                 String invitation = server.invitation("New phone");
                 System.out.println(invitation);
-                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file, $LINK for the newest share link)");
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file,"
+                        + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code, $SIGN_IN_CODE for a browser's sign-in code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 // The phone's media storage, and the phone on its charger (an immediate backup then waits 10 s, not 15 min)
@@ -78,6 +79,10 @@ public final class LifeDriveStart {
                             .replace("$IDENTITY_FILE", identityFile.getPath())
                             .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation)
                             .replace("$LINK", latestLink(server));
+                    // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it
+                    if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));
+                    // $SIGN_IN_CODE: a fresh code of a browser asking to be signed in for one session
+                    if (arg.contains("$SIGN_IN_CODE")) arg = arg.replace("$SIGN_IN_CODE", server.browserSignInCode());
                     try {
                         switch (words[0]) {
                             case "quit":
@@ -132,6 +137,16 @@ public final class LifeDriveStart {
                                 ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
                                 String[] asked = request == null ? null
                                         : request.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                                ShadowActivity.PermissionsRequest direct = activity.getLastRequestedPermission();
+                                if (asked == null && direct != null && controller.get().checkSelfPermission(direct.requestedPermissions[0])
+                                        != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                                    // asked through Activity.requestPermissions (the QR scanner's camera)
+                                    Shadows.shadowOf(controller.get().getApplication()).grantPermissions(direct.requestedPermissions);
+                                    controller.get().onRequestPermissionsResult(direct.requestCode, direct.requestedPermissions,
+                                            new int[direct.requestedPermissions.length]);
+                                    settle();
+                                    break;
+                                }
                                 if (asked == null) {
                                     System.out.println("! no permission request is open");
                                     continue;

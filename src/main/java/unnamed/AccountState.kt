@@ -1005,6 +1005,27 @@ class AccountState(@JvmField val context: Context) {
 
   fun launchSync(work: suspend CoroutineScope.() -> Unit, interactive: Boolean): Job = launchRequest(work, interactive)
 
+  // MembersFetcher's names: the session a devices reply belongs to, the devices revision it was asked
+  // under, the device ids with a save in flight, this phone's label from the list, and the snapshot.
+  val activeGroupId: Long get() = sessionGeneration
+
+  val generation: Int get() = devicesRevision
+
+  val pendingEdits: Set<String> get() = savingDeviceIds
+
+  fun applyLabel(account: Account, label: String) {
+    updateLabel(account, label)
+  }
+
+  fun notifyChanged() {
+    saveSnapshot()
+  }
+
+  /** The code and status lines of a step in progress, cleared with busy when it ends (CoroutineActions' resetOnFailure). */
+  val codeText = mutableStateOf("")
+
+  val statusText = mutableStateOf("")
+
   /** Devices, pending requests and (for administrators) members, quietly; MainActivity calls it on resume. */
   fun refreshMembers() {
     refreshDevices(true)
