@@ -47,7 +47,7 @@ public final class ResetAction extends Lambda implements Function0 {
                     ByteArrays.fill(0, buffer.events.length, null, buffer.events);
                     buffer.count = 0;
                 }
-                gestureState.lastEvent = EventSnapshot.EMPTY;
+                gestureState.lastEvent = TimeConstants.UNSET;
                 gestureState.elapsed = 0;
                 obj = Unit.INSTANCE;
                 break;

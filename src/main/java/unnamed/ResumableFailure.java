@@ -2,10 +2,11 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import sun.misc.Unsafe;
 
 public final class ResumableFailure
-        extends FailedCompletion {
+        extends CompletedExceptionally {
 
     public static final long RESUMED_OFFSET;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import java.util.LinkedHashMap;
 
 final public class ScopeHolder {
     final public Object lock;
 
-    public ScopeHolder(JobHandle job, DispatcherHandle ioDispatcher, CoroutineScope scope) {
+    public ScopeHolder(Job job, CoroutineDispatcher ioDispatcher, CoroutineScope scope) {
         this.lock = new Object();
         new LinkedHashMap<>();
     }

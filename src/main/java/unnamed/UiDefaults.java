@@ -5,7 +5,7 @@ public abstract class UiDefaults {
 
     static {
         DEFAULT_FLAGS = 0;
-        ColorFactory.color(4284900966L);
-        PaddingKt.paddingValues(0.0f, 3);
+        ColorFactory.fromLong(4284900966L);
+        PaddingModifiers.paddingValues(0.0f, 3);
     }
 }

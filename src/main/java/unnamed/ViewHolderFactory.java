@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.View;
 
-public final class ViewHolderFactory extends ShareCallback implements Function1 {
+public final class ViewHolderFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Constructor reference to ItemViewHolder(View); invoke builds a new holder for each view.
      */
