@@ -10,8 +10,12 @@ data class IntBounds(
     @JvmField val bottom: Int,
 )
 
-/** Conversions of IntBounds to Android's Rect. */
+/** Conversions of IntBounds to Android's Rect, and the index check that fails with a message. */
 object Bounds {
     @JvmStatic
     fun toRect(bounds: IntBounds): Rect = Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
+
+    /** Fails an index check with the message given. */
+    @JvmStatic
+    fun throwIndexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Segment;
+
 public abstract class SegmentUtils {
     public static IconPainter cachedIcon;
 

@@ -19,7 +19,7 @@ public final class ValueWithWeight {
         if (obj == this) {
             return true;
         }
-        return (obj instanceof ValueWithWeight) && ObjectUtils.areEqual(this.tag, ((ValueWithWeight) obj).tag) && this.weight == ((ValueWithWeight) obj).weight;
+        return (obj instanceof ValueWithWeight) && Equality.areEqual(this.tag, ((ValueWithWeight) obj).tag) && this.weight == ((ValueWithWeight) obj).weight;
     }
 
     @Override

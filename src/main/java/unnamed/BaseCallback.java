@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the callbacks a caller registers (SelectionListener is one); it declares nothing.
+ */
+public interface BaseCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The capability half of a ResultPair; no member of it is called.
+ */
+public interface CapabilityInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One route a RouteProvider supplies; no member of it is called.
+ */
+public interface Route {
+}

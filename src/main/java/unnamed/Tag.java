@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The tag a ValueWithWeight carries; compared by equals only.
+ */
+public interface Tag {
+}
