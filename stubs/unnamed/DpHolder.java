@@ -19,4 +19,9 @@ public final class DpHolder {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    /** A collection view found its backing collection swapped under it. */
+    public static void reportConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
 }

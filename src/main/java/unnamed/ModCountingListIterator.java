@@ -28,10 +28,10 @@ public final class ModCountingListIterator extends WrappedIterator implements Li
         validateIterator();
         ((ListIterator) this.delegateIterator).add(obj);
         // The shared total size grows by exactly one per add.
-        wrappedCollection.Z.totalSize++;
+        wrappedCollection.rootContainer.totalSize++;
         // A collection that was empty is registered only after it gets its first element.
         if (wasEmpty) {
-            wrappedCollection.addToMap();
+            wrappedCollection.putIntoMap();
         }
     }
 

@@ -1,0 +1,11 @@
+// Stands in for Compose's MutableVector: an array of content with the count of slots in use.
+package unnamed;
+
+public final class ObjectVector {
+    public Object[] content;
+    public int size;
+
+    public ObjectVector(Object[] content) {
+        this.content = content;
+    }
+}
