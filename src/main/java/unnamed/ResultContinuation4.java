@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Map;
+import org.json.JSONObject;
 
 /**
  * Keeps the request fields of executeRequest between suspensions, with the resume value kept in
@@ -10,7 +11,7 @@ import java.util.Map;
 public final class ResultContinuation4 extends ContinuationImpl {
     public String key;
     public Map map;
-    public RequestInfo request;
+    public JSONObject request;
     public byte[] bytes;
     public Object result;
     public int bitmask;
@@ -18,9 +19,9 @@ public final class ResultContinuation4 extends ContinuationImpl {
     public Object state;
     public int count;
     public boolean done;
-    public final RemoteClient owner;
+    public final LifeDriveClient owner;
 
-    public ResultContinuation4(RemoteClient owner, ContinuationImpl continuation) {
+    public ResultContinuation4(LifeDriveClient owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

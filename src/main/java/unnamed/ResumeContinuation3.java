@@ -8,9 +8,9 @@ public final class ResumeContinuation3 extends ContinuationImpl {
 
     public Object result;
 
-    public final OverscrollController owner;
+    public final OverscrollEffect owner;
 
-    public ResumeContinuation3(OverscrollController owner, ContinuationImpl continuation) {
+    public ResumeContinuation3(OverscrollEffect owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
