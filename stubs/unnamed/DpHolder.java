@@ -24,4 +24,9 @@ public final class DpHolder {
     public static void reportConcurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }
+
+    /** An index argument that is out of range (a failed argument check). */
+    public static void reportInvalidIndex() {
+        throw new IllegalArgumentException("The index should be non-negative.");
+    }
 }
