@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateUpdateAction implements Function1 {
     public final byte kind;
-    public final StateHolder state;
+    public final ObservedStateHolder state;
     public final Function1 next;
 
-    public StateUpdateAction(StateHolder state, Function1 next, byte kind) {
+    public StateUpdateAction(ObservedStateHolder state, Function1 next, byte kind) {
         this.kind = kind;
         this.state = state;
         this.next = next;
@@ -21,7 +21,7 @@ public final class StateUpdateAction implements Function1 {
     public final Object invoke(Object obj) {
         byte b = this.kind;
         Function1 callback = this.next;
-        StateHolder holder = this.state;
+        ObservedStateHolder holder = this.state;
         switch (b) {
             case 0:
                 StateValue value = (StateValue) obj;
