@@ -68,4 +68,12 @@ public final class RuleSpec {
         this(key, kind);
         this.mergePolicy = mergePolicy;
     }
+
+    /**
+     * androidx.savedstate's SavedStateRegistry.consumeRestoredState: the state saved under key before
+     * a restart, handed out once. The stand-in restores nothing across restarts, so there is none.
+     */
+    public Bundle consumeRestoredState(String key) {
+        return null;
+    }
 }

@@ -19,7 +19,7 @@ public final class SavedStateHandlesProvider implements BundleSaver {
         // Throws NullPointerException right away for a null registry.
         registry.getClass();
         this.registry = registry;
-        this.handlesProvider = LazyKt.lazy(new nj1(owner, (byte) 17));
+        this.handlesProvider = LazyKt.lazy(new OwnerLambda(owner, (byte) 17));
     }
 
     @Override
