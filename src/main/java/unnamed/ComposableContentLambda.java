@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentLambda implements Function2 {
     public final byte variant;
-    public final TextContent content;
+    public final ScreenKey content;
 
     /**
      * Both variants keep the content. Variant 0 renders it through Blocks.CONTENT, and any other
      * variant draws its text.
      */
-    public ComposableContentLambda(TextContent textContent, byte b) {
+    public ComposableContentLambda(ScreenKey textContent, byte b) {
         this.variant = b;
         switch (b) {
             case 1:

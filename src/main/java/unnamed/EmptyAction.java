@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * An Action whose execute has no effect.
+ * A Command whose execute has no effect.
  */
-public final class EmptyAction implements Action {
+public final class EmptyAction implements Command {
     @Override
     public final void execute() {
     }
