@@ -4,10 +4,10 @@ package unnamed;
  * kind picks one of three variants: 0, 1, or any other value.
  */
 public final class FlagSelector implements PaintRule {
-    public final ln parent;
+    public final ConstraintTracker parent;
     public final byte kind;
 
-    public FlagSelector(ln parent, byte b) {
+    public FlagSelector(ConstraintTracker parent, byte b) {
         this.kind = b;
         this.parent = parent;
     }
@@ -15,7 +15,7 @@ public final class FlagSelector implements PaintRule {
     @Override
     public final RuleOutput create(RuleContext input) {
         // Ignores input and kind; it always builds a continuation on this selector with kind 8.
-        return qb4.a(new LoginContinuation(this, null, (byte) 8));
+        return RuleOutput.callbackFlow(new LoginContinuation(this, null, (byte) 8));
     }
 
     /**
@@ -55,11 +55,11 @@ public final class FlagSelector implements PaintRule {
     public final boolean accepts(EditorState editorState) {
         switch (this.kind) {
             case 0:
-                return editorState.j.c;
+                return editorState.constraints.getRequiresCharging();
             case 1:
-                return editorState.j.e;
+                return editorState.constraints.getRequiresBatteryNotLow();
             default:
-                return editorState.j.f;
+                return editorState.constraints.getRequiresStorageNotLow();
         }
     }
 }
