@@ -100,4 +100,19 @@ public final class SessionHost {
     public static LongHolder createState(SizeHolder text, long selection) {
         return new LongHolder(text, selection);
     }
+
+    /** The selection offered to the context menu's text processing (a TextRange), null when none. */
+    public ByteSize byteSize;
+    /** The platform's selection behaviours the context menu passes on (null: none). */
+    public Object options;
+
+    /** Whether the field takes edits: editable and not disabled. */
+    public boolean isActive() {
+        return editable && !disabled;
+    }
+
+    /** The text the context menu acts on: the transformed text as laid out, null while the field is not laid out. */
+    public SizeHolder getSize() {
+        return getText();
+    }
 }

@@ -33,16 +33,16 @@ public final class DrawableLambda implements Function2 {
       Object owner = this.owner;
       switch (b) {
          case 0: {
-            DecodeRequest request = (DecodeRequest) owner;
+            CacheManager request = (CacheManager) owner;
             Drawable drawable = (Drawable) value;
             Composer composer = (Composer) o;
-            request.drawBadge(drawable, composer, Bits.encode(49));
+            request.drawableContent(drawable, composer, Bits.encode(49));
             return unit;
          }
          default: {
             SessionHost handler = (SessionHost) owner;
             CoroutineScope scope = (CoroutineScope) value;
-            AnnotatedStringResolveInlineContent content = (AnnotatedStringResolveInlineContent) o;
+            TextMenuScope content = (TextMenuScope) o;
             Context context = (Context) o1;
             boolean active = handler.isActive();
             SizeHolder size = handler.getSize();
@@ -62,7 +62,7 @@ public final class DrawableLambda implements Function2 {
             } else {
                mapped = null;
             }
-            ContentPresenter.present(content, context, active, sizeText, mapped, handler.options, new SessionAction(handler, scope, context, (byte) 2));
+            ContentPresenter.present(content, context, active, sizeText, mapped, handler.options, new TextProcessedAction(handler, scope, context, (byte) 2));
             return unit;
          }
       }
@@ -71,7 +71,7 @@ public final class DrawableLambda implements Function2 {
    /**
     * The flags argument is not stored.
     */
-   public DrawableLambda(DecodeRequest request, Drawable drawable, int flags) {
+   public DrawableLambda(CacheManager request, Drawable drawable, int flags) {
       this.switchId = 0;
       this.owner = request;
       this.value = drawable;
