@@ -7,17 +7,17 @@ public final class DefaultOptions {
    public static final ProcessorOptions defaultProcessor;
 
    static {
-      Scheme scheme = Scheme.DEFAULT;
-      Codec codec = new Codec(Keys.PRIMARY, scheme);
+      ResolutionStrategy scheme = new ResolutionStrategy(ResolutionStrategies.HIGHEST);
+      ResolutionSelector codec = new ResolutionSelector(AspectRatios.DEFAULT, scheme);
       OptionsBuilder builder = new OptionsBuilder((byte) 2);
-      Key priorityKey = Capabilities.PRIORITY;
+      ConfigOption priorityKey = CameraKeys.SURFACE_OCCUPANCY_PRIORITY;
       Integer priority = 2;
-      Options options = builder.options;
+      MutableConfig options = builder.mutableConfig;
       options.put(priorityKey, priority);
-      options.put(Limits.LEVEL, 0);
-      options.put(Limits.CODEC, codec);
-      options.put(Capabilities.FLAG, Boolean.TRUE);
-      options.put(Defaults.MODE, Modes.DEFAULT);
-      defaultProcessor = new ProcessorOptions(OptionBundles.copyOf(options));
+      options.put(CameraKeys.TARGET_ASPECT_RATIO, 0);
+      options.put(CameraKeys.RESOLUTION_SELECTOR, codec);
+      options.put(CameraKeys.PREVIEW_FLAG, Boolean.TRUE);
+      options.put(ImageAnalysisOptions.DYNAMIC_RANGE, DynamicRange.SDR);
+      defaultProcessor = new ProcessorOptions(ImmutableConfigs.copyOf(options));
    }
 }
