@@ -14,4 +14,16 @@ class AnimState(
     var value: Any? = initialValue
 
     fun velocity(): Float = (velocityVector as? Number)?.toFloat() ?: 0f
+
+    /** The value as a state read (the holder reads the current value). */
+    val valueHolder: AnimatedFloat
+        get() = AnimatedFloat { value }
+
+    /** Same as lastFrameTimeNanos, under the name the run-animation body reads. */
+    val lastFrameTime: Long
+        get() = lastFrameTimeNanos
+
+    /** Same as isRunning, under the name the run-animation body reads. */
+    val running: Boolean
+        get() = isRunning
 }

@@ -12,6 +12,13 @@ object AnimationDriver {
         settle(state, target, block)
     }
 
+    /** AnimationState.animate: the state goes to the animation's target and the block sees that one frame. */
+    suspend fun animate(state: AnimState, animation: MotionSpec, startTimeNanos: Long, block: (AnimState) -> Unit) {
+        state.value = animation.targetValue ?: state.value
+        state.isRunning = false
+        block(state)
+    }
+
     private fun settle(state: AnimState, target: Float, block: (AnimationHandle) -> Unit) {
         state.value = target
         state.velocityVector = 0f

@@ -7,4 +7,9 @@ public final class TwoWayConverter {
     public TwoWayConverter(String name) {
         this.name = name;
     }
+
+    /** convertToVector: a number becomes a one-dimensional vector; other values are kept as they are. */
+    public Object toVector(Object value) {
+        return value instanceof Number ? new androidx.compose.animation.core.AnimationVector1D(((Number) value).floatValue()) : value;
+    }
 }

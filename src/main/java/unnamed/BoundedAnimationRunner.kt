@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-class BoundedAnimationRunner(private val owner: CacheManager, private val value: Any?,
+class BoundedAnimationRunner(private val owner: AnimatableCore, private val value: Any?,
     private val spec: MotionSpec,
     private val durationMillis: Long,
     private val observer: (Any?) -> Unit
