@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's SpringSpec (recorded only). */
-public final class SpringSpec implements Executor2 {
+public final class SpringSpec implements Executor2, SpecHolder {
     public final float dampingRatio;
     public final float stiffness;
 
@@ -16,5 +16,16 @@ public final class SpringSpec implements Executor2 {
         this.dampingRatio = dampingRatio;
         this.stiffness = stiffness;
         this.threshold = threshold;
+    }
+
+    /** Same as dampingRatio, under the name the progress animation reads. */
+    public float getDamping() {
+        return dampingRatio;
+    }
+
+    /** The spec for the converter's vectors: this spec, held as state (the stand-in runs no frames). */
+    @Override
+    public MutableStateHolder vectorize(TwoWayConverter converter) {
+        return MutableStateKt.mutableStateOf(this);
     }
 }

@@ -7,8 +7,8 @@ package unnamed
 class AnimateSpecCoroutine(
     val config: AnimatedTarget,
     val initialValue: SpecHolder,
-    val onProgress: ValueCallback,
-    val onEnd: ValueCallback,
+    val onProgress: (Float) -> Unit,
+    val onEnd: (Float) -> Unit,
     val bounds: ValueMapper,
     val easing: EasingCurve,
     val decay: ValueMapper,
@@ -19,8 +19,8 @@ class AnimateSpecCoroutine(
         val state = animationState(0f)
         var spec = initialValue
         // A spring spec is rebuilt with a 0.0001 threshold for the 0..1 progress range
-        if (spec is SpringSettings) {
-            spec = SpringSettings(spec.damping, spec.stiffness, 0.0001f)
+        if (spec is SpringSpec) {
+            spec = SpringSpec(spec.damping, spec.stiffness, 0.0001f)
         }
         state.runAnimation(
             1f,
