@@ -27,4 +27,30 @@ public final class SessionKey {
     public static String describe(long packed) {
         return offsetToString(packed);
     }
+
+    public static boolean isEqual(long a, long b) {
+        return offsetsEqual(a, b);
+    }
+
+    /** Offset plus: the two offsets added axis by axis. */
+    public static long add(long a, long b) {
+        return pack(x(a) + x(b), y(a) + y(b));
+    }
+
+    /** Offset minus: b taken from a axis by axis. */
+    public static long subtract(long a, long b) {
+        return pack(x(a) - x(b), y(a) - y(b));
+    }
+
+    static float x(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    static float y(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
+
+    static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

@@ -10,7 +10,7 @@ final public class AnimationTransformProvider implements TransformProvider {
     }
 
     @Override
-    final public Transform transform(TransformRequest request) {
+    final public ZoomTransform transform(TransformRequest request) {
         final long startTime = request.size;
         final TransformSnapshot snapshot = lookup.snapshot;
         if (snapshot != null) {
@@ -62,7 +62,7 @@ final public class AnimationTransformProvider implements TransformProvider {
                     final long centeredZoomOffset = ZoomBounds.fit(bounds, startZoom, request).offset;
                     final long timeOfViewChange = SizeConversions.toCenter(startTime);
 
-                    return new Transform(endZoom, centeredZoomOffset, timeOfViewChange);
+                    return new ZoomTransform(endZoom, centeredZoomOffset, timeOfViewChange);
                 }
             }
 
@@ -78,7 +78,7 @@ final public class AnimationTransformProvider implements TransformProvider {
             final float endZoom = snapshot.scale;
 
             final long timeOfViewChange = CategoryIconsKt.swapFloatHalvesCopy(snapshot.pivot);
-            return new Transform(endZoom, centeredZoomOffset, timeOfViewChange);
+            return new ZoomTransform(endZoom, centeredZoomOffset, timeOfViewChange);
         }
 
         if (Math.abs(Float.intBitsToFloat(0)) == 0.0F) {
@@ -87,6 +87,6 @@ final public class AnimationTransformProvider implements TransformProvider {
         }
 
         final long timeOfViewChange = SizeConversions.toCenter(startTime);
-        return new Transform(1.0F, 0L, timeOfViewChange);
+        return new ZoomTransform(1.0F, 0L, timeOfViewChange);
     }
 }
