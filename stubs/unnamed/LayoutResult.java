@@ -11,6 +11,16 @@ public final class LayoutResult {
         this.layout = layout;
     }
 
+    /** As Compose's TextLayoutResult: what the text was laid out from, its paragraphs and its size. */
+    public ParagraphLayout input;
+
+    public LayoutResult(ParagraphLayout input, LayoutParams paragraphs, long size) {
+        this.layout = null;
+        this.input = input;
+        this.paragraphs = paragraphs;
+        this.size = size;
+    }
+
     /** translateDecorationToInnerCoordinates: an Offset packed in a long (x high, y low). */
     public long translate(long offset) {
         return offset;

@@ -50,8 +50,8 @@ public final class ActionFunction implements Function1 {
                      int minLines = request.minLines;
                      boolean softWrap = request.softWrap;
                      int maxLines = request.maxLines;
-                     Direction direction = request.direction;
-                     EmptyItems placeholders = EmptyItems.INSTANCE;
+                     FontResolver direction = request.direction;
+                     kotlin.collections.EmptyList placeholders = kotlin.collections.EmptyList.INSTANCE;
                      ParagraphLayout layout = new ParagraphLayout(
                         text, style, placeholders, minLines, softWrap, maxLines, context, paragraph, direction, packed
                      );
@@ -91,7 +91,7 @@ public final class ActionFunction implements Function1 {
                   TextLayoutRequest request = cache.request;
                   if (request != null) {
                      TextStyle style = this.owner.style;
-                     Direction direction = this.owner.direction;
+                     FontResolver direction = this.owner.direction;
                      int maxLines = this.owner.maxLines;
                      boolean softWrap = this.owner.softWrap;
                      int minLines = this.owner.minLines;
@@ -113,7 +113,7 @@ public final class ActionFunction implements Function1 {
                String ownerText = this.owner.text;
                RequestCache created = new RequestCache(ownerText, text);
                TextStyle style = this.owner.style;
-               Direction direction = this.owner.direction;
+               FontResolver direction = this.owner.direction;
                int maxLines = this.owner.maxLines;
                boolean softWrap = this.owner.softWrap;
                int minLines = this.owner.minLines;
