@@ -36,9 +36,9 @@ class FrameAwaiter : Dispatcher {
     }
 
     /**
-     * Context element behaviour goes through shared helpers, keyed by ApplierContext.KEY.
+     * Context element behaviour goes through shared helpers, keyed by ContextKey.FRAME_CLOCK.
      */
-    override fun fold(initial: Any?, operation: Function2): Any? {
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
         return operation.invoke(initial, this)
     }
 
@@ -47,7 +47,7 @@ class FrameAwaiter : Dispatcher {
     }
 
     override fun getKey(): ContextKey {
-        return ApplierContext.KEY
+        return ContextKey.FRAME_CLOCK
     }
 
     override fun minusKey(key: ContextKey): CoroutineContext {
@@ -58,7 +58,7 @@ class FrameAwaiter : Dispatcher {
         return ContextElements.plus(this, context)
     }
 
-    fun withFrame(block: Function1<Any?, Any?>, completion: Continuation<Any?>): Any? {
+    fun withFrame(block: Function1<Any?, Any?>?, completion: Continuation<Any?>): Any? {
         when (kind.toInt()) {
             0 -> {
                 val state = secondary as ChoreographerState
@@ -98,14 +98,14 @@ class FrameAwaiter : Dispatcher {
                 return waiter.getResult()
             }
             else -> {
-                val continuation: FrameAwaitContinuation
+                val continuation: SuspendInvokeContinuation
                 // A set sign bit on label marks a continuation passed back in for resumption.
                 // Clearing it resumes at the stored label.
-                if (completion is FrameAwaitContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+                if (completion is SuspendInvokeContinuation && (completion.label and Int.MIN_VALUE) != 0) {
                     completion.label -= Int.MIN_VALUE
                     continuation = completion
                 } else {
-                    continuation = FrameAwaitContinuation(this, completion)
+                    continuation = SuspendInvokeContinuation(this, completion)
                 }
                 val result = continuation.result
                 val suspended = COROUTINE_SUSPENDED

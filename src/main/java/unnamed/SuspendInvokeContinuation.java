@@ -24,4 +24,22 @@ public final class SuspendInvokeContinuation extends ContinuationImpl{
         this.resultFlags |= Integer.MIN_VALUE;
         return this.owner.withFrame(null, this);
     }
+
+    /** The state-machine label (resultFlags) under the name FrameAwaiter reads. */
+    public int getLabel() {
+        return resultFlags;
+    }
+
+    public void setLabel(int label) {
+        resultFlags = label;
+    }
+
+    /** The frame block kept across the suspension (suspendState) under the name FrameAwaiter reads. */
+    public Function1 getBlock() {
+        return suspendState;
+    }
+
+    public void setBlock(Function1 block) {
+        suspendState = block;
+    }
 }
