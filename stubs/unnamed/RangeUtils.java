@@ -16,4 +16,8 @@ public final class RangeUtils {
     public static float coerce(float value, float min, float max) {
         return MathUtils.clampFloat(value, min, max);
     }
+
+    public static float coerceIn(float value, float min, float max) {
+        return value < min ? min : value > max ? max : value;
+    }
 }

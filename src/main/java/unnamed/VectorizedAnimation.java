@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * velocity per component. Duration and final value are fixed in the constructor.
  */
 public final class VectorizedAnimation implements Animation {
-    public final AnimationState animation;
+    public final VectorizedDecaySpec animation;
     public final TwoWayConverter converter;
     public final Object initialValue;
     public final AnimationVector initialVector;
@@ -17,7 +18,7 @@ public final class VectorizedAnimation implements Animation {
     public final AnimationVector velocityVector;
 
     public VectorizedAnimation(AnimationParams animationParams, TwoWayConverter twoWayConverter, Object obj, AnimationVector animationVector) {
-        AnimationState animationState = new AnimationState(animationParams.spec);
+        VectorizedDecaySpec animationState = new VectorizedDecaySpec(animationParams.spec);
         this.animation = animationState;
         this.converter = twoWayConverter;
         this.initialValue = obj;
@@ -35,7 +36,7 @@ public final class VectorizedAnimation implements Animation {
         // Duration is the maximum over all components, so every component has settled by
         // durationNanos. A ratio of 0.25 gives 250 ms, or 250,000,000 ns.
         for (int i = 0; i < size; i++) {
-            MultiRoleDelegate delegate = (MultiRoleDelegate) this.animation.decaySpec;
+            SplineDecaySpec delegate = (SplineDecaySpec) this.animation.decaySpec;
             float f = animationVector.get(i);
             // Longest per-component duration, in milliseconds, converted to nanoseconds.
             j = Math.max(j, ((long) (Math.exp(((DecayCalculator) delegate.calculator).deceleration(f) / (DecayConstants.decelerationRate - 1.0)) * 1000.0)) * 1000000L);
@@ -62,7 +63,7 @@ public final class VectorizedAnimation implements Animation {
             return this.finalValue;
         }
         Function1 fromVector = this.converter.fromVector;
-        AnimationState animationState = this.animation;
+        VectorizedDecaySpec animationState = this.animation;
         AnimationVector animationVector = (AnimationVector) animationState.valueVector;
         AnimationVector initialVector = this.initialVector;
         // The value vector is created lazily and reused across calls.
@@ -77,7 +78,7 @@ public final class VectorizedAnimation implements Animation {
                 Equality.throwUninitialized("valueVector");
                 throw null;
             }
-            MultiRoleDelegate delegate = (MultiRoleDelegate) animationState.decaySpec;
+            SplineDecaySpec delegate = (SplineDecaySpec) animationState.decaySpec;
             float start = initialVector.get(i);
             float velocity = this.targetVector.get(i);
             // Time is cut to whole milliseconds. A zero fling duration means fraction 1, which

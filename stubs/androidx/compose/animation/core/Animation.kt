@@ -11,9 +11,25 @@ fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0): TweenSpec<T> = T
 
 fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> = SpringSpec()
 
-open class AnimationVector
+/** A vector of floats: a new one of the same size, its size, and its components. */
+open class AnimationVector {
+    open fun newVector(): AnimationVector = AnimationVector()
+    open fun size(): Int = 0
+    open operator fun get(index: Int): Float = 0f
+    open fun set(value: Float, index: Int) {}
+}
 
-class AnimationVector1D(val value: Float) : AnimationVector()
+class AnimationVector1D(value: Float) : AnimationVector() {
+    var value: Float = value
+        private set
+
+    override fun newVector(): AnimationVector = AnimationVector1D(0f)
+    override fun size(): Int = 1
+    override fun get(index: Int): Float = if (index == 0) value else 0f
+    override fun set(value: Float, index: Int) {
+        if (index == 0) this.value = value
+    }
+}
 
 class AnimationResult<T, V : AnimationVector>(val endState: Animatable<T, V>)
 
