@@ -39,7 +39,8 @@ public class AppUpdateTest extends ConnectedApp {
         tree.click("Download update 0.1.31");
         DownloadManager downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
         ShadowDownloadManager shadow = Shadows.shadowOf(downloads);
-        for (int i = 0; i < 300 && shadow.getRequestCount() == 0; i++) {
+        // The download's id is stored right after DownloadManager takes the request.
+        for (int i = 0; i < 300 && UpdateManager.storedDownloadId(RuntimeEnvironment.getApplication()) == -1L; i++) {
             pause();
         }
         long id = UpdateManager.storedDownloadId(RuntimeEnvironment.getApplication());
