@@ -110,6 +110,8 @@ public final class NodeServer {
     private final NetworkShares network;
     private HttpServer http;
     private ExecutorService executor;
+    /** Bytes a second at which file reads and copies are answered; 0 answers them at once. */
+    private volatile int transferRate;
 
     public NodeServer() {
         try {
@@ -124,6 +126,14 @@ public final class NodeServer {
     }
 
     // ---- public API ----
+
+    /**
+     * Answers file reads and file copies at bytesPerSecond of the bytes they move (0: at once), as a node behind a slow
+     * link or on a slow disk would.
+     */
+    public void limitTransferRate(int bytesPerSecond) {
+        transferRate = bytesPerSecond;
+    }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
     public synchronized void start() {
@@ -463,6 +473,7 @@ public final class NodeServer {
                 }
                 body = process(exchange.getRequestHeaders().getFirst("X-LifeDrive-Key"),
                         exchange.getRequestHeaders().getFirst("X-LifeDrive-Signature"), raw).toString();
+                paceTransfer(raw, body);
             } else {
                 reply(exchange, 405, "{}");
                 return;
@@ -474,6 +485,32 @@ public final class NodeServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * Holds the answer of a file read or a copy (outside the node's lock) for as long as the bytes it moved take at the
+     * transfer rate: a read's count, a copied file's size.
+     */
+    private void paceTransfer(byte[] raw, String body) throws JSONException, InterruptedException {
+        int rate = transferRate;
+        if (rate <= 0) return;
+        JSONObject request = new JSONObject(new String(raw, StandardCharsets.UTF_8));
+        JSONObject values = request.optJSONObject("values");
+        JSONObject data = new JSONObject(body).optJSONObject("data");
+        long bytes = 0;
+        switch (request.optString("op")) {
+            case "file_read":
+                bytes = values == null ? 0 : Long.parseLong(values.optString("count", "0"));
+                break;
+            case "object_copy":
+            case "backup_copy_to_files":
+                JSONObject copied = data == null ? null : data.optJSONObject("object");
+                bytes = copied == null ? 0 : copied.optLong("plaintext_size");
+                break;
+            default:
+                break;
+        }
+        Thread.sleep(1000L * bytes / rate);
     }
 
     /**

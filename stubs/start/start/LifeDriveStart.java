@@ -20,6 +20,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -32,7 +33,8 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, file PATH [KIB], slow KIB, saved, back,
+ * wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -60,6 +62,8 @@ public final class LifeDriveStart {
                 System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+                // The phone's media storage, where downloads are saved (Download/LifeDrive...)
+                PhoneMedia.WithDownloads.install(RuntimeEnvironment.getApplication());
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
                 UiTree tree = UiTree.of(controller.get());
                 System.out.println(tree.dump());
@@ -146,6 +150,34 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
+                            case "file": {
+                                // file PATH [KIB]: a file at PATH in Files (KIB KiB, 1 by default), as one written on the node's computer
+                                String[] parts = arg.split(" (?=[0-9]+$)");
+                                int slash = parts[0].lastIndexOf('/');
+                                byte[] bytes = new byte[1024 * (parts.length > 1 ? Integer.parseInt(parts[1]) : 1)];
+                                java.util.Arrays.fill(bytes, (byte) 'x');
+                                try {
+                                    server.putFile(slash <= 0 ? "/" : parts[0].substring(0, slash), parts[0].substring(slash + 1), bytes);
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
+                            case "slow":
+                                // slow KIB: the node answers file reads and copies at KIB KiB a second (0: at once)
+                                server.limitTransferRate(1024 * Integer.parseInt(arg.isEmpty() ? "0" : arg));
+                                continue;
+                            case "saved": {
+                                // saved: the files saved in the phone's shared storage (downloads)
+                                File shared = new File(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(), "shared-storage");
+                                try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(shared.toPath())) {
+                                    files.filter(java.nio.file.Files::isRegularFile).forEach(f -> System.out.println(
+                                            shared.toPath().relativize(f) + " (" + f.toFile().length() + " bytes)"));
+                                } catch (java.io.IOException e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
                             case "back":
                                 tree.back();
                                 break;
@@ -160,7 +192,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, file PATH [KIB], slow KIB, saved, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {

@@ -5,8 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Copies one item (a folder with its contents) into destination under name: object_copy within
- * Files, backup_copy_to_files from Backups (sent in the files area).
+ * Queues the copy of one item (a folder with its contents) into destination under name, as a
+ * background "Copy to Files" job: DriveTaskCoroutine kind 2 records it in the account's file-copy
+ * store and enqueues FileCopyWorker, which copies within Files (object_copy), from Backups
+ * (backup_copy_to_files) or from a network drive (network.import) and posts the result.
  */
 class CopyAction(
   private val state: AccountState,
@@ -15,11 +17,14 @@ class CopyAction(
   private val name: String,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val method = if (item.area == "backups") "backup_copy_to_files" else "object_copy"
-    val values = mapOf("source_path" to item.path, "destination_parent" to destination, "name" to name) +
-      AccountState.revisionArgs(item)
-    val client = state.client("files")
-    withContext(Dispatchers.IO) { client.callNode(method, values) }
-    state.reload()
+    val account = state.getActiveIdentity()
+    if (account == null) {
+      Failures.failState(StringResources.format("Connect to your node first."))
+      return
+    }
+    val context = state.context
+    withContext(Dispatchers.IO) {
+      DriveTaskCoroutine(name, context, account, item, destination, null, 2.toByte()).invokeSuspend(Unit)
+    }
   }
 }

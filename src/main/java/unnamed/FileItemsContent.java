@@ -68,10 +68,10 @@ public final class FileItemsContent implements Function1, Function4 {
             // A hold opens the item's menu (FileActionsContent kind 0); expandedState keeps the item whose menu is open, matched
             // by path, since a listing that comes in meanwhile brings new item objects.
             ItemClick open = new ItemClick(onItemClick, item);
-            // Whether the folder picker of Move is open for this item.
+            // The action (Move, Copy or Copy to Files) whose folder picker is open for this item, or null.
             Object kept = composer.rememberedValue();
             if (kept == ComposerDefaults.EMPTY) {
-                kept = StateFactory.mutableStateOf(Boolean.FALSE);
+                kept = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(kept);
             }
             MutableStateHolder moving = (MutableStateHolder) kept;
@@ -82,7 +82,7 @@ public final class FileItemsContent implements Function1, Function4 {
             SwitchKt.Menu(ItemAction.holds(expandedState.getValue(), item), menu, null, 0L, null, null, null, 0L, 0.0f,
                     new ComposableBlock(-1268125953, true, new FileActionsContent(item, FileScreens.readFlag(inTrash), node, menu, menu)),
                     composer, 48);
-            if (FileScreens.readFlag(moving)) {
+            if (moving.getValue() != null) {
                 Widgets.dialog("Dialog", new MovePick(menu, null), new ComposableBlock(-1268125954, true, new MovePicker(menu)), composer);
             }
             // Share puts the item in listState's selected item, which shows the new-share dialog for it.
@@ -96,8 +96,8 @@ public final class FileItemsContent implements Function1, Function4 {
 
     /**
      * An item's menu: a hold opens it, a dismissal closes it, and a picked label runs on the item: Delete moves it to the
-     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move opens the folder picker and
-     * Share the new-share dialog.
+     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move, Copy and Copy to Files open
+     * the folder picker, Share the new-share dialog, and Download queues the file's download to the phone.
      */
     static final class ItemMenu implements Function0, Function1 {
         final FileItemsContent owner;
@@ -125,8 +125,13 @@ public final class FileItemsContent implements Function1, Function4 {
             owner.expandedState.setValue(null);
             if (action.equals("Delete") || action.equals("Restore") || action.equals("Delete permanently")) {
                 owner.node.runFileAction(action, java.util.Collections.singletonList(item), "");
-            } else if (action.equals("Move")) {
-                moving.setValue(Boolean.TRUE);
+            } else if (action.equals("Move") || action.equals("Copy") || action.equals("Copy to Files")) {
+                moving.setValue(action);
+            } else if (action.equals("Download")) {
+                Account account = owner.node.getActiveIdentity();
+                if (account != null) {
+                    owner.node.runSyncAction(new ResumableActionLambda(owner.node, account, item, null, (byte) 5));
+                }
             } else if (action.equals("Share")) {
                 owner.listState.selectedItem.setValue(item);
             }
@@ -134,7 +139,10 @@ public final class FileItemsContent implements Function1, Function4 {
         }
     }
 
-    /** The Move picker: "Where should it go?" over the files area's root and folders. */
+    /**
+     * The folder picker of Move and Copy: "Where should it go?" over the root and folders of the item's area; Copy to Files
+     * picks among the files area's.
+     */
     static final class MovePicker implements Function2 {
         final ItemMenu menu;
 
@@ -148,7 +156,8 @@ public final class FileItemsContent implements Function1, Function4 {
             new ConnectionActionsContent((byte) -1).invoke(composer, 0);
             List<String> folders = new java.util.ArrayList<>();
             folders.add("/");
-            for (Object element : menu.owner.node.listing(menu.item.area, false)) {
+            String area = "Copy to Files".equals(menu.moving.getValue()) ? "files" : menu.item.area;
+            for (Object element : menu.owner.node.listing(area, false)) {
                 DriveObject folder = (DriveObject) element;
                 if (folder.isFolder()) {
                     folders.add(folder.getPath());
@@ -164,7 +173,7 @@ public final class FileItemsContent implements Function1, Function4 {
         }
     }
 
-    /** A folder picked for Move (null closes the picker): the item is moved into it. */
+    /** A folder picked for the picker's action (null closes the picker): the item is moved or copied into it. */
     static final class MovePick implements Function0 {
         final ItemMenu menu;
         final String folder;
@@ -176,9 +185,10 @@ public final class FileItemsContent implements Function1, Function4 {
 
         @Override
         public Object invoke() {
-            menu.moving.setValue(Boolean.FALSE);
-            if (folder != null) {
-                menu.owner.node.runFileAction("Move", java.util.Collections.singletonList(menu.item), folder);
+            Object action = menu.moving.getValue();
+            menu.moving.setValue(null);
+            if (folder != null && action != null) {
+                menu.owner.node.runFileAction((String) action, java.util.Collections.singletonList(menu.item), folder);
             }
             return Unit.INSTANCE;
         }
