@@ -68,23 +68,11 @@ public final class FileItemsContent implements Function1, Function4 {
             // A hold opens the item's menu (FileActionsContent kind 0); expandedState keeps the item whose menu is open, matched
             // by path, since a listing that comes in meanwhile brings new item objects.
             ItemClick open = new ItemClick(onItemClick, item);
-            // The action (Move, Copy or Copy to Files) whose folder picker is open for this item, or null.
-            Object kept = composer.rememberedValue();
-            if (kept == ComposerDefaults.EMPTY) {
-                kept = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(kept);
-            }
-            MutableStateHolder moving = (MutableStateHolder) kept;
-            ItemMenu menu = new ItemMenu(this, item, moving);
+            ItemMenu menu = ItemMenu.remember(node, expandedState, listState.selectedItem, item, composer);
             Buttons.textButton(open, Clickable.combinedClickable(null, true, null, menu, open, 0), true, null, null, null,
                     new ComposableBlock(-1902271364, true, new FileScreenContent(item.isFolder() ? Outlined.Folder : Outlined.Description,
                     item.getDisplayName(), null, (byte) 2)), composer, 0, 0);
-            SwitchKt.Menu(ItemAction.holds(expandedState.getValue(), item), menu, null, 0L, null, null, null, 0L, 0.0f,
-                    new ComposableBlock(-1268125953, true, new FileActionsContent(item, FileScreens.readFlag(inTrash), node, menu, menu)),
-                    composer, 48);
-            if (moving.getValue() != null) {
-                Widgets.dialog("Dialog", new MovePick(menu, null), new ComposableBlock(-1268125954, true, new MovePicker(menu)), composer);
-            }
+            menu.show(FileScreens.readFlag(inTrash), composer);
             // Share puts the item in listState's selected item, which shows the new-share dialog for it.
             if (ItemAction.holds(listState.selectedItem.getValue(), item)) {
                 SharingScreens.showFileBrowser(node, item, null, new ItemAction(listState.selectedItem, null), composer, 0, 4);
@@ -100,40 +88,66 @@ public final class FileItemsContent implements Function1, Function4 {
      * the folder picker, Share the new-share dialog, and Download queues the file's download to the phone.
      */
     static final class ItemMenu implements Function0, Function1 {
-        final FileItemsContent owner;
+        final AccountState node;
+        /** The item whose menu is open (matched by path), or null. */
+        final MutableState expanded;
+        /** Where Share puts the item to open its new-share dialog; null where the screen has none. */
+        final MutableState shareTarget;
         final DriveObject item;
 
+        /** The action (Move, Copy or Copy to Files) whose folder picker is open for this item, or null. */
         final MutableStateHolder moving;
 
-        ItemMenu(FileItemsContent owner, DriveObject item, MutableStateHolder moving) {
-            this.owner = owner;
+        ItemMenu(AccountState node, MutableState expanded, MutableState shareTarget, DriveObject item, MutableStateHolder moving) {
+            this.node = node;
+            this.expanded = expanded;
+            this.shareTarget = shareTarget;
             this.item = item;
             this.moving = moving;
+        }
+
+        /** The menu of item, with its folder picker's state kept in the composition. */
+        static ItemMenu remember(AccountState node, MutableState expanded, MutableState shareTarget, DriveObject item, Composer composer) {
+            Object kept = composer.rememberedValue();
+            if (kept == ComposerDefaults.EMPTY) {
+                kept = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(kept);
+            }
+            return new ItemMenu(node, expanded, shareTarget, item, (MutableStateHolder) kept);
+        }
+
+        /** The menu (FileActionsContent kind 0) while it is open, and the folder picker while an action waits for its folder. */
+        void show(boolean inTrash, Composer composer) {
+            SwitchKt.Menu(ItemAction.holds(expanded.getValue(), item), this, null, 0L, null, null, null, 0L, 0.0f,
+                    new ComposableBlock(-1268125953, true, new FileActionsContent(item, inTrash, node, this, this)), composer, 48);
+            if (moving.getValue() != null) {
+                Widgets.dialog("Dialog", new MovePick(this, null), new ComposableBlock(-1268125954, true, new MovePicker(this)), composer);
+            }
         }
 
         /** The hold (while the menu is closed) or the dismissal. */
         @Override
         public Object invoke() {
-            boolean open = !ItemAction.holds(owner.expandedState.getValue(), item);
-            owner.expandedState.setValue(open ? item : null);
+            boolean open = !ItemAction.holds(expanded.getValue(), item);
+            expanded.setValue(open ? item : null);
             return Unit.INSTANCE;
         }
 
         @Override
         public Object invoke(Object label) {
             String action = (String) label;
-            owner.expandedState.setValue(null);
+            expanded.setValue(null);
             if (action.equals("Delete") || action.equals("Restore") || action.equals("Delete permanently")) {
-                owner.node.runFileAction(action, java.util.Collections.singletonList(item), "");
+                node.runFileAction(action, java.util.Collections.singletonList(item), "");
             } else if (action.equals("Move") || action.equals("Copy") || action.equals("Copy to Files")) {
                 moving.setValue(action);
             } else if (action.equals("Download")) {
-                Account account = owner.node.getActiveIdentity();
+                Account account = node.getActiveIdentity();
                 if (account != null) {
-                    owner.node.runSyncAction(new ResumableActionLambda(owner.node, account, item, null, (byte) 5));
+                    node.runSyncAction(new ResumableActionLambda(node, account, item, null, (byte) 5));
                 }
-            } else if (action.equals("Share")) {
-                owner.listState.selectedItem.setValue(item);
+            } else if (action.equals("Share") && shareTarget != null) {
+                shareTarget.setValue(item);
             }
             return Unit.INSTANCE;
         }
@@ -157,7 +171,7 @@ public final class FileItemsContent implements Function1, Function4 {
             List<String> folders = new java.util.ArrayList<>();
             folders.add("/");
             String area = "Copy to Files".equals(menu.moving.getValue()) ? "files" : menu.item.area;
-            for (Object element : menu.owner.node.listing(area, false)) {
+            for (Object element : menu.node.listing(area, false)) {
                 DriveObject folder = (DriveObject) element;
                 if (folder.isFolder()) {
                     folders.add(folder.getPath());
@@ -188,7 +202,7 @@ public final class FileItemsContent implements Function1, Function4 {
             Object action = menu.moving.getValue();
             menu.moving.setValue(null);
             if (folder != null && action != null) {
-                menu.owner.node.runFileAction((String) action, java.util.Collections.singletonList(menu.item), folder);
+                menu.node.runFileAction((String) action, java.util.Collections.singletonList(menu.item), folder);
             }
             return Unit.INSTANCE;
         }

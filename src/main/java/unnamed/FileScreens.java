@@ -269,8 +269,8 @@ public abstract class FileScreens {
 
     /**
      * The file browser over one storage area ("backups"): the title bar (back goes up one folder, and from the
-     * starting folder runs onClose), then the folders and files of the open folder. With showAll it starts at the
-     * area's root.
+     * starting folder runs onClose), then the folders and files of the open folder; a hold on one opens its actions
+     * menu (Copy to Files, Download...). With showAll it starts at the area's root.
      */
     public static final void FileBrowser(AccountState state, String path, String space, boolean showAll,
             Function0 onClose, Composer composer, int changed, int defaults) {
@@ -301,15 +301,23 @@ public abstract class FileScreens {
             StatusText(StringResources.getString("This folder is empty", new Object[0]), false, composer, 0, 2);
             composer.end(false);
         }
+        // The item whose actions menu is open (a hold on its row: Copy to Files, Download...), or null.
+        Object expanded = composer.rememberedValue();
+        if (expanded == ComposerDefaults.EMPTY) {
+            expanded = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(expanded);
+        }
         for (DriveObject item : items) {
             composer.startMovableGroup(-1902271368, item.getStorageKey());
+            FileItemsContent.ItemMenu menu = FileItemsContent.ItemMenu.remember(state, (MutableState) expanded, null, item, composer);
             if (item.isFolder()) {
-                LifeDriveScreensKt.InfoRow(item.getDisplayName(), null, true, false, false, true, false, null, null,
-                        new FileScreenAction(open, item.getPath(), (byte) 0), composer, 0, 0x1da);
+                LifeDriveScreensKt.InfoRow(item.getDisplayName(), null, true, false, false, true, false, menu, null,
+                        new FileScreenAction(open, item.getPath(), (byte) 0), composer, 0, 0x15a);
             } else {
                 LifeDriveScreensKt.InfoRow(item.getDisplayName(), formatFileSize(item.getPlaintextSize()), false, false,
-                        false, true, false, null, null, null, composer, 0, 0x3d8);
+                        false, true, false, menu, null, null, composer, 0, 0x358);
             }
+            menu.show(false, composer);
             composer.end(false);
         }
         composer.end(true);

@@ -137,7 +137,11 @@ public class DownloadFilesTest extends ConnectedApp {
             pause();
         }
         assertEquals(tree.dump(), 0, tree.find("Downloads").size());
+        // The stopped worker drops the pending entry once its read in flight comes back.
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(), "shared-storage/Download/LifeDrive");
+        for (int i = 0; i < 200 && folder.list() != null && folder.list().length > 0; i++) {
+            pause();
+        }
         String[] left = folder.list();
         assertEquals(0, left == null ? 0 : left.length);
         try (android.database.Cursor rows = controller.get().getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,

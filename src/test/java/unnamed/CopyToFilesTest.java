@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * J12 from the start: a file's Copy (its menu in Files) asks where the copy should go and runs as a background Copy to
+ * Files job, shown on the Sharing screen's Copy to Files card while it runs, that ends in "Copied to {0}"; the folder
+ * then holds the copy and the file stays where it was.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CopyToFilesTest extends ConnectedApp {
+    @Override
+    protected void prepareNode() throws Exception {
+        server.putFile("/", "plan.txt", new byte[1024 * 1024]);
+        // The node copies at 256 KiB a second, so the copy is seen running.
+        server.limitTransferRate(256 * 1024);
+    }
+
+    private String notice(String prefix) {
+        NotificationManager manager = controller.get().getSystemService(NotificationManager.class);
+        for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
+            if (title != null && title.toString().startsWith(prefix)) {
+                return title.toString();
+            }
+        }
+        return null;
+    }
+
+    /** The copy is made in the background; Refresh lists the folder again until it shows what. */
+    private void refreshUntil(String what) throws InterruptedException {
+        for (int i = 0; i < 40 && tree.find(what).isEmpty(); i++) {
+            try {
+                tree.click("Refresh");
+            } catch (IllegalArgumentException loading) {
+                // Refresh is disabled while a listing loads.
+            }
+            for (int j = 0; j < 5; j++) {
+                pause();
+            }
+        }
+        waitFor(what);
+    }
+
+    @Test
+    public void copiesAFileIntoAFolder() throws Exception {
+        waitFor("plan.txt");
+        tree.click("New folder");
+        tree.type("Folder name", "Docs");
+        tree.click("Save");
+        waitFor("Folder created");
+        tree.click("OK");
+        waitFor("Docs");
+        tree.longClick("plan.txt");
+        waitFor("Copy");
+        tree.click("Copy");
+        waitFor("Where should it go?");
+        tree.click("/Docs");
+        tree.click("Sharing");
+        waitFor("Copy to Files");
+        waitFor("Copying");
+        String done = null;
+        for (int i = 0; i < 300 && done == null; i++) {
+            pause();
+            done = notice("Copied to /Docs");
+        }
+        assertNotNull("no Copied notice in\n" + tree.dump(), done);
+        for (int i = 0; i < 100 && !tree.find("Copy to Files").isEmpty(); i++) {
+            pause();
+        }
+        assertEquals(tree.dump(), 0, tree.find("Copy to Files").size());
+        tree.click("Files");
+        waitFor("Docs");
+        tree.click("Docs");
+        waitFor("Back");
+        refreshUntil("plan.txt");
+        tree.click("Back");
+        waitFor("plan.txt");
+    }
+}
