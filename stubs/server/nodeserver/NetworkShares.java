@@ -114,7 +114,7 @@ final class NetworkShares {
     JSONObject list(String userId) throws JSONException {
         JSONArray list = new JSONArray();
         for (JSONObject d : drives.getOrDefault(userId, new LinkedHashMap<>()).values()) list.put(new JSONObject(d.toString()));
-        return new JSONObject().put("drives", list).put("import_to_files", false);
+        return new JSONObject().put("drives", list).put("import_to_files", true);
     }
 
     private JSONObject drive(String userId, Map<String, Object> values) {
@@ -181,6 +181,15 @@ final class NetworkShares {
             entries.put(e);
         }
         return new JSONObject().put("entries", entries);
+    }
+
+    /** The file at path of the drive id, at its version when one is given (network.import's source). */
+    File file(String userId, Map<String, Object> values) throws JSONException {
+        File f = resolve(shareOf(drive(userId, values)), NodeServer.str(values, "path", ""));
+        if (f.isDirectory()) throw new NodeServer.NodeError("not a file");
+        String expected = NodeServer.str(values, "version", "");
+        if (!expected.isEmpty() && !expected.equals(version(f))) throw new NodeServer.NodeError("the file changed on the server");
+        return f;
     }
 
     JSONObject read(String userId, Map<String, Object> values) throws IOException, JSONException {

@@ -108,6 +108,7 @@ public final class NodeServer {
     private final User owner;
     private final Device ownerDevice;
     private final NetworkShares network;
+    private final NetworkImports imports = new NetworkImports(this);
     private HttpServer http;
     private ExecutorService executor;
     /** Bytes a second at which file reads and copies are answered; 0 answers them at once. */
@@ -985,6 +986,12 @@ public final class NodeServer {
                 return network.browse(user.id, values);
             case "network.read":
                 return network.read(user.id, values);
+            case "network.import":
+                return imports.begin(user, network.file(user.id, values), values);
+            case "network.import_step":
+                return imports.step(user, values);
+            case "network.import_cancel":
+                return imports.cancel(user, values);
             default:
                 throw new NodeError("unknown operation: " + op);
         }
