@@ -3,10 +3,12 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * remove(int) and size() are final and route to removeAt and count, which subclasses must supply.
  */
-public abstract class ListAdapterBase extends AbstractList implements List, ListLike {
+public abstract class ListAdapterBase extends AbstractList implements List, KMutableList {
    public ListAdapterBase() {
    }
 

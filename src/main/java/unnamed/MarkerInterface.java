@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Adds no members to BaseMarker. It serves only as a distinct type.
+ * Adds no members to KMappedMarker. It serves only as a distinct type.
  */
-public interface MarkerInterface extends BaseMarker {}
+public interface MarkerInterface extends KMappedMarker {}

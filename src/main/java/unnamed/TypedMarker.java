@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members beyond those inherited from wd1.
+ * Declares no members beyond those inherited from Interaction.
  */
-public interface TypedMarker extends wd1 {
+public interface TypedMarker extends Interaction {
 }
