@@ -22,7 +22,7 @@ class DownloadSharedFile private constructor(
     private val file: File,
     private val length: Long,
 ) {
-    constructor(url: String, tracker: DownloadTracker, length: Long, file: File, handler: ResultChecks) :
+    constructor(url: String, tracker: DownloadTracker, length: Long, file: File, handler: ProgressListener) :
         this(1, url, tracker, handler, file, length)
 
     constructor(inObject: DriveObject, bn: NodeStorageClient, progress: suspend (Long, Long) -> Unit, file: File) :
@@ -49,15 +49,15 @@ class DownloadSharedFile private constructor(
         val activeAccount = AccountStore(context).load("active")
         // The download is refused with null when no "active" account is stored or it differs from
         // the session's account.
-        if (activeAccount?.getAccountId() != session.getAccountId()) {
-            ErrorReporter.show(MessageFormatter.format("This file belongs to another identity."))
+        if (activeAccount?.accountId() != session.accountId()) {
+            Toasts.show(MessageFormatter.format("This file belongs to another identity."))
             return null
         }
 
         // A different catalog generation means the identity changed after bn was loaded, so this
         // throws instead of writing.
-        if (bn.catalogState.generation != BackupCatalog.shared.generationFor(session, context)) {
-            throw IdentityChangedException()
+        if (bn.apiClient.generation != BackupCatalog.COMBINATION_TYPE.getContentGeneration(session, context)) {
+            throw StaleGenerationException()
         }
 
         // Zero progress is reported before the relay starts, so the total is known up front.
@@ -67,8 +67,8 @@ class DownloadSharedFile private constructor(
         val channel = Channel<Long>(Channel.CONFLATED)
         scope.launch(block = ProgressRelay(channel, progress, size))
         try {
-            AccountGate.withAccount(
-                session.getAccountId(),
+            BackgroundRegistry.runExclusive(
+                session.accountId(),
                 true,
                 CacheFileWriter(bn, inObject, file, size, channel)
             )
@@ -84,7 +84,7 @@ class DownloadSharedFile private constructor(
         val tracker = owner as DownloadTracker
         val conn = URL(source as String).openConnection()
         val http = conn as HttpURLConnection
-        // A redirect response is handed to FileChunkDownload as-is rather than followed.
+        // A redirect response is handed to DownloadTask as-is rather than followed.
         http.instanceFollowRedirects = false
         // Math.min(60_000, 8_000) gives an 8-second connect timeout, while each read may wait 60
         // seconds.
@@ -92,14 +92,14 @@ class DownloadSharedFile private constructor(
         http.readTimeout = 60_000
         http.useCaches = false
 
-        // This flag is shared with FileChunkDownload and read after the transfer ends, whether it
+        // This flag is shared with DownloadTask and read after the transfer ends, whether it
         // succeeded or threw.
         val cancelled = AtomicBoolean(false)
         try {
             // The transfer runs on the RPC executor; cancelling the coroutine cancels the task
             suspendCancellableCoroutine<Any?> { continuation ->
                 val future = RpcClient.executor.submit(
-                    FileChunkDownload(continuation, http, cancelled, length, file, callback as ResultChecks)
+                    DownloadTask(continuation, http, cancelled, length, file, callback as ProgressListener)
                 )
                 continuation.invokeOnCancellation(ConnectionCanceller(http, future))
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CancellableContinuation;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -9,18 +12,18 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * This task streams one HTTP response into the file. It completes the request with Unit on success
- * or with ParseFailure on an exception, and always disconnects the connection.
+ * This task streams one HTTP response into the file. It resumes the request with Unit on success
+ * or with the exception as its failure, and always disconnects the connection.
  */
 public final class DownloadTask implements Runnable {
     public final HttpURLConnection connection;
     public final AtomicBoolean cancelled;
     public final File file;
-    public final DownloadRequest request;
+    public final CancellableContinuation request;
     public final long sizeLimit;
     public final ProgressListener progress;
 
-    public DownloadTask(DownloadRequest request, HttpURLConnection connection, AtomicBoolean cancelled, long sizeLimit, File file, ProgressListener progress) {
+    public DownloadTask(CancellableContinuation request, HttpURLConnection connection, AtomicBoolean cancelled, long sizeLimit, File file, ProgressListener progress) {
         this.request = request;
         this.connection = connection;
         this.cancelled = cancelled;
@@ -32,11 +35,11 @@ public final class DownloadTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HttpURLConnection connection = this.connection;
-        DownloadRequest request = this.request;
+        CancellableContinuation request = this.request;
         try {
             // A request that is no longer active returns without reading anything. The finally
             // block still disconnects.
-            if (!(request.getState() instanceof ActiveState)) {
+            if (!request.isActive()) {
                 return;
             }
             int status = connection.getResponseCode();
@@ -56,7 +59,7 @@ public final class DownloadTask implements Runnable {
                     while (true) {
                         // State is checked before every read. A CancellationException thrown here
                         // is caught below but leaves an inactive request uncompleted.
-                        if (!(request.getState() instanceof ActiveState)) {
+                        if (!request.isActive()) {
                             throw new CancellationException();
                         }
                         int n = input.read(bArr);
@@ -67,7 +70,7 @@ public final class DownloadTask implements Runnable {
                         // The limit is checked before writing, so bytes past sizeLimit never reach
                         // the file.
                         if (bytesRead > this.sizeLimit) {
-                            String message = SkipCache.tr("Node response exceeded its size limit", new Object[0]);
+                            String message = StringResources.format("Node response exceeded its size limit", new Object[0]);
                             throw new IllegalStateException(message.toString());
                         }
                         out.write(bArr, 0, n);
@@ -75,27 +78,27 @@ public final class DownloadTask implements Runnable {
                     }
                 } catch (Throwable th) {
                     // Closes the output while keeping the original failure.
-                    Closeables.closeFinally(out, th);
+                    CloseableKt.closeFinally(out, th);
                     throw th;
                 }
                 out.close();
             } catch (Throwable th2) {
                 // This closes the input while keeping the original failure.
-                Closeables.closeFinally(input, th2);
+                CloseableKt.closeFinally(input, th2);
                 throw th2;
             }
             input.close();
             // The total must equal sizeLimit exactly. With a limit of 100, reading 99 bytes fails
             // as an incomplete range.
             if (bytesRead != this.sizeLimit) {
-                String message = SkipCache.tr("Incomplete file range", new Object[0]);
+                String message = StringResources.format("Incomplete file range", new Object[0]);
                 throw new IllegalStateException(message.toString());
             }
-            request.complete(Unit.INSTANCE);
+            request.resumeWith(Unit.INSTANCE);
         } catch (Exception e) {
             // The request is completed with a failure only while it is still active.
-            if (request.getState() instanceof ActiveState) {
-                request.complete(new ParseFailure(e));
+            if (request.isActive()) {
+                request.resumeWith(ResultKt.createFailure(e));
             }
         } finally {
             connection.disconnect();
