@@ -48,9 +48,9 @@ public class NetworkCopyTest extends ConnectedApp {
         return null;
     }
 
-    @Test
-    public void copiesANetworkFileIntoFiles() throws Exception {
-        waitFor("No files");
+    /** Connects the LAN share as the drive "Home media" through Add Shared Drive; answers its file holiday.txt as an item. */
+    private DriveObject connectAndFindFile() throws Exception {
+        tree.click("Add Shared Drive");
         tree.click("Add Shared Drive");
         waitFor("Add network drive");
         tree.click("Search again");
@@ -67,16 +67,39 @@ public class NetworkCopyTest extends ConnectedApp {
         File source = new File(share, "holiday.txt");
         JSONObject entry = new JSONObject().put("path", "/holiday.txt").put("name", "holiday.txt").put("folder", false)
                 .put("size", source.length()).put("version", source.length() + ":" + source.lastModified() * 1_000_000L);
-        DriveObject item = NetworkPaths.toNetworkItem(driveId, entry);
+        return NetworkPaths.toNetworkItem(driveId, entry);
+    }
+
+    private String awaitNotice(String prefix) throws InterruptedException {
+        String found = null;
+        for (int i = 0; i < 300 && found == null; i++) {
+            pause();
+            found = notice(prefix);
+        }
+        assertNotNull("no notice " + prefix + "; notices: " + notice(""), found);
+        return found;
+    }
+
+    @Test
+    public void copiesANetworkFileIntoFiles() throws Exception {
+        waitFor("No files");
+        DriveObject item = connectAndFindFile();
         AccountState state = controller.get().getViewModel();
         controller.get().runOnUiThread(() -> state.runFileAction("Copy to Files", Collections.singletonList(item), "/"));
-        String done = null;
-        for (int i = 0; i < 300 && done == null; i++) {
-            pause();
-            done = notice("Copied to /");
-        }
-        assertNotNull("no Copied notice; notices: " + notice(""), done);
+        awaitNotice("Copied to /");
         tree.click("Refresh");
         waitFor("holiday.txt");
+    }
+
+    // A name already taken in the destination fails the copy before anything is written, and says so.
+    @Test
+    public void aTakenNameFailsTheCopy() throws Exception {
+        server.putFile("/", "holiday.txt", "mine".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        tree.click("Refresh");
+        waitFor("holiday.txt");
+        DriveObject item = connectAndFindFile();
+        AccountState state = controller.get().getViewModel();
+        controller.get().runOnUiThread(() -> state.runFileAction("Copy to Files", Collections.singletonList(item), "/"));
+        awaitNotice("An item with that name already exists in the destination folder.");
     }
 }
