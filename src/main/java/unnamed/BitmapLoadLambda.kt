@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
@@ -45,7 +47,7 @@ class BitmapLoadLambda(
         var bitmap: Bitmap?
         if (!resumed) {
             ResultChecks.throwOnFailure(o)
-            val cached = ThumbnailCache.get(viewModel.context, account.nodeId(), entry)
+            val cached = CoverCache.INSTANCE.loadBitmap(viewModel.context, account.nodeId(), entry)
             if (cached != null) {
                 return cached
             }
@@ -60,7 +62,7 @@ class BitmapLoadLambda(
                 // The scope is saved before suspending, since locals are gone on resumption.
                 scope = coroutineScope
                 started = true
-                result = ThumbnailLoader.load(viewModel, account, entry, force, useOriginal, this)
+                result = suspend { MediaLoader.loadBitmap(viewModel, account, entry, force, useOriginal) }.startCoroutineUninterceptedOrReturn(this)
                 if (result === suspended) {
                     return suspended
                 }
@@ -73,26 +75,26 @@ class BitmapLoadLambda(
         } catch (e: Exception) {
             // unless forced, a failed path is not retried for a minute
             if (!force) {
-                synchronized(ThumbnailLoader.lock) {
+                synchronized(MediaLoader.LOCK) {
                     // 60000 ms puts the retry time one minute from now.
-                    ThumbnailLoader.retryAfter.put(pathKey, System.currentTimeMillis() + 60000L)
+                    MediaLoader.retryAfterTimes.put(pathKey, System.currentTimeMillis() + 60000L)
                 }
             }
             failed = true
             bitmap = null
         }
-        u95.d(coroutineScope)
+        coroutineScope.ensureActive()
         if (bitmap != null) {
-            val current = viewModel.connection()
+            val current = viewModel.activeAccount()
             // cache only while the same node is still connected
             if (current?.nodeId() == account.nodeId()) {
-                ThumbnailCache.put(viewModel.context, account.nodeId(), entry, bitmap, timestamp)
+                CoverCache.INSTANCE.saveBitmap(viewModel.context, account.nodeId(), entry, bitmap, timestamp)
                 return bitmap
             }
         }
         // Only a load that ended without error yet gave no bitmap marks pathKey, and only for
         // supported entries. Failures are never marked here.
-        if (bitmap == null && !failed && ThumbnailSupport.isSupported(entry)) {
+        if (bitmap == null && !failed && MediaLoader.isLoadableMedia(entry)) {
             synchronized(NoThumbnailPaths) {
                 NoThumbnailPaths.paths.add(pathKey)
             }
