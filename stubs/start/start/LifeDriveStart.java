@@ -33,7 +33,7 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, file PATH [KIB], slow KIB, saved, back,
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, nodefile PATH [KIB], slow KIB, saved, back,
  * wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
@@ -150,8 +150,8 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
-                            case "file": {
-                                // file PATH [KIB]: a file at PATH in Files (KIB KiB, 1 by default), as one written on the node's computer
+                            case "nodefile": {
+                                // nodefile PATH [KIB]: a file at PATH in Files (KIB KiB, 1 by default), as one written on the node's computer
                                 String[] parts = arg.split(" (?=[0-9]+$)");
                                 int slash = parts[0].lastIndexOf('/');
                                 byte[] bytes = new byte[1024 * (parts.length > 1 ? Integer.parseInt(parts[1]) : 1)];
@@ -192,7 +192,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, file PATH [KIB], slow KIB, saved, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {

@@ -38,10 +38,19 @@ public final class PhoneMedia extends ContentProvider {
     private SQLiteDatabase database;
     private long generation;
 
-    /** Mounts the primary shared-storage volume and registers the media provider for this application. */
+    /** The folder that holds the primary shared-storage volume. */
+    public static File sharedStorage(Context context) {
+        return new File(context.getFilesDir().getParentFile(), "shared-storage");
+    }
+
+    /**
+     * Mounts the primary shared-storage volume and registers the media provider for this application, with the
+     * volume's documents provider (SharedStorageDocuments) that the folder picker grants trees of.
+     */
     public static PhoneMedia install(Application application) {
-        File root = new File(application.getFilesDir().getParentFile(), "shared-storage");
+        File root = sharedStorage(application);
         root.mkdirs();
+        SharedStorageDocuments.install(application);
         StorageManager storage = application.getSystemService(StorageManager.class);
         Shadows.shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("emulated;0", root, "Internal shared storage",
                 Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
@@ -50,7 +59,7 @@ public final class PhoneMedia extends ContentProvider {
 
     /** Saves a photo named name in DCIM/Camera with the given bytes, taken now; answers its content URI. */
     public static Uri addPhoto(Context context, String name, byte[] bytes) throws IOException {
-        File directory = new File(new File(context.getFilesDir().getParentFile(), "shared-storage"), "DCIM/Camera");
+        File directory = new File(sharedStorage(context), "DCIM/Camera");
         directory.mkdirs();
         File file = new File(directory, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -290,7 +299,7 @@ public final class PhoneMedia extends ContentProvider {
                 }
                 String relative = row.containsKey(MediaStore.MediaColumns.RELATIVE_PATH)
                         ? row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) : Environment.DIRECTORY_DOWNLOADS;
-                File directory = new File(new File(getContext().getFilesDir().getParentFile(), "shared-storage"), relative);
+                File directory = new File(sharedStorage(getContext()), relative);
                 directory.mkdirs();
                 int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
                 File file = new File(directory, name);
