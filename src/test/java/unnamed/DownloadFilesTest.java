@@ -120,6 +120,19 @@ public class DownloadFilesTest extends ConnectedApp {
         assertEquals(tree.dump(), 0, tree.find("Downloads").size());
     }
 
+    // A file that changes on the node while it downloads stops the download (Stopped, with Resume) and says why.
+    @Test
+    public void aFileChangedOnTheNodeStopsTheDownload() throws Exception {
+        startDownload();
+        waitForRow("Downloading… · 40%");
+        server.putFile("/", "field-notes.txt", "rewritten".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        waitForRow("Stopped · 40%");
+        waitFor("Resume");
+        // The failure notice: the file's name over the node's reason.
+        Notification failed = awaitNotice("content changed");
+        assertEquals("field-notes.txt", String.valueOf(failed.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
     // The Cancel of the download's notification stops it and drops the part saved so far.
     @Test
     public void theNotificationsCancelStopsTheDownload() throws Exception {
