@@ -21,6 +21,7 @@ public class CopyToFilesTest extends ConnectedApp {
     @Override
     protected void prepareNode() throws Exception {
         server.putFile("/", "plan.txt", new byte[1024 * 1024]);
+        server.putBackup("/Phone sync 0123456789abcdef/Photos/2026-12", "cat.jpg", "a cat".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         // The node copies at 256 KiB a second, so the copy is seen running.
         server.limitTransferRate(256 * 1024);
     }
@@ -85,5 +86,33 @@ public class CopyToFilesTest extends ConnectedApp {
         refreshUntil("plan.txt");
         tree.click("Back");
         waitFor("plan.txt");
+    }
+
+    // A backup file's Copy to Files (its hold in Synced devices) copies it into a folder of Files.
+    @Test
+    public void copiesABackupFileToFiles() throws Exception {
+        server.limitTransferRate(0);
+        tree.click("Synced devices");
+        waitFor("Photos");
+        tree.click("Photos");
+        waitFor("Phone sync 0123456789abcdef");
+        tree.click("Phone sync 0123456789abcdef");
+        waitFor("2026-12");
+        tree.click("2026-12");
+        waitFor("cat.jpg");
+        tree.longClick("cat.jpg");
+        waitFor("Copy to Files");
+        tree.click("Copy to Files");
+        waitFor("Where should it go?");
+        // The picker's root of Files (the open dialog's "Files" comes before the tab's).
+        tree.click("Files");
+        String done = null;
+        for (int i = 0; i < 300 && done == null; i++) {
+            pause();
+            done = notice("Copied to /");
+        }
+        assertNotNull("no Copied notice in\n" + tree.dump(), done);
+        tree.click("Files");
+        refreshUntil("cat.jpg");
     }
 }
