@@ -9,6 +9,8 @@ public final class StorageService {
     public final Float threshold;
     public final SnapshotState valueState;
     public Object targetValue;
+    /** The animated value as a State (animate*AsState returns it). */
+    public final AnimationValue state = this::getValue;
 
     public StorageService(Object initialValue, TwoWayConverter converter, Float threshold) {
         this.converter = converter;
@@ -21,9 +23,24 @@ public final class StorageService {
         return this.valueState.getValue();
     }
 
+    /**
+     * Animatable.animateTo as decompiled callers call it (spec, initial velocity, their continuation
+     * and the default-argument mask): the stand-in snaps to the target and does not suspend.
+     */
+    public static Object animateTo(StorageService animatable, Object target, Executor2 spec, Object initialVelocity,
+            kotlin.coroutines.Continuation<?> completion, int defaults) {
+        animatable.snapTo(target);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Moves to target at once (the stand-in's animateTo). */
     public void snapTo(Object target) {
         this.targetValue = target;
         this.valueState.setValue(target);
+    }
+
+    /** animateTo(alpha, spec) as the selection dimming calls it: moves to the alpha at once. */
+    public void setAlpha(float alpha, Executor2 spec) {
+        snapTo(alpha);
     }
 }

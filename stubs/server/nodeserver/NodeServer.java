@@ -200,10 +200,6 @@ public final class NodeServer {
         }
     }
 
-    /**
-     * Exposes a share on a LAN server the node can reach (network.discover lists the server) and
-     * returns the share's folder; a null username opens it to guests.
-     */
     /** The network drives every person of the node connected (network.list's drives, as JSON text). */
     public synchronized String networkDrives() throws JSONException {
         StringBuilder all = new StringBuilder();
@@ -211,6 +207,10 @@ public final class NodeServer {
         return all.toString();
     }
 
+    /**
+     * Exposes a share on a LAN server the node can reach (network.discover lists the server) and
+     * returns the share's folder; a null username opens it to guests.
+     */
     public synchronized File exposeNetworkShare(String host, String serverName, String share, String username, String password) {
         return network.expose(host, serverName, share, username, password);
     }
@@ -221,6 +221,11 @@ public final class NodeServer {
      */
     public synchronized JSONObject putFile(String folder, String name, byte[] bytes) throws Exception {
         return owner.files.putFile(folder, name, bytes);
+    }
+
+    /** Makes a folder in the first person's drive, as one made on the node's computer would be; returns its object. */
+    public synchronized JSONObject putFolder(String parent, String name) throws Exception {
+        return owner.files.folderCreate(parent, name).getJSONObject("object");
     }
 
     /**
@@ -744,6 +749,9 @@ public final class NodeServer {
                 sessions.remove(String.valueOf(args.get(0)));
                 return true;
             }
+            case "FilesStat":
+                // (sid, "mm://<share_mid>:last/<name>[/path]"): a share link's published copy, read without a session.
+                return shareStore.stat(String.valueOf(args.get(args.size() - 1)));
             case "RunMApp": {
                 String op = String.valueOf(args.get(0));
                 Map<String, Object> params = new LinkedHashMap<>((Map<String, Object>) args.get(1));

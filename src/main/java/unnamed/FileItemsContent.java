@@ -68,7 +68,7 @@ public final class FileItemsContent implements Function1, Function4 {
             // A hold opens the item's menu (FileActionsContent kind 0); expandedState keeps the item whose menu is open, matched
             // by path, since a listing that comes in meanwhile brings new item objects.
             ItemClick open = new ItemClick(onItemClick, item);
-            ItemMenu menu = ItemMenu.remember(node, expandedState, listState.selectedItem, item, composer);
+            ItemMenu menu = ItemMenu.remember(node, expandedState, listState.selectedItem, listState.pendingItem, item, composer);
             Buttons.textButton(open, Clickable.combinedClickable(null, true, null, menu, open, 0), true, null, null, null,
                     new ComposableBlock(-1902271364, true, new FileScreenContent(item.isFolder() ? Outlined.Folder : Outlined.Description,
                     item.getDisplayName(), null, (byte) 2)), composer, 0, 0);
@@ -76,6 +76,10 @@ public final class FileItemsContent implements Function1, Function4 {
             // Share puts the item in listState's selected item, which shows the new-share dialog for it.
             if (ItemAction.holds(listState.selectedItem.getValue(), item)) {
                 SharingScreens.showFileBrowser(node, item, null, new ItemAction(listState.selectedItem, null), composer, 0, 4);
+            }
+            // Rename puts the item in listState's pending item, which shows the name dialog for it.
+            if (ItemAction.holds(listState.pendingItem.getValue(), item)) {
+                ItemRename.dialog(node, item, listState.pendingItem, composer);
             }
         }
         composer.end(false);
@@ -85,7 +89,8 @@ public final class FileItemsContent implements Function1, Function4 {
     /**
      * An item's menu: a hold opens it, a dismissal closes it, and a picked label runs on the item: Delete moves it to the
      * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move, Copy and Copy to Files open
-     * the folder picker, Share the new-share dialog, and Download queues the file's download to the phone.
+     * the folder picker, Rename the name dialog (ItemRename), Share the new-share dialog, and Download queues the file's
+     * download to the phone.
      */
     static final class ItemMenu implements Function0, Function1 {
         final AccountState node;
@@ -93,27 +98,32 @@ public final class FileItemsContent implements Function1, Function4 {
         final MutableState expanded;
         /** Where Share puts the item to open its new-share dialog; null where the screen has none. */
         final MutableState shareTarget;
+        /** Where Rename puts the item to open its name dialog; null where the screen has none. */
+        final MutableState renameTarget;
         final DriveObject item;
 
         /** The action (Move, Copy or Copy to Files) whose folder picker is open for this item, or null. */
         final MutableStateHolder moving;
 
-        ItemMenu(AccountState node, MutableState expanded, MutableState shareTarget, DriveObject item, MutableStateHolder moving) {
+        ItemMenu(AccountState node, MutableState expanded, MutableState shareTarget, MutableState renameTarget, DriveObject item,
+                MutableStateHolder moving) {
             this.node = node;
             this.expanded = expanded;
             this.shareTarget = shareTarget;
+            this.renameTarget = renameTarget;
             this.item = item;
             this.moving = moving;
         }
 
         /** The menu of item, with its folder picker's state kept in the composition. */
-        static ItemMenu remember(AccountState node, MutableState expanded, MutableState shareTarget, DriveObject item, Composer composer) {
+        static ItemMenu remember(AccountState node, MutableState expanded, MutableState shareTarget, MutableState renameTarget,
+                DriveObject item, Composer composer) {
             Object kept = composer.rememberedValue();
             if (kept == ComposerDefaults.EMPTY) {
                 kept = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(kept);
             }
-            return new ItemMenu(node, expanded, shareTarget, item, (MutableStateHolder) kept);
+            return new ItemMenu(node, expanded, shareTarget, renameTarget, item, (MutableStateHolder) kept);
         }
 
         /** The menu (FileActionsContent kind 0) while it is open, and the folder picker while an action waits for its folder. */
@@ -146,6 +156,8 @@ public final class FileItemsContent implements Function1, Function4 {
                 if (account != null) {
                     node.runSyncAction(new ResumableActionLambda(node, account, item, null, (byte) 5));
                 }
+            } else if (action.equals("Rename") && renameTarget != null) {
+                renameTarget.setValue(item);
             } else if (action.equals("Share") && shareTarget != null) {
                 shareTarget.setValue(item);
             }

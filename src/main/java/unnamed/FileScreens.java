@@ -309,7 +309,7 @@ public abstract class FileScreens {
         }
         for (DriveObject item : items) {
             composer.startMovableGroup(-1902271368, item.getStorageKey());
-            FileItemsContent.ItemMenu menu = FileItemsContent.ItemMenu.remember(state, (MutableState) expanded, null, item, composer);
+            FileItemsContent.ItemMenu menu = FileItemsContent.ItemMenu.remember(state, (MutableState) expanded, null, null, item, composer);
             if (item.isFolder()) {
                 LifeDriveScreensKt.InfoRow(item.getDisplayName(), null, true, false, false, true, false, menu, null,
                         new FileScreenAction(open, item.getPath(), (byte) 0), composer, 0, 0x15a);

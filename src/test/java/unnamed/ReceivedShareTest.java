@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A share link someone sent, opened with the app: J18 a password-protected link (the form's own open says it needs
+ * the password; Open with the password typed opens it); J19 Save to my node keeps the opened file in Files.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceivedShareTest extends ConnectedApp {
+    @Override
+    protected void prepareNode() throws Exception {
+        server.putFile("/", "recipe.txt", "Flour, eggs, milk".getBytes(StandardCharsets.UTF_8));
+        server.putFolder("/", "Holiday");
+        server.putFile("/Holiday", "map.txt", "North".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Makes a link for recipe.txt from Files (with the password, if any) and hands it to the app as a VIEW intent. */
+    private void receiveLink(String password) throws InterruptedException {
+        receiveLink("recipe.txt", password);
+    }
+
+    private void receiveLink(String item, String password) throws InterruptedException {
+        waitFor(item);
+        tree.longClick(item);
+        waitFor("Share");
+        tree.click("Share");
+        waitFor("Create");
+        if (password != null) {
+            tree.type("Password (optional)", password);
+        }
+        tree.click("Create");
+        waitFor("Share link created");
+        String link = "https://files.example/share/" + server.shareTokens().get(0) + "?n=" + server.nodeId();
+        tree.click("Done");
+        open(link);
+    }
+
+    private void open(String link) throws InterruptedException {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        waitFor("Shared link");
+    }
+
+    @Test
+    public void aFolderLinkOpensUntilItIsRevoked() throws Exception {
+        receiveLink("Holiday", null);
+        waitFor("Holiday (folder)");
+        String link = "https://files.example/share/" + server.shareTokens().get(0) + "?n=" + server.nodeId();
+        tree.click("Close");
+        // The sender revokes it in Sharing: the same link then says it is gone.
+        tree.click("Sharing");
+        waitFor("Revoke");
+        tree.click("Revoke");
+        waitFor("Revoke this link?");
+        tree.click("Revoke");
+        for (int i = 0; i < 100 && !server.shareTokens().isEmpty(); i++) {
+            pause();
+        }
+        open(link);
+        waitFor("This link is no longer available.");
+    }
+
+    @Test
+    public void aPasswordProtectedLinkOpensWithItsPassword() throws Exception {
+        receiveLink("tulip42");
+        waitFor("This shared item is password protected. Ask whoever sent the link for its password.");
+        tree.type("Password", "wrong");
+        tree.click("Open");
+        waitFor("That password is incorrect. Passwords are case-sensitive.");
+        tree.type("Password", "tulip42");
+        tree.click("Open");
+        waitFor("recipe.txt (file)");
+    }
+
+    @Test
+    public void anOpenedFileIsSavedToMyNode() throws Exception {
+        receiveLink(null);
+        waitFor("recipe.txt (file)");
+        tree.click("Save to my node");
+        waitFor("Saved to your node");
+        // Files refreshes: the saved copy sits beside the original.
+        tree.click("OK");
+        tree.click("Close");
+        waitFor("recipe (2).txt");
+    }
+}
