@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
  * The open folder of a network drive, inside its pull-to-refresh box: a grid or a list of its
  * entries (as AccountState's view setting says), a loading or empty text otherwise. A folder
  * opens in the browser, a file in the viewer; a long press on a folder opens its sheet
- * (dialogEntry, with dialogText, the sheet's query, cleared).
+ * (dialogEntry, with dialogText, the sheet's query, cleared), on a file its actions menu (Copy to Files, Download).
  */
 public final class SearchContentLambda implements Function3 {
     public final FolderBrowser browser;
@@ -59,8 +59,15 @@ public final class SearchContentLambda implements Function3 {
         }
         composer.startReplaceGroup(2);
         boolean grid = accountState.isGrid();
+        // The file whose actions menu is open, or null.
+        Object kept = composer.rememberedValue();
+        if (kept == ComposerDefaults.EMPTY) {
+            kept = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(kept);
+        }
+        MutableState expanded = (MutableState) kept;
         Function4<Object, Object, Object, Object, Unit> itemContent = (itemScope, index, c, f) -> {
-            entry((DriveObject) entries.get((Integer) index), grid, (Composer) c);
+            entry((DriveObject) entries.get((Integer) index), grid, expanded, (Composer) c);
             return Unit.INSTANCE;
         };
         Function1<Object, Unit> content = lazyScope -> {
@@ -77,7 +84,7 @@ public final class SearchContentLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private void entry(DriveObject item, boolean grid, Composer composer) {
+    private void entry(DriveObject item, boolean grid, MutableState expanded, Composer composer) {
         FolderBrowser browser = this.browser;
         Function0<Unit> onClick = () -> {
             if (item.isFolder()) {
@@ -87,12 +94,16 @@ public final class SearchContentLambda implements Function3 {
             }
             return Unit.INSTANCE;
         };
-        // A long press on a folder opens its sheet (FileScreens.FolderInfoSheet, with no query).
+        // A long press on a folder opens its sheet (FileScreens.FolderInfoSheet, with no query), on a file its actions menu.
+        FileItemsContent.ItemMenu menu = item.isFolder() ? null : FileItemsContent.ItemMenu.remember(accountState, expanded, null, null, item, composer);
         Function0<Unit> onLongClick = item.isFolder() ? () -> {
             dialogText.setValue("");
             dialogEntry.setValue(item);
             return Unit.INSTANCE;
-        } : null;
+        } : () -> {
+            menu.invoke();
+            return Unit.INSTANCE;
+        };
         Modifier modifier = ComposeUpdater.clickableWithLongPress(ColorPalette.fillWidth, true, null, onLongClick, onClick, 0);
         Widgets.layout(grid ? "Column" : "Row", modifier, (Function2<Object, Object, Unit>) (c, f) -> {
             Composer row = (Composer) c;
@@ -101,5 +112,8 @@ public final class SearchContentLambda implements Function3 {
                     null, row, 0, 0, 262142);
             return Unit.INSTANCE;
         }, composer);
+        if (menu != null) {
+            menu.show(false, composer);
+        }
     }
 }
