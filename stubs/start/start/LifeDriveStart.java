@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.BatteryManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -34,7 +35,8 @@ import unnamed.UiTree;
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
  * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share FILE..., open URL, lan PATH,
- * nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit) and prints the screen after each.
+ * photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit) and prints the
+ * screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -59,11 +61,14 @@ public final class LifeDriveStart {
                 System.out.println("Invitation for a device that waits for approval:");
                 String invitation = server.invitation("New phone");
                 System.out.println(invitation);
-                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file, $LINK for the newest share link)");
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file,"
+                        + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code, $SIGN_IN_CODE for a browser's sign-in code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
-                // The phone's media storage, where downloads are saved (Download/LifeDrive...)
+                // The phone's media storage (with its Downloads, where downloads are saved), and the phone on its charger (an
+                // immediate backup then waits 10 s, not 15 min)
                 PhoneMedia.WithDownloads.install(RuntimeEnvironment.getApplication());
+                Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class)).setIsCharging(true);
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
                 UiTree tree = UiTree.of(controller.get());
                 System.out.println(tree.dump());
@@ -76,6 +81,10 @@ public final class LifeDriveStart {
                             .replace("$IDENTITY_FILE", identityFile.getPath())
                             .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation)
                             .replace("$LINK", latestLink(server));
+                    // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it
+                    if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));
+                    // $SIGN_IN_CODE: a fresh code of a browser asking to be signed in for one session
+                    if (arg.contains("$SIGN_IN_CODE")) arg = arg.replace("$SIGN_IN_CODE", server.browserSignInCode());
                     try {
                         switch (words[0]) {
                             case "quit":
@@ -130,6 +139,16 @@ public final class LifeDriveStart {
                                 ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
                                 String[] asked = request == null ? null
                                         : request.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                                ShadowActivity.PermissionsRequest direct = activity.getLastRequestedPermission();
+                                if (asked == null && direct != null && controller.get().checkSelfPermission(direct.requestedPermissions[0])
+                                        != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                                    // asked through Activity.requestPermissions (the QR scanner's camera)
+                                    Shadows.shadowOf(controller.get().getApplication()).grantPermissions(direct.requestedPermissions);
+                                    controller.get().onRequestPermissionsResult(direct.requestCode, direct.requestedPermissions,
+                                            new int[direct.requestedPermissions.length]);
+                                    settle();
+                                    break;
+                                }
                                 if (asked == null) {
                                     System.out.println("! no permission request is open");
                                     continue;
@@ -178,6 +197,25 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
+                            case "photo":
+                                // photo NAME: the phone's camera saves a photo NAME in its media storage
+                                try {
+                                    System.out.println("saved " + PhoneMedia.addPhoto(controller.get(), arg,
+                                            ("photo " + arg).getBytes(StandardCharsets.UTF_8)));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            case "file": {
+                                // file PATH: another app saves a small text file at PATH in the phone's shared storage
+                                try {
+                                    System.out.println("saved " + SharedStorageDocuments.addFile(RuntimeEnvironment.getApplication(),
+                                            arg, "a file at " + arg));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
                             case "nodefile": {
                                 // nodefile PATH [KIB]: a file at PATH in Files (KIB KiB, 1 by default), as one written on the node's computer
                                 String[] parts = arg.split(" (?=[0-9]+$)");
@@ -186,6 +224,19 @@ public final class LifeDriveStart {
                                 java.util.Arrays.fill(bytes, (byte) 'x');
                                 try {
                                     server.putFile(slash <= 0 ? "/" : parts[0].substring(0, slash), parts[0].substring(slash + 1), bytes);
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
+                            case "update": {
+                                // update CODE NAME: the node offers app version NAME (version code CODE); the app reads the
+                                // offer when it connects (then every 6 h)
+                                String[] parts = arg.split(" ", 2);
+                                try {
+                                    System.out.println("published package " + server.publishUpdate(Integer.parseInt(parts[0]),
+                                            parts.length > 1 ? parts[1] : parts[0], "minor",
+                                            ("LifeDrive " + arg).getBytes(StandardCharsets.UTF_8)));
                                 } catch (Exception e) {
                                     System.out.println("! " + e.getMessage());
                                 }
@@ -220,7 +271,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {

@@ -103,8 +103,8 @@ private suspend fun listFilesFor(provider: DriveDocumentsProvider, account: Acco
     return lister.listFiles(false)
 }
 
-private suspend fun signInWithQr(state: AccountState, code: String) {
-    val account = state.currentAccount()
+internal suspend fun signInWithQr(state: AccountState, code: String) {
+    val account = state.currentAccount()!!
     val session = account.json
     val uri = Uri.parse(code)
     // The scheme, host and path must match exactly, and codes of 4096 characters or more are
