@@ -225,4 +225,173 @@ public final class PhoneMedia extends ContentProvider {
         }
         return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
     }
+
+    /**
+     * The media storage with its Downloads collection too (content://media/external/downloads[/ID]), where apps save
+     * files: a row inserted there is the file RELATIVE_PATH/DISPLAY_NAME on the shared-storage volume (a name already
+     * taken there gets " (1)", " (2)"... before its extension), and deleting the row deletes the file. The photos and
+     * videos stay with the PhoneMedia it holds; the Downloads rows are a table of its database.
+     */
+    public static final class WithDownloads extends ContentProvider {
+        private PhoneMedia media;
+
+        /** Mounts the primary volume and registers the media provider with Downloads for this application. */
+        public static WithDownloads install(Application application) {
+            PhoneMedia media = PhoneMedia.install(application);
+            WithDownloads provider = Robolectric.setupContentProvider(WithDownloads.class, MediaStore.AUTHORITY);
+            provider.media = media;
+            return provider;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private SQLiteDatabase downloads() {
+            media.database.execSQL("CREATE TABLE IF NOT EXISTS downloads (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
+                    + " _display_name TEXT, relative_path TEXT, mime_type TEXT, _size INTEGER, is_pending INTEGER DEFAULT 0,"
+                    + " generation_added INTEGER, generation_modified INTEGER)");
+            return media.database;
+        }
+
+        private static boolean isDownloads(Uri uri) {
+            List<String> segments = uri.getPathSegments();
+            return segments.size() >= 2 && segments.get(1).equals("downloads");
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (!isDownloads(uri)) {
+                return media.query(uri, projection, selection, selectionArgs, sortOrder);
+            }
+            StringBuilder where = new StringBuilder("1");
+            List<String> args = new ArrayList<>();
+            if (!onVolume(uri)) {
+                where.append(" AND 0");
+            }
+            if (uri.getPathSegments().size() > 2) {
+                where.append(" AND _id = ?");
+                args.add(String.valueOf(ContentUris.parseId(uri)));
+            }
+            if (selection != null && !selection.isEmpty()) {
+                where.append(" AND (").append(selection).append(')');
+                if (selectionArgs != null) {
+                    args.addAll(List.of(selectionArgs));
+                }
+            }
+            synchronized (media) {
+                return downloads().query("downloads", projection, where.toString(), args.toArray(new String[0]), null, null, sortOrder);
+            }
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (!isDownloads(uri)) {
+                return media.insert(uri, values);
+            }
+            Uri item;
+            synchronized (media) {
+                ContentValues row = new ContentValues(values);
+                String name = row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+                if (name == null || name.isEmpty() || name.contains("/")) {
+                    throw new IllegalArgumentException("Invalid display name " + name);
+                }
+                String relative = row.containsKey(MediaStore.MediaColumns.RELATIVE_PATH)
+                        ? row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) : Environment.DIRECTORY_DOWNLOADS;
+                File directory = new File(sharedStorage(getContext()), relative);
+                directory.mkdirs();
+                int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+                File file = new File(directory, name);
+                for (int n = 1; file.exists(); n++) {
+                    file = new File(directory, name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+                }
+                try {
+                    file.createNewFile();
+                } catch (IOException e) {
+                    throw new IllegalStateException("Cannot create " + file, e);
+                }
+                row.put(MediaStore.MediaColumns.DATA, file.getPath());
+                row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+                media.generation++;
+                row.put("generation_added", media.generation);
+                row.put("generation_modified", media.generation);
+                row.put(MediaStore.MediaColumns.RELATIVE_PATH, relative);
+                item = ContentUris.withAppendedId(uri, downloads().insertOrThrow("downloads", null, row));
+            }
+            media.notifyChanged(item);
+            return item;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            if (!isDownloads(uri)) {
+                return media.update(uri, values, selection, selectionArgs);
+            }
+            int count;
+            synchronized (media) {
+                ContentValues row = new ContentValues(values);
+                media.generation++;
+                row.put("generation_modified", media.generation);
+                count = downloads().update("downloads", row, "_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))});
+            }
+            if (count > 0) {
+                media.notifyChanged(uri);
+            }
+            return count;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            if (!isDownloads(uri)) {
+                return media.delete(uri, selection, selectionArgs);
+            }
+            String path = null;
+            int count;
+            synchronized (media) {
+                try (Cursor cursor = query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(0);
+                    }
+                }
+                media.generation++;
+                count = downloads().delete("downloads", "_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))});
+            }
+            if (count > 0) {
+                new File(path).delete();
+                media.notifyChanged(uri);
+            }
+            return count;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            if (!isDownloads(uri)) {
+                return media.getType(uri);
+            }
+            try (Cursor cursor = query(uri, new String[]{MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
+                return cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            return media.call(method, arg, extras);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (!isDownloads(uri)) {
+                return media.openFile(uri, mode);
+            }
+            String path;
+            try (Cursor cursor = query(uri.buildUpon().clearQuery().build(), new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                if (!cursor.moveToFirst()) {
+                    throw new FileNotFoundException("No download at " + uri);
+                }
+                path = cursor.getString(0);
+            }
+            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
+        }
+    }
 }
