@@ -41,7 +41,7 @@ public final class ListIndexAction implements Function1 {
                 ListSnapshot tonalRow2 = (ListSnapshot) listState.itemProviderLambda.invoke();
                 // Indices outside [0, itemCount) are rejected; index 5 in a list of 5 fails.
                 if (intValue < 0 || intValue >= tonalRow2.itemCount()) {
-                    PreconditionFailures.failArgument("Can't scroll to index " + intValue + ", it is out of bounds [0, " + tonalRow2.itemCount() + ")");
+                    Failures.failArgument("Can't scroll to index " + intValue + ", it is out of bounds [0, " + tonalRow2.itemCount() + ")");
                 }
                 // The scroll runs asynchronously in the list's scope, so TRUE only means it was
                 // launched.
