@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class LongArrayEmitter(
     @JvmField val target: ListLike,
-    @JvmField val collector: ByteSelector,
+    @JvmField val collector: SlotCursor,
     continuation: ResumeTarget?,
 ) : RestrictedLambdaBase(continuation), BinaryFunction {
-    @JvmField var cursor: ByteSelector? = null
+    @JvmField var cursor: SlotCursor? = null
     @JvmField var list: ListLike? = null
     @JvmField var values: LongArray? = null
     @JvmField var index: Int = 0
@@ -32,7 +32,7 @@ class LongArrayEmitter(
         val i: Int
         val links: LongArray
         val list: ListLike
-        val cursor: ByteSelector
+        val cursor: SlotCursor
         val scope: SessionScope
         if (started) {
             i = index

@@ -1,0 +1,8 @@
+// Stands in for kotlin's SequenceScope as the iterator lambdas call it: emit(continuation, value) is yield(value).
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+abstract class SessionScope {
+    abstract fun emit(continuation: Continuation<*>, value: Any?): Any?
+}
