@@ -12,4 +12,13 @@ public class Action {
     public int top;
     public int placedX;
     public int placedY;
+
+    /** Placeable.apparentToRealOffset, packed as an IntOffset (x high, y low). */
+    public long apparentToRealOffset;
+
+    /** Placeable.placeAt(position, zIndex, layerBlock), the position packed as an IntOffset (x high, y low). */
+    public void placeAt(long position, float zIndex, Object layerBlock) {
+        placedX = (int) (position >> 32);
+        placedY = (int) position;
+    }
 }

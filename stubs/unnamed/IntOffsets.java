@@ -8,4 +8,11 @@ public final class IntOffsets {
     public static boolean samePosition(long a, long b) {
         return a == b;
     }
+
+    /** IntOffset a + b, both packed (x high, y low). */
+    public static long plus(long a, long b) {
+        int x = (int) (a >> 32) + (int) (b >> 32);
+        int y = (int) a + (int) b;
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
 }
