@@ -24,4 +24,26 @@ public final class Offset {
     public int hashCode() {
         return Long.hashCode(packed);
     }
+
+    public Offset(float x, float y) {
+        this((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    public float getDx() {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    public float getDy() {
+        return Float.intBitsToFloat((int) (packed & 0xffffffffL));
+    }
+
+    /** a - b */
+    public static Offset difference(Offset a, Offset b) {
+        return new Offset(a.getDx() - b.getDx(), a.getDy() - b.getDy());
+    }
+
+    /** The offset's length. */
+    public static float distance(Offset offset) {
+        return (float) Math.hypot(offset.getDx(), offset.getDy());
+    }
 }

@@ -41,7 +41,7 @@ internal class ActiveItemResolver(
                     done = true
                 }
             } else {
-                latest.value = initial.items.firstOrNull { Encodings.matches(it.key, (active.value as SourceItem).key) }
+                latest.value = initial.items.firstOrNull { it.key == (active.value as SourceItem).key }
             }
         }
     }

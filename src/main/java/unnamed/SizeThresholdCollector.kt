@@ -1,16 +1,17 @@
 package unnamed
 
 import kotlin.math.abs
+import kotlinx.coroutines.flow.FlowCollector
 
 class SizeThresholdCollector(
     private val threshold: Float,
-    private val enabledState: MutableStateHolder<() -> Boolean>,
-    private val offsetState: MutableStateHolder<(Offset) -> Unit>,
-    private val cancelledState: MutableStateHolder<(Boolean) -> Unit>,
+    private val enabledState: MutableStateHolder,
+    private val offsetState: MutableStateHolder,
+    private val cancelledState: MutableStateHolder,
 ) : FlowCollector<SourceRequest> {
     override suspend fun emit(request: SourceRequest) {
         val current = request.awaitFirstItem()
-        if (!enabledState.value()) return
+        if (!enabled()) return
         var hasPreviousState = false
         var cancelledWindow = false
 
@@ -23,7 +24,7 @@ class SizeThresholdCollector(
                 )
                 if (response.items.size != 1) break
                 val next = response.items.first()
-                if (next.key != current.key || next.isEmpty() || !enabledState.value()) break
+                if (next.key != current.key || next.isEmpty() || !enabled()) break
 
                 val offset = Offset.difference(next.offset, current.offset)
                 if (next.done) {
@@ -37,7 +38,7 @@ class SizeThresholdCollector(
                     if (hasPreviousState) {
                         next.cancel()
                         // Upward movement is reported as 0 rather than a negative offset.
-                        offsetState.value(Offset(0f, offset.dy.coerceAtLeast(0f)))
+                        (offsetState.value as (Offset) -> Unit)(Offset(0f, offset.dy.coerceAtLeast(0f)))
                     } else {
                         val finalResponse = request.fetch(Phase.Final)
                         if (finalResponse.items.any { it.isEmpty() }) break
@@ -54,7 +55,11 @@ class SizeThresholdCollector(
             }
         } finally {
             // Reported even on exceptions or cancellation, but only after tracking began.
-            if (hasPreviousState) cancelledState.value(cancelledWindow)
+            if (hasPreviousState) (cancelledState.value as (Boolean) -> Unit)(cancelledWindow)
         }
     }
+
+    /** The current enabled check kept in enabledState. */
+    @Suppress("UNCHECKED_CAST")
+    private fun enabled(): Boolean = (enabledState.value as () -> Boolean)()
 }
