@@ -22,4 +22,9 @@ public final class NodeLookup {
         TreeNode layoutNode = node instanceof ModifierNodeImpl ? ((ModifierNodeImpl) node).layoutNode : null;
         return layoutNode != null ? layoutNode : new TreeNode();
     }
+
+    /** The layout node a modifier node sits on, as a node scroll reads its density. */
+    public static TreeNode layoutOf(Object node) {
+        return layoutNodeOf(node);
+    }
 }

@@ -15,4 +15,8 @@ public interface SessionState {
     default MenuBounds toBounds() {
         return null;
     }
+
+    /** A camera session being released, and one released (a delayed restart leaves both alone). */
+    SessionState RELEASING = new SessionState() { };
+    SessionState RELEASED = new SessionState() { };
 }

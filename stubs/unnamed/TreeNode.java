@@ -14,4 +14,16 @@ public class TreeNode {
     public NodeConfiguration getConfiguration() {
         return configuration;
     }
+
+    /** The node's density (the stand-in's is 1). */
+    public final NodeDensity density = new NodeDensity();
+
+    /** Dp to px at the node's density. */
+    public static final class NodeDensity {
+        public float value = 1f;
+
+        public float scale(float dp) {
+            return dp * value;
+        }
+    }
 }

@@ -113,7 +113,7 @@ public final class CachedVideoDataSource extends MediaDataSource {
             if (chunk == null) {
                // The task is registered in pendingChunks before start, under the lock, so
                // concurrent callers for the same chunk share one load.
-               Deferred task = Coroutines.async(this.scope, null, CoroutineStart.LAZY, new VideoChunkLoad(this, chunkStart), 1);
+               Deferred task = Coroutines.async(this.scope, null, CoroutineStart.LAZY, new DeferredAction(this, chunkStart, null, (byte) 5), 1);
                chunk = task;
                this.pendingChunks.put(chunkStart, chunk);
                task.start();

@@ -49,8 +49,8 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
             1 -> DeferredAction(key, target as RestartableSession, frame)
             2 -> DeferredAction(target as GestureNode, key, frame, 2)
             3 -> DeferredAction(target as PreferenceCache, key, frame, 3)
-            4 -> DeferredAction(target as TargetAnimator, key, frame, 4)
-            else -> DeferredAction(target as ByteCache, key, frame, 5)
+            4 -> DeferredAction(target as StorageService, key, frame, 4)
+            else -> DeferredAction(target as CachedVideoDataSource, key, frame, 5)
         }
     }
 
@@ -150,11 +150,11 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.check(result)
                 } else {
                     ResultChecks.check(result)
-                    val animator = target as TargetAnimator
+                    val animator = target as StorageService
                     val value = PackedValue(key)
                     val spec = MotionSpecs.DEFAULT
                     started = true
-                    if (TargetAnimator.animateTo(animator, value, spec, null, this, 12) === suspended) {
+                    if (StorageService.animateTo(animator, value, spec, null, this, 12) === suspended) {
                         return suspended
                     }
                 }
@@ -165,9 +165,9 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
                 // pending. It is not called on suspension, because the load is still in flight
                 // then.
                 fun releasePending() {
-                    val cache = target as ByteCache
+                    val cache = target as CachedVideoDataSource
                     synchronized(cache.lock) {
-                        cache.pending.remove(key)
+                        cache.pendingChunks.remove(key)
                     }
                 }
 
@@ -182,7 +182,7 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.check(outcome)
                     try {
-                        val cache = target as ByteCache
+                        val cache = target as CachedVideoDataSource
                         started = true
                         outcome = LoadDispatcher.INSTANCE.run(ByteLoader(cache, key, null), this)
                         if (outcome === suspended) {
@@ -196,16 +196,16 @@ class DeferredAction : SuspendLambdaBase, BinaryFunction {
                 val bytes: ByteArray?
                 try {
                     bytes = outcome as ByteArray?
-                    val cache = target as ByteCache
+                    val cache = target as CachedVideoDataSource
                     synchronized(cache.lock) {
                         // Once the cache is closed, the bytes are still returned but no longer
                         // stored.
                         if (!cache.closed) {
-                            cache.entries.put(key, bytes)
+                            cache.chunkCache.put(key, bytes)
                             // At most 8 entries stay after each put. With 9 entries, one removal
                             // drops the first key in entries' iteration order.
-                            while (cache.entries.size > 8) {
-                                val entries = cache.entries
+                            while (cache.chunkCache.size > 8) {
+                                val entries = cache.chunkCache
                                 entries.remove(CollectionHelpers.first(entries.keys))
                             }
                         }

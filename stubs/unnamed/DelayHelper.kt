@@ -1,0 +1,21 @@
+// Stands in for kotlinx's Flow as a decompiled operator calls it (collect with an explicit continuation), under the
+// name DelayHelper.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+
+fun interface DelayHelper {
+    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any?
+
+    companion object {
+        /** kotlinx delay(millis) with the caller's continuation. */
+        @JvmStatic
+        fun delayFor(millis: Long, continuation: Continuation<*>): Any? {
+            @Suppress("UNCHECKED_CAST")
+            return suspend { kotlinx.coroutines.delay(millis) }
+                .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        }
+    }
+}
