@@ -3,7 +3,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 fun interface DelayHelper {
@@ -14,8 +13,9 @@ fun interface DelayHelper {
         @JvmStatic
         fun delayFor(millis: Long, continuation: Continuation<*>): Any? {
             @Suppress("UNCHECKED_CAST")
-            return suspend { kotlinx.coroutines.delay(millis) }
-                .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+            // A suspend lambda is started as startCoroutineUninterceptedOrReturn does: invoke(completion).
+            return (suspend { kotlinx.coroutines.delay(millis) } as (Continuation<Unit>) -> Any?)
+                .invoke(continuation as Continuation<Unit>)
         }
     }
 }

@@ -7,19 +7,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * continues at the saved next index.
  */
 class LongArrayEmitter(
-    @JvmField val target: ListLike,
+    @JvmField val target: OrderedSlotSet,
     @JvmField val collector: SlotCursor,
     continuation: ResumeTarget?,
 ) : RestrictedLambdaBase(continuation), BinaryFunction {
     @JvmField var cursor: SlotCursor? = null
-    @JvmField var list: ListLike? = null
+    @JvmField var list: OrderedSlotSet? = null
     @JvmField var values: LongArray? = null
     @JvmField var index: Int = 0
     @JvmField var started: Boolean = false
     @JvmField var scope: Any? = null
 
     override fun invoke(scope: Any?, frame: Any?): Any? {
-        return (create(frame as ResumeTarget?, scope as SessionScope?) as LongArrayEmitter).invokeSuspend(Unit)
+        return (create(frame as ResumeTarget?, scope as YieldScope?) as LongArrayEmitter).invokeSuspend(Unit)
     }
 
     override fun create(frame: ResumeTarget?, value: Any?): ResumeTarget {
@@ -31,19 +31,19 @@ class LongArrayEmitter(
     override fun invokeSuspend(result: Any?): Any? {
         val i: Int
         val links: LongArray
-        val list: ListLike
+        val list: OrderedSlotSet
         val cursor: SlotCursor
-        val scope: SessionScope
+        val scope: YieldScope
         if (started) {
             i = index
             links = values!!
             list = this.list!!
             cursor = this.cursor!!
-            scope = this.scope as SessionScope
+            scope = this.scope as YieldScope
             ResultChecks.check(result)
         } else {
             ResultChecks.check(result)
-            scope = this.scope as SessionScope
+            scope = this.scope as YieldScope
             list = target
             val storage = list.storage
             links = storage.links

@@ -3,6 +3,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-abstract class SessionScope {
+abstract class YieldScope {
     abstract fun emit(continuation: Continuation<*>, value: Any?): Any?
 }
