@@ -14,4 +14,9 @@ public final class CollectionHelpers {
         if (items instanceof Collection) return new LinkedHashSet<Object>((Collection<?>) items);
         return items == null ? Collections.emptySet() : Collections.singleton(items);
     }
+
+    /** kotlin.collections' first(): the first element in iteration order (NoSuchElementException when empty). */
+    public static <T> T first(Iterable<T> items) {
+        return items.iterator().next();
+    }
 }
