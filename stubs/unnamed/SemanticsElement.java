@@ -4,6 +4,8 @@ package unnamed;
 public final class SemanticsElement extends Mod {
     public String contentDescription;
     public Object onClick;
+    /** The title a screen reader announces for the pane (the stand-in tree does not show it). */
+    public String paneTitle;
 
     public SemanticsElement() {
         super("semantics");

@@ -10,13 +10,14 @@ public final class StorageService {
     public final SnapshotState valueState;
     public Object targetValue;
     /** The animated value as a State (animate*AsState returns it). */
-    public final AnimationValue state = this::getValue;
+    public final AnimatedState state;
 
     public StorageService(Object initialValue, TwoWayConverter converter, Float threshold) {
         this.converter = converter;
         this.threshold = threshold;
         this.valueState = new SnapshotState(initialValue);
         this.targetValue = initialValue;
+        this.state = new AnimatedState(valueState);
     }
 
     public Object getValue() {

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ScrollEventHandler extends Lambda implements Function1 {
     public final byte kind;
-    public final cs2 owner;
+    public final ZoomStateImpl owner;
 
-    public ScrollEventHandler(cs2 owner, byte b) {
+    public ScrollEventHandler(ZoomStateImpl owner, byte b) {
         super(1);
         this.kind = b;
         this.owner = owner;
@@ -17,17 +17,17 @@ public final class ScrollEventHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        cs2 state = this.owner;
+        ZoomStateImpl state = this.owner;
         switch (b) {
             case 0:
-                // Kind 0 converts the td1 value with oo4.c and stores it in state.m as a ca3.
-                // Other kinds return state.e of the ka2 value.
-                long j = ((td1) obj).a;
-                long j2 = oo4.c(j);
-                state.m.setValue(new ca3(j2));
+                // Kind 0 stores the new layout size (an IntSize, as a float Size) in the zoom state.
+                // Other kinds answer whether the zoom state can take a pan of the given offset.
+                long j = ((PackedOffset) obj).value;
+                long j2 = IntSizeUtils.toSize(j);
+                state.contentLayoutSize.setValue(new PackedSize(j2));
                 return Unit.INSTANCE;
             default:
-                return state.e(((ka2) obj).a);
+                return state.canConsumePanChange(((SessionKey) obj).packed);
         }
     }
 }

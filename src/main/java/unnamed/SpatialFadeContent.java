@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * rememberedValue/updateRememberedValue pair shifts every later slot.
  */
 public final class SpatialFadeContent implements ComposeBlock {
-    public final ib3 $endSource;
+    public final KeyHolder $endSource;
     public final String $label;
-    public final ib3 $startSource;
-    public final nt0 $spacing;
+    public final KeyHolder $startSource;
+    public final Pair2 $spacing;
 
-    public SpatialFadeContent(ib3 startSource, ib3 endSource, nt0 spacing, String label) {
+    public SpatialFadeContent(KeyHolder startSource, KeyHolder endSource, Pair2 spacing, String label) {
         this.$startSource = startSource;
         this.$endSource = endSource;
         this.$spacing = spacing;
@@ -39,7 +39,7 @@ public final class SpatialFadeContent implements ComposeBlock {
             // This flag drives the starting values, the restart keys of both animation jobs and
             // the semantics block.
             boolean sameSource = Equality.areEqual(this.$startSource, this.$endSource);
-            Executor2 effectsSpec = SlotResolver.resolve(MotionSchemeKey.FastEffects, composer);
+            Executor2 effectsSpec = SlotResolver.resolve(Slot.FastEffects, composer);
             boolean callbackChanged = composer.changed(this.$startSource) | composer.changedInstance(this.$spacing);
             Object rememberedCallback = composer.rememberedValue();
             if (callbackChanged || rememberedCallback == PolicyKind.defaultDetector) {
@@ -65,7 +65,7 @@ public final class SpatialFadeContent implements ComposeBlock {
             // matching.
             RememberHelpers.rememberNode((Function2) alphaJob, composer, Boolean.valueOf(sameSource));
             AnimatedState alphaState = alphaAnimatable.state;
-            Executor2 spatialSpec = SlotResolver.resolve(MotionSchemeKey.FastSpatial, composer);
+            Executor2 spatialSpec = SlotResolver.resolve(Slot.FastSpatial, composer);
             Object rememberedScale = composer.rememberedValue();
             if (rememberedScale == PolicyKind.defaultDetector) {
                 rememberedScale = Animatables.animatableOf(sameSource ? 0.8f : 1.0f);

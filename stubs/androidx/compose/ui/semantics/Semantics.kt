@@ -15,6 +15,12 @@ var SemanticsPropertyReceiver.contentDescription: String
         element.contentDescription = value
     }
 
+var SemanticsPropertyReceiver.paneTitle: String
+    get() = element.paneTitle ?: ""
+    set(value) {
+        element.paneTitle = value
+    }
+
 fun SemanticsPropertyReceiver.onClick(label: String? = null, action: (() -> Boolean)?) {
     element.onClick = action?.let { a -> { a(); Unit } }
 }
