@@ -16,4 +16,8 @@ public interface CameraHandle {
     default Object awaitActive(Continuation<?> continuation) {
         return Boolean.TRUE;
     }
+
+    /** Fails the handle's pending focus-metering result with the error; the stand-in keeps no pending result. */
+    default void cancel(CameraError error) {
+    }
 }

@@ -17,6 +17,11 @@ public interface PageSource {
         return 0;
     }
 
+    /** The scroll distance (px) from where the pager is to the page; the stand-in's pages have no scroll position. */
+    default float offsetFor(long page) {
+        return 0f;
+    }
+
     /** Moves to the page; the stand-in's pages have no scroll position, so only an implementation that keeps one moves. */
     default void scrollToPage(int page) {
     }

@@ -1,9 +1,22 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
 object AnimationUtils {
+    /**
+     * Compose's animate(initialValue, targetValue, animationSpec, block) as decompiled callers call it (their
+     * continuation and the default-argument mask): the stand-in runs no frames, so the block sees the target
+     * once, with no velocity.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun animateTo(initialValue: Float, targetValue: Float, spec: Any?, block: Function2<Any?, Any?, Any?>,
+        continuation: Continuation<*>, defaults: Int): Any {
+        block.invoke(targetValue, 0f)
+        return Unit
+    }
+
     suspend fun animateTo(axis: ScrollReceiver, initial: Float, offset: AnimState,
         anim: DecaySpec, block: (Float) -> Unit
     ): Any {

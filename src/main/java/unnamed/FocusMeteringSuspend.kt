@@ -38,7 +38,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, SuspendFunction2 {
         this.timeoutMillis = j
     }
 
-    constructor(cloudNode: CloudNode, j: Long, animationTarget: AnimationTarget, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(cloudNode: PageSource, j: Long, animationTarget: FloatHolder, continuation: Continuation<*>?) : super(2, continuation) {
         kind = 2
         this.target = cloudNode
         this.timeoutMillis = j
@@ -58,7 +58,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, SuspendFunction2 {
                 return focusMeteringSuspend
             }
             else -> {
-                val focusMeteringSuspend2 = FocusMeteringSuspend(target as CloudNode, timeoutMillis, argument as AnimationTarget, completion)
+                val focusMeteringSuspend2 = FocusMeteringSuspend(target as PageSource, timeoutMillis, argument as FloatHolder, completion)
                 focusMeteringSuspend2.input = value
                 return focusMeteringSuspend2
             }
@@ -77,7 +77,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, SuspendFunction2 {
                 return (create(completion as Continuation<*>?, classifier) as FocusMeteringSuspend).invokeSuspend(unit)
             }
             else -> {
-                val scope = value as MotionScope
+                val scope = value as ScrollReceiver
                 return (create(completion as Continuation<*>?, scope) as FocusMeteringSuspend).invokeSuspend(unit)
             }
         }
@@ -100,13 +100,13 @@ class FocusMeteringSuspend : SuspendLambdaBase, SuspendFunction2 {
                     started = true
                     // The delay runs first. The cancellation below happens only after it has
                     // finished.
-                    if (DispatchersHelper.delay(timeoutMs, this) === coroutineSuspended) {
+                    if (Delays.delay(timeoutMs, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
 
                 // Logs under the "CXCP" tag only when debug level 3 is loggable.
-                if (DebugLogGate.isLoggable("CXCP", 3)) {
+                if (LogConfig.isLoggable("CXCP", 3)) {
                     Log.d("CXCP", "triggerAutoCancel: auto-canceling after " + timeoutMs + " ms")
                 }
 
@@ -153,7 +153,7 @@ class FocusMeteringSuspend : SuspendLambdaBase, SuspendFunction2 {
                 return Unit
             }
             else -> {
-                val cloudNode = target as CloudNode
+                val cloudNode = target as PageSource
                 val obj2 = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
@@ -164,11 +164,11 @@ class FocusMeteringSuspend : SuspendLambdaBase, SuspendFunction2 {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val motionScope = input as MotionScope
+                    val motionScope = input as ScrollReceiver
                     // The end offset comes from the node for timeoutMillis, and the animation
                     // always starts at 0.
                     val end = cloudNode.offsetFor(timeoutMillis)
-                    val animationTarget = argument as AnimationTarget
+                    val animationTarget = argument as FloatHolder
                     val iconPainter = IconPainter2(animationTarget, cloudNode, motionScope, 17)
                     // Set before the suspending call, so a resume only checks the result and does
                     // not start a second animation.
