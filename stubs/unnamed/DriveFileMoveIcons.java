@@ -4,6 +4,11 @@ package unnamed;
 public final class DriveFileMoveIcons {
     public static IconPainter driveFileMoveIcon;
 
+    /** TextStyle's resolveDefaults(style, layoutDirection) (R8 merged it here): the stand-in style has no unset values. */
+    public static TextStyle resolve(TextStyle style, LayoutDirection direction) {
+        return style;
+    }
+
     private DriveFileMoveIcons() {
     }
 }

@@ -11,6 +11,11 @@ public final class LayoutResult {
         this.layout = layout;
     }
 
+    /** Lays a style's sample text out in up to maxLines lines (a line-limit measure); nothing is laid out. */
+    public static LayoutResult layoutParagraph(TextStyle style, MeasureScope scope, Density density, int maxLines, boolean softWrap) {
+        return new LayoutResult(null);
+    }
+
     /** translateDecorationToInnerCoordinates: an Offset packed in a long (x high, y low). */
     public long translate(long offset) {
         return offset;

@@ -26,4 +26,9 @@ public abstract class ModifierNode extends Mod {
 
     public void updateNode(ModifierNode2 node) {
     }
+
+    /** The element's parent in a lookup walk; the stand-in's elements have none, so an element is its own parent. */
+    public ModifierNode getParent() {
+        return this;
+    }
 }

@@ -20,6 +20,11 @@ public class MultiParagraphLayout {
         return 0f;
     }
 
+    /** The width a line takes; nothing is laid out, so 0. */
+    public float lineWidth(int line) {
+        return 0f;
+    }
+
     /** Fails for an offset outside the text, as the real layout does. */
     public void checkOffset(int offset) {
         int length = ((CharSequence) intrinsics.annotatedText).length();

@@ -72,6 +72,10 @@ public final class PathBuilderKt {
     }
 
     /** Fails on a value the caller cannot handle: throws the encoder's exception (callers also write `throw` before it). */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static EncodingException unsupported(Object value) {
         throw ProtoUtil.unsupported(value);
     }

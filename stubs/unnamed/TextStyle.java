@@ -5,6 +5,8 @@ public final class TextStyle {
     public final String name;
     public final float fontSize;
     public long color;
+    /** The style's paragraph part (font family, alignment, indent, line height); all unset. */
+    public final ParagraphAttributes style = new ParagraphAttributes();
 
     public TextStyle(String name, float fontSize) {
         this.name = name;

@@ -83,6 +83,10 @@ object AnimationUtils {
         return if (exceeded) bound else value
     }
 
+    /** A local read by a modifier node the stand-in never attaches: the local's default. */
+    @JvmStatic
+    fun readCompositionLocal(node: ModifierNode2, local: CompositionKey): Any? = local.getDefault()
+
     fun readCompositionLocal(node: NodeHandle, local: LocalKey): Any? {
         // A detached node is only reported; the read still goes ahead.
         if (!(node as ModifierNodeImpl).node.attached) {

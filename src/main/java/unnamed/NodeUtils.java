@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.ClassReference;
 
 public abstract class NodeUtils {
+    /** requireLayoutNode of a modifier node: the stand-in attaches no node, so it answers a fresh layout node. */
+    public static LayoutNode requireLayoutNode(ModifierNode2 node) {
+        return new LayoutNode();
+    }
+
     /**
      * Returns null when the node's props are not a LayoutValue, including when they are null.
      */

@@ -24,7 +24,7 @@ public final class TextLayoutModifier extends ModifierNode2 implements LayoutMod
    }
 
    @Override
-   public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+   public final int maxIntrinsicWidth(MeasureScope scope, IntrinsicMeasurable measurable, int height) {
       this.ensureLinesUpdated(scope);
       int minSize = this.minSize;
       // When the bounds are equal the width is fixed, so the child is not queried.
@@ -82,7 +82,7 @@ public final class TextLayoutModifier extends ModifierNode2 implements LayoutMod
    }
 
    public final void updateMinMaxLines(MeasureScope scope, TextStyle style, Density density) {
-      ParagraphLayout layout = LayoutResult.layoutParagraph(style, scope, density, 3, true).paragraphs;
+      MultiParagraphLayout layout = LayoutResult.layoutParagraph(style, scope, density, 3, true).paragraphs;
       float firstWidth = layout.lineWidth(0);
       float secondWidth = layout.lineWidth(1);
       float thirdWidth = layout.lineWidth(2);
@@ -92,7 +92,7 @@ public final class TextLayoutModifier extends ModifierNode2 implements LayoutMod
       this.maxSize = LineLimits.computeLines(firstWidth, secondWidth, thirdWidth, this.maxLines, Integer.MAX_VALUE);
    }
 
-   public final void ensureLinesUpdated(IntrinsicMeasureScope scope) {
+   public final void ensureLinesUpdated(MeasureScope scope) {
       boolean dirty = this.dirty;
       int zero = 0;
       if (dirty) {
@@ -141,7 +141,7 @@ public final class TextLayoutModifier extends ModifierNode2 implements LayoutMod
    }
 
    @Override
-   public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+   public final int minIntrinsicWidth(MeasureScope scope, IntrinsicMeasurable measurable, int height) {
       this.ensureLinesUpdated(scope);
       int minSize = this.minSize;
       int maxSize = this.maxSize;
