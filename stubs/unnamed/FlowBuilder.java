@@ -5,6 +5,11 @@ public final class FlowBuilder {
     private FlowBuilder() {
     }
 
+    /** CallbackToFutureAdapter.getFuture (R8 merged it here): the future the producer completes. */
+    public static ListenableResult create(FlowProducer producer) {
+        return producer.start();
+    }
+
     public static Object rememberSaveable(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
         return Saveables.rememberSaveable(inputs, saver, init, composer, changed);
     }

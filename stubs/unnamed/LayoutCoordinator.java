@@ -9,7 +9,11 @@ import kotlin.jvm.functions.Function1;
  * 0 and 4 capture and pass on, which no caller starts). The stand-in neither measures nor draws: a coordinator keeps
  * the constraints and result it is given, and its size.
  */
-public abstract class LayoutCoordinator extends PlaceableNode implements MeasureScope, IntrinsicMeasurable {
+public abstract class LayoutCoordinator extends PlaceableNode implements MeasureScope, IntrinsicMeasurable, LayoutCoords {
+    /** The size as placed (IntSize: width high, height low). */
+    public long size;
+    /** The last node of the coordinator's part of the chain. */
+    private final ModifierNodeImpl tail = new ModifierNodeImpl();
     public final SemanticsConfigHolder layoutNode;
     /** The coordinator inside this one. */
     public LayoutCoordinator wrapped;
@@ -23,6 +27,25 @@ public abstract class LayoutCoordinator extends PlaceableNode implements Measure
 
     protected LayoutCoordinator(SemanticsConfigHolder layoutNode) {
         this.layoutNode = layoutNode;
+    }
+
+    public ModifierNodeImpl getTail() {
+        return tail;
+    }
+
+    /** Whether the layer draws nothing (alpha 0); the stand-in draws no layers. */
+    public boolean isTransparent() {
+        return false;
+    }
+
+    /** The other coordinator's box, in this one's space: the stand-in places nothing, so it sits at the origin. */
+    @Override
+    public RectF2 localBoundingBoxOf(LayoutCoords other, boolean clipBounds) {
+        if (!(other instanceof LayoutCoordinator)) {
+            return RectF2.ZERO;
+        }
+        long otherSize = ((LayoutCoordinator) other).size;
+        return new RectF2(0f, 0f, (int) (otherSize >> 32), (int) otherSize);
     }
 
     public abstract void ensureModifierWrapper();

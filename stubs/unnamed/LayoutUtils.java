@@ -8,6 +8,11 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    /** findRootCoordinates: the stand-in's coordinates have no parents, so a layout is its own root. */
+    public static LayoutCoords findRoot(LayoutCoords coordinates) {
+        return coordinates;
+    }
+
     public static Mod onMeasured(Object... args) {
         return Mod.record("onMeasured", args);
     }

@@ -5,6 +5,11 @@ public final class RectConverter {
     private RectConverter() {
     }
 
+    /** Rect.roundToIntRect. */
+    public static IntRect toIntRect(RectF2 rect) {
+        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
+
     public static IntRect toRect(long position, long size) {
         int x = (int) (position >> 32);
         int y = (int) position;

@@ -7,4 +7,9 @@ public final class ScrollUtils {
 
     public static void invalidate(Object node) {
     }
+
+    /** A semantics node's touch bounds in the root (touchBoundsInRoot); the stand-in attaches no node, so empty. */
+    public static RectF2 computeBounds(ModifierNode2 node, boolean useMinimumTouchTarget, boolean clip) {
+        return RectF2.ZERO;
+    }
 }

@@ -10,4 +10,17 @@ public class SemanticsConfigHolder {
     public final UiNode node = new UiNode("Root");
     /** Where a lookahead pass comes from (none: the stand-in runs no lookahead). */
     public Object wrapperSource;
+    /** The node's modifier chain and coordinators. */
+    public final NodeChain nodes = new NodeChain();
+    /** The stand-in attaches and places no layout node unless its maker says so. */
+    public boolean attached;
+    public boolean placed;
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    public boolean isPlaced() {
+        return placed;
+    }
 }

@@ -9,6 +9,8 @@ import android.os.Trace;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class CaptureTreeUtils {
     public static final RectF2 DEFAULT_BOUNDS;
@@ -17,7 +19,7 @@ public abstract class CaptureTreeUtils {
         DEFAULT_BOUNDS = new RectF2(0f, 0f, 10f, 10f);
     }
 
-    public static final AsyncResult collectOn(Executor executor, String methodName, Function0 block) {
+    public static final ListenableResult collectOn(Executor executor, String methodName, Function0 block) {
         return FlowBuilder.create(new FlowProducer(executor, methodName, block, (byte) 1));
     }
 
@@ -268,7 +270,7 @@ public abstract class CaptureTreeUtils {
         return false;
     }
 
-    public static AsyncResult asFlowOf(ApplierContext applierContext, Function2 block) {
-        return FlowBuilder.create(new FlowProducer(applierContext, StartMode.DEFAULT, block, (byte) 0));
+    public static ListenableResult asFlowOf(CoroutineContext applierContext, Function2 block) {
+        return FlowBuilder.create(new FlowProducer(applierContext, CoroutineStart.DEFAULT, block, (byte) 0));
     }
 }
