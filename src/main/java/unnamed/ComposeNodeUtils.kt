@@ -2,9 +2,20 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
 object ComposeNodeUtils {
+    init {
+        // A resumed catch continuation runs the operator's body again from its label.
+        CatchContinuation.resumeBody = { continuation ->
+            runWithCancellationCheck(CatchContinuation.Resumed, CatchContinuation.Resumed, continuation)
+        }
+    }
+
     @JvmField
     val springFloatSpec: ComposableBlock = ComposableBlock(2042868116, false, PageContent(4))
 
@@ -12,10 +23,11 @@ object ComposeNodeUtils {
     val springOffsetSpec: ComposableBlock = ComposableBlock(950232914, false, PageContent(5))
 
     @JvmField
-    val springColorSpec: ComposableBlock = ComposableBlock(316617005, false, ComposeBlock(11))
+    val springColorSpec: ComposableBlock = ComposableBlock(316617005, false, PageContent(11))
 
     @JvmStatic
-    fun runWithCancellationCheck(delayHelper: DelayHelper, flowCollector: FlowCollector, completion: BaseContinuation): Serializable? {
+    @OptIn(InternalCoroutinesApi::class)
+    fun runWithCancellationCheck(delayHelper: DelayHelper, flowCollector: FlowCollector<Any?>, completion: Continuation<Any?>): Any? {
         val continuation: CatchContinuation
         if (completion is CatchContinuation && (completion.label and Int.MIN_VALUE) != 0) {
             completion.label -= Int.MIN_VALUE
@@ -61,7 +73,7 @@ object ComposeNodeUtils {
         val objValue = obj.value as Throwable?
         if (objValue == null || objValue != th) {
             val existingContext = continuation.context
-            val parentJob = existingContext.get(JobKey.INSTANCE) as JobHandle?
+            val parentJob = existingContext.get(Job) as Job?
             val cancellationCause: CancellationException? =
                 if (parentJob != null && parentJob.isCancelled) parentJob.getCancellationException() else null
             // If the parent job was cancelled with this same exception, it is rethrown as is.
