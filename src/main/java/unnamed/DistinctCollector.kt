@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DistinctCollector<T> : FlowCollector<T> {
     val mode: Byte
-    val lastValueHolder: Cell<Any?>
+    val lastValueHolder: ByteCell
     val upstream: FlowCollector<T>
 
     @Suppress("UNUSED_PARAMETER")
-    constructor(owner: DistinctFlow<T>, lastValueHolder: Cell<Any?>, upstream: FlowCollector<T>) {
+    constructor(owner: DistinctFlow<T>, lastValueHolder: ByteCell, upstream: FlowCollector<T>) {
         mode = 0
         this.lastValueHolder = lastValueHolder
         this.upstream = upstream
     }
 
-    constructor(upstream: FlowCollector<T>, lastValueHolder: Cell<Any?>) {
+    constructor(upstream: FlowCollector<T>, lastValueHolder: ByteCell) {
         mode = 1
         this.upstream = upstream
         this.lastValueHolder = lastValueHolder
