@@ -12,6 +12,11 @@ public final class CameraPreviews {
     private CameraPreviews() {
     }
 
+    /** CameraX's CameraXExecutors.myLooperExecutor's neighbour (R8 merged it here): the shared scheduled executor. */
+    public static java.util.concurrent.ScheduledExecutorService scheduledExecutor() {
+        return SchedulingExecutor.SHARED;
+    }
+
     public static void CameraPreview(TransitionSpec2 transition, Function1 visible, Modifier modifier, EnterTransition enter,
             ExitTransition exit, Function2 shouldDisposeBlock, ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(808253933);

@@ -26,6 +26,19 @@ public final class RuleSpec {
         this.kind = kind;
     }
 
+    /**
+     * Kind 11: CameraX video's encoding future as the recorder publishes it (the encoding session and the completer
+     * that finishes when it ends; the flag says whether it already has).
+     */
+    public Object second;
+    public boolean flag;
+
+    public RuleSpec(byte kind, Object first, Object second, boolean flag) {
+        this(first, kind);
+        this.second = second;
+        this.flag = flag;
+    }
+
     /** The factory the manifest names for the backend, or null when none (or none this build has) is named. */
     public CctBackendFactory findFactory(String name) {
         Context context = (Context) first;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
+import android.media.Image;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -20,7 +21,7 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
     ResultListener,
     CompleterAttacher,
     ResultFunction,
-    ProgressCallback,
+    AsyncFunction,
     TypeFactory {
     public final byte kind;
     public final Object target;
@@ -56,7 +57,7 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
                         imageTarget.consumer.accept(mediaImage);
                     }
                 } catch (IllegalStateException illegalStateException) {
-                    if (FilePreviews.isLoggable("CXCP", 6)) {
+                    if (LogConfig.isLoggable("CXCP", 6)) {
                         Log.e("CXCP", "Failed to acquire latest image");
                     }
                 }
@@ -135,13 +136,13 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
             if (useCaseGroup != null) {
                 float scale = ((PinchEvent) event).scale;
                 if (!useCaseGroup.isCameraAttached()) {
-                    FilePreviews.warn("CameraController", "Use cases not attached to camera.");
+                    LogConfig.warn("CameraController", "Use cases not attached to camera.");
                 } else if (!useCaseGroup.zoomEnabled) {
-                    FilePreviews.debug("CameraController", "Pinch to zoom disabled.");
+                    LogConfig.debug("CameraController", "Pinch to zoom disabled.");
                 } else {
-                    FilePreviews.debug("CameraController", "Pinch to zoom with scale: " + scale);
+                    LogConfig.debug("CameraController", "Pinch to zoom with scale: " + scale);
                     ThreadGuard.assertMainThread();
-                    ZoomState zoomState = (ZoomState) useCaseGroup.zoomStateData.getValue();
+                    CameraZoomState zoomState = (CameraZoomState) useCaseGroup.zoomStateData.getValue();
                     // Example: ratio 2.0 and scale 1.1 give 2.0 × 1.2 = 2.4; scale 0.9 gives 2.0 ×
                     // 0.8 = 1.6. A scale below 0.5 makes the factor negative, which the clamp
                     // raises to the minimum ratio.
@@ -182,7 +183,7 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
                     }
                 }
                 CameraRepository repository = runtime.repository;
-                AsyncResult deinitFuture;
+                ListenableResult deinitFuture;
                 synchronized (repository.lock) {
                     // With no cameras, a pending deinit future is reused, or else an already
                     // completed one. Otherwise the deinit future is created once (kind 2 stores
@@ -200,7 +201,7 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
                         }
                         repository.releasingCameras.addAll(repository.cameras.values());
                         for (CameraInternal camera : (Collection<CameraInternal>) repository.cameras.values()) {
-                            camera.release().addListener(new ReleaseTask(repository, camera, (byte) 7), Executors2.directExecutor());
+                            camera.release().addListener(new CameraReleaseTask(repository, camera, (byte) 7), Executors2.directExecutor());
                         }
                         // Cleared only after every release has been started, so no camera is
                         // skipped.
@@ -209,11 +210,11 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
                 }
                 // The caller's completer finishes only after the deinit future does, on
                 // cameraExecutor.
-                deinitFuture.addListener(new ReleaseTask(runtime, completer, (byte) 9), runtime.cameraExecutor);
+                deinitFuture.addListener(new CameraReleaseTask(runtime, completer, (byte) 9), runtime.cameraExecutor);
                 return "CameraX shutdownInternal";
             }
             case 5: {
-                AsyncResult future = (AsyncResult) this.target;
+                ListenableResult future = (ListenableResult) this.target;
                 FuturePropagation.propagate(false, future, completer, Executors2.directExecutor());
                 return "nonCancellationPropagating[" + future + "]";
             }
@@ -247,7 +248,7 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
                 StreamCallback streamCallback = new StreamCallback(updateFuture, completer, videoCapture);
                 // The flag is shared with the callback, and the removal runs when the completer
                 // finishes.
-                completer.addListener(new ActionRemoval(updateFuture, videoCapture, streamCallback, (byte) 19), Executors2.directExecutor());
+                completer.addListener(new StreamUpdateRemoval(updateFuture, videoCapture, streamCallback, (byte) 19), Executors2.directExecutor());
                 videoCapture.pipeline.attach(streamCallback);
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(completer.hashCode()));
         }
@@ -262,7 +263,7 @@ public final class CameraCallbackAdapter implements ImageAnalyzer,
     }
 
     @Override
-    public AsyncResult apply(Object obj) {
-        return (AsyncResult) ((AsyncTransform) this.target).invoke(obj);
+    public ListenableResult apply(Object obj) {
+        return (ListenableResult) ((AsyncTransform) this.target).invoke(obj);
     }
 }

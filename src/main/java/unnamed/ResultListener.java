@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives a ResultValue.
  */
 public interface ResultListener {
-    void onResult(ResultValue result);
+    void onResult(CameraResult result);
 }

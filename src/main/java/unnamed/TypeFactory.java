@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Produces one ProducedType for each TypeRequest.
+ * Creates the open helper for each database configuration.
  */
 public interface TypeFactory {
-    ProducedType create(TypeRequest request);
+    DatabaseHandle createConfig(DatabaseConfig config);
 }

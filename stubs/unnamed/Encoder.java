@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for CameraX video's Encoder (nothing is encoded). */
+public final class Encoder {
+}
