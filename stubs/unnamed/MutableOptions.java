@@ -26,4 +26,9 @@ public class MutableOptions extends OptionsSnapshot {
     public void insertOption(CameraKeyWrapper option, Object value) {
         insert(option, Priority.OPTIONAL, value);
     }
+
+    /** Drops the option at every priority. */
+    public void removeOption(CameraKeyWrapper option) {
+        options.remove(option);
+    }
 }

@@ -7,4 +7,9 @@ public final class OptionKeys {
 
     private OptionKeys() {
     }
+
+    /** Camera2's capture-request option for a CaptureRequest key (Camera2ImplConfig.createCaptureRequestOption). */
+    public static CameraKeyWrapper fromCaptureKey(android.hardware.camera2.CaptureRequest.Key<?> key) {
+        return new CameraKeyWrapper("camera2.captureRequest.option." + key.getName(), Object.class, key);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose UI's node invalidation helpers (invalidateDraw); the stand-in draws nothing. */
+/** Stands in for Compose UI's node invalidation helpers (invalidateDraw, invalidateSemantics); the stand-in draws nothing. */
 public final class ScrollUtils {
     private ScrollUtils() {
     }
@@ -11,5 +11,9 @@ public final class ScrollUtils {
     /** A semantics node's touch bounds in the root (touchBoundsInRoot); the stand-in attaches no node, so empty. */
     public static RectF2 computeBounds(ModifierNode2 node, boolean useMinimumTouchTarget, boolean clip) {
         return RectF2.ZERO;
+    }
+
+    /** invalidateSemantics: the stand-in keeps no semantics tree. */
+    public static void update(Object node) {
     }
 }

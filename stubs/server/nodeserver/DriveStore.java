@@ -209,8 +209,23 @@ final class DriveStore {
 
     // ---- file operations ----
 
+    /** Makes the folder at path and its missing parents. */
+    void makeFolders(String path) throws JSONException {
+        String parent = "/";
+        for (String part : normalize(path).split("/")) {
+            if (part.isEmpty()) continue;
+            String child = join(parent, part);
+            if (!isFolder(child)) folderCreate(parent, part);
+            parent = child;
+        }
+    }
+
     JSONObject folderCreate(String parent, String name) throws JSONException {
         String p = normalize(parent);
+        // /Shared is the node's folder for files shared from other apps' Share: made when first asked for.
+        if (p.equals("/Shared") && !objects.containsKey(p)) {
+            newFolder("/", "Shared");
+        }
         requireFolder(p);
         String path = join(p, checkName(name));
         JSONObject data = new JSONObject();
@@ -454,6 +469,9 @@ final class DriveStore {
 
     JSONObject uploadBegin(Map<String, Object> values, String deviceId) throws JSONException, IOException {
         String parent = normalize(NodeServer.str(values, "parent_path", "/"));
+        // A staged upload (a phone's backup run, node_staging "1") goes to folders the phone never makes itself
+        // (its sync root, source and date folders): the node makes them on the way.
+        if ("1".equals(NodeServer.str(values, "node_staging", "0"))) makeFolders(parent);
         requireFolder(parent);
         String name = checkName(NodeServer.str(values, "name", ""));
         String path = join(parent, name);
@@ -513,8 +531,12 @@ final class DriveStore {
         MessageDigest sha = MessageDigest.getInstance("SHA-256");
         digest = sha.digest(Files.readAllBytes(u.data.toPath()));
         String contentId = contentId(digest);
+        // A save over a file names the version it was edited from: it goes in only while that version is current.
         String expected = NodeServer.str(values, "expected_content_id", "");
-        if (!expected.isEmpty() && !expected.equals(contentId)) throw new NodeServer.NodeError("content id mismatch");
+        JSONObject current = objects.get(path);
+        if (!expected.isEmpty() && (current == null || !expected.equals(current.optString("content_id")))) {
+            throw new NodeServer.NodeError("content id mismatch");
+        }
         Files.move(u.data.toPath(), blob(contentId).toPath(), StandardCopyOption.REPLACE_EXISTING);
         String stamp = now();
         JSONObject o = objects.get(path);

@@ -105,10 +105,12 @@ public final class NodeServer {
     private final HashMap<String, Long> nonces = new HashMap<>();
     private final long contentGeneration = 0;
     private final ShareStore shareStore = new ShareStore(this);
+    private final Browsers browsers = new Browsers();
     private final User owner;
     private final Device ownerDevice;
     private final NetworkShares network;
     private HttpServer http;
+    private volatile boolean unreachable;
     private ExecutorService executor;
 
     public NodeServer() {
@@ -122,6 +124,8 @@ public final class NodeServer {
         ownerDevice = newDevice(owner, "First phone", null);
         ownerDevice.manageDevices = true;
     }
+
+    private final AppUpdates updates = new AppUpdates();
 
     // ---- public API ----
 
@@ -141,6 +145,7 @@ public final class NodeServer {
         http.createContext("/v1/request", this::handle);
         http.createContext("/webapi/", this::handleWebApi);
         http.createContext("/ipfs/", this::handleContent);
+        http.createContext("/mm/", updates::handle);
         http.start();
     }
 
@@ -189,10 +194,6 @@ public final class NodeServer {
         }
     }
 
-    /**
-     * Exposes a share on a LAN server the node can reach (network.discover lists the server) and
-     * returns the share's folder; a null username opens it to guests.
-     */
     /** The network drives every person of the node connected (network.list's drives, as JSON text). */
     public synchronized String networkDrives() throws JSONException {
         StringBuilder all = new StringBuilder();
@@ -200,6 +201,10 @@ public final class NodeServer {
         return all.toString();
     }
 
+    /**
+     * Exposes a share on a LAN server the node can reach (network.discover lists the server) and
+     * returns the share's folder; a null username opens it to guests.
+     */
     public synchronized File exposeNetworkShare(String host, String serverName, String share, String username, String password) {
         return network.expose(host, serverName, share, username, password);
     }
@@ -212,19 +217,26 @@ public final class NodeServer {
         return owner.files.putFile(folder, name, bytes);
     }
 
+    /** Makes a folder in the first person's drive, as one made on the node's computer would be; returns its object. */
+    public synchronized JSONObject putFolder(String parent, String name) throws Exception {
+        return owner.files.folderCreate(parent, name).getJSONObject("object");
+    }
+
     /**
      * Saves a file into the first person's backups area under folder (its folders made on the way),
      * as a phone's backup run would have uploaded it; returns its object.
      */
     public synchronized JSONObject putBackup(String folder, String name, byte[] bytes) throws Exception {
-        String parent = "/";
-        for (String part : folder.split("/")) {
-            if (part.isEmpty()) continue;
-            String path = parent.equals("/") ? "/" + part : parent + "/" + part;
-            if (!owner.backups.isFolder(path)) owner.backups.folderCreate(parent, part);
-            parent = path;
-        }
-        return owner.backups.putFile(parent, name, bytes);
+        owner.backups.makeFolders(folder);
+        return owner.backups.putFile(folder.isEmpty() ? "/" : folder, name, bytes);
+    }
+
+    /**
+     * Publishes an app update the node offers its phones (mission minor, major or critical); returns its package
+     * id, under which GET /mm/<package id> serves bytes.
+     */
+    public String publishUpdate(int versionCode, String versionName, String mission, byte[] bytes) {
+        return updates.publish(versionCode, versionName, mission, bytes);
     }
 
     /** Writes identityFile() into the server's temp folder and returns that file. */
@@ -252,6 +264,49 @@ public final class NodeServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The code a browser page labelled label shows to be paired with a person's drive
+     * (lifedrive://browser-pair/v1, signed by the browser's own key, valid for five minutes), as the phone's
+     * scanner would read it. Needs start().
+     */
+    public synchronized String browserPairCode(String label) {
+        return browsers.pairCode(nodeId, "", label);
+    }
+
+    /** Adds another person to the household (not an administrator), as the node's owner would invite them. */
+    public synchronized void addMember(String username) {
+        newUser(username, false);
+    }
+
+    /** While cut off, the node drops every request without a reply (its network went away); data is kept. */
+    public void setReachable(boolean reachable) {
+        unreachable = !reachable;
+    }
+
+    /** The current content of a file in the first person's drive. */
+    public synchronized byte[] fileBytes(String path) throws Exception {
+        JSONObject o = owner.files.require(path);
+        return owner.files.readRange(o, 0, (int) o.optLong("plaintext_size"));
+    }
+
+    /** The code a browser page shows to be signed in for one session (lifedrive://qr-login/v1). Needs start(). */
+    public synchronized String browserSignInCode() {
+        return browsers.signInCode(nodeId);
+    }
+
+    /**
+     * What the browser that showed the sign-in code with this token was signed in as (the opened sign-in, whose
+     * passport the node checked: uid, label, public_username, node_id, ppt), or null while nothing came.
+     */
+    public synchronized JSONObject browserSignedIn(String token) {
+        return browsers.received(token);
+    }
+
+    /** The content id of the first person's profile picture ("" without one). */
+    public synchronized String avatarCid() {
+        return owner.avatarCid;
     }
 
     /** Request ids of the devices still waiting for approval. */
@@ -425,6 +480,33 @@ public final class NodeServer {
         return raw;
     }
 
+    /**
+     * A passport (LoginWithPPT's statement): {Signature (Base64), SignerID, Data "CertFor=...;EndTime=yyyyMMddHHmmssUTC;
+     * SignTime=...;"} signed with the Ed25519 key of one of the person's active devices, and not yet ended.
+     */
+    private boolean passportValid(User user, String ppt) {
+        try {
+            JSONObject passport = new JSONObject(ppt);
+            if (!user.id.equals(passport.optString("SignerID"))) return false;
+            String statement = passport.getString("Data");
+            java.util.regex.Matcher end = java.util.regex.Pattern.compile("EndTime=(\\d{14})UTC;").matcher(statement);
+            if (!end.find()) return false;
+            java.time.LocalDateTime until = java.time.LocalDateTime.parse(end.group(1),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            if (until.toInstant(java.time.ZoneOffset.UTC).isBefore(java.time.Instant.now())) return false;
+            byte[] signature = Base64.getDecoder().decode(passport.getString("Signature"));
+            for (Device d : devices.values()) {
+                if (d.userId.equals(user.id) && d.state.equals("active") && d.key != null
+                        && verify(hex(d.key), statement.getBytes(StandardCharsets.UTF_8), signature)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     static boolean verify(byte[] publicKey, byte[] message, byte[] signature) {
         try {
             byte[] spki = new byte[ED25519_SPKI.length + 32];
@@ -444,6 +526,10 @@ public final class NodeServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (unreachable) {
+                // Cut off: the connection drops before any reply, as with a node that went away mid-request.
+                return;
+            }
             if (!exchange.getRequestURI().getPath().equals("/v1/request")) {
                 reply(exchange, 404, "{}");
                 return;
@@ -477,7 +563,7 @@ public final class NodeServer {
     }
 
     /**
-     * GET /ipfs/<content id>: the bytes of a file that a live share link reaches, whole (200) or one
+     * GET /ipfs/<content id>: the bytes of a file that a live share link reaches, or of a profile picture, whole (200) or one
      * "Range: bytes=a-b" (206 with Content-Range), as share viewers read them.
      */
     private void handleContent(HttpExchange exchange) throws IOException {
@@ -486,6 +572,10 @@ public final class NodeServer {
             File blob;
             synchronized (this) {
                 blob = shareStore.sharedBlob(cid);
+                // People's profile pictures are public on the gateway too.
+                for (User u : users.values()) {
+                    if (blob == null && !u.avatarCid.isEmpty() && u.avatarCid.equals(cid)) blob = u.files.blob(cid);
+                }
             }
             if (blob == null || !exchange.getRequestMethod().equals("GET")) {
                 exchange.sendResponseHeaders(404, -1);
@@ -706,6 +796,9 @@ public final class NodeServer {
                 sessions.remove(String.valueOf(args.get(0)));
                 return true;
             }
+            case "FilesStat":
+                // (sid, "mm://<share_mid>:last/<name>[/path]"): a share link's published copy, read without a session.
+                return shareStore.stat(String.valueOf(args.get(args.size() - 1)));
             case "RunMApp": {
                 String op = String.valueOf(args.get(0));
                 Map<String, Object> params = new LinkedHashMap<>((Map<String, Object>) args.get(1));
@@ -759,6 +852,10 @@ public final class NodeServer {
                 data.put("node_staging", 1);
                 data.put("node_id", nodeId);
                 return data;
+            case "app_update":
+                return updates.manifest();
+            case "app_update_providers":
+                return updates.providers(str(values, "package_id", ""), url());
             case "server_version":
                 data.put("server_version", SERVER_VERSION);
                 return data;
@@ -804,6 +901,21 @@ public final class NodeServer {
             }
             case "devices.approve": {
                 if (!caller.manageDevices) throw new NodeError("this device may not manage devices");
+                if (browsers.isRequest(str(values, "request_id", ""))) {
+                    // A browser the phone scanned: its key becomes a browser device of the approving person.
+                    Browsers.Request r = browsers.approve(nodeId, values);
+                    Device d = new Device();
+                    d.id = newId("d");
+                    d.userId = user.id;
+                    d.label = r.label;
+                    d.platform = "browser";
+                    d.key = Browsers.keyHex(r);
+                    devices.put(d.id, d);
+                    devicesByKey.put(d.key, d);
+                    r.deviceId = d.id;
+                    data.put("device_id", d.id);
+                    return data;
+                }
                 Pending p = requests.get(str(values, "request_id", ""));
                 if (p == null || !p.userId.equals(user.id)) throw new NodeError("request not_found");
                 if (p.deviceId != null) throw new NodeError("request already approved");
@@ -830,6 +942,16 @@ public final class NodeServer {
                     d.state = "revoked";
                     d.revokedAt = System.currentTimeMillis() / 1000L;
                 }
+                return data;
+            }
+            case "qr_login.deliver": {
+                // The node hands the sealed sign-in to the browser waiting with the token; the browser opens it and
+                // signs in with the passport, which must be this person's, signed by one of their devices.
+                JSONObject opened = browsers.open(str(values, "token", ""), str(values, "sealed", ""));
+                if (!nodeId.equals(opened.optString("node_id")) || !user.id.equals(opened.optString("uid"))) {
+                    throw new NodeError("sign-in is for another person or node");
+                }
+                if (!passportValid(user, opened.optString("ppt"))) throw new NodeError("passport invalid");
                 return data;
             }
             case "household.members": {

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.BatteryManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -20,6 +21,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -32,7 +34,8 @@ import unnamed.UiTree;
 /**
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
- * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit) and prints the screen after each.
+ * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share FILE..., open URL, lan PATH,
+ * photo NAME, file PATH, update CODE NAME, back, wait, approve, quit) and prints the screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -57,19 +60,29 @@ public final class LifeDriveStart {
                 System.out.println("Invitation for a device that waits for approval:");
                 String invitation = server.invitation("New phone");
                 System.out.println(invitation);
-                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file)");
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file,"
+                        + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code, $SIGN_IN_CODE for a browser's sign-in code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+                // The phone's media storage, and the phone on its charger (an immediate backup then waits 10 s, not 15 min)
+                PhoneMedia.install(RuntimeEnvironment.getApplication());
+                Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class)).setIsCharging(true);
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
                 UiTree tree = UiTree.of(controller.get());
                 System.out.println(tree.dump());
+                java.io.File lanShare = null;
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
                 for (String line; (line = in.readLine()) != null; ) {
                     String[] words = line.trim().split(" ", 2);
                     // $IDENTITY and $INVITATION stand for the connect texts printed above, $IDENTITY_FILE for the file
                     String arg = (words.length > 1 ? words[1].trim() : "")
                             .replace("$IDENTITY_FILE", identityFile.getPath())
-                            .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation);
+                            .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation)
+                            .replace("$LINK", latestLink(server));
+                    // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it
+                    if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));
+                    // $SIGN_IN_CODE: a fresh code of a browser asking to be signed in for one session
+                    if (arg.contains("$SIGN_IN_CODE")) arg = arg.replace("$SIGN_IN_CODE", server.browserSignInCode());
                     try {
                         switch (words[0]) {
                             case "quit":
@@ -124,6 +137,16 @@ public final class LifeDriveStart {
                                 ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
                                 String[] asked = request == null ? null
                                         : request.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                                ShadowActivity.PermissionsRequest direct = activity.getLastRequestedPermission();
+                                if (asked == null && direct != null && controller.get().checkSelfPermission(direct.requestedPermissions[0])
+                                        != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                                    // asked through Activity.requestPermissions (the QR scanner's camera)
+                                    Shadows.shadowOf(controller.get().getApplication()).grantPermissions(direct.requestedPermissions);
+                                    controller.get().onRequestPermissionsResult(direct.requestCode, direct.requestedPermissions,
+                                            new int[direct.requestedPermissions.length]);
+                                    settle();
+                                    break;
+                                }
                                 if (asked == null) {
                                     System.out.println("! no permission request is open");
                                     continue;
@@ -146,6 +169,64 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
+                            case "share": {
+                                // share [FROM:PACKAGE] FILE...: another app's Share to LifeDrive (SEND, or SEND_MULTIPLE for
+                                // several files; text without files when FILE is "text:..."), as Android delivers it
+                                shareIntoApp(arg);
+                                break;
+                            }
+                            case "open":
+                                // open URL: a link tapped in another app, handed to LifeDrive as a VIEW intent
+                                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+                                settle();
+                                break;
+                            case "lan": {
+                                // lan PATH: a small file at PATH in the guest share "Media" of the LAN server "NAS" (192.168.1.20)
+                                // that the node reaches, for Add Shared Drive and the drive it adds
+                                try {
+                                    if (lanShare == null) {
+                                        lanShare = server.exposeNetworkShare("192.168.1.20", "NAS", "Media", null, null);
+                                    }
+                                    java.io.File file = new java.io.File(lanShare, arg);
+                                    file.getParentFile().mkdirs();
+                                    java.nio.file.Files.write(file.toPath(), ("shared " + arg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
+                            case "photo":
+                                // photo NAME: the phone's camera saves a photo NAME in its media storage
+                                try {
+                                    System.out.println("saved " + PhoneMedia.addPhoto(controller.get(), arg,
+                                            ("photo " + arg).getBytes(StandardCharsets.UTF_8)));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            case "file": {
+                                // file PATH: another app saves a small text file at PATH in the phone's shared storage
+                                try {
+                                    System.out.println("saved " + SharedStorageDocuments.addFile(RuntimeEnvironment.getApplication(),
+                                            arg, "a file at " + arg));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
+                            case "update": {
+                                // update CODE NAME: the node offers app version NAME (version code CODE); the app reads the
+                                // offer when it connects (then every 6 h)
+                                String[] parts = arg.split(" ", 2);
+                                try {
+                                    System.out.println("published package " + server.publishUpdate(Integer.parseInt(parts[0]),
+                                            parts.length > 1 ? parts[1] : parts[0], "minor",
+                                            ("LifeDrive " + arg).getBytes(StandardCharsets.UTF_8)));
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
                             case "back":
                                 tree.back();
                                 break;
@@ -160,7 +241,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, photo NAME, file PATH, update CODE NAME, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
@@ -176,6 +257,54 @@ public final class LifeDriveStart {
             } finally {
                 server.stop();
             }
+        }
+
+        /** The link of the node's newest share, as the share dialog shows it (empty when there is none). */
+        private static String latestLink(NodeServer server) {
+            java.util.List<String> tokens = server.shareTokens();
+            return tokens.isEmpty() ? "" : "https://files.example/share/" + tokens.get(tokens.size() - 1) + "?n=" + server.nodeId();
+        }
+
+        /**
+         * Delivers a share from another app to LifeDrive's share receiver, lets it save, and prints its screen and
+         * the notice it leaves. FROM:PACKAGE names the sending app (the referrer); files are given by path.
+         */
+        private static void shareIntoApp(String arg) throws InterruptedException {
+            java.util.List<String> words = new java.util.ArrayList<>(java.util.Arrays.asList(arg.split(" +")));
+            String from = "com.example.gallery";
+            if (!words.isEmpty() && words.get(0).startsWith("from:")) {
+                from = words.remove(0).substring(5);
+            }
+            Intent share;
+            if (!words.isEmpty() && words.get(0).startsWith("text:")) {
+                share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg.substring(arg.indexOf("text:") + 5));
+            } else if (words.size() == 1) {
+                share = new Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(words.get(0))));
+            } else {
+                java.util.ArrayList<Uri> uris = new java.util.ArrayList<>();
+                for (String path : words) {
+                    uris.add(Uri.fromFile(new File(path)));
+                }
+                share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            }
+            share.setClassName("uk.melvivia.lifedrive", uk.melvivia.lifedrive.platform.ShareReceiverActivity.class.getName())
+                    .putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + from));
+            org.robolectric.shadows.ShadowToast.reset();
+            ActivityController<uk.melvivia.lifedrive.platform.ShareReceiverActivity> receiver =
+                    Robolectric.buildActivity(uk.melvivia.lifedrive.platform.ShareReceiverActivity.class, share).setup();
+            System.out.println("share receiver:");
+            System.out.println(UiTree.of(receiver.get()).dump());
+            for (int i = 0; i < 50 && !receiver.get().isFinishing(); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            String notice = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            System.out.println(receiver.get().isFinishing() ? "(the share receiver closed)" : "! the share receiver is still open");
+            if (notice != null) {
+                System.out.println("notice: " + notice);
+            }
+            receiver.pause().stop().destroy();
+            settle();
         }
 
         /**

@@ -329,6 +329,7 @@ class AccountState(@JvmField val context: Context) {
     }
     val account = activeAccount() ?: return
     connectionJob = scope.launch(block = IdentityTask(this, account, 1))
+    storageJob = scope.launch(block = BackupWorkWatch(this, account))
     val preferences = syncPreferences()
     watchedSyncPrefs = preferences
     val newListener = PrefsListener(this, account)
@@ -368,6 +369,8 @@ class AccountState(@JvmField val context: Context) {
   fun reload() {
     foregroundJob?.cancel()
     reloadAll(true, false)
+    // The foreground poll waits its full interval again from this reload on, rather than stopping.
+    if (isForeground()) foregroundJob = scope.launch(block = ForegroundPoll(this, 2))
   }
 
   fun refreshBackups(quiet: Boolean = false, force: Boolean = false) {
@@ -1001,6 +1004,27 @@ class AccountState(@JvmField val context: Context) {
   }
 
   fun launchSync(work: suspend CoroutineScope.() -> Unit, interactive: Boolean): Job = launchRequest(work, interactive)
+
+  // MembersFetcher's names: the session a devices reply belongs to, the devices revision it was asked
+  // under, the device ids with a save in flight, this phone's label from the list, and the snapshot.
+  val activeGroupId: Long get() = sessionGeneration
+
+  val generation: Int get() = devicesRevision
+
+  val pendingEdits: Set<String> get() = savingDeviceIds
+
+  fun applyLabel(account: Account, label: String) {
+    updateLabel(account, label)
+  }
+
+  fun notifyChanged() {
+    saveSnapshot()
+  }
+
+  /** The code and status lines of a step in progress, cleared with busy when it ends (CoroutineActions' resetOnFailure). */
+  val codeText = mutableStateOf("")
+
+  val statusText = mutableStateOf("")
 
   /** Devices, pending requests and (for administrators) members, quietly; MainActivity calls it on resume. */
   fun refreshMembers() {

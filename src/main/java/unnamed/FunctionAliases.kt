@@ -17,3 +17,9 @@ typealias CoroutineContinuation = Continuation<*>
 typealias TaskContinuation = Continuation<*>
 typealias Completion = Continuation<*>
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+
+// The node client under the name the coroutine steps use (MembersFetcher, MultiRoleDelegate).
+typealias RemoteClient = LifeDriveClient
+
+// The files lister of the documents provider's listing (CoroutineActions.listFilesFor) is the storage client.
+typealias FileLister = NodeStorageClient
