@@ -11,6 +11,11 @@ public final class LayoutResult {
         this.layout = layout;
     }
 
+    /** Lays a style's sample text out in up to maxLines lines (a line-limit measure); nothing is laid out. */
+    public static LayoutResult layoutParagraph(TextStyle style, MeasureScope scope, Density density, int maxLines, boolean softWrap) {
+        return new LayoutResult(null);
+    }
+
     /** As Compose's TextLayoutResult: what the text was laid out from, its paragraphs and its size. */
     public ParagraphLayout input;
 
