@@ -8,6 +8,8 @@ import java.util.Arrays;
  * authenticator from the first key-stream block and feeds it the associated data. finishAad pads the data
  * and moves to the data state (3 or 7); processStream runs the key stream over data; computeMac pads the
  * data, adds both lengths and writes the tag to macBlock. States: 1-4 encrypt init/aad/data/final, 5-8 decrypt.
+ * The sealing code drives this state machine itself (Bouncy Castle's own keeps it private); the key stream and the
+ * authenticator under it are Bouncy Castle's ChaCha7539Engine and Poly1305 (see KeystreamEngine and Poly1305).
  */
 public final class AeadBuffer {
     private static final byte[] ZEROES = new byte[15];

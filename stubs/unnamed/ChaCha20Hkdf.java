@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.crypto.generators.HKDFBytesGenerator;
+import org.bouncycastle.crypto.params.HKDFParameters;
+
 /**
- * Stands in for Bouncy Castle's HKDFBytesGenerator under the name ChaCha20Hkdf: the caller keys mac with the
- * pseudorandom key (the extract step) and sets info; generate fills its output from T(1), T(2)... with
- * T(n) = HMAC(prk, T(n-1) | info | n) (RFC 5869's expand step).
+ * Stands in for Bouncy Castle's HKDFBytesGenerator under the name ChaCha20Hkdf: the caller does the extract step
+ * itself, keying mac with the pseudorandom key, and sets info; generate runs Bouncy Castle's HKDFBytesGenerator's
+ * expand step from that key and info, going on after the generatedBytes already handed out (RFC 5869).
  */
 public final class ChaCha20Hkdf {
     public final int hashLength;
@@ -23,25 +26,15 @@ public final class ChaCha20Hkdf {
         if (generatedBytes + out.length > 255 * hashLength) {
             throw new BufferLengthException("HKDF may only be used for 255 * HashLen bytes of output");
         }
-        int written = 0;
-        int position = generatedBytes % hashLength;
-        if (position != 0 && generatedBytes != 0) {
-            int n = Math.min(hashLength - position, out.length);
-            System.arraycopy(currentBlock, position, out, 0, n);
-            written = n;
-            generatedBytes += n;
-        }
-        while (written < out.length) {
-            int block = generatedBytes / hashLength + 1;
-            if (generatedBytes != 0) hmac.update(currentBlock, 0, hashLength);
-            hmac.update(info, 0, info.length);
-            hmac.update((byte) block);
-            hmac.finishInto(currentBlock);
-            int n = Math.min(hashLength, out.length - written);
-            System.arraycopy(currentBlock, 0, out, written, n);
-            written += n;
-            generatedBytes += n;
-        }
+        HKDFBytesGenerator generator = new HKDFBytesGenerator(hmac.digest().create());
+        generator.init(HKDFParameters.skipExtractParameters(hmac.key(), info));
+        byte[] all = new byte[generatedBytes + out.length];
+        generator.generateBytes(all, 0, all.length);
+        System.arraycopy(all, generatedBytes, out, 0, out.length);
+        generatedBytes += out.length;
+        // The block the last byte came from, as the generator keeps it.
+        int lastBlock = (all.length - 1) / hashLength * hashLength;
+        if (all.length > 0) System.arraycopy(all, lastBlock, currentBlock, 0, Math.min(hashLength, all.length - lastBlock));
         return out.length;
     }
 }

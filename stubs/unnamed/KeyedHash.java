@@ -1,27 +1,32 @@
 package unnamed;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import org.bouncycastle.crypto.macs.HMac;
+import org.bouncycastle.crypto.params.KeyParameter;
 
-/** Stands in for Bouncy Castle's HMac under the name KeyedHash: HMAC over the digest's hash (the JDK's HmacSHA256). */
+/** Stands in for Bouncy Castle's HMac under the name KeyedHash: Bouncy Castle's HMac over the digest's hash. */
 public final class KeyedHash {
-    private final Mac mac;
+    private final HashDigest digest;
+    private final HMac mac;
+    private byte[] key = new byte[0];
 
     public KeyedHash(HashDigest digest) {
-        try {
-            mac = Mac.getInstance("HmacSHA256");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        this.digest = digest;
+        this.mac = new HMac(digest.create());
     }
 
     public void setKey(ActiveDeviceLookup key) {
-        try {
-            // An empty key is padded with zeros, as HMAC does for any short key.
-            mac.init(new SecretKeySpec(key.bytes.length == 0 ? new byte[1] : key.bytes, "HmacSHA256"));
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
+        this.key = key.bytes.clone();
+        mac.init(new KeyParameter(key.bytes));
+    }
+
+    /** The key last set, which an HKDF's expand step uses as its pseudorandom key. */
+    public byte[] key() {
+        return key.clone();
+    }
+
+    /** The digest this MAC hashes with. */
+    public HashDigest digest() {
+        return digest;
     }
 
     public void update(byte[] bytes, int offset, int length) {
@@ -33,10 +38,6 @@ public final class KeyedHash {
     }
 
     public void finishInto(byte[] out) {
-        try {
-            mac.doFinal(out, 0);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        mac.doFinal(out, 0);
     }
 }

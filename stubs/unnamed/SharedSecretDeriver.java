@@ -1,18 +1,12 @@
 package unnamed;
 
-import java.math.BigInteger;
-import java.security.KeyFactory;
-import java.security.PrivateKey;
-import java.security.PublicKey;
-import java.security.spec.NamedParameterSpec;
-import java.security.spec.XECPrivateKeySpec;
-import java.security.spec.XECPublicKeySpec;
-
-import javax.crypto.KeyAgreement;
+import org.bouncycastle.crypto.agreement.X25519Agreement;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
 
 /**
  * Stands in for Bouncy Castle's X25519Agreement under the name SharedSecretDeriver: the 32-byte X25519 secret of
- * privateKeySource's scalar and a peer's public key (the JDK's XDH).
+ * privateKeySource's scalar and a peer's public key, by Bouncy Castle's X25519Agreement.
  */
 public final class SharedSecretDeriver {
     public final int kind;
@@ -25,19 +19,8 @@ public final class SharedSecretDeriver {
     }
 
     public void deriveInto(SecureRandomSource peer, byte[] out) {
-        try {
-            KeyFactory factory = KeyFactory.getInstance("XDH");
-            PrivateKey own = factory.generatePrivate(new XECPrivateKeySpec(NamedParameterSpec.X25519, privateKeySource.scalar));
-            byte[] u = new byte[33];
-            for (int i = 0; i < 32; i++) u[32 - i] = peer.point[i];
-            u[1] &= 0x7f;
-            PublicKey other = factory.generatePublic(new XECPublicKeySpec(NamedParameterSpec.X25519, new BigInteger(u)));
-            KeyAgreement agreement = KeyAgreement.getInstance("XDH");
-            agreement.init(own);
-            agreement.doPhase(other, true);
-            System.arraycopy(agreement.generateSecret(), 0, out, 0, 32);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        X25519Agreement agreement = new X25519Agreement();
+        agreement.init(new X25519PrivateKeyParameters(privateKeySource.scalar, 0));
+        agreement.calculateAgreement(new X25519PublicKeyParameters(peer.point, 0), out, 0);
     }
 }

@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.math.BigInteger;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
-import java.security.interfaces.XECPrivateKey;
-import java.security.interfaces.XECPublicKey;
-import java.security.spec.NamedParameterSpec;
+
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
 
 import kotlin.Pair;
 
@@ -36,21 +32,11 @@ public final class SecureRandomSource {
         this(point);
     }
 
-    /** A fresh X25519 key pair drawn from random. */
+    /** A fresh X25519 key pair drawn from random (Bouncy Castle's X25519 key generation). */
     public SecureRandomSource(SecureRandom random) {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("XDH");
-            generator.initialize(NamedParameterSpec.X25519, random);
-            KeyPair pair = generator.generateKeyPair();
-            this.scalar = ((XECPrivateKey) pair.getPrivate()).getScalar().orElseThrow();
-            BigInteger u = ((XECPublicKey) pair.getPublic()).getU();
-            byte[] big = u.toByteArray();
-            byte[] little = new byte[32];
-            for (int i = 0; i < 32 && i < big.length; i++) little[i] = big[big.length - 1 - i];
-            this.point = little;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        X25519PrivateKeyParameters privateKey = new X25519PrivateKeyParameters(random);
+        this.scalar = privateKey.getEncoded();
+        this.point = privateKey.generatePublicKey().getEncoded();
     }
 
     /** The pair as (public key, private scalar). */
