@@ -10,6 +10,8 @@ public final class ColorConstants {
     public static final long defaultColor = black;
     public static final long SOLID = black;
     public static final long ICON_FILL = black;
+    /** The "Save" label on a filled button. */
+    public static final long SAVE_LABEL = white;
     /** Colour of the Close/Edit/Cancel button labels (ActionButtonLambda types 27 to 29), which sit on the dark viewer: white. */
     public static final long LABEL_COLOR = white;
     /** The indeterminate circular indicator's track: Color.Transparent. */

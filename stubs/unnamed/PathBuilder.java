@@ -75,6 +75,16 @@ public class PathBuilder {
         return add("reflectiveCurveToRelative", a, b, c, d);
     }
 
+    /** The smooth-curve spelling of reflectiveCurveTo. */
+    public final PathBuilder smoothCurveTo(float a, float b, float c, float d) {
+        return reflectiveCurveTo(a, b, c, d);
+    }
+
+    /** The smooth-curve spelling of reflectiveCurveToRelative. */
+    public final PathBuilder smoothCurveToRelative(float a, float b, float c, float d) {
+        return reflectiveCurveToRelative(a, b, c, d);
+    }
+
     public final PathBuilder reflectiveQuadTo(float a, float b) {
         return add("reflectiveQuadTo", a, b);
     }

@@ -130,7 +130,7 @@ public final class ConsentStep implements ComposeBlock {
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         // Three children in a fixed order: icon, gap, label. Swapping the calls
                         // swaps their emission order.
-                        IconImage.show(ScanIcons.qrCodeScanner(), null, Sizing.size(modifier, Dimens.SCAN_ICON_SIZE), 0L, composer, 48, 8);
+                        IconImage.show(ScannerIcons.getQrCodeScannerIcon(), null, Sizing.size(modifier, Dimens.SCAN_ICON_SIZE), 0L, composer, 48, 8);
                         Spacing.spacer(composer, Sizing.width(modifier, Dimens.SCAN_ICON_GAP));
                         TextLabel.show(LocalizedText.format("Scan browser QR code", new Object[0]), null, 0L, null, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -220,7 +220,7 @@ public final class ConsentStep implements ComposeBlock {
                         UiModifier padded = Padding.symmetric(modifier, 22.0F, 18.0F);
                         // Spacing of 14 between the row's two children, the spinner and the
                         // column.
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new AlignmentLambda((byte) 0)), Alignments.VERTICAL_CENTER, composer, 54);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, new DpHolder((byte) 0)), Alignments.VERTICAL_CENTER, composer, 54);
                         // Key hash and locals are captured before the row node starts. The column
                         // repeats these reads after it, inside the row.
                         int hashCode = Long.hashCode(composer.compositeKey);
@@ -443,8 +443,8 @@ public final class ConsentStep implements ComposeBlock {
                             // 0..24 space.
                             VectorBuilder builder = new VectorBuilder("Outlined.Cancel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = FillTypes.DEFAULT;
-                            SolidBrush brush = new SolidBrush(ColorConstants.ICON_FILL);
-                            VectorPath path = new VectorPath((byte) 0);
+                            SolidColor brush = new SolidColor(ColorConstants.ICON_FILL);
+                            PathBuilder path = new PathBuilder((byte) 0);
                             // Outer contour is a circle of radius 10 about (12, 12). The control
                             // offset 12 - 6.47 = 5.53 is about 0.55 of the radius, the usual cubic
                             // circle approximation.
