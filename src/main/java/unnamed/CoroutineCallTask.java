@@ -2,16 +2,21 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
  * Task that starts a block as a coroutine when runTask is called.
  */
 public final class CoroutineCallTask extends AbstractCoroutineTask {
     public final Continuation deferred;
-    public CoroutineCallTask(ApplierContext scope, ZygotePreload block) {
+    public CoroutineCallTask(CoroutineContext scope, Function2 block) {
     	super(scope, false);
         // The continuation is built once here, and runTask starts it.
-        this.deferred = CoroutineIntrinsics.wrapSuspend(this, this, block);
+        this.deferred = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
     @Override
     public final void runTask() {
@@ -19,14 +24,14 @@ public final class CoroutineCallTask extends AbstractCoroutineTask {
             Continuation continuation = this.deferred;
 
             try {
-                ContinuationResumer.startCoroutine(CoroutineIntrinsics.interceptContinuation(continuation), Unit.INSTANCE);
+                DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE);
                 return;
             } catch (Throwable e) {
                 Throwable cause = e;
-	            // A WrappedFailure is unwrapped so the task fails with, and rethrows, the
+	            // A dispatch failure is unwrapped so the task fails with, and rethrows, the
 	            // underlying cause.
-	            if (e instanceof WrappedFailure) {
-                    cause = ((WrappedFailure)e).cause;
+	            if (e instanceof DispatchException) {
+                    cause = ((DispatchException)e).getCause();
                 }
 
                 this.completeExceptionally(new ParseFailure(cause));
