@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.JobCancellationException;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.selects.SelectInstance;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
@@ -12,7 +17,7 @@ import sun.misc.Unsafe;
 public final class DeferredCompletion extends AbstractCompletion implements CancellableDeferred, Joinable {
     public final CompletionState state;
 
-    public DeferredCompletion(ApplierContext applierContext, CompletionState state) {
+    public DeferredCompletion(CoroutineContext applierContext, CompletionState state) {
         super(applierContext, true);
         this.state = state;
     }
@@ -65,7 +70,7 @@ public final class DeferredCompletion extends AbstractCompletion implements Canc
         // The cause is reported as uncaught only when it did not close the state and nothing else
         // handled it.
         if (!this.state.closeOrCancel(cause, false) && !handled) {
-            Exceptions.handleUncaught(this.context, cause);
+            CoroutineExceptionHandlerKt.handleCoroutineException(this.context, cause);
         }
     }
 
@@ -103,11 +108,11 @@ public final class DeferredCompletion extends AbstractCompletion implements Canc
         // once with the close cause.
         while (true) {
             current = UnsafeAccess.UNSAFE.getObjectVolatile(channel, offset);
-            Marker closed = ChannelSymbols.CLOSE_HANDLER_CLOSED;
+            Symbol closed = ChannelSymbols.CLOSE_HANDLER_CLOSED;
             if (current != closed) {
                 break;
             }
-            Marker invoked = ChannelSymbols.CLOSE_HANDLER_INVOKED;
+            Symbol invoked = ChannelSymbols.CLOSE_HANDLER_INVOKED;
             Unsafe unsafe1;
             do {
                 unsafe1 = UnsafeAccess.UNSAFE;
@@ -120,9 +125,9 @@ public final class DeferredCompletion extends AbstractCompletion implements Canc
         // Only one handler may ever be registered; a later call fails whether the earlier one ran
         // or is still waiting.
         if (current == ChannelSymbols.CLOSE_HANDLER_INVOKED) {
-            CheckFailures.failState("Another handler was already registered and successfully invoked");
+            Checks.illegalState("Another handler was already registered and successfully invoked");
             return;
         }
-        ErrorThrower.failWith(current, "Another handler is already registered: ");
+        Checks.unexpectedValue(current, "Another handler is already registered: ");
     }
 }
