@@ -785,6 +785,29 @@ class AccountState(@JvmField val context: Context) {
     currentItems.value = items
   }
 
+  /** The network-drive list as the drive sync shows it (syncDrivesFor). */
+  fun setCurrentItems(items: List<DriveEntry>) {
+    setEntries(items)
+  }
+
+  /**
+   * After a fresh network.list: the list now shown is kept as the account's saved drive list, which the next start
+   * shows first. Runs off the main thread.
+   */
+  fun removeFolderEntry(account: Account) {
+    if (activeAccount()?.id() != account.id() || account.kind() == "legacy") return
+    ListingCache.saveDrives(context, entries(), account.id())
+  }
+
+  /**
+   * The node no longer knows this phone ("revoked", "not enrolled"): while the account is still the active one, its
+   * saved drive list and drive listings are dropped, so none of them is shown again. Runs off the main thread.
+   */
+  fun checkIdentityAndReset(account: Account) {
+    if (activeAccount()?.id() != account.id()) return
+    ListingCache.instance.clearScope(context, account.id())
+  }
+
   suspend fun signOut() {
     // Unpairing runs first, while the account and its device id are still active.
     unpairFromNode()

@@ -1,16 +1,13 @@
 package unnamed
 
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
  * Background work of the view model, by variant:
  * 7 sets the profile's display name (profile_set; bio kept, avatar kept);
- * 8 loads the account's network drives: the saved list first, then network.list from the node,
- *   which is kept for the next start;
+ * 8 loads the account's network drives (syncDrivesFor): the saved list first, then network.list from
+ *   the node, which is kept for the next start;
  * 29 delivers a sealed sign-in to the browser that showed a QR sign-in code: the node passes (token, sealed)
  *   to the browser waiting with that token (qr_login.deliver).
  */
@@ -39,7 +36,7 @@ class BackgroundTask private constructor(
           mapOf("display_name" to second as String, "bio" to profile.optString("bio"), "avatar_action" to "keep"),
         )
       }
-      8 -> loadDrives(first as AccountState, second as Account)
+      8 -> (first as AccountState).syncDrivesFor(second as Account)
       29 -> {
         val state = first as AccountState
         val delivery = second as Pair<*, *>
@@ -50,28 +47,5 @@ class BackgroundTask private constructor(
         )
       }
     }
-  }
-
-  private suspend fun loadDrives(state: AccountState, account: Account) {
-    val context = state.context
-    @Suppress("UNCHECKED_CAST")
-    val saved = withContext(Dispatchers.IO) { ListingCache.instance.loadDrives(context, account.id()) as List<DriveEntry>? }
-    if (saved != null && state.activeAccount()?.id() == account.id()) state.setEntries(saved)
-    if (account.kind() == "legacy") return
-    // An unreachable node keeps the saved list: the failure ends this load, it does not reach the
-    // view model's scope (which has no handler, so it would crash the app).
-    val reply = try {
-      withContext(Dispatchers.IO) { LifeDriveClient(account, context).request("network.list") }
-    } catch (e: CancellationException) {
-      throw e
-    } catch (e: Exception) {
-      return
-    }
-    val drives = JsonUtils.objectList("drives", reply).map {
-      DriveEntry(it.optString("id"), it.optString("name"), it.optString("host"), it.optString("share"), it.optLong("added_at"))
-    }
-    if (state.activeAccount()?.id() != account.id()) return
-    state.setEntries(drives)
-    state.saveEntries()
   }
 }

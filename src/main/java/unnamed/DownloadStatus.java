@@ -12,4 +12,9 @@ public final class DownloadStatus {
         this.progress = progress;
         this.status = status;
     }
+
+    /** The status under the name the update loop reads. */
+    public int getCode() {
+        return status;
+    }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private suspend fun AccountState.syncDrivesFor(account: Account) {
+suspend fun AccountState.syncDrivesFor(account: Account) {
     val listingVersion = ListingCache.version
     // Cached drives are only shown while nothing is queued
-    if (queue.isEmpty()) {
+    if (queue.value.isEmpty()) {
         val cached = withContext(Dispatchers.IO) {
             CollectionUtils2.fetchDrives(this@syncDrivesFor, account)
         }
-        if (getActiveIdentity()?.getName() != account.getName()) {
+        if (getActiveIdentity()?.id() != account.id()) {
             return
         }
         if (cached != null) {
@@ -31,12 +31,12 @@ private suspend fun AccountState.syncDrivesFor(account: Account) {
             return
         }
         // The active account may have switched during the fetch; its list must not be overwritten.
-        if (getActiveIdentity()?.getName() != account.getName() ||
+        if (getActiveIdentity()?.id() != account.id() ||
             !result.has("drives")
         ) {
             return
         }
-        ChunkSizing.applyMaxRead(result)
+        DownloadHelper.applyMaxRead(result)
         val drives = JsonUtils.getObjects("drives", result).map { DriveJson.parse(it) }
         setCurrentItems(
             drives.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER, ComparatorFn(20)))
@@ -48,7 +48,7 @@ private suspend fun AccountState.syncDrivesFor(account: Account) {
         // Cancellation is rethrown so it is not handled as a sync failure below.
         throw cancelled
     } catch (failure: Exception) {
-        if (getActiveIdentity()?.getName() != account.getName()) {
+        if (getActiveIdentity()?.id() != account.id()) {
             return
         }
         val message = failure.message.orEmpty()
@@ -63,13 +63,13 @@ private suspend fun AccountState.syncDrivesFor(account: Account) {
         }
         // Re-checked because the reset runs off the main context and the account may change
         // meanwhile.
-        if (getActiveIdentity()?.getName() == account.getName()) {
+        if (getActiveIdentity()?.id() == account.id()) {
             setCurrentItems(emptyList())
         }
     }
 }
 
-private suspend fun UpdateState.runUpdateLoop(scope: CoroutineScope, downloadId: Long) {
+suspend fun UpdateState.runUpdateLoop(scope: CoroutineScope, downloadId: Long) {
     val context = accountState
     while (scope.isActive) {
         val status = withContext(Dispatchers.IO) {
@@ -85,7 +85,7 @@ private suspend fun UpdateState.runUpdateLoop(scope: CoroutineScope, downloadId:
                 return
             }
             8 -> {
-                UpdateManager.markDownloaded(context.appContext, downloadId)
+                UpdateManager.markCompleted(context.appContext, downloadId)
                 setDownloading(false)
                 complete(context.appContext, false)
                 return

@@ -1,15 +1,14 @@
 package unnamed
 
 import android.app.Activity
-import android.app.DownloadManager
 import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import java.lang.ref.WeakReference
 import org.json.JSONArray
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,10 +38,10 @@ class SyncTracker(val host: AccountState) {
         // Attached from an action (Settings' "Download update {0}") rather than by an activity: the
         // offered update downloads when no download is under way.
         val offered = infoState.value
-        if (!installed && context !is Activity && offered != null && progress.value == null &&
+        if (!installed && context !is Activity && offered != null && !downloading.value &&
           UpdateManager.storedDownloadId(context) == -1L
         ) {
-          download(context.applicationContext, offered)
+          download(this, context.applicationContext, offered)
         }
       } catch (e: Exception) {
         setLastResult(e.message ?: Localizer.text("The update could not be installed."))
@@ -51,38 +50,39 @@ class SyncTracker(val host: AccountState) {
   }
 
   /**
-   * Downloads the offered update through DownloadManager and follows it once a second: a finished download is
-   * recorded and handed to the installer; a failed or vanished one is cleared.
+   * Downloads the offered update through DownloadManager and follows it once a second (runUpdateLoop): a finished
+   * download is recorded and handed to the installer; a failed one is cleared with a message, a vanished one quietly.
    */
-  private suspend fun download(context: Context, info: UpdateInfo) {
+  private suspend fun download(scope: CoroutineScope, context: Context, info: UpdateInfo) {
     val id = withContext(Dispatchers.IO) { UpdateManager.startDownload(context, info) }
     setLastResult(null)
     setProgress(0f)
+    setDownloading(true)
     try {
-      while (true) {
-        val status = withContext(Dispatchers.IO) { UpdateManager.queryStatus(context, id) }
-        when (status.status) {
-          DownloadManager.STATUS_SUCCESSFUL -> {
-            UpdateManager.markCompleted(context, id)
-            setProgress(null)
-            withContext(Dispatchers.IO) { UpdateManager.installDownloadedUpdate(context, false) }
-            return
-          }
-          DownloadManager.STATUS_FAILED, -100 -> {
-            UpdateManager.clearDownload(context)
-            setProgress(null)
-            setLastResult(Localizer.text("The update download failed."))
-            return
-          }
-          else -> setProgress(status.progress)
-        }
-        delay(1_000L)
-      }
+      runUpdateLoop(scope, id)
     } catch (e: CancellationException) {
       setProgress(null)
       throw e
     }
   }
+
+  /** The account state whose update this is. */
+  val accountState: AccountState get() = host
+
+  /** One look at the download id in DownloadManager. */
+  fun queryDownloadStatus(id: Long): DownloadStatus = UpdateManager.queryStatus(host.context, id)
+
+  /** Whether an update is downloading; no progress at all (null) also ends it. */
+  fun setDownloading(value: Boolean) {
+    downloadingFlag.value = value
+  }
+
+  /** A finished download: the installer opens when the downloaded package checks out. */
+  suspend fun complete(context: Context, interactive: Boolean) {
+    withContext(Dispatchers.IO) { UpdateManager.installDownloadedUpdate(context, interactive) }
+  }
+
+  private val downloadingFlag = mutableStateOf(false)
 
   /** Called on every refresh of the account: the time of the last refresh; the update feed is read at most every 6 h. */
   fun markRefresh() {
@@ -121,6 +121,7 @@ class SyncTracker(val host: AccountState) {
 
   fun setProgress(value: Float?) {
     progress.value = value
+    if (value == null) downloadingFlag.value = false
   }
 
   fun setLastResult(value: String?) {
@@ -130,9 +131,9 @@ class SyncTracker(val host: AccountState) {
   /** The update the last check offered (Settings shows "Download update {0}"); null when there is none. */
   @JvmField val infoState = mutableStateOf<UpdateInfo?>(null)
 
-  /** Whether an update is downloading: its progress is known. */
+  /** Whether an update is downloading. */
   @JvmField val downloading: State<Boolean> = object : State<Boolean> {
-    override val value: Boolean get() = progress.value != null
+    override val value: Boolean get() = downloadingFlag.value
   }
 
   /** Whether an update check is running (Settings keeps the Updates card while it does). */
