@@ -17,6 +17,10 @@ public abstract class Logger {
         android.util.Log.d(tag, message);
     }
 
+    public void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
     public void error(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.work.Logger;
 import android.content.Context;
 
 import java.io.File;
@@ -13,7 +15,7 @@ public abstract class WorkDatabaseMigration {
     * Holds the grid icon after its first build; getGridViewIcon fills it and later returns it as
     * is.
     */
-   public static ImageVector cachedGridViewIcon;
+   public static IconPainter cachedGridViewIcon;
 
    public static final Modifier withPrimaryHandler(Modifier $this$primaryHandler, Function1 body) {
       return $this$primaryHandler.then(new PrimaryHandler(body));
@@ -31,8 +33,8 @@ public abstract class WorkDatabaseMigration {
     * Builds the 24 by 24 "Outlined.GridView" icon on the first call. Later calls return the cached
     * instance.
     */
-   public static final ImageVector getGridViewIcon() {
-      ImageVector icon = cachedGridViewIcon;
+   public static final IconPainter getGridViewIcon() {
+      IconPainter icon = cachedGridViewIcon;
       if (icon != null) {
          return icon;
       }
@@ -105,7 +107,7 @@ public abstract class WorkDatabaseMigration {
          File from = context.getDatabasePath("androidx.work.workdb");
          File file = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
          String[] extraFiles = WorkDatabasePaths.DATABASE_EXTRA_FILES;
-         int capacity = MapSizing.mapCapacity(extraFiles.length);
+         int capacity = MapsKt.mapCapacity(extraFiles.length);
          // The map's initial capacity is never below 16.
          int initialCapacity = capacity < 16 ? 16 : capacity;
          // Insertion order matters because the loop below renames files in this order.
