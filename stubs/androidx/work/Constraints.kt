@@ -31,6 +31,12 @@ class Constraints(
     ) : this(NetworkRequestCompat(null), requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow,
         requiresStorageNotLow, contentTriggerUpdateDelayMillis, contentTriggerMaxDelayMillis, contentUriTriggers)
 
+    /** The network type as a constraint controller reads it off a WorkSpec's constraints. */
+    @JvmField val networkType: NetworkType = requiredNetworkType
+
+    /** The platform NetworkRequest these constraints carry, if any (none in the stand-in). */
+    fun getNetworkRequest(): Any? = requiredNetworkRequestCompat.networkRequest
+
     class ContentUriTrigger(val uri: Uri, val isTriggeredForDescendants: Boolean) {
         override fun equals(other: Any?): Boolean =
             other is ContentUriTrigger && other.uri == uri && other.isTriggeredForDescendants == isTriggeredForDescendants

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
+import androidx.work.NetworkType;
 
 public final class ConnectivityConstraint
 implements PaintRule {
@@ -19,7 +20,7 @@ implements PaintRule {
     }
 
     @Override
-    public DataFlow create(ConstraintSet brush) {
+    public RuleOutput create(RuleContext brush) {
 
         // Builds a flow from a callback block that gets the constraint set and this constraint.
         return FlowFactory.fromCallback(new NetworkTrackingBlock(brush, this, null, (byte) 4));
