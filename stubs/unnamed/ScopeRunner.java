@@ -2,4 +2,9 @@ package unnamed;
 
 /** Stands in for the runner that ComposableLambdaImpl case 3 and DispatchTask2 case 3 are given (named only: no caller builds either). */
 public interface ScopeRunner {
+    /** Runs the runner's work at priority (DispatchScopeLambda 0 and 2); returns COROUTINE_SUSPENDED when it suspends, resuming completion (a Continuation) later. */
+    Object run(EventSource priority, Object completion);
+
+    /** Stops the running work (DispatchScopeLambda 1). */
+    void stop();
 }
