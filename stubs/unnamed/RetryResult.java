@@ -1,0 +1,5 @@
+// Stands in for the WorkerWrapper.Resolution a cancelled worker run ends in.
+package unnamed;
+
+public final class RetryResult implements WorkerResult {
+}
