@@ -109,9 +109,12 @@ public final class NodeServer {
     private final User owner;
     private final Device ownerDevice;
     private final NetworkShares network;
+    private final NetworkImports imports = new NetworkImports(this);
     private HttpServer http;
     private volatile boolean unreachable;
     private ExecutorService executor;
+    /** Bytes a second at which file reads and copies are answered; 0 answers them at once. */
+    private volatile int transferRate;
 
     public NodeServer() {
         try {
@@ -128,6 +131,14 @@ public final class NodeServer {
     private final AppUpdates updates = new AppUpdates();
 
     // ---- public API ----
+
+    /**
+     * Answers file reads and file copies at bytesPerSecond of the bytes they move (0: at once), as a node behind a slow
+     * link or on a slow disk would.
+     */
+    public void limitTransferRate(int bytesPerSecond) {
+        transferRate = bytesPerSecond;
+    }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
     public synchronized void start() {
@@ -549,6 +560,7 @@ public final class NodeServer {
                 }
                 body = process(exchange.getRequestHeaders().getFirst("X-LifeDrive-Key"),
                         exchange.getRequestHeaders().getFirst("X-LifeDrive-Signature"), raw).toString();
+                paceTransfer(raw, body);
             } else {
                 reply(exchange, 405, "{}");
                 return;
@@ -560,6 +572,32 @@ public final class NodeServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * Holds the answer of a file read or a copy (outside the node's lock) for as long as the bytes it moved take at the
+     * transfer rate: a read's count, a copied file's size.
+     */
+    private void paceTransfer(byte[] raw, String body) throws JSONException, InterruptedException {
+        int rate = transferRate;
+        if (rate <= 0) return;
+        JSONObject request = new JSONObject(new String(raw, StandardCharsets.UTF_8));
+        JSONObject values = request.optJSONObject("values");
+        JSONObject data = new JSONObject(body).optJSONObject("data");
+        long bytes = 0;
+        switch (request.optString("op")) {
+            case "file_read":
+                bytes = values == null ? 0 : Long.parseLong(values.optString("count", "0"));
+                break;
+            case "object_copy":
+            case "backup_copy_to_files":
+                JSONObject copied = data == null ? null : data.optJSONObject("object");
+                bytes = copied == null ? 0 : copied.optLong("plaintext_size");
+                break;
+            default:
+                break;
+        }
+        Thread.sleep(1000L * bytes / rate);
     }
 
     /**
@@ -1070,6 +1108,12 @@ public final class NodeServer {
                 return network.browse(user.id, values);
             case "network.read":
                 return network.read(user.id, values);
+            case "network.import":
+                return imports.begin(user, network.file(user.id, values), values);
+            case "network.import_step":
+                return imports.step(user, values);
+            case "network.import_cancel":
+                return imports.cancel(user, values);
             default:
                 throw new NodeError("unknown operation: " + op);
         }

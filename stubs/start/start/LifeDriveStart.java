@@ -35,7 +35,8 @@ import unnamed.UiTree;
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
  * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share FILE..., open URL, lan PATH,
- * photo NAME, file PATH, update CODE NAME, back, wait, approve, quit) and prints the screen after each.
+ * photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit) and prints the
+ * screen after each.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -64,8 +65,9 @@ public final class LifeDriveStart {
                         + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code, $SIGN_IN_CODE for a browser's sign-in code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
-                // The phone's media storage, and the phone on its charger (an immediate backup then waits 10 s, not 15 min)
-                PhoneMedia.install(RuntimeEnvironment.getApplication());
+                // The phone's media storage (with its Downloads, where downloads are saved), and the phone on its charger (an
+                // immediate backup then waits 10 s, not 15 min)
+                PhoneMedia.WithDownloads.install(RuntimeEnvironment.getApplication());
                 Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class)).setIsCharging(true);
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
                 UiTree tree = UiTree.of(controller.get());
@@ -214,6 +216,19 @@ public final class LifeDriveStart {
                                 }
                                 continue;
                             }
+                            case "nodefile": {
+                                // nodefile PATH [KIB]: a file at PATH in Files (KIB KiB, 1 by default), as one written on the node's computer
+                                String[] parts = arg.split(" (?=[0-9]+$)");
+                                int slash = parts[0].lastIndexOf('/');
+                                byte[] bytes = new byte[1024 * (parts.length > 1 ? Integer.parseInt(parts[1]) : 1)];
+                                java.util.Arrays.fill(bytes, (byte) 'x');
+                                try {
+                                    server.putFile(slash <= 0 ? "/" : parts[0].substring(0, slash), parts[0].substring(slash + 1), bytes);
+                                } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
                             case "update": {
                                 // update CODE NAME: the node offers app version NAME (version code CODE); the app reads the
                                 // offer when it connects (then every 6 h)
@@ -223,6 +238,21 @@ public final class LifeDriveStart {
                                             parts.length > 1 ? parts[1] : parts[0], "minor",
                                             ("LifeDrive " + arg).getBytes(StandardCharsets.UTF_8)));
                                 } catch (Exception e) {
+                                    System.out.println("! " + e.getMessage());
+                                }
+                                continue;
+                            }
+                            case "slow":
+                                // slow KIB: the node answers file reads and copies at KIB KiB a second (0: at once)
+                                server.limitTransferRate(1024 * Integer.parseInt(arg.isEmpty() ? "0" : arg));
+                                continue;
+                            case "saved": {
+                                // saved: the files saved in the phone's shared storage (downloads)
+                                File shared = new File(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(), "shared-storage");
+                                try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(shared.toPath())) {
+                                    files.filter(java.nio.file.Files::isRegularFile).forEach(f -> System.out.println(
+                                            shared.toPath().relativize(f) + " (" + f.toFile().length() + " bytes)"));
+                                } catch (java.io.IOException e) {
                                     System.out.println("! " + e.getMessage());
                                 }
                                 continue;
@@ -241,7 +271,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, photo NAME, file PATH, update CODE NAME, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {

@@ -68,23 +68,11 @@ public final class FileItemsContent implements Function1, Function4 {
             // A hold opens the item's menu (FileActionsContent kind 0); expandedState keeps the item whose menu is open, matched
             // by path, since a listing that comes in meanwhile brings new item objects.
             ItemClick open = new ItemClick(onItemClick, item);
-            // Whether the folder picker of Move is open for this item.
-            Object kept = composer.rememberedValue();
-            if (kept == ComposerDefaults.EMPTY) {
-                kept = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(kept);
-            }
-            MutableStateHolder moving = (MutableStateHolder) kept;
-            ItemMenu menu = new ItemMenu(this, item, moving);
+            ItemMenu menu = ItemMenu.remember(node, expandedState, listState.selectedItem, listState.pendingItem, item, composer);
             Buttons.textButton(open, Clickable.combinedClickable(null, true, null, menu, open, 0), true, null, null, null,
                     new ComposableBlock(-1902271364, true, new FileScreenContent(item.isFolder() ? Outlined.Folder : Outlined.Description,
                     item.getDisplayName(), null, (byte) 2)), composer, 0, 0);
-            SwitchKt.Menu(ItemAction.holds(expandedState.getValue(), item), menu, null, 0L, null, null, null, 0L, 0.0f,
-                    new ComposableBlock(-1268125953, true, new FileActionsContent(item, FileScreens.readFlag(inTrash), node, menu, menu)),
-                    composer, 48);
-            if (FileScreens.readFlag(moving)) {
-                Widgets.dialog("Dialog", new MovePick(menu, null), new ComposableBlock(-1268125954, true, new MovePicker(menu)), composer);
-            }
+            menu.show(FileScreens.readFlag(inTrash), composer);
             // Share puts the item in listState's selected item, which shows the new-share dialog for it.
             if (ItemAction.holds(listState.selectedItem.getValue(), item)) {
                 SharingScreens.showFileBrowser(node, item, null, new ItemAction(listState.selectedItem, null), composer, 0, 4);
@@ -100,47 +88,87 @@ public final class FileItemsContent implements Function1, Function4 {
 
     /**
      * An item's menu: a hold opens it, a dismissal closes it, and a picked label runs on the item: Delete moves it to the
-     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move opens the folder picker,
-     * Rename the name dialog (ItemRename) and Share the new-share dialog.
+     * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move, Copy and Copy to Files open
+     * the folder picker, Rename the name dialog (ItemRename), Share the new-share dialog, and Download queues the file's
+     * download to the phone.
      */
     static final class ItemMenu implements Function0, Function1 {
-        final FileItemsContent owner;
+        final AccountState node;
+        /** The item whose menu is open (matched by path), or null. */
+        final MutableState expanded;
+        /** Where Share puts the item to open its new-share dialog; null where the screen has none. */
+        final MutableState shareTarget;
+        /** Where Rename puts the item to open its name dialog; null where the screen has none. */
+        final MutableState renameTarget;
         final DriveObject item;
 
+        /** The action (Move, Copy or Copy to Files) whose folder picker is open for this item, or null. */
         final MutableStateHolder moving;
 
-        ItemMenu(FileItemsContent owner, DriveObject item, MutableStateHolder moving) {
-            this.owner = owner;
+        ItemMenu(AccountState node, MutableState expanded, MutableState shareTarget, MutableState renameTarget, DriveObject item,
+                MutableStateHolder moving) {
+            this.node = node;
+            this.expanded = expanded;
+            this.shareTarget = shareTarget;
+            this.renameTarget = renameTarget;
             this.item = item;
             this.moving = moving;
+        }
+
+        /** The menu of item, with its folder picker's state kept in the composition. */
+        static ItemMenu remember(AccountState node, MutableState expanded, MutableState shareTarget, MutableState renameTarget,
+                DriveObject item, Composer composer) {
+            Object kept = composer.rememberedValue();
+            if (kept == ComposerDefaults.EMPTY) {
+                kept = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(kept);
+            }
+            return new ItemMenu(node, expanded, shareTarget, renameTarget, item, (MutableStateHolder) kept);
+        }
+
+        /** The menu (FileActionsContent kind 0) while it is open, and the folder picker while an action waits for its folder. */
+        void show(boolean inTrash, Composer composer) {
+            SwitchKt.Menu(ItemAction.holds(expanded.getValue(), item), this, null, 0L, null, null, null, 0L, 0.0f,
+                    new ComposableBlock(-1268125953, true, new FileActionsContent(item, inTrash, node, this, this)), composer, 48);
+            if (moving.getValue() != null) {
+                Widgets.dialog("Dialog", new MovePick(this, null), new ComposableBlock(-1268125954, true, new MovePicker(this)), composer);
+            }
         }
 
         /** The hold (while the menu is closed) or the dismissal. */
         @Override
         public Object invoke() {
-            boolean open = !ItemAction.holds(owner.expandedState.getValue(), item);
-            owner.expandedState.setValue(open ? item : null);
+            boolean open = !ItemAction.holds(expanded.getValue(), item);
+            expanded.setValue(open ? item : null);
             return Unit.INSTANCE;
         }
 
         @Override
         public Object invoke(Object label) {
             String action = (String) label;
-            owner.expandedState.setValue(null);
+            expanded.setValue(null);
             if (action.equals("Delete") || action.equals("Restore") || action.equals("Delete permanently")) {
-                owner.node.runFileAction(action, java.util.Collections.singletonList(item), "");
-            } else if (action.equals("Move")) {
-                moving.setValue(Boolean.TRUE);
-            } else if (action.equals("Rename")) {
-                owner.listState.pendingItem.setValue(item);
-            } else if (action.equals("Share")) {
-                owner.listState.selectedItem.setValue(item);
+                node.runFileAction(action, java.util.Collections.singletonList(item), "");
+            } else if (action.equals("Move") || action.equals("Copy") || action.equals("Copy to Files")) {
+                moving.setValue(action);
+            } else if (action.equals("Download")) {
+                Account account = node.getActiveIdentity();
+                if (account != null) {
+                    node.runSyncAction(new ResumableActionLambda(node, account, item, null, (byte) 5));
+                }
+            } else if (action.equals("Rename") && renameTarget != null) {
+                renameTarget.setValue(item);
+            } else if (action.equals("Share") && shareTarget != null) {
+                shareTarget.setValue(item);
             }
             return Unit.INSTANCE;
         }
     }
 
-    /** The Move picker: "Where should it go?" over the files area's root and folders. */
+    /**
+     * The folder picker of Move and Copy: "Where should it go?" over the root and folders of the item's area; Copy to Files
+     * picks among the files area's.
+     */
     static final class MovePicker implements Function2 {
         final ItemMenu menu;
 
@@ -154,7 +182,8 @@ public final class FileItemsContent implements Function1, Function4 {
             new ConnectionActionsContent((byte) -1).invoke(composer, 0);
             List<String> folders = new java.util.ArrayList<>();
             folders.add("/");
-            for (Object element : menu.owner.node.listing(menu.item.area, false)) {
+            String area = "Copy to Files".equals(menu.moving.getValue()) ? "files" : menu.item.area;
+            for (Object element : menu.node.listing(area, false)) {
                 DriveObject folder = (DriveObject) element;
                 if (folder.isFolder()) {
                     folders.add(folder.getPath());
@@ -170,7 +199,7 @@ public final class FileItemsContent implements Function1, Function4 {
         }
     }
 
-    /** A folder picked for Move (null closes the picker): the item is moved into it. */
+    /** A folder picked for the picker's action (null closes the picker): the item is moved or copied into it. */
     static final class MovePick implements Function0 {
         final ItemMenu menu;
         final String folder;
@@ -182,9 +211,10 @@ public final class FileItemsContent implements Function1, Function4 {
 
         @Override
         public Object invoke() {
-            menu.moving.setValue(Boolean.FALSE);
-            if (folder != null) {
-                menu.owner.node.runFileAction("Move", java.util.Collections.singletonList(menu.item), folder);
+            Object action = menu.moving.getValue();
+            menu.moving.setValue(null);
+            if (folder != null && action != null) {
+                menu.node.runFileAction((String) action, java.util.Collections.singletonList(menu.item), folder);
             }
             return Unit.INSTANCE;
         }
