@@ -11,7 +11,16 @@ public final class Dialogs {
         Widgets.alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, composer);
     }
 
+    /**
+     * Dialog(onDismiss, content). A full-screen viewer's content that takes (dismiss, zoomed, composer, changed)
+     * is handed the dismiss and false (the stand-in never zooms).
+     */
     public static void dialog(Object onDismiss, Object content, Composer composer, int changed) {
+        if (Lambdas.takes(content, 4) && !Lambdas.takes(content, 3) && !Lambdas.takes(content, 2)) {
+            Object viewer = content;
+            content = new ComposableBlock(0, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) ->
+                    Lambdas.call(viewer, onDismiss, false, c, ch));
+        }
         Widgets.dialog("Dialog", onDismiss, content, composer);
     }
 }

@@ -13,6 +13,11 @@ public interface PageSource {
         return 0;
     }
 
+    /** PagerState.currentPage as the getter callers name it. */
+    default int getCurrentPage() {
+        return currentPage();
+    }
+
     default int pageCount() {
         return 0;
     }

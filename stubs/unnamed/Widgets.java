@@ -246,7 +246,15 @@ public final class Widgets {
         }
         UiNode node = composer.emitNode(kind);
         node.setModifier(first(args, Mod.class));
-        if (Lambdas.takes(content, 4)) {
+        PageSource pager = first(args, PageSource.class);
+        if (pager != null && Lambdas.takes(content, 4)) {
+            // A pager given its state shows its current page (with the page scope).
+            if (pager.getCurrentPage() < pager.pageCount()) {
+                composer.startMovableGroup(-1, pager.getCurrentPage());
+                Lambdas.call(content, new LazyScope(), pager.getCurrentPage(), composer, 0);
+                composer.end(false);
+            }
+        } else if (Lambdas.takes(content, 4)) {
             Lambdas.call(content, RowScopes.INSTANCE, 0, composer, 0);
         } else {
             Lambdas.content(content, RowScopes.INSTANCE, composer);

@@ -141,6 +141,7 @@ public final class NodeServer {
         http.createContext("/v1/request", this::handle);
         http.createContext("/webapi/", this::handleWebApi);
         http.createContext("/ipfs/", this::handleContent);
+        http.createContext("/mm/", this::handleContent);
         http.start();
     }
 
@@ -483,20 +484,29 @@ public final class NodeServer {
 
     /**
      * GET /ipfs/<content id>: the bytes of a file that a live share link reaches, whole (200) or one
-     * "Range: bytes=a-b" (206 with Content-Range), as share viewers read them.
+     * "Range: bytes=a-b" (206 with Content-Range), as share viewers read them; GET /mm/<share_mid>:last/<name>[/path]
+     * the same for a file of a link's published copy (a file inside a shared folder). HEAD gives the length alone.
      */
     private void handleContent(HttpExchange exchange) throws IOException {
         try {
-            String cid = exchange.getRequestURI().getPath().substring("/ipfs/".length());
+            String path = exchange.getRequestURI().getPath();
             File blob;
             synchronized (this) {
-                blob = shareStore.sharedBlob(cid);
+                blob = path.startsWith("/mm/") ? shareStore.publishedBlob("mm://" + path.substring("/mm/".length()))
+                        : shareStore.sharedBlob(path.substring("/ipfs/".length()));
             }
-            if (blob == null || !exchange.getRequestMethod().equals("GET")) {
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            if (blob == null || !head && !exchange.getRequestMethod().equals("GET")) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
             long size = blob.length();
+            if (head) {
+                // HEAD: the whole file's length, no body (viewers size a shared file this way).
+                exchange.getResponseHeaders().set("Content-Length", Long.toString(size));
+                exchange.sendResponseHeaders(200, -1);
+                return;
+            }
             long start = 0;
             long end = size - 1;
             int status = 200;

@@ -454,6 +454,17 @@ final class ShareStore {
         return null;
     }
 
+    /** The bytes of the file that mm://<share_mid>:last/<name>[/sub/path] names in a live link's copy; null for a folder or none. */
+    java.io.File publishedBlob(String mmPath) {
+        try {
+            JSONObject data = stat(mmPath);
+            if (data.optBoolean("IsDir") || data.optString("Hash").isEmpty()) return null;
+            return sharedBlob(data.optString("Hash"));
+        } catch (JSONException | NodeServer.NodeError e) {
+            return null;
+        }
+    }
+
     /** Tokens of the owner's live links, oldest first. */
     List<String> tokens(NodeServer.User owner) {
         List<String> out = new ArrayList<>();

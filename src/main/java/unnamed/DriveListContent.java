@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Renders a swipeable drive list; kind 0 (built from a CloudNode) draws the header, pager and
+ * Renders a swipeable drive list; kind 0 (built from a DriveObject) draws the header, pager and
  * footer, and kind 1 (built from a PageSource) draws one page inside that pager.
  */
 public final class DriveListContent implements Function4 {
@@ -25,7 +27,7 @@ public final class DriveListContent implements Function4 {
 		this.captured = pageSource;
 	}
 
-	public DriveListContent(ArrayList arrayList, SharedPreviewCache sharedPreviewCache, CloudNode cloudNode) {
+	public DriveListContent(ArrayList arrayList, SharedPreviewCache sharedPreviewCache, DriveObject cloudNode) {
 		this.kind = 0;
 		this.nodes = arrayList;
 		this.previewCache = sharedPreviewCache;
@@ -36,8 +38,8 @@ public final class DriveListContent implements Function4 {
 	public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
 		switch (this.kind) {
 			case 0: {
-				CloudNode cloudNode = (CloudNode) this.captured;
-				Callable callable = (Callable) p1;
+				DriveObject cloudNode = (DriveObject) this.captured;
+				Function0 callable = (Function0) p1;
 				boolean booleanValue = (Boolean) p2;
 				Composer composer = (Composer) p3;
 				int intValue2 = (Integer) p4;
@@ -65,7 +67,7 @@ public final class DriveListContent implements Function4 {
 							idx = -1;
 							break;
 						}
-						if (((CloudNode) it.next()).getStorageKey().equals(cloudNode.getStorageKey())) {
+						if (((DriveObject) it.next()).getStorageKey().equals(cloudNode.getStorageKey())) {
 							break;
 						}
 						idx++;
@@ -83,7 +85,7 @@ public final class DriveListContent implements Function4 {
 						composer.updateRememberedValue(indexFunction);
 						nextSlot = indexFunction;
 					}
-					PageSource pageSource = PageSourceFactory.create(idx, (Callable) nextSlot, composer);
+					PageSource pageSource = PageSourceFactory.create(idx, (Function0) nextSlot, composer);
 					Object rememberedValue2 = composer.rememberedValue();
 					// The task scope holder is created once and kept for as long as the slot
 					// exists, with no change check.
@@ -91,11 +93,11 @@ public final class DriveListContent implements Function4 {
 						rememberedValue2 = RememberHelpers.newStateHolder(composer);
 						composer.updateRememberedValue(rememberedValue2);
 					}
-					TaskScope taskScope = (TaskScope) rememberedValue2;
+					CoroutineScope taskScope = (CoroutineScope) rememberedValue2;
 
 					// This is null when the current page is outside nodes, which leaves key null
 					// and the title empty.
-					CloudNode cloudNode2 = (CloudNode) CollectionUtils.getOrNull(pageSource.getCurrentPage(), nodes);
+					DriveObject cloudNode2 = (DriveObject) kotlin.collections.CollectionsKt.getOrNull(nodes, pageSource.getCurrentPage());
 					String key = cloudNode2 != null ? cloudNode2.getStorageKey() : null;
 					boolean changed2 = composer.changed(cloudNode2) | composer.changed(this.previewCache);
 					Object rememberedValue = composer.rememberedValue();
@@ -129,7 +131,7 @@ public final class DriveListContent implements Function4 {
 					ComposeUpdater.end(composer);
 					NodeSetter shareLinkSettingsLambda4 = NodeSetters.SetModifier;
 					ComposeUpdater.set(shareLinkSettingsLambda4, composer, (Object) modifier);
-					Dimension dimension = SizeKt.DEFAULT_PADDING;
+					Mod dimension = SizeKt.DEFAULT_PADDING;
 					Modifier modifierPadding = PaddingModifiers.padding(dimension, 8.0F);
 					HorizontalAlignment horizontalAlignment = Arrangement.TOP;
 					ColumnMeasure columnPolicy = ColumnLayout.columnPolicy(Alignment.START, horizontalAlignment, composer, 48);
@@ -197,7 +199,7 @@ public final class DriveListContent implements Function4 {
 						rememberedValue5 = launchTaskRunnable;
 					}
 					// Both page-step buttons are enabled only when there is more than one node.
-					ActionBars.ActionBar((Callable) rememberedValue5, null, nodes.size() > 1, null, null, ActionBarStyles.SECONDARY, composer, 1572864, 58);
+					ActionBars.ActionBar((Function0) rememberedValue5, null, nodes.size() > 1, null, null, ActionBarStyles.SECONDARY, composer, 1572864, 58);
 					// The label is 1-based, so page 0 of 5 nodes reads "1 / 5".
 					String str = (pageSource.getCurrentPage() + 1) + " / " + nodes.size();
 					if (!(1.0F > 0.0)) {
@@ -212,7 +214,7 @@ public final class DriveListContent implements Function4 {
 						composer.updateRememberedValue(launchTaskRunnable2);
 						rememberedValue6 = launchTaskRunnable2;
 					}
-					ActionBars.ActionBar((Callable) rememberedValue6, null, nodes.size() > 1, null, null, ActionBarStyles.TERTIARY, composer, 1572864, 58);
+					ActionBars.ActionBar((Function0) rememberedValue6, null, nodes.size() > 1, null, null, ActionBarStyles.TERTIARY, composer, 1572864, 58);
 					// This closes the footer column and then the outer row; the header column was
 					// already closed after the title.
 					composer.endNode(true);
@@ -241,7 +243,7 @@ public final class DriveListContent implements Function4 {
 				if (composer.shouldExecute(intValue3 & 1, (intValue3 & 145) != 144)) {
 					// The page must index into nodes, and only the current page is flagged as
 					// active.
-					FilePreviews.ContentPreview(this.previewCache, (CloudNode) this.nodes.get(page), page == pageSource.getCurrentPage(), composer, 72);
+					FilePreviews.ContentPreview(this.previewCache, (DriveObject) this.nodes.get(page), page == pageSource.getCurrentPage(), composer, 72);
 				} else {
 					composer.skipToGroupEnd();
 				}

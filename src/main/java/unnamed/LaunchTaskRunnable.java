@@ -12,10 +12,10 @@ import java.util.ArrayList;
 public final class LaunchTaskRunnable implements Function0 {
     public final byte variant;
     public final CoroutineScope $scope;
-    public final TransferTarget $uri;
+    public final PageSource $uri;
     public final ArrayList $ranges;
 
-    public LaunchTaskRunnable(CoroutineScope scope, TransferTarget uri, ArrayList ranges, byte variant) {
+    public LaunchTaskRunnable(CoroutineScope scope, PageSource uri, ArrayList ranges, byte variant) {
         this.variant = variant;
         this.$scope = scope;
         this.$uri = uri;

@@ -11,7 +11,8 @@ import org.json.JSONObject;
  * The received-link form's content (kind 1): who sent the link, the password field (the share may
  * need one), the opened share's name and kind once it opened, or the reason it did not, and the
  * buttons: Close runs onClose, Open tries the link again with the password typed (Function2Block2
- * in the form's task scope), and for an opened file Save to my node. Nothing can be typed while it opens.
+ * in the form's task scope), and for an opened file Save to my node; below them the opened share's files
+ * (FilePreviews.FullPreview). Nothing can be typed while it opens.
  */
 public final class ReadonlyHandler implements Function2 {
     public final Function0 onClose;
@@ -113,7 +114,34 @@ public final class ReadonlyHandler implements Function2 {
             composer.startReplaceableGroup(8);
         }
         composer.endReplaceableGroup(false);
+        // The opened share itself: its files to browse and preview (FilePreviews.FullPreview), read from the
+        // sender's node through a SharedPreviewCache made for this opening; its Back closes the form.
+        boolean opened = !working && share != null;
+        boolean shareChanged = composer.changed(opened ? share : null);
+        Object cache = composer.rememberedValue();
+        if (shareChanged || cache == empty) {
+            cache = opened ? previewCache(share) : null;
+            composer.updateRememberedValue(cache);
+        }
+        if (cache instanceof SharedPreviewCache) {
+            composer.startReplaceableGroup(9);
+            // 72: the cache and onBack are stable here (remembered; the form's own), as the viewer passes its pages.
+            FilePreviews.FullPreview((SharedPreviewCache) cache, this.onClose, null, composer, 72);
+        } else {
+            composer.startReplaceableGroup(10);
+        }
+        composer.endReplaceableGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /** The reader of an opened share: its origin, the link's token, the password typed and this viewer's id; none for an upload link. */
+    private Object previewCache(JSONObject share) {
+        JSONObject info = share.optJSONObject("share");
+        if (info != null && "upload".equals(info.optString("kind")) || !share.has("_share_origin")) {
+            return null;
+        }
+        return new SharedPreviewCache(this.accountState.context, share.optString("_share_origin"), (String) this.key.getValue(),
+                (String) this.detail.getValue(), this.accountState.getPrefs().getString("viewer", ""), share);
     }
 
     private static void text(String text, Composer composer) {

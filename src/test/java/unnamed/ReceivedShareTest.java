@@ -20,6 +20,9 @@ public class ReceivedShareTest extends ConnectedApp {
         server.putFile("/", "recipe.txt", "Flour, eggs, milk".getBytes(StandardCharsets.UTF_8));
         server.putFolder("/", "Holiday");
         server.putFile("/Holiday", "map.txt", "North".getBytes(StandardCharsets.UTF_8));
+        server.putFile("/Holiday", "plan.txt", "Beach, then hills".getBytes(StandardCharsets.UTF_8));
+        server.putFolder("/Holiday", "Days");
+        server.putFile("/Holiday/Days", "day1.txt", "Arrive".getBytes(StandardCharsets.UTF_8));
     }
 
     /** Makes a link for recipe.txt from Files (with the password, if any) and hands it to the app as a VIEW intent. */
@@ -65,6 +68,29 @@ public class ReceivedShareTest extends ConnectedApp {
         }
         open(link);
         waitFor("This link is no longer available.");
+    }
+
+    @Test
+    public void aSharedFolderIsBrowsedAndItsFilesOpened() throws Exception {
+        receiveLink("Holiday", null);
+        waitFor("Holiday (folder)");
+        waitFor("map.txt");
+        // Into a folder of the share and back up.
+        tree.click("Days");
+        waitFor("day1.txt");
+        tree.click("Up");
+        waitFor("plan.txt");
+        // A file opens in the viewer, downloaded from the sender's node: the first of the folder's two files.
+        tree.click("map.txt");
+        waitFor("1 / 2");
+        waitFor("This file type does not have a preview.");
+        tree.click("Next");
+        waitFor("2 / 2");
+        tree.back();
+        for (int i = 0; i < 20 && !tree.find("2 / 2").isEmpty(); i++) {
+            pause();
+        }
+        org.junit.Assert.assertTrue(tree.find("2 / 2").isEmpty());
     }
 
     @Test
