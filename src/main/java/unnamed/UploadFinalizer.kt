@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -12,64 +13,64 @@ import org.json.JSONObject
  */
 class UploadFinalizer(
     val onPoll: () -> Unit,
-    val api: NodeApi,
+    val api: NodeStorageClient,
     val uploadId: String,
     val request: JSONObject,
     val targetPath: String?,
     val size: Long,
     val fileName: String,
     val contentId: String?,
-    val backoff: LongHolder
-) : suspend (CoroutineScope) -> RemoteFile? {
+    val backoff: Ref.LongRef
+) : suspend (CoroutineScope) -> DriveObject? {
 
-    override suspend fun invoke(scope: CoroutineScope): RemoteFile? {
+    override suspend fun invoke(scope: CoroutineScope): DriveObject? {
         var response: JSONObject
         // Poll while the node reports "finalizing", doubling the wait up to two seconds.
         do {
             // Cancellation is checked before each new request.
             coroutineContext.ensureActive()
             onPoll()
-            response = api.request(
+            response = api.callNode(
                 "upload_complete",
                 mapOf(
                     "upload_id" to uploadId,
                     "scratch_mid" to request.optString("scratch_mid"),
                     "target_path" to request.optString("target_path", targetPath),
                     "size" to size.toString(),
-                    "mime_type" to mimeTypeFor(fileName),
-                    "kind" to kindFor(fileName),
+                    "mime_type" to FilePathUtilsKt.mimeTypeOf(fileName),
+                    "kind" to FilePathUtilsKt.fileCategory(fileName),
                     "expected_content_id" to contentId,
                     "defer_finalize" to "1"
                 )
             )
             if (response.optString("state") == "finalizing") {
-                delay(backoff.value)
+                delay(backoff.element)
                 // The backoff holder keeps its grown value after this returns. For example, 300
                 // becomes 600, then 1200, then 2000 and stays there.
-                backoff.value = minOf(2000L, backoff.value * 2L)
+                backoff.element = minOf(2000L, backoff.element * 2L)
             }
         } while (response.optString("state") == "finalizing")
 
         // This throws JSONException when the final response has no "object".
         val fileJson = response.getJSONObject("object")
-        val file = RemoteFile(api.nodeId, fileJson)
+        val file = DriveObject(api.storageArea, fileJson)
         // A different path is accepted only when the node placed the file under the requested parent.
         if (file.path != targetPath) {
             val parentId = request.optString("target_parent_id")
             // Without a parent id a moved file can't be confirmed, so it is rejected.
             if (parentId.isEmpty()
                 || fileJson.optString("logical_parent_id") != request.optString("target_parent_id")
-                || file.name != fileName
+                || file.getDisplayName() != fileName
             ) {
-                userError(localized("The node did not confirm the saved file"))
+                Notifier.raise(StringResources.format("The node did not confirm the saved file"))
                 return null
             }
         }
         // Size must match exactly, even when the path matched.
-        if (file.size == size) {
+        if (file.getPlaintextSize() == size) {
             return file
         }
-        userError(localized("The node did not confirm the saved file"))
+        Notifier.raise(StringResources.format("The node did not confirm the saved file"))
         return null
     }
 }
