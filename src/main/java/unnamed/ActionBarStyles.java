@@ -8,7 +8,7 @@ public final class ActionBarStyles {
     private ActionBarStyles() {
     }
 
-    public static final ComposableBlock PRIMARY = new ComposableBlock(-425383934, false, PreviewComposables.icon(Outlined.Close, "Close"));
+    public static final ComposableBlock PRIMARY = new ComposableBlock(-425383934, false, PreviewComposables.icon(Outlined.Close, "Close preview"));
 
     public static final ComposableBlock SECONDARY = new ComposableBlock(1364208447, false,
             PreviewComposables.icon(Outlined.ChevronLeft, "Previous"));

@@ -21,6 +21,8 @@ public class ReceivedShareTest extends ConnectedApp {
         server.putFolder("/", "Holiday");
         server.putFile("/Holiday", "map.txt", "North".getBytes(StandardCharsets.UTF_8));
         server.putFile("/Holiday", "plan.txt", "Beach, then hills".getBytes(StandardCharsets.UTF_8));
+        server.putFile("/Holiday", "sea.png", java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEUlEQVR4nGP4z8AARAxg8j8AG/ID/fPnS7EAAAAASUVORK5CYII="));
         server.putFolder("/Holiday", "Days");
         server.putFile("/Holiday/Days", "day1.txt", "Arrive".getBytes(StandardCharsets.UTF_8));
     }
@@ -80,17 +82,27 @@ public class ReceivedShareTest extends ConnectedApp {
         waitFor("day1.txt");
         tree.click("Up");
         waitFor("plan.txt");
-        // A file opens in the viewer, downloaded from the sender's node: the first of the folder's two files.
+        // A file opens in the viewer, downloaded from the sender's node: the first of the folder's three files.
         tree.click("map.txt");
-        waitFor("1 / 2");
+        waitFor("1 / 3");
         waitFor("This file type does not have a preview.");
         tree.click("Next");
-        waitFor("2 / 2");
-        tree.back();
-        for (int i = 0; i < 20 && !tree.find("2 / 2").isEmpty(); i++) {
+        waitFor("2 / 3");
+        // Back from the first file wraps round to the last, an image, shown full size once downloaded (the viewer's
+        // image takes taps; the grid's thumbnails do not).
+        tree.click("Previous");
+        tree.click("Previous");
+        waitFor("3 / 3");
+        for (int i = 0; i < 100 && !tree.dump().contains("Image [click]"); i++) {
             pause();
         }
-        org.junit.Assert.assertTrue(tree.find("2 / 2").isEmpty());
+        org.junit.Assert.assertTrue(tree.dump(), tree.dump().contains("Image [click]"));
+        tree.click("Close preview");
+        for (int i = 0; i < 20 && !tree.find("3 / 3").isEmpty(); i++) {
+            pause();
+        }
+        org.junit.Assert.assertTrue(tree.find("3 / 3").isEmpty());
+        waitFor("Holiday (folder)");
     }
 
     @Test
