@@ -137,10 +137,12 @@ public final class Widgets {
 
     /** Dialog, bottom sheet or popup with content: a subtree of the screen; back calls onDismiss. */
     public static void dialog(String kind, Object onDismiss, Object content, Composer composer) {
+        // The dialog's own back comes before its content's, so a dialog opened inside it (or a BackHandler in it) is
+        // the innermost and gets the back press first, as the window shown last does.
+        backHandler(onDismiss != null, onDismiss, composer);
         UiNode node = composer.emitNode(kind);
         Lambdas.content(content, RowScopes.INSTANCE, composer);
         composer.end(true);
-        backHandler(onDismiss != null, onDismiss, composer);
     }
 
     /** BackHandler: the innermost enabled one gets the back press. */

@@ -97,7 +97,8 @@ public class ReceivedShareTest extends ConnectedApp {
             pause();
         }
         org.junit.Assert.assertTrue(tree.dump(), tree.dump().contains("Image [click]"));
-        tree.click("Close preview");
+        // Back closes the viewer, not the form around it.
+        tree.back();
         for (int i = 0; i < 20 && !tree.find("3 / 3").isEmpty(); i++) {
             pause();
         }
