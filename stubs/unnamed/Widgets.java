@@ -137,10 +137,12 @@ public final class Widgets {
 
     /** Dialog, bottom sheet or popup with content: a subtree of the screen; back calls onDismiss. */
     public static void dialog(String kind, Object onDismiss, Object content, Composer composer) {
+        // The dialog's own back comes before its content's, so a dialog opened inside it (or a BackHandler in it) is
+        // the innermost and gets the back press first, as the window shown last does.
+        backHandler(onDismiss != null, onDismiss, composer);
         UiNode node = composer.emitNode(kind);
         Lambdas.content(content, RowScopes.INSTANCE, composer);
         composer.end(true);
-        backHandler(onDismiss != null, onDismiss, composer);
     }
 
     /** BackHandler: the innermost enabled one gets the back press. */
@@ -246,7 +248,15 @@ public final class Widgets {
         }
         UiNode node = composer.emitNode(kind);
         node.setModifier(first(args, Mod.class));
-        if (Lambdas.takes(content, 4)) {
+        PageSource pager = first(args, PageSource.class);
+        if (pager != null && Lambdas.takes(content, 4)) {
+            // A pager given its state shows its current page (with the page scope).
+            if (pager.getCurrentPage() < pager.pageCount()) {
+                composer.startMovableGroup(-1, pager.getCurrentPage());
+                Lambdas.call(content, new LazyScope(), pager.getCurrentPage(), composer, 0);
+                composer.end(false);
+            }
+        } else if (Lambdas.takes(content, 4)) {
             Lambdas.call(content, RowScopes.INSTANCE, 0, composer, 0);
         } else {
             Lambdas.content(content, RowScopes.INSTANCE, composer);
