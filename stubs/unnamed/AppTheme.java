@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for the Material3 theme values the code reads (colour scheme, typography) as one class chain, so that one default object serves every name the code casts the theme locals to. */
-public class AppTheme extends LabelStyle {
+public class AppTheme extends LabelStyle implements LocalValue {
     public TextStyle caption = new TextStyle("caption", 12.0F);
     public TextStyle title = new TextStyle("title", 22.0F);
     public TextStyle smallText = new TextStyle("smallText", 12.0F);

@@ -8,4 +8,6 @@ public final class ScopeUpdateScope {
     public Object recompose;
     public Object d;
     public int flags;
+    /** The scope's owner; invalidating the scope tells it callback.resume(scope, null). */
+    public Consumer2 callback;
 }

@@ -4,11 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-/** Stands in for a Compose internal: hands every listener to an action. */
+/** Stands in for Kotlin's MutableList.removeAll(predicate): drops every element the test answers true for. */
 public final class StapleExtension {
-    public static void collectTo(List listeners, Function1 action) {
-        for (Object listener : new java.util.ArrayList(listeners)) {
-            action.invoke(listener);
-        }
+    public static void collectTo(List items, Function1 test) {
+        items.removeIf(item -> Boolean.TRUE.equals(test.invoke(item)));
     }
 }

@@ -435,14 +435,14 @@ public final class ActionRunnable implements Function0 {
             }
 
             case 23: {
-                KeyHolder ck      = (KeyHolder)    first;
-                Pair2     pr      = (Pair2) second;
-                // Listeners and the pending continuation are touched only when the key changes;
-                // the continuation is resumed with null.
-                if (!Equality.areEqual(ck, pr.key)) {
-                    StapleExtension.collectTo(pr.listeners, new KeyedAction(ck, (byte) 10));
+                ScreenKey ck      = (ScreenKey)    first;
+                ContentTransitions     pr      = (ContentTransitions) second;
+                // A faded item that is no longer the target leaves the crossfade; its recompose
+                // scope is then invalidated (its owner told with null).
+                if (!Equality.areEqual(ck, pr.target)) {
+                    StapleExtension.collectTo(pr.items, new KeyedAction(ck, (byte) 10));
 
-                    PendingResume lz = pr.pending;
+                    ScopeUpdateScope lz = pr.scope;
                     if (lz != null) {
                         Consumer2 callback2 = lz.callback;
                         if (callback2 != null) {

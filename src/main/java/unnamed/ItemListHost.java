@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public abstract class ItemListHost {
     public static final void renderItems(ScreenKey user, Modifier modifier, Composer $composer, int $changed) {
-        ComposableLambdaImpl targetedContent = SharedContents.targetContent;
+        ComposableBlock targetedContent = SharedContents.targetContent;
         $composer.startRestartGroup(-977568115);
         int $dirty;
         // Each parameter has two change bits: 4/2 for user, 32/16 for modifier and 256/128 for
@@ -110,7 +110,7 @@ public abstract class ItemListHost {
             for (int j3 = 0; j3 < size; j3++) {
                 TransitionItem item = (TransitionItem) list.get(j3);
                 ScreenKey targetState = (ScreenKey) item.key;
-                ComposableLambdaImpl content = item.content;
+                ComposableBlock content = item.content;
                 // Keyed by target so each item's content keeps its state as items come and go.
                 $composer.startMovableGroup(1325010085, targetState);
                 content.invoke(ComposeLambdas.composableLambda(-1893791890, new ComposableContentLambda(targetState, (byte) 0), $composer), $composer, 6);

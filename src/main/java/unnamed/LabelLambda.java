@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class LabelLambda implements Function2, Function1 {
     public final String label;
     public final byte kind;
-    public final KeyHolder key;
+    public final ScreenKey key;
     public final boolean visible;
 
     public LabelLambda(String label, byte kind) {
@@ -25,7 +25,7 @@ public final class LabelLambda implements Function2, Function1 {
         this.visible = false;
     }
 
-    public LabelLambda(byte kind, String label, KeyHolder key, boolean visible) {
+    public LabelLambda(byte kind, String label, ScreenKey key, boolean visible) {
         this.label = label;
         this.kind = kind;
         this.key = key;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * rememberedValue/updateRememberedValue pair shifts every later slot.
  */
 public final class SpatialFadeContent implements ComposeBlock {
-    public final KeyHolder $endSource;
+    public final ScreenKey $endSource;
     public final String $label;
-    public final KeyHolder $startSource;
-    public final Pair2 $spacing;
+    public final ScreenKey $startSource;
+    public final ContentTransitions $spacing;
 
-    public SpatialFadeContent(KeyHolder startSource, KeyHolder endSource, Pair2 spacing, String label) {
+    public SpatialFadeContent(ScreenKey startSource, ScreenKey endSource, ContentTransitions spacing, String label) {
         this.$startSource = startSource;
         this.$endSource = endSource;
         this.$spacing = spacing;
