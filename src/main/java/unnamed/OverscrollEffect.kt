@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
@@ -13,6 +14,10 @@ import androidx.compose.ui.unit.Velocity
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * When enabled, drags are never consumed and the offset starts pinned at the maximum.
@@ -164,5 +169,36 @@ class OverscrollEffect(
             setTargetOffset(0.0F)
             return var4
         }
+    }
+
+    /**
+     * The fling hand-off for a velocity packed as a long (x in the high 32 bits, y in the low 32
+     * bits), as Compose passes a Velocity: like onPreFling, the vertical part settles the pull and
+     * what was used comes back. SuspendContinuation4 keeps the label across the settle animation;
+     * resuming re-enters here with that frame.
+     */
+    fun onPostFling(available: Long, completion: Continuation<Any?>): Any? {
+        val frame: SuspendContinuation4
+        if (completion is SuspendContinuation4 && completion.state and Int.MIN_VALUE != 0) {
+            completion.state -= Int.MIN_VALUE
+            frame = completion
+        } else {
+            frame = SuspendContinuation4(this, completion as ContinuationImpl)
+        }
+        val settled: Any?
+        when (frame.state) {
+            0 -> {
+                val y = Float.fromBits((available and 0xFFFFFFFFL).toInt())
+                frame.state = 1
+                settled = suspend { settleOverscroll(y) }.startCoroutineUninterceptedOrReturn(frame)
+                if (settled === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                settled = frame.result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Velocity(0.0F, settled as Float)
     }
 }
