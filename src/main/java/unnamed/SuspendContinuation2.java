@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
 
 /**
  * Continuation for SourceRequest.resume.
  */
 public final class SuspendContinuation2 extends ContinuationImpl {
     public final SourceRequest owner;
-  public SuspendContinuation2(SourceRequest owner, CompletionContinuation continuation){
+  public SuspendContinuation2(SourceRequest owner, Continuation continuation){
     super(continuation);
     this.owner = owner;
   }
   public Object result;
   public int resultFlags;
-  public CoroutineJob suspendState;
+  public Job suspendState;
   @Override
   public final Object invokeSuspend(Object value) {
     this.result = value;
