@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stores the locals of FlowStore.collect so it can resume after a suspension.
  */
 public final class ResumeContinuation2 extends ContinuationImpl {
     public FlowStore store;
-    public SubJob job;
+    public Job job;
     public StoreCollector collector;
     public FlowCollector flow;
     public Object value;
