@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the collector's locals across suspension points so that collect can resume where it
@@ -16,9 +17,9 @@ public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public Object argument;
     public Object result;
     public int label;
-    public final MutableLongState owner;
+    public final LongStateFlow owner;
 
-    public SuspendInvokeContinuation2(MutableLongState mutableLongState, Continuation continuation) {
+    public SuspendInvokeContinuation2(LongStateFlow mutableLongState, Continuation continuation) {
         super(continuation);
         this.owner = mutableLongState;
     }
