@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for SyncRepository.sync.
+ * Continuation for LazyGridState.sync (the grid's scroll).
  */
 public final class SuspendContinuationState extends ContinuationImpl {
-  public final SyncRepository owner;
-  public SuspendContinuationState(SyncRepository owner, Continuation continuation){
+  public final LazyGridState owner;
+  public SuspendContinuationState(LazyGridState owner, Continuation continuation){
     super(continuation);
     this.owner = owner;
   }
