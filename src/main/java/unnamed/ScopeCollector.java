@@ -11,7 +11,7 @@ public final class ScopeCollector
     public final ComposableBlock transform;
     public final Function2 sink;
     public final Function2 errorSink;
-    public final TaskScheduler scheduler;
+    public final Insets scheduler;
     public final Function2 completion;
 
     public ScopeCollector(
@@ -20,7 +20,7 @@ public final class ScopeCollector
             ComposableBlock transform,
             Function2 sink,
             Function2 errorSink,
-            TaskScheduler scheduler,
+            Insets scheduler,
             Function2 completion,
             int flags) {
 
