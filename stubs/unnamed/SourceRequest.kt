@@ -5,6 +5,9 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.awaitCancellation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The pass an event is awaited in (Compose's PointerEventPass), by the gesture code's several names. */
 typealias EventPass = PointerEventPass
@@ -36,4 +39,33 @@ abstract class SourceRequest {
 
     /** extendedTouchPadding, a packed Size (none). */
     open fun touchPadding(): Long = 0L
+
+    /**
+     * withTimeout(timeMillis, block): runs block on this scope and fails with a timeout when it has not finished
+     * after timeMillis. SuspendContinuation2 keeps the step across the block; resuming re-enters here with that
+     * frame.
+     */
+    fun resume(timeMillis: Long, block: (suspend SourceRequest.() -> Any?)?, completion: Continuation<Any?>): Any? {
+        val frame: SuspendContinuation2
+        if (completion is SuspendContinuation2 && completion.resultFlags and Int.MIN_VALUE != 0) {
+            completion.resultFlags -= Int.MIN_VALUE
+            frame = completion
+        } else {
+            frame = SuspendContinuation2(this, completion)
+        }
+        return when (frame.resultFlags) {
+            0 -> {
+                val run = block ?: throw IllegalArgumentException("withTimeout needs a block")
+                frame.resultFlags = 1
+                val outcome = suspend { kotlinx.coroutines.withTimeout(timeMillis) { run(this@SourceRequest) } }
+                    .startCoroutineUninterceptedOrReturn(frame)
+                if (outcome === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else outcome
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                frame.result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
 }
