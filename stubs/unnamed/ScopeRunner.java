@@ -15,9 +15,4 @@ public interface ScopeRunner {
     static Object run(kotlin.jvm.functions.Function2 block, Object continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, (kotlin.coroutines.Continuation) continuation);
     }
-    /** Runs the runner's work at priority (DispatchScopeLambda 0 and 2); returns COROUTINE_SUSPENDED when it suspends, resuming completion (a Continuation) later. */
-    Object run(EventSource priority, Object completion);
-
-    /** Stops the running work (DispatchScopeLambda 1). */
-    void stop();
 }
