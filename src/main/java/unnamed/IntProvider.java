@@ -8,7 +8,7 @@ public final class IntProvider implements Function0 {
     public final Object target;
 
     /**
-     * Kind 0 builds a new IndexedState at value with offset 0 on every call. Kind 1 reads the item
+     * Kind 0 builds a new PagerState at value with offset 0 on every call. Kind 1 reads the item
      * at value from the provider's source.
      */
     public IntProvider(int value, Function0 factory) {
@@ -24,7 +24,7 @@ public final class IntProvider implements Function0 {
         Object obj = this.target;
         switch (b) {
             case 0:
-                return new IndexedState(i, 0.0F, (Function0) obj);
+                return new androidx.compose.foundation.pager.PagerState(i, 0.0F, (Function0) obj);
             default:
                 return ((ItemProvider) obj).holder.source.valueAt(i);
         }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONObject;
 
 import uk.melvivia.lifedrive.platform.FileCopyWorker;
 
 // Suspension state of CopyToFilesJob.copyFolderTree
-final public class MediaCopyTask extends SuspendFrame {
+final public class MediaCopyTask extends ContinuationImpl {
     public String sourcePath;
     public String resultPath;
     public String errorMessage;
@@ -46,7 +46,7 @@ final public class MediaCopyTask extends SuspendFrame {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         this.stateFlags = this.stateFlags |-2147483648;
         return CopyToFilesJob.copyFolderTree(null, null, null, null,

@@ -31,7 +31,7 @@ class PlayerViewHolder(
 
 /**
  * The player view of a media page (ImagePreview's AndroidView): the poster until the first frame, a TextureView
- * for the picture, and a spinner while a range of the content is loading. The content streams through
+ * for the picture (kept at the video's aspect ratio), and a spinner while a range of the content is loading. The content streams through
  * CachedVideoDataSource (the local copy when it is complete); once prepared, playback starts and the player
  * goes into [player]. Playback errors go to onPlayerError; a player that cannot be set up at all goes to onError.
  */
@@ -44,10 +44,10 @@ fun createPlayerView(
     onError: State<() -> Unit>,
     player: MutableState<Player?>,
 ): FrameLayout {
-    val root = FrameLayout(context)
     val match = ViewGroup.LayoutParams.MATCH_PARENT
     val texture = TextureView(context)
-    root.addView(texture, FrameLayout.LayoutParams(match, match))
+    // The picture keeps the video's aspect ratio, fitted and centred in the frame once the video size is known.
+    val root = ScaledFrameView(context, texture)
     val poster = ImageView(context)
     poster.scaleType = ImageView.ScaleType.FIT_CENTER
     if (thumbnail != null) poster.setImageBitmap(thumbnail)
@@ -85,6 +85,9 @@ fun createPlayerView(
         false
     }
     mediaPlayer.setOnSeekCompleteListener { handle.seeking = false }
+    mediaPlayer.setOnVideoSizeChangedListener { _, width, height ->
+        if (!handle.released) root.setSourceSize(width, height)
+    }
     mediaPlayer.setOnErrorListener { _, what, extra ->
         if (!handle.released) onPlayerError(IOException(StringResources.format("Playback failed ({0}, {1})", what, extra)))
         true

@@ -32,16 +32,19 @@ public final class ResizeTask implements Runnable {
                 // Skipped while any size is zero or negative. This avoids division by zero before
                 // the frame is measured.
                 if (i3 > 0 && i2 > 0 && frameView.getWidth() > 0 && frameView.getHeight() > 0) {
-                    // The smaller scale keeps both sides inside the frame. For example, 1920x1080
-                    // in a 1000x1000 frame gives min(0.5208, 0.9259) and a 1000x562 result.
-                    float fMin = Math.min(frameView.getWidth() / (float) i3, frameView.getHeight() / (float) i2);
-                    int i4 = (int) (i3 * fMin);
+                    // The smaller scale keeps both sides inside the frame: the limiting side takes the
+                    // frame's size and the other is scaled in whole pixels (rounded down), so no float
+                    // error loses a pixel. For example, 1920x1080 in a 1000x1000 frame gives 1000x562.
+                    long frameWidth = frameView.getWidth();
+                    long frameHeight = frameView.getHeight();
+                    boolean widthLimits = frameWidth * i2 <= frameHeight * i3;
+                    int i4 = (int) (widthLimits ? frameWidth : i3 * frameHeight / i2);
                     // Sides are clamped to at least 1 pixel, so a very thin source never collapses
                     // to 0.
                     if (i4 < 1) {
                         i4 = 1;
                     }
-                    int i5 = (int) (i2 * fMin);
+                    int i5 = (int) (widthLimits ? i2 * frameWidth / i3 : frameHeight);
                     if (i5 >= 1) {
                         i = i5;
                     }

@@ -5,6 +5,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 
 class PagerState(initialPage: Int, val pageCountProvider: () -> Int) {
+    /** The stand-in keeps whole pages only: the start offset fraction is not kept. */
+    constructor(initialPage: Int, initialPageOffsetFraction: Float, pageCountProvider: () -> Int) :
+        this(initialPage, pageCountProvider)
+
     private val page = mutableIntStateOf(initialPage)
     val currentPage: Int get() = page.intValue
     val pageCount: Int get() = pageCountProvider()
