@@ -15,7 +15,7 @@ public final class IndexMapBuilder implements IndexMapFactory {
         IntKeyedMap entries = overrides.entries;
         // There is room for every override key plus the added 0 and baseIndex.
         IntArrayList indices = new IntArrayList(entries.size + 2);
-        MutableIntKeyedMap resolved = new MutableIntKeyedMap(entries.size);
+        NodeMap resolved = new NodeMap(entries.size);
         int[] keys = entries.keys;
         Object[] values = entries.values;
         long[] metadata = entries.metadata;
@@ -39,7 +39,7 @@ public final class IndexMapBuilder implements IndexMapFactory {
                             int key = keys[slot];
                             OverrideEntry entry = (OverrideEntry) values[slot];
                             indices.add(key);
-                            resolved.put(key, new ResolvedEntry((MappedValue) kmocMap.entries.get(entry.key), entry.value));
+                            resolved.put(key, new ResolvedEntry((androidx.compose.animation.core.AnimationVector) kmocMap.entries.get(entry.key), entry.value));
                         }
                         j >>= 8;
                     }
@@ -65,7 +65,7 @@ public final class IndexMapBuilder implements IndexMapFactory {
             int[] content = indices.content;
             int count = indices.size;
             if (count != 0) {
-                IntArrays.copyInto(content, content, 1, 0, count);
+                kotlin.collections.ArraysKt.copyInto(content, content, 1, 0, count);
             }
             content[0] = 0;
             indices.size++;
