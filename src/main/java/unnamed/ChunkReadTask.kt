@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 /**
  * Merged coroutine body: 0 reads one chunk of at most 1 MiB at the offset,
  * 1 runs that read with a 60 second timeout, 2 runs variant 1 asynchronously
