@@ -19,6 +19,11 @@ public final class ColorConstants {
     /** Tint of the preview's control icons (close, previous/next, play/pause), drawn over the viewer: white. */
     public static final long TINT_COLOR = white;
 
+    /** The viewer's surface and the backdrop behind its pages: black; what is drawn on them: white. */
+    public static final long SURFACE = black;
+    public static final long ON_SURFACE = white;
+    public static final long OVERLAY = black;
+
     public static final int MARKER = 0;
     public static final int marker = 0;
     public static final int FLAGS = 0;

@@ -14,6 +14,11 @@ public class LayerScope {
     public float shadowElevation;
     public NodeFactory shape;
     public boolean clip;
+    /** The viewer's layer blocks (ViewerLayerBlock): alpha, scale and horizontal move of the layer. */
+    public float alpha = 1f;
+    public float scaleX = 1f;
+    public float scaleY = 1f;
+    public float translationX;
 
     public float toPx(float dp) {
         return dp * density;

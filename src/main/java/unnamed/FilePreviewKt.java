@@ -47,6 +47,13 @@ public final class FilePreviewKt {
         composer.end(false);
     }
 
+    /** A viewer page (ViewerPage): the item's preview, loaded for the account. */
+    public static void pagePreview(AccountState state, DriveObject item, Modifier modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1069263471);
+        FilePreviewKtKt.PreviewLoader(state, item, null, modifier, true);
+        composer.end(false);
+    }
+
     public static void LoadingIndicator(Object changed, Composer composer) {
         composer.startReplaceGroup(-300582006);
         FilePreviewKtKt.LoadingIndicator();

@@ -128,6 +128,33 @@ public abstract class FileScreens {
     }
 
     /**
+     * The actions sheet of one item (the file actions menu, FileActionsContent kind 0), open until onDismiss: the
+     * action picked goes to onAction by its label.
+     */
+    public static final void itemSheet(AccountState state, DriveObject item, boolean inTrash, Function0 onDismiss,
+            Function1 onAction, Composer composer, int changed) {
+        composer.startReplaceGroup(-1902271360);
+        SwitchKt.Menu(true, onDismiss, null, 0L, null, null, null, 0L, 0.0f,
+                new ComposableBlock(-1902271361, true, new FileActionsContent(item, inTrash, state, onDismiss, onAction)), composer, 48);
+        composer.end(false);
+    }
+
+    /**
+     * The confirmation of a delete of item, titled and confirmed by title ("Delete" or "Delete permanently"): the
+     * confirm runs onDelete (the delete itself), then onDeleted, then closes the dialog (onCancel); Cancel and back
+     * only close it.
+     */
+    public static final void deleteDialog(AccountState state, DriveObject item, String title, Function0 onDeleted,
+            Function0 onDelete, Function0 onCancel, Composer composer, int changed, int defaults) {
+        Function0 confirm = () -> {
+            onDelete.invoke();
+            onDeleted.invoke();
+            return onCancel.invoke();
+        };
+        ConfirmDialog(title, item.getDisplayName(), title, confirm, onCancel, composer, 0);
+    }
+
+    /**
      * A dialog with one text field labelled `label` and starting at `initial`: Save hands the text to onSave and
      * closes the dialog (onDismiss), Cancel and back only close it. The text is kept while the dialog stays open.
      */

@@ -13,6 +13,8 @@ public final class PagedListState {
     public final SnapshotState pendingState;
     /** The page a pager over these items starts at; it follows the page shown (FilePreviewKt.PageStrip). */
     public final Counter startIndex;
+    /** The message of a viewer action that failed, or null; the viewer shows it until OK clears it. */
+    public final SnapshotState message = new SnapshotState(null);
 
     public PagedListState(
             int totalCount,

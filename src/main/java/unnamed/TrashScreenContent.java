@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
  * Composable body whose kind picks the branch: kind 0 draws the trash pager screen, any other kind
  * wraps a kind-0 copy of itself in a surface.
  */
-public final class TrashScreenContent implements BiCallback {
+public final class TrashScreenContent implements Function2 {
     public final byte kind;
     public final Counter counter;
     public final boolean disabled;
@@ -31,7 +33,7 @@ public final class TrashScreenContent implements BiCallback {
     public final MediaPreloader preloader;
     public final MutableStateHolder pageState;
     public final MutableStateHolder sheetState;
-    public final BiCallback onAction;
+    public final Function2 onAction;
     public final MutableStateHolder deleteResult;
     public final Function0 onClose;
 
@@ -39,7 +41,7 @@ public final class TrashScreenContent implements BiCallback {
             MutableStateHolder showControls, Function1 tapHandler, ProgressSource progress, MutableStateHolder gestureActive,
             MutableStateHolder pendingDelete, MutableStateHolder selectedItem, MutableStateHolder hideControls, ProgressSource overlayProgress,
             MutableStateHolder panOffset, List items, PagedListState listState, AccountState syncManager, MediaPreloader preloader,
-            MutableStateHolder pageState, MutableStateHolder sheetState, BiCallback onAction, MutableStateHolder deleteResult,
+            MutableStateHolder pageState, MutableStateHolder sheetState, Function2 onAction, MutableStateHolder deleteResult,
             Function0 onClose, byte kind) {
         this.kind = kind;
         this.counter = counter;
@@ -92,7 +94,7 @@ public final class TrashScreenContent implements BiCallback {
                         // EMPTY means the slot was never written, so this callback is built once
                         // and reused afterwards.
                         if (progressCallback == empty) {
-                            progressCallback = new qp1(progress, (byte) 1);
+                            progressCallback = new ViewerLayerBlock(progress, (byte) 1);
                             composer.updateRememberedValue(progressCallback);
                         }
                         UiModifier withProgress = InputModifiers.attach(baseModifier, (Function1) progressCallback);
@@ -102,11 +104,11 @@ public final class TrashScreenContent implements BiCallback {
                         // Rebuilt when the counter changes, so the callback never holds an old
                         // counter.
                         if (counterChanged || counterCallback == empty) {
-                            counterCallback = new qx1(counter, (byte) 0);
+                            counterCallback = new ViewerInput(counter, (byte) 0);
                             composer.updateRememberedValue(counterCallback);
                         }
                         Function0 onCounter = (Function0) counterCallback;
-                        UiModifier withCounter = Modifiers.combine(withProgress, new i20(onCounter, (byte) 1));
+                        UiModifier withCounter = Modifiers.combine(withProgress, new ViewerInput(onCounter, (byte) 1));
                         boolean disabled = this.disabled;
                         // The changed checks are joined with | rather than ||, so every check runs
                         // on every pass.
@@ -124,7 +126,7 @@ public final class TrashScreenContent implements BiCallback {
                         // Rebuilt only when disabled, pageSource, sortOrders or currentIndex
                         // change; the state holders are not compared.
                         if (indexChanged || gestureCallback == empty) {
-                            gestureCallback = new rx1(disabled, pageSource, sortOrders, gestureActive, pendingDelete, selectedItem, currentIndex);
+                            gestureCallback = new ViewerDragAction(disabled, pageSource, sortOrders, gestureActive, pendingDelete, selectedItem, currentIndex);
                             composer.updateRememberedValue(gestureCallback);
                         }
                         Function0 onGesture = (Function0) gestureCallback;
@@ -137,12 +139,12 @@ public final class TrashScreenContent implements BiCallback {
                         // Keyed only on showControls; the other captured holders are taken from
                         // the first build.
                         if (controlsChanged || controlsCallback == empty) {
-                            n2 controlsToggle = new n2(hideControls, showControls, progress, overlayProgress, panOffset);
+                            ViewerDragAction controlsToggle = new ViewerDragAction(hideControls, showControls, progress, overlayProgress, panOffset);
                             composer.updateRememberedValue(controlsToggle);
                             controlsCallback = controlsToggle;
                         }
                         Function1 onControls = (Function1) controlsCallback;
-                        UiModifier contentModifier = Modifiers.combine(withCounter, new w83(onGesture, onControls, this.tapHandler, (byte) 2));
+                        UiModifier contentModifier = Modifiers.combine(withCounter, new ViewerInput(onGesture, onControls, this.tapHandler, (byte) 2));
                         BoxAlignment boxDefault = Alignments.BOX_DEFAULT;
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxDefault, false);
                         // The compound key is folded to an int for the node's composite-key slot.
@@ -171,11 +173,11 @@ public final class TrashScreenContent implements BiCallback {
                         ComposeUpdater.finishSetup(composer);
                         NodeSetter setModifier = NodeSetters.SetModifier;
                         ComposeUpdater.set(setModifier, composer, materialized);
-                        BoxContentScope boxScope = BoxContentScope.INSTANCE;
+                        RowScopes boxScope = RowScopes.INSTANCE;
                         UiModifier fillParent = boxScope.fillParent();
                         Object backgroundCallback = composer.rememberedValue();
                         if (backgroundCallback == empty) {
-                            backgroundCallback = new qp1(overlayProgress, (byte) 2);
+                            backgroundCallback = new ViewerLayerBlock(overlayProgress, (byte) 2);
                             composer.updateRememberedValue(backgroundCallback);
                         }
                         BoxLayout.content(BackgroundModifiers.background(ModifierHooks.attach(fillParent, (Function1) backgroundCallback), ColorConstants.OVERLAY, ShapeDefaults.DEFAULT), composer, 0);
@@ -185,17 +187,17 @@ public final class TrashScreenContent implements BiCallback {
                         UiModifier pagerBase = ColorPalette.fill(modifierCompanion, 1.0F);
                         Object pagerCallback = composer.rememberedValue();
                         if (pagerCallback == empty) {
-                            pagerCallback = new g(panOffset, progress, (byte) 26);
+                            pagerCallback = new ViewerLayerBlock(panOffset, progress, (byte) 26);
                             composer.updateRememberedValue(pagerCallback);
                         }
                         UiModifier pagerModifier = ModifierHooks.attach(pagerBase, (Function1) pagerCallback);
-                        DecaySpec decay = ComposeHelpers.rememberDecayAnimation(pageSource, new DecayOptions(), composer, 196608, 28);
+                        DecayAnimation decay = ComposeHelpers.rememberDecayAnimation(pageSource, new DecayOptions(), composer, 196608, 28);
                         List items = this.items;
                         // Swiping is enabled only while no gesture, dialog or sheet is active and the current page has settled.
                         boolean scrollEnabled;
                         // Any of these blockers forces scrolling off without reading the page
                         // progress.
-                        if (!disabled && !(Boolean) gestureActive.getValue() && SessionKey.same(((SessionKey) panOffset.getValue()).packed, 0L)
+                        if (!disabled && !(Boolean) gestureActive.getValue() && SessionKey.offsetsEqual(((SessionKey) panOffset.getValue()).packed, 0L)
                                 && (DriveObject) pendingDelete.getValue() == null && (DriveObject) selectedItem.getValue() == null && items.size() > 1) {
                             // A missing entry for the current index, or a null progress, counts as
                             // 0 and allows swiping.
@@ -222,7 +224,7 @@ public final class TrashScreenContent implements BiCallback {
                         boolean itemsChanged = composer.changedInstance(items);
                         Object keyCallback = composer.rememberedValue();
                         if (itemsChanged || keyCallback == empty) {
-                            keyCallback = new sx1(items, (byte) 0);
+                            keyCallback = new PageKey(items, (byte) 0);
                             composer.updateRememberedValue(keyCallback);
                         }
                         Function1 itemKey = (Function1) keyCallback;
@@ -232,7 +234,7 @@ public final class TrashScreenContent implements BiCallback {
                         // computed above.
                         PagerLayout.render(1, 24624, 14956, null, null,
                                 ComposeLambdas.composableLambda(820142186,
-                                new tx1(items, sortOrders, syncManager, preloader, pageSource, pageState, currentIndex, gestureActive, panOffset, sheetState, selectedItem), composer),
+                                new ViewerPage(items, sortOrders, syncManager, preloader, pageSource, pageState, currentIndex, gestureActive, panOffset, sheetState, selectedItem), composer),
                                 itemKey, composer, pagerModifier, null, null, null, pageSource, decay, null, scrollEnabled);
                         composer.end(false);
                         DriveObject selected = (DriveObject) selectedItem.getValue();
@@ -246,10 +248,10 @@ public final class TrashScreenContent implements BiCallback {
                             Object sheetCallback = composer.rememberedValue();
                             if (sheetCallback == empty) {
                                 // Built once and never rebuilt; it only captures sheetState.
-                                sheetCallback = new sa(sheetState, (byte) 12);
+                                sheetCallback = new ViewerLayerBlock(sheetState, (byte) 12);
                                 composer.updateRememberedValue(sheetCallback);
                             }
-                            UiModifier sheetModifier = ColorPalette.extent(ModifierFactory.fromCallback((Function1) sheetCallback), 1.0F);
+                            UiModifier sheetModifier = ColorPalette.extent(LayerModifiers.graphicsLayer((Function1) sheetCallback), 1.0F);
                             LayoutPolicy sheetPolicy = BoxLayout.measurePolicy(boxDefault, false);
                             int sheetKeyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap sheetLocals = composer.currentLocals();
@@ -266,13 +268,13 @@ public final class TrashScreenContent implements BiCallback {
                             ComposeUpdater.set(setModifier, composer, sheetMaterialized);
                             Object dismissCallback = composer.rememberedValue();
                             if (dismissCallback == empty) {
-                                dismissCallback = new ep1(selectedItem, (byte) 20);
+                                dismissCallback = new Function0Block(selectedItem, (byte) 20);
                                 composer.updateRememberedValue(dismissCallback);
                             }
                             Function0 onDismiss = (Function0) dismissCallback;
                             // Rebuilt when the selected item instance or onAction changes.
                             boolean selectionChanged = composer.changedInstance(selected);
-                            BiCallback onAction = this.onAction;
+                            Function2 onAction = this.onAction;
                             boolean actionChanged = selectionChanged | composer.changed(onAction);
                             Object actionCallback = composer.rememberedValue();
                             if (actionChanged || actionCallback == empty) {
@@ -292,9 +294,9 @@ public final class TrashScreenContent implements BiCallback {
                             composer.end(false);
                         } else {
                             composer.startGroup(-952245461);
-                            // An item that already has a trashedAt value is offered "Delete
+                            // An item that already has a trash path is offered "Delete
                             // permanently"; otherwise it gets "Delete".
-                            String title = deleting.trashedAt() != null ? "Delete permanently" : "Delete";
+                            String title = deleting.getTrashPath() != null ? "Delete permanently" : "Delete";
                             boolean deleteChanged = composer.changedInstance(syncManager) | composer.changedInstance(listState) | composer.changedInstance(deleting);
                             MutableStateHolder deleteResult = this.deleteResult;
                             boolean confirmChanged = deleteChanged | composer.changed(deleteResult);
@@ -309,13 +311,13 @@ public final class TrashScreenContent implements BiCallback {
                             boolean secondaryChanged = composer.changedInstance(syncManager) | composer.changedInstance(listState) | composer.changedInstance(deleting);
                             Object secondaryCallback = composer.rememberedValue();
                             if (secondaryChanged || secondaryCallback == empty) {
-                                secondaryCallback = new sk(syncManager, listState, deleting, (byte) 14);
+                                secondaryCallback = new ViewerDelete(syncManager, listState, deleting, (byte) 14);
                                 composer.updateRememberedValue(secondaryCallback);
                             }
                             Function0 onSecondary = (Function0) secondaryCallback;
                             Object cancelCallback = composer.rememberedValue();
                             if (cancelCallback == empty) {
-                                cancelCallback = new ep1(pendingDelete, (byte) 19);
+                                cancelCallback = new Function0Block(pendingDelete, (byte) 19);
                                 composer.updateRememberedValue(cancelCallback);
                             }
                             FileScreens.deleteDialog(syncManager, deleting, title, onConfirm, onSecondary, (Function0) cancelCallback, composer, 196680, 0);
@@ -328,13 +330,13 @@ public final class TrashScreenContent implements BiCallback {
                             boolean listChanged = composer.changedInstance(listState);
                             Object clearCallback = composer.rememberedValue();
                             if (listChanged || clearCallback == empty) {
-                                clearCallback = new ox1(listState, (byte) 0);
+                                clearCallback = new Function0Block(listState.message, (byte) 0);
                                 composer.updateRememberedValue(clearCallback);
                             }
                             Function0 onClear = (Function0) clearCallback;
-                            ComposableBlock confirmButton = ComposeLambdas.composableLambda(1551387051, new px1(listState, (byte) 0), composer);
-                            ComposableBlock messageText = ComposeLambdas.composableLambda(2098947654, new px1(listState, (byte) 1), composer);
-                            Dialogs.alert(onClear, confirmButton, null, null, FixedContent.DIALOG_TITLE, messageText, null, 0L, 0L, 0L, 0L, null, composer, 1769520, 0, 16284);
+                            ComposableBlock confirmButton = FileScreens.button(1551387051, onClear, "OK");
+                            ComposableBlock messageText = FileScreens.label(2098947654, (String) listState.message.getValue());
+                            Dialogs.alert(onClear, confirmButton, null, null, FileScreens.label(-1554707169, "Error"), messageText, null, 0L, 0L, 0L, 0L, null, composer, 1769520, 0, 16284);
                             composer.end(false);
                         } else {
                             composer.startGroup(-951028246);
@@ -361,10 +363,10 @@ public final class TrashScreenContent implements BiCallback {
                             ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKey, composer);
                             ComposeUpdater.set(setModifier, composer, rowMaterialized);
                             UiModifier buttonModifier = ColorPalette.extent(modifierCompanion, 60.0F);
-                            Buttons.iconButton(onClose, buttonModifier, false, null, null, FixedContent.BUTTON_CONTENT, composer, 1572912, 60);
+                            Buttons.iconButton(onClose, buttonModifier, false, null, null, ActionBarStyles.PRIMARY, composer, 1572912, 60);
                             // getOrNull returns null for an index outside items, which then
                             // renders nothing in this slot.
-                            DriveObject current = (DriveObject) CollectionUtils2.getOrNull(((Number) currentIndex.getValue()).intValue(), items);
+                            DriveObject current = (DriveObject) CollectionsKt.getOrNull(items, ((Number) currentIndex.getValue()).intValue());
                             if (current == null) {
                                 // Both branches share the group end below; only the key differs.
                                 composer.startGroup(-1396439814);
