@@ -115,4 +115,9 @@ public final class SessionHost {
     public SizeHolder getSize() {
         return getText();
     }
+
+    /** Classifies the field's selected text (a text-classification host), null when there is none. */
+    public SmartTextClassifier textClassifier;
+    /** Set once the pending selection has been handed to the classifier. */
+    public boolean done;
 }
