@@ -2,4 +2,6 @@ package unnamed;
 
 /** Stands in for a library session type the code names FileSession (restart lambdas pass it on; other uses may add members). */
 public interface FileSession {
+    /** layoutInfoState as LazyListState has it: the last measure result, a FileSessionSettings. */
+    androidx.compose.runtime.State<?> getSettings();
 }

@@ -34,6 +34,12 @@ public final class StorageService {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** animateTo under the name the lazy-layout scroll lambdas call it by (same arguments and mask). */
+    public static Object execute(StorageService animatable, Object target, Executor2 spec, Object initialVelocity,
+            kotlin.coroutines.Continuation<?> completion, int defaults) {
+        return animateTo(animatable, target, spec, initialVelocity, completion, defaults);
+    }
+
     /** Moves to target at once (the stand-in's animateTo). */
     public void snapTo(Object target) {
         this.targetValue = target;

@@ -32,7 +32,7 @@ class SessionOperationLambda : SuspendLambdaBase, SuspendFunction2 {
         this.`source` = `config`
     }
 
-    constructor(source: StateHolder, retries: Int, completion: Continuation<*>?, variant: Byte) : super(2, completion) {
+    constructor(source: Any?, retries: Int, completion: Continuation<*>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.`source` = source
         this.`retries` = `retries`

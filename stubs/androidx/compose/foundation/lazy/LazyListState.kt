@@ -5,7 +5,13 @@ class LazyListItemInfo(val index: Int)
 
 class LazyListLayoutInfo(val visibleItemsInfo: List<LazyListItemInfo>)
 
-class LazyListState(firstVisibleItemIndex: Int = 0) {
+class LazyListState(firstVisibleItemIndex: Int = 0) : unnamed.FileSession {
+    /** The last measure result at density 1 (the stand-in measures nothing). */
+    private val measureResult: androidx.compose.runtime.State<unnamed.FileSessionSettings> =
+        androidx.compose.runtime.mutableStateOf(unnamed.FileSessionSettings(unnamed.Density { 1f }))
+
+    override fun getSettings(): androidx.compose.runtime.State<unnamed.FileSessionSettings> = measureResult
+
     var firstVisibleItemIndex: Int = firstVisibleItemIndex
         private set
 

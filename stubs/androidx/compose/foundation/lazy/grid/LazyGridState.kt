@@ -13,7 +13,11 @@ class LazyGridItemInfo(val index: Int)
 
 class LazyGridLayoutInfo(val visibleItemsInfo: List<LazyGridItemInfo>)
 
-class LazyGridState(firstVisibleItemIndex: Int = 0) {
+class LazyGridState(firstVisibleItemIndex: Int = 0) : unnamed.SyncRepository {
+    /** The last measure result: one item per line at density 1 (the stand-in measures nothing). */
+    override val settings: androidx.compose.runtime.State<unnamed.SessionSettings> =
+        androidx.compose.runtime.mutableStateOf(unnamed.SessionSettings(1, unnamed.Density { 1f }))
+
     var firstVisibleItemIndex: Int = firstVisibleItemIndex
         private set
 
