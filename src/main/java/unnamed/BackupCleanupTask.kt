@@ -4,10 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
- * Variant 0 reloads the account state for the "backups" path. Variant 1 runs a JobTask on the
- * background dispatcher. Variant 2 deletes path through the "files" client.
+ * Variant 0 refreshes the backups listing for the "backups" path. Variant 1 removes the local cache
+ * copy of path on the background dispatcher. Variant 2 moves path to trash through the "files" client.
  */
 class BackupCleanupTask : SuspendLambdaBase, SuspendFunction2 {
     val variant: Byte
@@ -68,7 +71,7 @@ class BackupCleanupTask : SuspendLambdaBase, SuspendFunction2 {
                 // Only the exact path "backups" triggers a reload, and the reload receives the
                 // inverse of keepExisting.
                 val isBackups: Boolean = (`path` == "backups")
-                if (isBackups) AccountState.reload(`store`, (!`resumed`), 2)
+                if (isBackups) `store`.refreshBackups(quiet = !`resumed`)
                 return Unit
             }
 
@@ -79,10 +82,10 @@ class BackupCleanupTask : SuspendLambdaBase, SuspendFunction2 {
                 ResultChecks.throwOnFailure(result)
                 val context: Context = `store`.context
                 `resumed` = true
-                // The JobTask's result is ignored, and the variant completes with Unit.
-                val outcome: Any? = Coroutines.withContext(
-                    DispatcherHolder.background, JobTask(context, `path`, null, 13), this
-                )
+                // The cleanup's result is ignored, and the variant completes with Unit.
+                val outcome: Any? = suspend {
+                    withContext(DispatcherHolder.background) { Files.deleteTree(File(context.cacheDir, `path`)) }
+                }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                 if (outcome != CS) return Unit
                 else return CS
             }
@@ -93,11 +96,11 @@ class BackupCleanupTask : SuspendLambdaBase, SuspendFunction2 {
                 return result
             } else {
                 ResultChecks.throwOnFailure(result)
-                val client = `store`.section("files").client
+                val client = `store`.client("files")
                 `resumed` = true
-                val outcome: Any? = DriveClient.delete(
-                    client, `path`, null, this, 14
-                )
+                val outcome: Any? = suspend {
+                    client.callNode("object_trash", mapOf("path" to `path`))
+                }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                 // When delete completes without suspending, its result is returned directly.
                 if (outcome == CS) return CS
                 else return outcome

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineStart as StartMode
 
 /** Waits for the periodic fetch job, launching it first when none is running yet. */
 class PeriodicFetchCoroutine(
@@ -41,7 +43,7 @@ class PeriodicFetchCoroutine(
         val s = BackupScheduler.job
         if (s != null) {
             label = 1
-            if (s.join(this) !== suspended) return Unit
+            if (suspend { s.join() }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>) !== suspended) return Unit
         } else {
             // Without a source no job is launched and nothing is stored.
             val h = BackupScheduler.source ?: return Unit
@@ -61,7 +63,7 @@ class PeriodicFetchCoroutine(
             // Launched lazily, so it only runs once started here.
             next.start()
             label = 2
-            if (next.join(this) !== suspended) return Unit
+            if (suspend { next.join() }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>) !== suspended) return Unit
         }
         // Reached only when a join has suspended.
         return suspended
