@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import android.content.SharedPreferences;
 
 import java.io.Serializable;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +38,7 @@ public final class BackupListContent implements ComposeBlock {
      * Kind 0: payload is the current key string, and the extras are the repository, session and
      * sort spec.
      */
-    public BackupListContent(String str, AccountState accountState, SyncRepository syncRepository, FileSession fileSession, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, SortSpec sortSpec) {
+    public BackupListContent(String str, AccountState accountState, LazyGridState syncRepository, LazyListState fileSession, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, SortSpec sortSpec) {
         this.kind = 0;
         this.payload = str;
         this.host = accountState;
@@ -58,10 +62,10 @@ public final class BackupListContent implements ComposeBlock {
         switch (b) {
             case 0: {
                 String key = (String) payloadValue;
-                SyncRepository syncRepository = (SyncRepository) firstExtra;
-                FileSession fileSession = (FileSession) secondExtra;
+                LazyGridState syncRepository = (LazyGridState) firstExtra;
+                LazyListState fileSession = (LazyListState) secondExtra;
                 SortSpec sortSpec = (SortSpec) thirdExtra;
-                ContentScope scope = (ContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) flagsArg).intValue();
                 scope.getClass();
@@ -92,7 +96,7 @@ public final class BackupListContent implements ComposeBlock {
                             cached = new SortOptionAction(accountState, syncRepository, fileSession, currentKey, optionLabel, holderA, holderB, holderC);
                             composer.updateRememberedValue(cached);
                         }
-                        MenuItems.item(label, (Function0) cached, null, ComposeLambdas.composableLambda(1848225001, new SortOptionIcon(icon, (byte) 0), composer), ComposeLambdas.composableLambda(-1155271672, new SortOptionTrailing(sortSpec, optionLabel, (byte) 0), composer), false, null, null, composer, 27654, 484);
+                        MenuItems.item(label, (Function0) cached, null, ComposeLambdas.composableLambda(1848225001, new IconContent(icon, (byte) 0), composer), ComposeLambdas.composableLambda(-1155271672, new SortSpecContent(sortSpec, optionLabel, (byte) 0), composer), false, null, null, composer, 27654, 484);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -106,7 +110,7 @@ public final class BackupListContent implements ComposeBlock {
                 MutableStateHolder extraStateA = (MutableStateHolder) firstExtra;
                 MutableStateHolder extraStateB = (MutableStateHolder) secondExtra;
                 MutableStateHolder extraStateC = (MutableStateHolder) thirdExtra;
-                ContentScope scope = (ContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) flagsArg).intValue();
                 scope.getClass();
@@ -131,7 +135,7 @@ public final class BackupListContent implements ComposeBlock {
                         // and later rows never share slots.
                         if (i > 0) {
                             composer.startReplaceGroup(1321181305);
-                            BackupScreensKt.VerticalSpacer(52, composer, 6, 0);
+                            LifeDriveScreensKt.VerticalSpacer(52, composer, 6, 0);
                         } else {
                             composer.startReplaceGroup(-1993029439);
                         }
@@ -140,8 +144,8 @@ public final class BackupListContent implements ComposeBlock {
                         path.getClass();
                         // A path under "/iOS" is matched by its parent folder, and any other path
                         // is matched as a whole.
-                        String parentPath = Strings2.startsWith(path, "/iOS", false) ? FilePathUtilsKt.parentPath(driveObject.getPath()) : driveObject.getPath();
-                        SharedPreferences preferences = this.host.getPreferences();
+                        String parentPath = StringsKt.startsWith(path, "/iOS", false) ? FilePathUtilsKt.parentPath(driveObject.getPath()) : driveObject.getPath();
+                        SharedPreferences preferences = this.host.syncPrefs();
                         // A match with the stored "root" preference marks this device's own
                         // backup.
                         boolean isRoot = Equality.areEqual(parentPath, preferences.getString("root", ""));
@@ -170,28 +174,28 @@ public final class BackupListContent implements ComposeBlock {
                             // For the root, the title is the active account's display name, or ""
                             // when there is no account.
                             Account account = this.host.getActiveIdentity();
-                            title = account != null ? account.getDisplayName() : null;
+                            title = account != null ? account.getName() : null;
                             if (title == null) {
                                 title = "";
                             }
                         }
                         // A blank title falls back to the last path segment, so "/a/b" gives "b".
                         // A path without '/' is used whole.
-                        if (Strings.isBlank(title)) {
+                        if (StringsKt.isBlank(title)) {
                             parentPath.getClass();
-                            title = Strings.substringAfterLast(parentPath, '/', parentPath);
+                            title = StringsKt.substringAfterLast(parentPath, '/', parentPath);
                         }
                         // The subtitle is "This device" for the root, iOS backup text for "/iOS"
                         // paths, and a folder title for "Photos" or "Files". Any other stateA
                         // value is shown as it is.
-                        String subtitle = isRoot ? StringResources.localize("This device", new Object[0]) : Strings2.startsWith(driveObject.getPath(), "/iOS", false) ? StringResources.localize("Earlier backup · iOS/{0}", new Object[]{BackupScreensKt.formatString((String) this.stateA.getValue())}) : CollectionsKt.listOf(new String[]{"Photos", "Files"}).contains((String) this.stateA.getValue()) ? BackupScreensKt.folderTitle((String) this.stateA.getValue()) : (String) this.stateA.getValue();
+                        String subtitle = isRoot ? StringResources.localize("This device", new Object[0]) : StringsKt.startsWith(driveObject.getPath(), "/iOS", false) ? StringResources.localize("Earlier backup · iOS/{0}", new Object[]{LifeDriveScreensKt.formatString((String) this.stateA.getValue())}) : CollectionsKt.listOf(new String[]{"Photos", "Files"}).contains((String) this.stateA.getValue()) ? LifeDriveScreensKt.folderTitle((String) this.stateA.getValue()) : (String) this.stateA.getValue();
                         String deleteLabel = StringResources.localize("Delete", new Object[0]);
                         boolean changed = composer.changedInstance(driveObject);
                         Object cached = composer.rememberedValue();
                         // The delete action is cached per row and rebuilt only when driveObject
                         // changes. stateB is captured when the action is built.
                         if (changed || cached == empty) {
-                            cached = new DeleteBackupAction(driveObject, this.stateB, (byte) 1);
+                            cached = new FileScreenAction(this.stateB, driveObject, (byte) 0);
                             composer.updateRememberedValue(cached);
                         }
                         // The row is disabled while host is busy.

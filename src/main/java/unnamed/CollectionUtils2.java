@@ -12,6 +12,11 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    /** A new list of the elements in comparator order (Kotlin's sortedWith; stable). */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
     /** The index in the underlying list of element index of its reversed view (Kotlin's reverseElementIndex). */
     public static int mapIndex(int index, List reversed) {
         int last = reversed.size() - 1;

@@ -246,6 +246,20 @@ public abstract class FileScreens {
         composer.end(false);
     }
 
+    /**
+     * A row of content followed by one text action (label, e.g. "Delete") that runs onClick; the action is
+     * disabled unless enabled.
+     */
+    public static final void SelectableRow(String label, Function0 onClick, boolean enabled, Object content,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1902271366);
+        row(composer, Sizes.FILL_MAX_WIDTH);
+        Lambdas.content(content, RowScopes.INSTANCE, composer);
+        IconLabel(label, null, enabled, onClick, composer, 0, 2);
+        composer.end(true);
+        composer.end(false);
+    }
+
     /** A titled section around its content (bits 1 and 2 of defaults drop the title and the subtitle). */
     public static final void SectionHeader(String title, String subtitle, Object content, Composer composer,
             int changed, int defaults) {

@@ -30,10 +30,23 @@ public final class SortOptionAction implements Function0 {
         this.menuOpen = menuOpen;
     }
 
+    /**
+     * The backups list's sort menu: closes the menu (menuOpen), then sets the sort of the folder named by
+     * folder in the backups area. The two other holders are not used.
+     */
+    public SortOptionAction(AccountState state, LazyGridState gridState, LazyListState listState, String folder,
+            String field, MutableState menuOpen, MutableState openPath, MutableState openFolder) {
+        this(state, gridState, listState, null, folder, field, menuOpen);
+    }
+
     @Override
     public final Object invoke() {
         menuOpen.setValue(Boolean.FALSE);
-        state.setFolderSort(browser.getPath(), scope, false, field);
+        if (browser != null) {
+            state.setFolderSort(browser.getPath(), scope, false, field);
+        } else {
+            state.setFolderSort(scope, "backups", false, field);
+        }
         return Unit.INSTANCE;
     }
 }
