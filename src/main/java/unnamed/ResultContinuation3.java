@@ -7,7 +7,7 @@ public final class ResultContinuation3 extends SuspendFrame {
     public int label;
     public final SuspendRunner runner;
 
-    public ResultContinuation3(SuspendRunner runner, SuspendFrame completion) {
+    public ResultContinuation3(SuspendRunner runner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.runner = runner;
     }
@@ -17,11 +17,11 @@ public final class ResultContinuation3 extends SuspendFrame {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.runner.runSuspend(null, 0, 0L, this);
-        // The suspend marker passes through unchanged. Any completed outcome is wrapped in a
-        // ResultBox.
+        // The suspend marker passes through unchanged. Any completed outcome is boxed into a
+        // kotlin.Result.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new ResultBox(outcome);
+        return SuspendRunner.box(outcome);
     }
 }
