@@ -20,7 +20,7 @@ public final class CameraPreviews {
     public static void CameraPreview(TransitionSpec2 transition, Function1 visible, Modifier modifier, EnterTransition enter,
             ExitTransition exit, Function2 shouldDisposeBlock, ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(808253933);
-        if (Boolean.TRUE.equals(visible.invoke(transition.targetState))) {
+        if (Boolean.TRUE.equals(visible.invoke(transition.targetState.getValue()))) {
             composer.startReplaceGroup(1);
             content.invoke(transition, composer, 0);
             composer.endReplaceGroup();
