@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class SizeDependentFactory implements NodeFactory {
-    public final Source source;
+    public final PathWrapper source;
 
-    public SizeDependentFactory(Source source) {
+    public SizeDependentFactory(PathWrapper source) {
         this.source = source;
     }
 
     @Override
-    public final Node create(long size, Scope scope, ScreenDensity density) {
-        // Size, scope and density are ignored. Each call returns a new SizedNode on the same
+    public final Outline create(long size, LayoutDirection scope, ScreenDensity density) {
+        // Size, scope and density are ignored. Each call returns a new outline along the same
         // source.
-        return new SizedNode(this.source);
+        return new Outline.Generic(this.source);
     }
 }
