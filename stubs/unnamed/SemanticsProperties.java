@@ -4,6 +4,10 @@ package unnamed;
 public final class SemanticsProperties {
     public static final SemanticsKey OUTER_KEY = new SemanticsKey("OnClick", true);
 
+    /** ShowTextSubstitution (takes whether to show the translation) and ClearTextSubstitution. */
+    public static final SemanticsKey SHOW_TRANSLATION = new SemanticsKey("ShowTextSubstitution", false);
+    public static final SemanticsKey CLEAR_TRANSLATION = new SemanticsKey("ClearTextSubstitution", false);
+
     private SemanticsProperties() {
     }
 }

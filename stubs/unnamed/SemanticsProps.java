@@ -10,6 +10,9 @@ public final class SemanticsProps {
     public static final SemanticsKey SKIP_KEY = new SemanticsKey("InvisibleToUser", false);
     public static final SemanticsKey ALT_SKIP_KEY = new SemanticsKey("HideFromAccessibility", false);
 
+    /** IsShowingTextSubstitution: whether a node shows its translated text (absent when it has none). */
+    public static final SemanticsKey SHOWING_TRANSLATION = new SemanticsKey("IsShowingTextSubstitution", false);
+
     private SemanticsProps() {
     }
 

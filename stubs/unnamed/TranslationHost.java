@@ -10,6 +10,7 @@ public class TranslationHost extends FrameLayout {
     private ComposeViewContext viewContext;
     private boolean incremented;
     private FrameEndScheduler frameEndScheduler;
+    private final ContentCaptureTranslator contentCaptureManager = new ContentCaptureTranslator();
 
     public TranslationHost(Context context, ComposeViewContext viewContext) {
         super(context);
@@ -34,5 +35,10 @@ public class TranslationHost extends FrameLayout {
 
     public final void setFrameEndScheduler$ui(FrameEndScheduler scheduler) {
         this.frameEndScheduler = scheduler;
+    }
+
+    /** The view's content-capture manager (view translation goes through it). */
+    public final ContentCaptureTranslator getContentCaptureManager$ui() {
+        return contentCaptureManager;
     }
 }

@@ -47,7 +47,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                             // The value index is group times 8 plus slot; for example, group 2,
                             // slot 3 reads values[19].
                             NodeEntry entry = (NodeEntry) values[(i << 3) + slot];
-                            SemanticsSet semantics = entry.owner.node.config;
+                            SemanticsSet semantics = entry.node.config.props;
                             Object value = semantics.get(SemanticsProps.SHOWING_TRANSLATION);
                             if (value == null) {
                                 value = null;
@@ -106,7 +106,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                     for (int slot = 0; slot < slotCount; slot++) {
                         if ((255 & group) < 128) {
                             NodeEntry entry = (NodeEntry) values[(i << 3) + slot];
-                            SemanticsSet semantics = entry.owner.node.config;
+                            SemanticsSet semantics = entry.node.config.props;
                             Object value = semantics.get(SemanticsProps.SHOWING_TRANSLATION);
                             if (value == null) {
                                 value = null;
@@ -163,7 +163,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                     for (int slot = 0; slot < slotCount; slot++) {
                         if ((255 & group) < 128) {
                             NodeEntry entry = (NodeEntry) values[(i << 3) + slot];
-                            SemanticsSet semantics = entry.owner.node.config;
+                            SemanticsSet semantics = entry.node.config.props;
                             Object value = semantics.get(SemanticsProps.SHOWING_TRANSLATION);
                             if (value == null) {
                                 value = null;
