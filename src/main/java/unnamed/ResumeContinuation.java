@@ -9,9 +9,9 @@ public final class ResumeContinuation extends SuspendFrame {
     public CameraHandle handle;
     public Object result;
     public int label;
-    public final ZoomEvent owner;
+    public final ActiveCameraFinder owner;
 
-    public ResumeContinuation(ZoomEvent owner, SuspendFrame completion) {
+    public ResumeContinuation(ActiveCameraFinder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
