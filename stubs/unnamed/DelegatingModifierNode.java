@@ -10,6 +10,11 @@ public abstract class DelegatingModifierNode extends ModifierNode2 {
     /** delegate(node): keeps the node; the stand-in attaches none. */
     public <T extends ModifierNode2> T delegateTo(T node) {
         delegates.add(node);
+        node.child = delegate;
+        delegate = node;
         return node;
     }
+
+    /** The newest delegate; the older ones follow it through child. */
+    public ModifierNode2 delegate;
 }

@@ -8,4 +8,8 @@ public final class LayoutNodes {
     public static LayoutNode getLayoutNode(Object node) {
         return new LayoutNode();
     }
+
+    /** Asks an attached node to redo its work; the stand-in lays out and draws nothing, so there is nothing to redo. */
+    public static void invalidateNode(ModifierNode2 node) {
+    }
 }

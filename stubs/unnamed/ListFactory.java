@@ -11,4 +11,8 @@ public final class ListFactory {
     public static List listOf(Object[] items) {
         return Arrays.asList(items);
     }
+
+    public static List ofArray(Object[] items) {
+        return Arrays.asList(items);
+    }
 }

@@ -15,4 +15,15 @@ public abstract class ModifierNode2 {
 
     public void onDetach() {
     }
+
+    /** The next node of the chain (or of a delegating node's delegates). */
+    public ModifierNode2 child;
+    /** The kinds of this node and of every node after it (Compose's aggregateChildKindSet). */
+    public int aggregateChildMask;
+    /** Set on a detached node that was asked to invalidate. */
+    public boolean invalidated;
+
+    /** Called when the node's element is updated onto it. */
+    public void updateNode() {
+    }
 }

@@ -8,4 +8,11 @@ public final class ObjectVector {
     public ObjectVector(Object[] content) {
         this.content = content;
     }
+
+    public void add(Object item) {
+        if (size == content.length) {
+            content = java.util.Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        content[size++] = item;
+    }
 }

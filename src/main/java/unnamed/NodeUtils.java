@@ -49,4 +49,14 @@ public abstract class NodeUtils {
             return null;
         }
     }
+
+    /** Takes the last item off the vector; null when there is no vector or it is empty. */
+    public static ModifierNode2 pop(ObjectVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        ModifierNode2 last = (ModifierNode2) stack.content[--stack.size];
+        stack.content[stack.size] = null;
+        return last;
+    }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
+import kotlin.Triple;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 import java.util.Map;
@@ -13,7 +16,7 @@ import java.util.Map;
  * caller must pass the argument types of the kind it built with, or a ClassCastException is
  * thrown.
  */
-public final class ShareLinkSettingsLambda implements Lambda {
+public final class ShareLinkSettingsLambda extends Lambda implements Function2 {
    // Selects which body invoke runs.
    public final byte kind;
 
@@ -21,10 +24,12 @@ public final class ShareLinkSettingsLambda implements Lambda {
     * The argument is ignored, and kind is always 21, the loading-indicator body.
     */
    public ShareLinkSettingsLambda(int unused) {
+      super(2);
       this.kind = 21;
    }
 
    public ShareLinkSettingsLambda(byte kind) {
+      super(2);
       this.kind = kind;
    }
 
@@ -117,18 +122,18 @@ public final class ShareLinkSettingsLambda implements Lambda {
          }
          case 8: {
             ConfigKeys owner = (ConfigKeys) first;
-            MeasureContext context = (MeasureContext) second;
+            Measurer context = (Measurer) second;
             SemanticsConfigHolder node = (SemanticsConfigHolder) owner;
             node.measureContext = context;
-            NodeChain chain = node.chain;
+            NodeChain chain = node.nodes;
             CompositionKey measurerKey = LocalsTheme.LocalMeasurer;
             Measurer measurer = (Measurer) context;
             // getClass makes a null context throw here, before any node state is changed.
             measurer.getClass();
-            node.setContext((CoroutineContext) Locals.get(measurer, measurerKey));
+            node.setContext((CoroutineContext) LocalValues.valueOf(measurer, measurerKey));
             CompositionKey themeKey = LocalsTheme.LocalTheme;
             Measurer themeMeasurer = (Measurer) context;
-            ThemeHolder theme = (ThemeHolder) Locals.get(themeMeasurer, themeKey);
+            AppTheme theme = (AppTheme) LocalValues.valueOf(themeMeasurer, themeKey);
             // The invalidation chain below runs only when the theme instance changes: layout, then
             // parent or view, then semantics, then updateNode on every node from head to tail.
             if (node.themeHolder != theme) {
@@ -149,7 +154,7 @@ public final class ShareLinkSettingsLambda implements Lambda {
                }
             }
             // The properties are refreshed on every call, whether or not the theme changed.
-            node.setProperties((PropertyHolder) Locals.get(themeMeasurer, LocalsTheme.LocalLayout));
+            node.setProperties((LayoutDirection) LocalValues.valueOf(themeMeasurer, LocalsTheme.LocalLayout));
             // Invalidates every node of kind 0x8000 in the chain, descending into delegates.
             ModifierNode2 current = (ModifierNode2) chain.head;
             // The mask on head covers the whole chain, so when the bit is absent nothing is
@@ -157,24 +162,24 @@ public final class ShareLinkSettingsLambda implements Lambda {
             // the bit.
             if ((current.aggregateChildMask & 0x8000) != 0) {
                for (; current != null; current = current.child) {
-                  if ((current.kindSet & 0x8000) != 0) {
+                  if ((current.kindFlags & 0x8000) != 0) {
                      ModifierNode2 pending = current;
-                     MutableVector stack = null;
+                     ObjectVector stack = null;
                      while (pending != null) {
                         // A detached target is only flagged, and is not invalidated through
                         // LayoutNodes.
                         if (pending instanceof LayoutModifier) {
                            ModifierNode2 target = ((ModifierNode2) (LayoutModifier) pending).node;
-                           if (target.attached) {
+                           if (target.isAttached) {
                               LayoutNodes.invalidateNode(target);
                            } else {
                               target.invalidated = true;
                            }
-                        } else if ((pending.kindSet & 0x8000) != 0 && pending instanceof DelegatingNode) {
-                           ModifierNode2 delegate = ((DelegatingNode) pending).delegate;
+                        } else if ((pending.kindFlags & 0x8000) != 0 && pending instanceof DelegatingModifierNode) {
+                           ModifierNode2 delegate = ((DelegatingModifierNode) pending).delegate;
                            int count = 0;
                            for (; delegate != null; delegate = delegate.child) {
-                              if ((delegate.kindSet & 0x8000) != 0) {
+                              if ((delegate.kindFlags & 0x8000) != 0) {
                                  // The first matching delegate goes straight into pending. The
                                  // stack is used only once a second match appears, and then the
                                  // held node is pushed along with every later match. This walks
@@ -185,7 +190,7 @@ public final class ShareLinkSettingsLambda implements Lambda {
                                     if (stack == null) {
                                        // The stack is created lazily, with room for 16 nodes, only
                                        // when a node has two or more matching delegates.
-                                       stack = new MutableVector(new ModifierNode2[16]);
+                                       stack = new ObjectVector(new ModifierNode2[16]);
                                     }
                                     if (pending != null) {
                                        stack.add(pending);
@@ -227,23 +232,23 @@ public final class ShareLinkSettingsLambda implements Lambda {
          case 11: {
             // Context combination. Any entry with element's key is first removed from left, so
             // element replaces it.
-            ApplierContext left = (ApplierContext) first;
-            VM element = (VM) second;
-            ApplierContext result = element;
+            CoroutineContext left = (CoroutineContext) first;
+            CoroutineContext.Element element = (CoroutineContext.Element) second;
+            CoroutineContext result = element;
             left.getClass();
             result.getClass();
-            ApplierContext remaining = left.minusKey(element.getKey());
+            CoroutineContext remaining = left.minusKey(element.getKey());
             EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
             // When left held nothing but element's key, element is returned alone.
             if (remaining != empty) {
-               ModuleConfig interceptorKey = ModuleConfig.KEY;
+               CoroutineContext.Key interceptorKey = ContinuationInterceptor.Key;
                Job interceptor = (Job) remaining.get(interceptorKey);
                // The entry under ModuleConfig.KEY, when present, is moved out of the rest and
                // always wrapped at the outer level of the result.
                if (interceptor == null) {
                   result = new CombinedContext(remaining, element);
                } else {
-                  ApplierContext rest = remaining.minusKey(interceptorKey);
+                  CoroutineContext rest = remaining.minusKey(interceptorKey);
                   if (rest == empty) {
                      result = new CombinedContext(result, interceptor);
                   } else {
@@ -255,21 +260,21 @@ public final class ShareLinkSettingsLambda implements Lambda {
          }
          case 12: {
             boolean booleanValue = (Boolean) first;
-            VM element = (VM) second;
+            CoroutineContext.Element element = (CoroutineContext.Element) second;
             // first is returned as it is, and the element is ignored.
             return booleanValue;
          }
          case 13:
-            return ((ApplierContext) first).foldElement((VM) second);
+            return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
          case 14:
-            return ((ApplierContext) first).foldElement((VM) second);
+            return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
          case 15: {
             ResolveContext context = (ResolveContext) first;
             Object[] values = new Object[3];
-            MeasureInfo info = (MeasureInfo) second;
+            Triple info = (Triple) second;
             values[0] = info.getFirst();
             // Only the middle value is clamped: 0.8 becomes 0.5 and -0.7 becomes -0.5.
-            values[1] = RangeUtils.coerce(info.getSecond(), -0.5F, 0.5F);
+            values[1] = RangeUtils.coerce((Float) info.getSecond(), -0.5F, 0.5F);
             values[2] = info.getThird();
             return ListFactory.ofArray(values);
          }
@@ -279,7 +284,7 @@ public final class ShareLinkSettingsLambda implements Lambda {
             ScopeHolder scope = (ScopeHolder) first;
             ((Integer) second).getClass();
             // The result is always 1, whatever second holds.
-            return new LongBox(1L);
+            return Long.valueOf(1L);
          }
          case 18: {
             ResolveContext context = (ResolveContext) first;
@@ -306,7 +311,7 @@ public final class ShareLinkSettingsLambda implements Lambda {
          case 21: {
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            FilePreviewKt.LoadingIndicator(ValueBoxes.of(1), composer);
+            FilePreviewKt.LoadingIndicator(Integer.valueOf(1), composer);
             return unit;
          }
          case 22:
@@ -323,7 +328,7 @@ public final class ShareLinkSettingsLambda implements Lambda {
          }
          case 27: {
             int intValue = (Integer) first;
-            VM element = (VM) second;
+            CoroutineContext.Element element = (CoroutineContext.Element) second;
             // The element is ignored, and each call adds one.
             return intValue + 1;
          }
