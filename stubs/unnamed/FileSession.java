@@ -4,4 +4,13 @@ package unnamed;
 public interface FileSession {
     /** layoutInfoState as LazyListState has it: the last measure result, a FileSessionSettings. */
     androidx.compose.runtime.State<?> getSettings();
+
+    /** The scroll position a saved list keeps: the first visible item and its offset (0: the stand-in scrolls nothing). */
+    default int getMinimum() {
+        return 0;
+    }
+
+    default int getMaximum() {
+        return 0;
+    }
 }

@@ -7,4 +7,8 @@ import androidx.compose.runtime.State
 interface SyncRepository {
     /** layoutInfoState: the last measure result, a SessionSettings. */
     val settings: State<*>
+
+    /** The scroll position a saved grid keeps: the first visible item and its offset (0: the stand-in scrolls nothing). */
+    val minimum: Int get() = 0
+    val maximum: Int get() = 0
 }
