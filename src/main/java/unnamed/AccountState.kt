@@ -1049,6 +1049,15 @@ class AccountState(@JvmField val context: Context) {
 
   val statusText = mutableStateOf("")
 
+  /** The status line as the backups screen's footer reads it (the same state as statusText). */
+  @JvmField val statusMessage = statusText
+
+  /** Whether a step is in progress (busy); the backups screen's footer shows its status line then. */
+  fun isActive(): Boolean = busy.value
+
+  /** The items waiting in the queue; the backups screen's footer shows while any wait. */
+  fun pendingItems(): List<Any> = queue.value
+
   /** Devices, pending requests and (for administrators) members, quietly; MainActivity calls it on resume. */
   fun refreshMembers() {
     refreshDevices(true)

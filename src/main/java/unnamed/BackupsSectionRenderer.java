@@ -72,12 +72,12 @@ public final class BackupsSectionRenderer implements ComposeBlock {
         // Every kind other than 0 takes the list branch.
         switch (kind) {
             case 0: {
-                ContentHost contentHost = (ContentHost) content;
+                ContentSwitcher contentHost = (ContentSwitcher) content;
                 ColorScheme colors = (ColorScheme) extra;
                 JSONObject detailsJson = (JSONObject) details;
                 Counter sizeCounter = (Counter) this.sizeState;
                 Counter headerCounter = (Counter) this.headerState;
-                ListItemScope scope = (ListItemScope) object1;
+                PaddingValues scope = (PaddingValues) object1;
                 Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 Alignment footerAlignment = Alignments.FOOTER;
@@ -89,7 +89,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    Modifier fillModifier = ColorPalette.fillMax(PaddingModifiers.padding(modifierCompanion, scope).then(new ListItemScopeCallback(scope)), 1.0F);
+                    Modifier fillModifier = ColorPalette.fillMax(PaddingModifiers.padding(modifierCompanion, scope).then(Mod.record("consumeWindowInsets", new Object[]{scope})), 1.0F);
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CONTENT, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
@@ -140,7 +140,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                                         objectByKey2 = new ToggleAction(title, (byte) 7);
                                         composer.updateRememberedValue(objectByKey2);
                                     }
-                                    BackupScreens.devicesSection(manager, firstAction, (Function0) objectByKey2, composer, 8);
+                                    LifeDriveScreensKt.DevicesScreen(manager, firstAction, (Function0) objectByKey2, composer, 8);
                                     composer.end(false);
                                     break sections;
                                 }
@@ -152,7 +152,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                                     objectByKey = new ToggleAction(title, (byte) 8);
                                     composer.updateRememberedValue(objectByKey);
                                 }
-                                BackupScreens.browserSection(manager, (Function0) objectByKey, composer, 8);
+                                LifeDriveScreensKt.BrowserPairingSection(manager, (Function0) objectByKey, composer, 8);
                                 composer.end(false);
                                 break sections;
                             }
@@ -164,7 +164,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                                 objectByKey = new ToggleAction(title, (byte) 9);
                                 composer.updateRememberedValue(objectByKey);
                             }
-                            BackupScreens.syncSection(manager, (Function0) objectByKey, composer, 8);
+                            LifeDriveScreensKt.SyncSettingsScreen(manager, (Function0) objectByKey, composer, 8);
                             composer.end(false);
                             break sections;
                         }
@@ -175,7 +175,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                         switch (sizeCounter.getIntValue()) {
                             case 0: {
                                 composer.startReplaceGroup(393605260);
-                                FileScreens.fileList(manager, null, null, false, null, composer, 8, 30);
+                                FileScreens.FileBrowser(manager, null, null, false, null, composer, 8, 30);
                                 composer.end(false);
                                 break;
                             }
@@ -187,7 +187,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                             }
                             case 2: {
                                 composer.startReplaceGroup(393610574);
-                                SharingScreens.show(manager, composer, 8);
+                                SharingScreens.showSharingScreen(manager, composer, 8);
                                 composer.end(false);
                                 break;
                             }
@@ -199,7 +199,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                                     objectByKey3 = new ComposeAction(title, (byte) 8);
                                     composer.updateRememberedValue(objectByKey3);
                                 }
-                                BackupScreens.settingsSection(manager, (Function1) objectByKey3, composer, 8);
+                                LifeDriveScreensKt.SettingsScreen(manager, (Function1) objectByKey3, composer, 8);
                                 composer.end(false);
                                 break;
                             }
@@ -212,12 +212,12 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                         composer.end(false);
                     }
                     boolean active = manager.isActive();
-                    CardScope cardScope = CardScope.INSTANCE;
+                    BoxScope cardScope = RowScopes.INSTANCE;
                     // Evaluates as (active and message non-empty) or pending non-empty. Pending
                     // items show the footer even when the manager is inactive.
                     if (active && ((String) manager.statusMessage.getValue()).length() > 0 || !manager.pendingItems().isEmpty()) {
                         composer.startReplaceGroup(393619672);
-                        BoxBackground.surface(PaddingModifiers.padding(cardScope.align(modifierCompanion, footerAlignment).then(ColorPalette.FILL_MAX), 12.0F), ((FontSize) composer.consume(ColorSchemes.LOCAL)).medium, colors.cardColor, 0L, 0.0F, 6.0F,
+                        BoxBackground.surface(PaddingModifiers.padding(cardScope.align(modifierCompanion, footerAlignment).then(ColorPalette.FILL_MAX), 12.0F), ((ShapeScheme) composer.consume(ColorSchemes.colorSchemeKey)).medium, colors.cardColor, 0L, 0.0F, 6.0F,
                                 ComposeLambdas.composableLambda(-1464576816, new LoadingContent(manager, this.onAction, colors, (byte) 1), composer), composer, 12779520, 88);
                         composer.end(false);
                     } else {
@@ -251,13 +251,13 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                 ArrayList list = (ArrayList) content;
                 List list1 = (List) extra;
                 MutableStateHolder detailsState = (MutableStateHolder) details;
-                ColumnItemScope columnScope = (ColumnItemScope) object1;
+                ColumnScope columnScope = (ColumnScope) object1;
                 Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 columnScope.getClass();
                 // Only bits 0 and 4 are checked; the scope's own slot never blocks skipping.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier paddedModifier = PaddingModifiers.padding(ModifierNode2.scroll(ColorPalette.fillMax(modifierCompanion, 1.0F), ModifierNode2.rememberState(composer), true), 0.0F, 12.0F, 0.0F, 24.0F, 5);
+                    Modifier paddedModifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(ColorPalette.fillMax(modifierCompanion, 1.0F), ScrollModifiers.rememberScrollState(composer), true), 0.0F, 12.0F, 0.0F, 24.0F, 5);
                     ColumnPolicy columnPolicy = RowLayout.measurePolicy(Arrangements.DEFAULT, Alignments.COLUMN, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
@@ -281,12 +281,12 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                     AccountState manager = this.viewModel;
                     if (length == 0) {
                         composer.startReplaceGroup(-456374852);
-                        BackupScreens.listContainer(null, null, false, false,
+                        LifeDriveScreensKt.SettingsCard(null, null, false, false,
                                 ComposeLambdas.composableLambda(-272087242, new VerticalSpacer(list1, list, title, manager, (byte) 5), composer), composer, 24576, 15);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1262115200);
-                        BackupScreens.header(manager, (String) title.getValue(), composer, 8);
+                        LifeDriveScreensKt.FolderSyncSection(manager, (String) title.getValue(), composer, 8);
                         ArrayList matching = new ArrayList<>();
                         int size = list.size();
                         int index = 0;
@@ -303,14 +303,14 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                         // title gets the files icon.
                         if (matching.isEmpty()) {
                             composer.startReplaceGroup(-456352687);
-                            FileScreens.emptyState(Strings.format("No {0} backups listed", new Object[]{BackupScreens.displayName((String) title.getValue())}),
-                                    Strings.format("Pull to refresh copies saved on your node. To start copying from this phone, open Auto sync in Settings.",
+                            FileScreens.emptyState(LifeDriveScreensKt.formatString("No {0} backups listed", new Object[]{LifeDriveScreensKt.folderTitle((String) title.getValue())}),
+                                    LifeDriveScreensKt.formatString("Pull to refresh copies saved on your node. To start copying from this phone, open Auto sync in Settings.",
                                     new Object[0]), Equality.isEqual((String) title.getValue(), "Photos") ? PhotosIcon.get() : FilesIcon.get(),
                                     null, composer, 0, 8);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-456341826);
-                            BackupScreens.listContainer(null, null, false, false,
+                            LifeDriveScreensKt.SettingsCard(null, null, false, false,
                                     ComposeLambdas.composableLambda(-818274461, new BackupListContent(matching, manager, title, this.onAction, this.onRestore, detailsState, this.sizeState, this.headerState), composer), composer,
                                     24576, 15);
                             composer.end(false);

@@ -449,4 +449,16 @@ public abstract class FileScreens {
         UiHelpers.applyKeyHash(composer);
         UiHelpers.updateNode(NodeSetters.SetModifier, composer, materialized);
     }
+
+    /**
+     * The card of one backup's details over the backups screen: its name and path, and a Restore action that runs
+     * onRestore.
+     */
+    public static final void detailsCard(org.json.JSONObject details, Object modifier, Function0 onRestore,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1902271340);
+        InfoRow(null, details.optString("name"), details.optString("path"), composer, 0);
+        IconLabel(LifeDriveScreensKt.formatString("Restore"), null, true, onRestore, composer, 0, 0);
+        composer.end(false);
+    }
 }
