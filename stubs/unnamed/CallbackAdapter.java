@@ -11,4 +11,8 @@ public final class CallbackAdapter {
         this.second = second;
         this.kind = kind;
     }
+
+    public CallbackAdapter(Object first, byte kind) {
+        this(first, null, kind);
+    }
 }

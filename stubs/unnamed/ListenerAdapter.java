@@ -11,4 +11,8 @@ public class ListenerAdapter implements Listener {
         this.builder = builder;
         this.kind = kind;
     }
+
+    public ListenerAdapter(Listener listener, byte kind) {
+        this(listener, null, kind);
+    }
 }
