@@ -1,10 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class PreviewFlowCoroutine(
-    val context: ValueFlow,
-    val source: ValueSink,
+    val flow: Flow<Any?>,
+    val source: FlowCollector<Any?>,
     continuation: ContinuationHandle?,
     val mode: Byte,
 ) : SuspendLambdaBase(2, continuation),
@@ -20,7 +23,7 @@ class PreviewFlowCoroutine(
         (create(p2 as ContinuationHandle, p1 as TaskScope) as PreviewFlowCoroutine).invokeSuspend(Unit)
 
     override fun create(continuation: ContinuationHandle?, value: Any?): ContinuationHandle = PreviewFlowCoroutine(
-        context,
+        flow,
         source,
         continuation,
         mode,
@@ -43,14 +46,14 @@ class PreviewFlowCoroutine(
                 val item = scope as TaskScope
                 started = true
 
-                // Mode 0 collects through FlowCollection. Any other mode casts context to
+                // Mode 0 collects through FlowCollection. Any other mode casts flow to
                 // SharedValueFlow and fails if it is not one.
                 when (mode.toInt()) {
-                    0 -> if (FlowCollection.collect(context, PreviewValueHandler(item, source, null), this) == wrapper) {
+                    0 -> if (FlowCollection.collect(flow, PreviewValueHandler(item, source, null), this) == wrapper) {
                         return wrapper
                     }
 
-                    else -> if ((context as SharedValueFlow).collect(SharedValueHandler(item, source, null), this) == wrapper) {
+                    else -> if ((flow as SharedValueFlow).collect(SharedValueHandler(item, source, null), this) == wrapper) {
                         return wrapper
                     }
                 }
