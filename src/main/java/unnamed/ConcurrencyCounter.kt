@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Counts the blocks currently running through [runGuarded].
@@ -38,4 +40,14 @@ object ConcurrencyCounter {
 			}
 		}
 	}
+
+    /**
+     * runGuarded for a state machine that passes its continuation by hand: answers
+     * COROUTINE_SUSPENDED while the block waits, else its value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun runGuarded(block: Function1<Continuation<Any?>, Any?>, continuation: Any): Any? {
+        val guarded: suspend () -> Any? = { runGuarded(block as suspend () -> Any?) }
+        return guarded.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 }

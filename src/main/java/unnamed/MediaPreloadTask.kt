@@ -6,19 +6,22 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 
 /**
  * 媒体预取 + 解码任务
  */
 class MediaPreloadTask(
     val owner : MediaPreloader,
-    val source : CloudNode,
+    val source : DriveObject,
     val path : String,
     val useCache : Boolean,
     completion : Continuation<*>?,
 ) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
-    var identity : AccountSession? = null
+    var identity : Account? = null
     var stopwatch : LongHolder? = null
     var result : PreparedMedia? = null
     var timeoutMs : Long = 0
@@ -38,7 +41,7 @@ class MediaPreloadTask(
         // States: 0 is the first run, 1 is resuming after the load, and 2 is resuming after the
         // store.
         if (label != 0.toByte() && label != 1.toByte() && label != 2.toByte()) {
-            IllegalStateReporter.report("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         } else {
             // on the first run a failed input is rethrown, not reported as a result
@@ -49,9 +52,9 @@ class MediaPreloadTask(
                 if (label == 2.toByte()) {
                     val media = result
                     ResultChecks.throwOnFailure(value)
-                    return Success(media)
+                    return Result.success(media)
                 } else {
-                    val session : AccountSession
+                    val session : Account
                     val generation : Long
                     val startedAt : Long
                     val fileTimer : LongHolder
@@ -65,13 +68,13 @@ class MediaPreloadTask(
                         loaded = value
                     } else {
                         session = owner.session ?: throw CancellationException("No identity")
-                        val current = owner.accounts.currentSession()
+                        val current = owner.accounts.getActiveIdentity()
                         // The account is checked before the load and again after it, because the
                         // session may change while the load is suspended.
-                        if (!Comparisons.areEqual(current?.accountId(), session.accountId())) {
+                        if (!Comparisons.areEqual(current?.id(), session.id())) {
                             throw CancellationException("Identity changed")
                         }
-                        if (DocumentHelper.isFile(source) && MimeUtil.startsWith(source.getMediaType(), "image/", false)) {
+                        if (!source.isFolder() && source.getMediaType().startsWith("image/")) {
                             val size = source.getPlaintextSize()
                             // Only image files are limited. The size must be from 1 to 134217728
                             // bytes (128 MiB), so a size of zero is rejected too.
@@ -86,7 +89,7 @@ class MediaPreloadTask(
                         generation = CoverCache.generation
                         startedAt = SystemClock.elapsedRealtime()
                         fileTimer = LongHolder()
-                        fileTimer.value = startedAt
+                        fileTimer.element = startedAt
                         val loadAction = LoadMediaAction(useCache, owner, source, fileTimer, session, generation, null)
                         // Save the locals and set the state before suspending, so that resumption
                         // at state 1 can restore them.
@@ -102,24 +105,24 @@ class MediaPreloadTask(
                     }
                     val media = loaded as PreparedMedia?
                     val jobContext = context
-                    DeadlineGuard.ensureActive(jobContext)
-                    val current = owner.accounts.currentSession()
-                    if (!Comparisons.areEqual(current?.accountId(), session.accountId())) {
+                    jobContext.ensureActive()
+                    val current = owner.accounts.getActiveIdentity()
+                    if (!Comparisons.areEqual(current?.id(), session.id())) {
                         throw CancellationException("Identity changed")
                     }
                     if (media == null) {
-                        return Success(null)
+                        return Result.success(null)
                     } else {
                         // Cache the media before the store step, so it is cached even if that step
                         // suspends or fails.
                         owner.mediaCache.put(path, media)
                         // fileTimer starts at startedAt. The file time covers the span up to
-                        // fileTimer.value, and the decode time covers the span from
-                        // fileTimer.value until now.
-                        Log.i("LifeDrivePreload", "Media ready: image=${media.image != null}, file=${fileTimer.value - startedAt}ms, decode=${SystemClock.elapsedRealtime() - fileTimer.value}ms")
+                        // fileTimer.element, and the decode time covers the span from
+                        // fileTimer.element until now.
+                        Log.i("LifeDrivePreload", "Media ready: image=${media.image != null}, file=${fileTimer.element - startedAt}ms, decode=${SystemClock.elapsedRealtime() - fileTimer.element}ms")
                         val tracked = owner.tracked
-                        val dispatcher = xi0.a
-                        val targetContext = CoroutineContextKey.instance
+                        val dispatcher = Dispatchers.IO
+                        val targetContext = dispatcher
                         val stored = media
                         val storeAction = StoreMedia(owner, session, stored, tracked, null, 1)
                         result = stored
@@ -133,7 +136,7 @@ class MediaPreloadTask(
                         if (Coroutines.withContext(targetContext, storeAction, this) === suspended) {
                             return suspended
                         } else {
-                            return Success(stored)
+                            return Result.success(stored)
                         }
                     }
                 }
@@ -143,7 +146,7 @@ class MediaPreloadTask(
                 throw e
             } catch (error : Exception) {
                 Log.w("LifeDrivePreload", "Media preparation failed: ${error.javaClass.simpleName}")
-                return Success(Failure(error))
+                return Result.failure<PreparedMedia?>(error)
             }
         }
     }

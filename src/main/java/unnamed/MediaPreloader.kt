@@ -14,6 +14,13 @@ class MediaPreloader(@JvmField val holder: AccountState, private val scope: Coro
     @JvmField val pendingJobs = LinkedHashMap<String, Deferred<Result<PreparedMedia?>>>()
     @JvmField val resultCache = SortOrderMap()
     @JvmField var preloadedKeys: Set<String> = emptySet()
+    /** The identity a preload runs for: the active one when it starts (MediaPreloadTask). */
+    val session: Account? get() = holder.getActiveIdentity()
+    val accounts: AccountState get() = holder
+    /** Prepared media by preload key (the same map as resultCache). */
+    val mediaCache: SortOrderMap get() = resultCache
+    /** Media prepared for the active identity, newest last; StoreMedia adds to it. */
+    @JvmField val tracked = ArrayList<PreparedMedia>()
 
     // Launches and caches a preload job keyed on the media's stable identity. Calls for the same
     // item reuse the existing job while it is still running or once its result is cached.
