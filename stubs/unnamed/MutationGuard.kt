@@ -11,6 +11,17 @@ import kotlinx.coroutines.sync.Mutex
 class MutationGuard {
     @JvmField val current = AtomicReference<Mutation?>(null)
     @JvmField val lock = Mutex()
+
+    /**
+     * Makes mutation the current one; a mutation it replaces has its job cancelled with
+     * MutationInterruptedException.
+     */
+    fun replaceCurrent(mutation: Mutation) {
+        val previous = current.getAndSet(mutation)
+        if (previous != null && previous !== mutation) {
+            previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
+        }
+    }
 }
 
 class Mutation(@JvmField val job: Job)

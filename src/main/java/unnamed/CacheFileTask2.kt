@@ -3,6 +3,13 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import java.io.File
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex as TaskMutex
+import unnamed.Account as Profile
+import unnamed.Mutation as ActiveMutation
+import unnamed.UploadQueue as SaveStore
+import unnamed.UploadState as SaveState
 
 /**
  * Merged coroutine body with two variants:
@@ -105,12 +112,12 @@ class CacheFileTask2 : SuspendLambdaBase, SuspendFunction2 {
                         ResultChecks.throwOnFailure(result)
                         val scope = lockJob as TaskScope
                         // The new mutation is tied to the job of the calling scope.
-                        val job = scope.scopeContext().get(JobKeys.KEY) as TaskJob
-                        val newLock = ActiveMutation(secondArg as MutationPriority, job)
+                        val job = scope.coroutineContext[Job] as Job
+                        val newLock = ActiveMutation(job)
                         // This becomes the current mutation before the mutex is awaited.
                         // releaseMutation later clears it only while it is still current.
                         holder.replaceCurrent(newLock)
-                        val guardMutex = holder.mutex
+                        val guardMutex = holder.lock
                         block = thirdArg as SuspendFunction2
                         receiver = inputValue
                         // Everything needed after the lock is saved first, because a suspended
@@ -121,7 +128,7 @@ class CacheFileTask2 : SuspendLambdaBase, SuspendFunction2 {
                         pendingValue = receiver
                         pendingKey = holder
                         resumeLabel = 1
-                        if (guardMutex.lock(this) === suspended) return suspended
+                        if (guardMutex.acquire(this) === suspended) return suspended
                         retry = guardMutex
                         lock = newLock
                     } else {
@@ -190,8 +197,8 @@ class CacheFileTask2 : SuspendLambdaBase, SuspendFunction2 {
                     ResultChecks.throwOnFailure(result)
                     // The file is <directoryFor(ctx, record id)>/<id>. Its mutex is keyed by the
                     // same pair, so work on one file is serialized.
-                    cacheDir = File(SaveStore.directoryFor(ctx, record.id()), id)
-                    fileMutex = SaveStore.mutexFor(record.id(), id)
+                    cacheDir = File(SaveStore.queueDir(ctx, record.id()), id)
+                    fileMutex = SaveStore.getMutex(record.id(), id)
                     pendingValue = cacheDir
                     mutex = fileMutex
                     savedState = fileMutex
@@ -199,7 +206,7 @@ class CacheFileTask2 : SuspendLambdaBase, SuspendFunction2 {
                     inputValue = record
                     pendingKey = id
                     resumeLabel = 1
-                    if (fileMutex.lock(this) === suspended) return suspended
+                    if (fileMutex.acquire(this) === suspended) return suspended
                     heldMutex = fileMutex
                     lookupRecord = record
                     lookupId = id
@@ -272,7 +279,7 @@ class CacheFileTask2 : SuspendLambdaBase, SuspendFunction2 {
         // Deletion happens only when the file existed and its state is not PENDING.
         if (!missing && deleteResult != pending) {
             try {
-                FileOps.deleteRecursively(cacheDir)
+                cacheDir.deleteRecursively()
             } catch (e: Throwable) {
                 heldMutex.unlock(null)
                 throw e
@@ -281,16 +288,16 @@ class CacheFileTask2 : SuspendLambdaBase, SuspendFunction2 {
         heldMutex.unlock(null)
         // The mutex entry is removed only while it still maps to this mutex, so a newer mutex for
         // the same key stays.
-        SaveStore.mutexes.remove(SaveStore.keyFor(record.id(), id), fileMutex)
-        var prev: Any?
-        val deletedState = SaveStore.version
+        SaveStore.mutexes.remove(SaveStore.workName(record.id(), id), fileMutex)
+        var prev: Long
+        val deletedState = SaveStore.counter
 
         // CAS loop adding 1 to the version, retried if another thread changed it first. It runs
         // whether or not anything was deleted.
         do {
             prev = deletedState.value
-        } while (!deletedState.compareAndSet(prev, (prev as Number).toLong() + 1L))
-        val store = SaveStore.INSTANCE
+        } while (!deletedState.compareAndSet(prev, prev + 1L))
+        val store = SaveStore
         val recordId = record.id()
         pendingValue = null
         mutex = null

@@ -48,6 +48,9 @@ object UploadQueue {
 
     private val jobMutexes = ConcurrentHashMap<String, Mutex>()
 
+    /** The per-job mutexes by work name (getMutex). */
+    val mutexes: MutableMap<String, Mutex> get() = jobMutexes
+
     @JvmStatic
     fun queueDir(context: Context, accountId: String): File = File(context.filesDir, "upload-queue/$accountId")
 
@@ -160,4 +163,13 @@ object UploadQueue {
 
     fun enqueue(context: Context, account: Account, uris: List<*>, folder: String, continuation: Continuation<Any?>): Any? =
         uploadAll(context, account, uris, folder, continuation)
+
+    /** After jobs were removed: drops the URI grants no remaining job of the account needs. */
+    suspend fun refresh(context: Context, accountId: String) {
+        withContext(Dispatchers.IO) { pruneGrants(context, accountId) }
+    }
+
+    @JvmName("refreshFrom")
+    fun refresh(context: Context, accountId: String, continuation: Continuation<*>): Any? =
+        suspend { refresh(context, accountId) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
