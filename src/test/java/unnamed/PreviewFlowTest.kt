@@ -12,12 +12,15 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * The preview flow body (PreviewFlowCoroutine): mode 0 forwards every value of a cold flow to the
  * sink, also after the flow suspended; mode 1 forwards a shared flow's values, skipping a repeat of
  * the last one forwarded, until it is cancelled.
  */
+@RunWith(RobolectricTestRunner::class)
 class PreviewFlowTest {
     private suspend fun CoroutineScope.run(task: PreviewFlowCoroutine): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation -> task.invoke(this, continuation) }
