@@ -8,6 +8,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ensureActive
 
 /**
@@ -98,6 +99,9 @@ class LifeDriveClient {
         chunk: ByteArray? = null,
         binary: Boolean = false
     ): JSONObject = sendRequest(operation, values, chunk, binary) as JSONObject
+
+    /** The node's view of this client's identity (identity.get, one of the eligible reads). */
+    suspend fun get(): JSONObject = request("identity.get")
 
     /** The account this client signs for (account layout only). */
     val auth: Account get() = config as Account
@@ -284,6 +288,13 @@ class LifeDriveClient {
             publicUsername: String,
             onVerificationCode: (suspend (String) -> Unit)?
         ): Account = IdentitySignIn.signIn(context, text, label, publicUsername, onVerificationCode)
+
+        /** sendRequest with chunk and allowStale at their defaults (mask 12), with the caller's continuation. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun call(client: LifeDriveClient, operation: String, values: Map<String, Any?>, completion: kotlin.coroutines.Continuation<*>, defaults: Int): Any? =
+            suspend { client.sendRequest(operation, values) }
+                .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 
         val PROTOCOL_VERSION = PolicyKind(0x0E.toByte())
     }
