@@ -3,30 +3,35 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 abstract class CoroutineUtils {
     companion object {
         /** Suspends until the coroutine is cancelled. */
         @JvmStatic
         fun awaitCancellation(continuation: Continuation<*>) {
-            // On resumption the same frame comes back with the sign bit of Y set. That bit is
+            // On resumption the same frame comes back with the sign bit of label set. That bit is
             // cleared and the frame reused; otherwise a new frame wraps the caller.
-            val frame: lg0
-            if (continuation is lg0 && (continuation.Y and Int.MIN_VALUE) != 0) {
-                continuation.Y -= Int.MIN_VALUE
+            val frame: AwaitCancellationFrame
+            if (continuation is AwaitCancellationFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                continuation.label -= Int.MIN_VALUE
                 frame = continuation
             } else {
-                frame = lg0(continuation)
+                frame = AwaitCancellationFrame(continuation)
             }
-            val result = frame.X
-            // Y is 0 on the first call and 1 after resumption. Any other value is reported through
-            // q81.n.
-            when (frame.Y) {
+            val result = frame.result
+            // label is 0 on the first call and 1 after resumption. Any other value is reported through
+            // Errors.fail.
+            when (frame.label) {
                 0 -> {
                     ResultChecks.throwOnFailure(result)
-                    frame.Y = 1
+                    frame.label = 1
                     // Nothing here resumes this continuation, so only cancellation ends the wait.
-                    val cancellable = CancellableContinuation(1, frame.intercepted())
+                    val cancellable = CancellableContinuation<Unit>(1, frame.intercepted())
                     cancellable.initCancellability()
                     if (cancellable.getResult() === COROUTINE_SUSPENDED) {
                         return
@@ -34,11 +39,11 @@ abstract class CoroutineUtils {
                 }
                 1 -> ResultChecks.throwOnFailure(result)
                 else -> {
-                    q81.n("call to 'resume' before 'invoke' with coroutine")
+                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
                     return
                 }
             }
-            lg.q()
+            DpHolder.fail()
         }
 
         /**
@@ -69,7 +74,7 @@ abstract class CoroutineUtils {
                     }
                 }
                 if (depth == 0) {
-                    return ag3.O(current.substring(1, current.length - 1)).toString() == other
+                    return current.substring(1, current.length - 1).trim().toString() == other
                 }
                 return false
             }
@@ -80,11 +85,11 @@ abstract class CoroutineUtils {
         fun delay(timeMillis: Long, continuation: Continuation<*>): Any? {
             // A zero or negative time returns unit at once without suspending.
             if (timeMillis > 0L) {
-                val cancellable = CancellableContinuation(1, continuation.intercepted())
+                val cancellable = CancellableContinuation<Unit>(1, (continuation as Continuation<Unit>).intercepted())
                 cancellable.initCancellability()
                 // Long.MAX_VALUE schedules no resumption, so the call waits until cancelled.
                 if (timeMillis < Long.MAX_VALUE) {
-                    delayOf(cancellable.Y).m(timeMillis, cancellable)
+                    delayOf(cancellable.context).scheduleResumeAfterDelay(timeMillis, cancellable)
                 }
                 val result = cancellable.getResult()
                 if (result === COROUTINE_SUSPENDED) {
@@ -98,26 +103,26 @@ abstract class CoroutineUtils {
         fun joinWithIndent(items: Collection<*>): String {
             if (!items.isEmpty()) {
                 // Items are joined with ",\n" between them and a newline before and after. The
-                // result is passed through bg3.c and closed with "},".
-                return bg3.c(z20.A(items as Iterable<*>, ",\n", "\n", "\n", null, 56)) + "},"
+                // result is indented and closed with "},".
+                return (items as Iterable<*>).joinToString(",\n", "\n", "\n").prependIndent() + "},"
             }
             return " }"
         }
 
         /** The context's own delay implementation, or the default one. */
         @JvmStatic
-        fun delayOf(context: kb0): kg0 {
-            val element = context.v(km4.V)
-            val delay: kg0? = if (element is kg0) element else null
-            return delay ?: le0.a
+        fun delayOf(context: CoroutineContext): DelayScheduler {
+            val element = context[ContinuationInterceptor]
+            val delay: DelayScheduler? = if (element is DelayScheduler) element else null
+            return delay ?: DelayScheduler.DEFAULT
         }
 
         @JvmStatic
-        fun toDelayMillis(duration: Long): Long {
-            if (duration > 0L) {
+        fun toDelayMillis(duration: Duration): Long {
+            if (duration > Duration.ZERO) {
                 // This adds 999999 ns before taking whole milliseconds, so any positive duration
                 // rounds up: 1 ns gives 1 ms, and 1.2 ms gives 2 ms.
-                return tn0.b(tn0.c(duration, xb5.h(999999L, xn0.NANOSECONDS)))
+                return (duration + 999999L.toDuration(DurationUnit.NANOSECONDS)).inWholeMilliseconds
             }
             return 0L
         }
