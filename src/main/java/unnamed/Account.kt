@@ -8,6 +8,9 @@ typealias AccountConfig = Account
 /** The name the storage client, the documents provider and the workers use for the account. */
 typealias AccountSession = Account
 
+/** The device task's and the cache's name for a paired identity (label, id, device id). */
+typealias Profile = Account
+
 /**
  * One paired identity: the identity JSON that IdentityFormat reads from an identity file, an
  * invitation or a devices.binding_status reply, with account_id added when it was imported. The

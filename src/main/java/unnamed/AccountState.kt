@@ -27,6 +27,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+/** The device task's name for the app's session state. */
+typealias SyncController = AccountState
+
 /**
  * Holds the UI state of the active account. Background work captures sessionGeneration (and
  * listingGeneration or profileGeneration where relevant) before it starts and compares it
@@ -908,6 +911,12 @@ class AccountState(@JvmField val context: Context) {
 
   fun activeAccount(): Account? = activeIdentity.value
 
+  /** Whether a paired identity is active. */
+  fun hasSession(): Boolean = activeAccount() != null
+
+  /** The active identity, under the name the device task and the share dialog use. */
+  fun currentProfile(): Account? = activeAccount()
+
   fun showMessage(message: String?) {
     pendingMessage.value = message
   }
@@ -1137,6 +1146,12 @@ class AccountState(@JvmField val context: Context) {
       // The prefix keeps the same path in both spaces apart, e.g. "files:/a.jpg" vs
       // "backups:/a.jpg".
       return (if (item.area == "backups") "backups:" else "files:") + item.path
+    }
+
+    /** reloadAll with force left at its default (false): the call with mask 2. */
+    @JvmStatic
+    fun reload(state: AccountState, showProgress: Boolean, defaults: Int) {
+      state.reloadAll(showProgress, false)
     }
 
     /** Java's call of runItemAction with its defaults (item, success and failure reports). */
