@@ -13,10 +13,12 @@ import android.widget.Magnifier
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.profileinstaller.ProfileInstallReceiver
 
+import java.nio.IntBuffer
 import java.util.concurrent.Executor
+import kotlin.coroutines.EmptyCoroutineContext
 
 // One class serving several roles; _kind selects the role and delegate holds its target.
-open class MultiRoleDelegate : FrameSource, BinderCall, Closer, Releasable, Lister, Stager, Runner, Typed, ProgressCallback {
+open class MultiRoleDelegate : FrameSource, BinderCall, Closer, Releasable, Lister, Stager, Runner, Typed, ProgressCallback, FailureCallback, InstallDiagnostics {
     /**
      * _kind is fixed at construction and picks the role. Each method casts delegate to the type
      * its role stored, so calling a method from another role throws ClassCastException.
@@ -71,7 +73,7 @@ open class MultiRoleDelegate : FrameSource, BinderCall, Closer, Releasable, List
 
     constructor(element: ContextElement) {
         _kind = 11
-        delegate = ScopeHolder(RootContext.instance, element)
+        delegate = EmptyCoroutineContext + element
     }
 
     constructor(host: CreationHost) {
@@ -87,7 +89,7 @@ open class MultiRoleDelegate : FrameSource, BinderCall, Closer, Releasable, List
     constructor(size: Int) {
         _kind = 2
         // Starts as size zeros.
-        delegate = IntBuffers.wrap(IntArray(size))
+        delegate = IntBuffer.wrap(IntArray(size))
     }
 
     constructor(f: Float, f1: Float, values: AnimationValues) {
@@ -129,7 +131,7 @@ open class MultiRoleDelegate : FrameSource, BinderCall, Closer, Releasable, List
         val client = o as BoundClient
         val completion = o1 as TaskCompletion
         val callback = ResultBinder(completion, 1.toByte())
-        val proxy: BinderProxyBase = client.q() as ServiceProxy
+        val proxy: BinderProxyBase = client.getService() as BinderProxyBase
         val request = delegate as CallRequest
         val parcel = Parcel.obtain()
         // The receiving side reads these fields in this order: token, callback binder, request,
@@ -157,7 +159,7 @@ open class MultiRoleDelegate : FrameSource, BinderCall, Closer, Releasable, List
         // Kind 14 runs the pending task and kind 20 ignores success. Every other kind finishes the
         // held completion's task.
         when (_kind.toInt()) {
-            14 -> (delegate as PendingTask).run()
+            14 -> (delegate as Runnable).run()
             20 -> {}
             else -> ((delegate as CompletionHolder).completion as TaskCompletion).task.finish()
         }
