@@ -23,3 +23,6 @@ typealias RemoteClient = LifeDriveClient
 
 // The files lister of the documents provider's listing (CoroutineActions.listFilesFor) is the storage client.
 typealias FileLister = NodeStorageClient
+
+// The coroutine scope a task body runs in (DeviceRevokeTask and the cache tasks).
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
