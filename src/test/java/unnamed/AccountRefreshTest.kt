@@ -41,8 +41,9 @@ class AccountRefreshTest {
     val deadline = System.currentTimeMillis() + 20_000L
     while (!condition()) {
       assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-      shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(20L)
+      // The clock moves with the time waited, so delayed posts (the request pacer's) run too.
+      org.robolectric.shadows.ShadowLooper.idleMainLooper(20L, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
   }
 

@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import nodeserver.NodeServer
 import org.junit.After
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import uk.melvivia.lifedrive.MainActivity
 
 /**
@@ -39,13 +37,16 @@ class ForgetDeviceTest {
     server.stop()
   }
 
-  /** Runs the main looper until the screen shows [text] (requests finish on Dispatchers.IO). */
+  /**
+   * Runs the main looper until the screen shows [text] (requests finish on Dispatchers.IO), its clock moving with
+   * the time waited, so that delayed posts (the request pacer's) run too.
+   */
   private fun awaitText(tree: UiTree, text: String) {
     val deadline = System.currentTimeMillis() + 20_000L
     while (tree.find(text).isEmpty()) {
       assertTrue("timed out waiting for \"$text\"", System.currentTimeMillis() < deadline)
-      shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(20L)
+      org.robolectric.shadows.ShadowLooper.idleMainLooper(20L, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
   }
 
