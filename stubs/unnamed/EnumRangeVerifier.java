@@ -9,8 +9,4 @@ public final class EnumRangeVerifier {
         this.min = min;
         this.max = max;
     }
-
-    public boolean isInRange(int number) {
-        return number >= min && number <= max;
-    }
 }

@@ -25,9 +25,4 @@ public abstract class ProtoLiteBase extends LiteMessage {
     public static void registerDefault(Class<?> messageClass, ProtoLiteBase defaultInstance) {
         registerDefaultInstance(messageClass, defaultInstance);
     }
-
-    /** The registered default instance of the class, or null before the class has loaded. */
-    public static ProtoLiteBase defaultInstanceOf(Class<?> messageClass) {
-        return DEFAULTS.get(messageClass);
-    }
 }
