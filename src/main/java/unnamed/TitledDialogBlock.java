@@ -77,16 +77,16 @@ public final class TitledDialogBlock implements Function2 {
         }
         if (upload) {
             composer.startReplaceableGroup(3);
-            field(this.folder, StringResources.get("Folder"), composer);
+            field(this.folder, new ShareLinkSettingsLambda((byte) 1), composer);
         } else {
             composer.startReplaceableGroup(4);
             text((String) this.folder.getValue(), composer);
         }
         composer.endReplaceableGroup(false);
-        field(this.password, upload ? StringResources.get("Password") : StringResources.get("Password (optional)"), composer);
-        field(this.days, StringResources.get("Days"), composer);
-        field(this.limit, upload ? StringResources.get("File limit") : StringResources.get("Opening limit"), composer);
-        field(this.sizeLimit, StringResources.get("Size limit (MB)"), composer);
+        field(this.password, new ShareLinkSettingsLambda((byte) 4), composer);
+        field(this.days, new ShareLinkSettingsLambda((byte) 2), composer);
+        field(this.limit, SettingsCardHelper.label(upload ? StringResources.get("File limit") : StringResources.get("Opening limit")), composer);
+        field(this.sizeLimit, new ShareLinkSettingsLambda((byte) 3), composer);
         if (upload) {
             composer.startReplaceableGroup(5);
             boolean checked = (Boolean) this.autoApprove.getValue();
@@ -115,12 +115,12 @@ public final class TitledDialogBlock implements Function2 {
     }
 
     // One remembered edit callback per field, so every pass reads the slots in the same order.
-    private static void field(ValueState state, String label, Composer composer) {
+    private static void field(ValueState state, Object label, Composer composer) {
         Object onChange = composer.rememberedValue();
         if (onChange == ShortcutDefaults.defaultDetector) {
             onChange = new FileScreenAction(state, null, (byte) 2);
             composer.updateRememberedValue(onChange);
         }
-        Widgets.textField(state.getValue(), onChange, Sizing.FILL_WIDTH, true, SettingsCardHelper.label(label), null, composer);
+        Widgets.textField(state.getValue(), onChange, Sizing.FILL_WIDTH, true, label, null, composer);
     }
 }

@@ -39,7 +39,7 @@ public class ReceivedShareTest extends ConnectedApp {
         tree.click("Share");
         waitFor("Create");
         if (password != null) {
-            tree.type("Password (optional)", password);
+            tree.type("Password, if required", password);
         }
         tree.click("Create");
         waitFor("Share link created");

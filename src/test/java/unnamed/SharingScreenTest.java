@@ -28,7 +28,7 @@ public class SharingScreenTest extends ConnectedApp {
     @Test
     public void createsAnUploadLinkThatTheListShows() throws Exception {
         tree.click("New upload link");
-        tree.type("Days", "3");
+        tree.type("Expires in days", "3");
         tree.click("Create");
         waitFor("Share link created");
         assertEquals(1, server.shareTokens().size());
