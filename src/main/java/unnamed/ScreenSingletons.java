@@ -4,9 +4,8 @@ package unnamed;
  * Fixed composable contents of LifeDriveScreensKt (button labels and dialog texts that capture nothing).
  */
 public final class ScreenSingletons {
-    /** The "Scan browser code" button: the scanner icon and the label. */
-    public static final ComposableBlock scanButtonContent = new ComposableBlock(-1531402781, false,
-            new FileScreenContent(Outlined.QrCodeScanner, StringResources.getString("Scan browser code", new Object[0]), null, (byte) 2));
+    /** The "Scan browser QR code" button: the scanner icon and the label. */
+    public static final ComposableBlock scanButtonContent = new ComposableBlock(-1531402781, false, new ConsentStep((byte) 6));
     /** Title of the dialog that shows a scanned browser's pairing plan. */
     public static final ComposableBlock pairingText = FileScreens.label(-1531402782,
             StringResources.getString("Pair this browser?", new Object[0]));
@@ -22,8 +21,7 @@ public final class ScreenSingletons {
     public static final ComposableBlock chooseFoldersContent = FileScreens.label(-1531402786,
             StringResources.getString("Choose folders\u2026", new Object[0]));
     /** Label of the disabled sync button while no source is on. */
-    public static final ComposableBlock disabledSyncContent = FileScreens.label(-1531402787,
-            StringResources.getString("Sync now", new Object[0]));
+    public static final ComposableBlock disabledSyncContent = new ComposableBlock(-1531402787, false, new ConsentStep((byte) 9));
 
     /** The label of a pending device's Approve button (PageContent's "Approve"). */
     public static final ComposableBlock approveContent = new ComposableBlock(-1531402789, false, new PageContent((byte) 13));

@@ -36,14 +36,14 @@ public class HouseholdJobsTest extends ConnectedApp {
         tree.click("Settings");
         waitFor("Pair a browser");
         tree.click("Pair a browser");
-        waitFor("Scan browser code");
+        waitFor("Scan browser QR code");
         // The computer opens the drive's page from the browser URL the phone copies.
         tree.click("Copy browser URL");
         pause();
         String copied = String.valueOf(controller.get().getSystemService(android.content.ClipboardManager.class)
                 .getPrimaryClip().getItemAt(0).getText());
         assertTrue(copied, copied.endsWith("?n=" + server.nodeId()));
-        tree.click("Scan browser code");
+        tree.click("Scan browser QR code");
         waitFor("QR code");
         tree.type("QR code", server.browserPairCode("Laptop browser"));
         waitFor("Pair this browser?");
@@ -81,8 +81,8 @@ public class HouseholdJobsTest extends ConnectedApp {
         tree.click("Settings");
         waitFor("Pair a browser");
         tree.click("Pair a browser");
-        waitFor("Scan browser code");
-        tree.click("Scan browser code");
+        waitFor("Scan browser QR code");
+        tree.click("Scan browser QR code");
         waitFor("QR code");
         // The label is part of what the browser signed: another label breaks the signature.
         String code = server.browserPairCode("Laptop browser").replace("l=Laptop%20browser", "l=Other%20browser");
