@@ -1138,11 +1138,11 @@ class AccountState(@JvmField val context: Context) {
     reloadAll(!quiet, true)
   }
 
-  fun loadSettings(quiet: Boolean) {
+  fun loadSettings(quiet: Boolean = false) {
     refresh(quiet)
   }
 
-  fun loadDevices(quiet: Boolean) {
+  fun loadDevices(quiet: Boolean = false) {
     refreshDevices(quiet)
   }
 
