@@ -465,7 +465,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                 Account account = accountState.activeAccount();
                 // The dot marks the row whose id equals the signed-in account's id. With no
                 // account the id is compared against null.
-                if (Equality.areEqual(deviceId, account != null ? account.id() : existing)) {
+                if (Equality.areEqual(deviceId, account != null ? account.deviceId() : existing)) {
                     composer.startReplaceGroup(1592039883);
                     Modifier dotModifier = PaddingModifiers.sidesDefault(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     RoundedCornerShape roundedShape = RectangleShapes.rounded;
@@ -921,7 +921,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                     Account account = accountState.activeAccount();
                     // The device matching the signed-in account never gets "Remove access". With
                     // no account the id is compared against null.
-                    if (!Equality.areEqual(deviceId, account != null ? account.id() : null)) {
+                    if (!Equality.areEqual(deviceId, account != null ? account.deviceId() : null)) {
                         composer.startReplaceGroup(995239530);
                         String remove = StringResources.localize("Remove access", new Object[0]);
                         boolean removeEnabled = !accountState.isBusy();
