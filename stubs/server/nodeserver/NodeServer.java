@@ -998,6 +998,20 @@ public final class NodeServer {
                 }
                 return data;
             }
+            case "devices.allow_manage": {
+                Device d = ownDevice(user, caller, str(values, "device_id", ""));
+                if (!caller.manageDevices) throw new NodeError("this device may not manage devices");
+                d.manageDevices = true;
+                return data;
+            }
+            case "devices.forget": {
+                // Only a revoked device is forgotten: it leaves the list for good.
+                Device d = ownDevice(user, caller, str(values, "device_id", ""));
+                if (!d.state.equals("revoked")) throw new NodeError("device is not revoked");
+                devices.remove(d.id);
+                devicesByKey.remove(d.key);
+                return data;
+            }
             case "qr_login.deliver": {
                 // The node hands the sealed sign-in to the browser waiting with the token; the browser opens it and
                 // signs in with the passport, which must be this person's, signed by one of their devices.

@@ -8,8 +8,8 @@ import java.util.Collections;
 import org.json.JSONObject;
 
 /**
- * Device actions, by kind: 0 approves a pending device request; 2 removes a device's access (devices.revoke).
- * 1 (allow device management) and 3 (forget a revoked device) have no node operation yet and say so.
+ * Device actions, by kind: 0 approves a pending device request; 1 lets a device manage devices (devices.allow_manage);
+ * 2 removes a device's access (devices.revoke); 3 removes a revoked device from the list (devices.forget).
  */
 public final class DeviceToggleHandler implements Function0 {
     public final AccountState state;
@@ -28,11 +28,14 @@ public final class DeviceToggleHandler implements Function0 {
             case 0:
                 this.state.approveDevice(this.device);
                 break;
+            case 1:
+                this.state.callNode("devices.allow_manage", Collections.singletonMap("device_id", this.device.optString("id")));
+                break;
             case 2:
                 this.state.callNode("devices.revoke", Collections.singletonMap("device_id", this.device.optString("id")));
                 break;
             default:
-                this.state.setErrorMessage(StringResources.getString("Your node does not offer this yet.", new Object[0]));
+                this.state.callNode("devices.forget", Collections.singletonMap("device_id", this.device.optString("id")));
                 break;
         }
         return Unit.INSTANCE;
