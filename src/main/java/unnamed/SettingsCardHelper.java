@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Parts of the Sharing page: its title line, the state shown when no node is connected (tapping it
- * runs the connect action) and a confirmation dialog (confirm runs onConfirm; Cancel, or dismissing
- * the dialog, runs onCancel).
+ * runs the connect action) and a confirmation dialog (confirm runs onConfirm, then onCancel to close
+ * it; Cancel, or dismissing the dialog, runs onCancel).
  */
 public final class SettingsCardHelper {
     private SettingsCardHelper() {
@@ -33,7 +33,10 @@ public final class SettingsCardHelper {
 
     public static void confirmDialog(String title, String message, String confirm, Function0 onConfirm, Function0 onCancel, Composer composer, int changed) {
         Function2<Object, Object, Unit> confirmButton = (c, flags) -> {
-            Buttons.textButton(onConfirm, label(confirm), (Composer) c);
+            Buttons.textButton((Function0) () -> {
+                onConfirm.invoke();
+                return onCancel.invoke();
+            }, label(confirm), (Composer) c);
             return Unit.INSTANCE;
         };
         Function2<Object, Object, Unit> dismissButton = (c, flags) -> {
