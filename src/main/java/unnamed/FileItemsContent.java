@@ -89,8 +89,8 @@ public final class FileItemsContent implements Function1, Function4 {
     /**
      * An item's menu: a hold opens it, a dismissal closes it, and a picked label runs on the item: Delete moves it to the
      * trash, Restore puts it back, Delete permanently purges it (AccountState.runFileAction), Move, Copy and Copy to Files open
-     * the folder picker, Rename the name dialog (ItemRename), Share the new-share dialog, and Download queues the file's
-     * download to the phone.
+     * the folder picker, Rename the name dialog (ItemRename), Share the new-share dialog, Request files the upload-link
+     * dialog at the folder, and Download queues the file's download to the phone.
      */
     static final class ItemMenu implements Function0, Function1 {
         final AccountState node;
@@ -102,7 +102,7 @@ public final class FileItemsContent implements Function1, Function4 {
         final MutableState renameTarget;
         final DriveObject item;
 
-        /** The action (Move, Copy or Copy to Files) whose folder picker is open for this item, or null. */
+        /** The action (Move, Copy or Copy to Files) whose folder picker is open for this item, or Request files, or null. */
         final MutableStateHolder moving;
 
         ItemMenu(AccountState node, MutableState expanded, MutableState shareTarget, MutableState renameTarget, DriveObject item,
@@ -130,7 +130,10 @@ public final class FileItemsContent implements Function1, Function4 {
         void show(boolean inTrash, Composer composer) {
             SwitchKt.Menu(ItemAction.holds(expanded.getValue(), item), this, null, 0L, null, null, null, 0L, 0.0f,
                     new ComposableBlock(-1268125953, true, new FileActionsContent(item, inTrash, node, this, this)), composer, 48);
-            if (moving.getValue() != null) {
+            if ("Request files".equals(moving.getValue())) {
+                // Request files opens the upload-link dialog starting at this folder.
+                SharingScreens.showFileBrowser(node, null, item.getPath(), new MovePick(this, null), composer, 0, 0);
+            } else if (moving.getValue() != null) {
                 Widgets.dialog("Dialog", new MovePick(this, null), new ComposableBlock(-1268125954, true, new MovePicker(this)), composer);
             }
         }
@@ -149,7 +152,8 @@ public final class FileItemsContent implements Function1, Function4 {
             expanded.setValue(null);
             if (action.equals("Delete") || action.equals("Restore") || action.equals("Delete permanently")) {
                 node.runFileAction(action, java.util.Collections.singletonList(item), "");
-            } else if (action.equals("Move") || action.equals("Copy") || action.equals("Copy to Files")) {
+            } else if (action.equals("Move") || action.equals("Copy") || action.equals("Copy to Files")
+                    || action.equals("Request files")) {
                 moving.setValue(action);
             } else if (action.equals("Download")) {
                 Account account = node.getActiveIdentity();
