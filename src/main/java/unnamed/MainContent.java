@@ -136,19 +136,19 @@ public final class MainContent implements Function2, Function0, Function1 {
         RowScopes scope = RowScopes.INSTANCE;
         if ("scan".equals(page.getValue())) {
             composer.startReplaceGroup(-1068434203);
-            // The camera stand-in: the scanned text is given by the host as the field's value.
+            // The app's QR scanner (camera permission, then the scanned code), which joins the code it reads.
             Object scanned = composer.rememberedValue();
             if (scanned == RememberSentinel.EMPTY) {
                 scanned = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(scanned);
             }
             text(StringResources.format("Scan QR code", new Object[0]), composer);
-            TextFieldKt.TextField(((SnapshotState) scanned).getValue(), new MainContent(scanned, null, (byte) 2), null, true, null,
-                    new ComposableBlock(-1068434204, true, new MainContent(StringResources.format("QR code", new Object[0]), null, (byte) 7)),
-                    null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
-            Buttons.button(new MainContent(state, new Object[]{scanned, name, share, page}, (byte) 3), null, true,
-                    new ComposableBlock(-1068434205, true, new MainContent(StringResources.format("Connect", new Object[0]), null, (byte) 7)),
-                    composer, 0, 0);
+            SnapshotState code = (SnapshotState) scanned;
+            Function0 join = new MainContent(state, new Object[]{scanned, name, share, page}, (byte) 3);
+            QrScanner.scanner((Function1) read -> {
+                code.setValue(read);
+                return join.invoke();
+            }, composer, 0);
             Buttons.textButton(new MainContent(page, null, (byte) 4), null, true,
                     new ComposableBlock(-1068434206, true, new PageContent((byte) 15)), composer, 0, 0);
             composer.end(false);
