@@ -12,9 +12,11 @@ import org.json.JSONObject;
 
 /**
  * The Sharing screen's content inside its pull-to-refresh box: the downloads and Copy to Files
- * cards, the received files waiting for review (each can be moved into a folder or discarded,
- * which opens the matching dialog), the upload links with the button that creates one, and the
- * links to files and folders. Revoking a link opens its confirmation dialog.
+ * cards, the received files waiting for review (DeviceSettingsPage 3: Accept into the link's
+ * folder, or into one picked in the move dialog when it has none, Approve all, and Discard, which
+ * opens its dialog), the upload links (DeviceSettingsPage 9: the entry that asks someone to send
+ * files, and the links, a tap on one opening its revoke dialog) with their rows, and the links to
+ * files and folders. Revoking a link opens its confirmation dialog.
  */
 public final class LoadingBlock implements Function3 {
     public final AccountState accountState;
@@ -60,30 +62,21 @@ public final class LoadingBlock implements Function3 {
         if (!received.isEmpty()) {
             composer.startReplaceableGroup(-2076956400);
             SettingsCards.card(StringResources.get("Received files"), null, false, false,
-                    ComposableLambdas.composableLambda(-2076956401, (Function3) (s, c, f) -> {
-                        receivedRows(received, (Composer) c);
-                        return Unit.INSTANCE;
-                    }, composer), composer, 24576, 14);
+                    ComposableLambdas.composableLambda(-2076956401,
+                            new DeviceSettingsPage(received, accountState, (MutableStateHolder) this.moveState, this.discardState, (byte) 3), composer),
+                    composer, 24576, 14);
         } else {
             composer.startReplaceableGroup(-2076956402);
         }
         composer.endReplaceableGroup(false);
-        Object onCreate = composer.rememberedValue();
-        if (onCreate == empty) {
-            onCreate = (Function0) () -> {
-                this.createState.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-            };
-            composer.updateRememberedValue(onCreate);
-        }
         Function1 revoke = (Function1) onRevoke;
-        Function0 create = (Function0) onCreate;
+        ArrayList uploads = this.uploads;
         SettingsCards.card(StringResources.get("Upload links"), null, false, false,
                 ComposableLambdas.composableLambda(-2076956403, (Function3) (s, c, f) -> {
                     Composer inner = (Composer) c;
-                    SharingScreens.showShareList(accountState, this.uploads, revoke, inner, 0);
-                    LifeDriveScreensKt.InfoRow(StringResources.get("New upload link"), null, false, true, false, !accountState.isBusy(), false, null, null,
-                            create, inner, 3072, 470);
+                    new DeviceSettingsPage(accountState, uploads, (MutableStateHolder) this.createState, this.revokeState, (byte) 9)
+                            .render(s, inner, 0);
+                    SharingScreens.showShareList(accountState, uploads, revoke, inner, 0);
                     return Unit.INSTANCE;
                 }, composer), composer, 24576, 14);
         if (!this.links.isEmpty()) {
@@ -98,27 +91,5 @@ public final class LoadingBlock implements Function3 {
         }
         composer.endReplaceableGroup(false);
         return Unit.INSTANCE;
-    }
-
-    // One row per received file, keyed by its pending path: the name and size, then Move and Discard.
-    private void receivedRows(List received, Composer composer) {
-        boolean enabled = !this.accountState.isBusy();
-        for (Object item : received) {
-            JSONObject delivery = (JSONObject) item;
-            composer.startMovableGroup(-2076956407, delivery.optString("pending_path"));
-            LifeDriveScreensKt.InfoRow(delivery.optString("display_name"), FileScreens.formatFileSize(delivery.optLong("plaintext_size")), false, false, false,
-                    false, false, null, null, null, composer, 0, 1020);
-            Function0 onMove = () -> {
-                this.moveState.setValue(delivery);
-                return Unit.INSTANCE;
-            };
-            Function0 onDiscard = () -> {
-                this.discardState.setValue(delivery);
-                return Unit.INSTANCE;
-            };
-            Buttons.textButton(onMove, null, enabled, SettingsCardHelper.label(StringResources.get("Move")), composer);
-            Buttons.textButton(onDiscard, null, enabled, SettingsCardHelper.label(StringResources.get("Discard")), composer);
-            composer.endReplaceableGroup(false);
-        }
     }
 }
