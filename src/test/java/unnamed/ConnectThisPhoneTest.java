@@ -67,9 +67,11 @@ public class ConnectThisPhoneTest {
 
     @Test
     public void scannedCodeConnects() throws Exception {
+        // The app's QR scanner, as Pair a browser uses it: once the camera is allowed, the code it reads joins.
+        shadowOf(controller.get().getApplication()).grantPermissions("android.permission.CAMERA");
         tree.click("Scan QR code");
+        assertFalse(tree.dump(), tree.find("QR code scanner").isEmpty());
         tree.type("QR code", server.identityFile());
-        tree.click("Connect");
         awaitConnected();
     }
 

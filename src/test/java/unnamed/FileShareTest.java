@@ -17,6 +17,7 @@ public class FileShareTest extends ConnectedApp {
     @Override
     protected void prepareNode() throws Exception {
         server.putFile("/", "notes.txt", "Shopping list".getBytes(StandardCharsets.UTF_8));
+        server.putFolder("/", "Docs");
     }
 
     @Before
@@ -47,6 +48,20 @@ public class FileShareTest extends ConnectedApp {
             pause();
         }
         assertEquals(tree.dump(), 0, tree.find("Share link created").size());
+    }
+
+    // J15: a folder's menu has Request files, which opens the upload-link dialog at that folder; Sharing lists the link.
+    @Test
+    public void requestsFilesIntoAFolder() throws Exception {
+        tree.longClick("Docs");
+        waitFor("Request files");
+        tree.click("Request files");
+        waitFor("/Docs");
+        tree.click("Create");
+        waitFor("Share link created");
+        tree.click("Done");
+        tree.click("Sharing");
+        waitFor("Into Docs");
     }
 
     // J18: the link handed to the app opens the received-link form, whose Open opens the share on the sender's node.

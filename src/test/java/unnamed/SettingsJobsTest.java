@@ -79,6 +79,50 @@ public class SettingsJobsTest {
         assertFalse(tree.dump(), tree.find("Kitchen phone").isEmpty());
     }
 
+    // J29: My devices marks this phone and offers it no Remove access.
+    @Test
+    public void myDevicesOffersThisPhoneNoRemoveAccess() throws Exception {
+        tree.click("My devices");
+        await("android · active");
+        assertEquals(tree.dump(), 0, tree.find("Remove access").size());
+    }
+
+    // J03, J29: pull-to-refresh on Settings shows a device that asked to join since, and on My devices one approved since.
+    @Test
+    public void refreshReloadsSettingsAndMyDevices() throws Exception {
+        String code = new JSONObject(server.invitation("Tablet")).getString("verification_code");
+        tree.click("Refresh");
+        await("Match code: " + code);
+        tree.click("My devices");
+        await("android · active");
+        server.approvePending();
+        tree.click("Refresh");
+        await("Tablet");
+    }
+
+    // J29: another device is allowed to manage devices, its access removed, then forgotten: it leaves the list.
+    @Test
+    public void anotherDeviceIsAllowedToManageRemovedAndForgotten() throws Exception {
+        server.approvePending();
+        tree.click("My devices");
+        tree.click("Refresh");
+        await("Allow device management");
+        tree.click("Allow device management");
+        for (int i = 0; i < 100 && !tree.find("Allow device management").isEmpty(); i++) {
+            step();
+        }
+        assertEquals(tree.dump(), 0, tree.find("Allow device management").size());
+        tree.click("Remove access");
+        tree.click("Remove access");
+        await("android · revoked");
+        tree.click("Forget");
+        tree.click("Forget");
+        for (int i = 0; i < 100 && !tree.find("New phone").isEmpty(); i++) {
+            step();
+        }
+        assertEquals(tree.dump(), 0, tree.find("New phone").size());
+    }
+
     @Test
     public void savedUsernameShowsInStorage() throws Exception {
         tree.click("Username");

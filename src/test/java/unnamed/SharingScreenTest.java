@@ -22,12 +22,12 @@ public class SharingScreenTest extends ConnectedApp {
     @Before
     public void openSharing() throws Exception {
         tree.click("Sharing");
-        waitFor("New upload link");
+        waitFor("Ask someone to send you files");
     }
 
     @Test
     public void createsAnUploadLinkThatTheListShows() throws Exception {
-        tree.click("New upload link");
+        tree.click("Ask someone to send you files");
         tree.type("Days", "3");
         tree.click("Create");
         waitFor("Share link created");
@@ -48,6 +48,8 @@ public class SharingScreenTest extends ConnectedApp {
         tree.click("Revoke");
         waitFor("Revoke this link?");
         tree.click("Revoke");
+        // The dialog closes on confirm.
+        assertTrue(tree.dump(), tree.find("Revoke this link?").isEmpty());
         tree.click("Refresh");
         for (int i = 0; i < 300 && !tree.find("Into Files").isEmpty(); i++) {
             pause();
@@ -55,9 +57,11 @@ public class SharingScreenTest extends ConnectedApp {
         assertTrue(tree.dump(), tree.find("Into Files").isEmpty());
     }
 
+    // J17: each received file shows its link's folder; Discard asks first and its dialog closes, Accept approves a file
+    // into that folder, and Approve all (shown for two or more) approves the rest.
     @Test
-    public void movesAndDiscardsFilesReceivedThroughAnUploadLink() throws Exception {
-        tree.click("New upload link");
+    public void reviewsFilesReceivedThroughAnUploadLink() throws Exception {
+        tree.click("Ask someone to send you files");
         tree.click("Approve received files automatically");
         tree.click("Create");
         waitFor("Share link created");
@@ -65,34 +69,41 @@ public class SharingScreenTest extends ConnectedApp {
         String password = passwordShown();
         tree.click("Done");
         server.sendThroughLink(token, password, "notes.txt", "hello".getBytes("UTF-8"));
-        server.sendThroughLink(token, password, "photo.jpg", new byte[2048]);
+        server.sendThroughLink(token, password, "photo.jpg", "jpeg".getBytes("UTF-8"));
+        server.sendThroughLink(token, password, "song.mp3", "mp3".getBytes("UTF-8"));
         tree.click("Refresh");
-        waitFor("notes.txt");
-        waitFor("photo.jpg");
+        waitFor("song.mp3");
+        assertFalse(tree.dump(), textStartingWith("5 B \u00b7 for / \u00b7 discarded ").isEmpty());
 
-        // The first Discard and Move buttons are those of notes.txt, the first received file.
+        // The first Discard and Accept buttons are those of the first file listed.
         tree.click("Discard");
         waitFor("Discard this file?");
         tree.click("Discard");
-        tree.click("Refresh");
-        for (int i = 0; i < 300 && !tree.find("notes.txt").isEmpty(); i++) {
-            pause();
-        }
-        assertTrue(tree.dump(), tree.find("notes.txt").isEmpty());
+        assertTrue(tree.dump(), tree.find("Discard this file?").isEmpty());
+        waitGone("notes.txt");
+        tree.click("Accept");
+        waitGone("photo.jpg");
+        assertEquals("jpeg", new String(server.fileBytes("/photo.jpg"), "UTF-8"));
 
-        tree.click("Move");
-        waitFor("Move to another folder");
-        tree.type("Folder", "/");
-        tree.click("Move");
-        for (int i = 0; i < 300 && !tree.find("photo.jpg").isEmpty(); i++) {
+        server.sendThroughLink(token, password, "clip.mp4", "mp4".getBytes("UTF-8"));
+        tree.click("Refresh");
+        waitFor("clip.mp4");
+        tree.click("Approve all");
+        waitGone("clip.mp4");
+        waitGone("song.mp3");
+        assertEquals("mp4", new String(server.fileBytes("/clip.mp4"), "UTF-8"));
+    }
+
+    private void waitGone(String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !tree.find(text).isEmpty(); i++) {
             pause();
         }
-        assertTrue(tree.dump(), tree.find("photo.jpg").isEmpty());
+        assertTrue(tree.dump(), tree.find(text).isEmpty());
     }
 
     @Test
     public void opensAShareLinkHandedToTheApp() throws Exception {
-        tree.click("New upload link");
+        tree.click("Ask someone to send you files");
         tree.click("Create");
         waitFor("Share link created");
         String token = server.shareTokens().get(0);
