@@ -463,7 +463,7 @@ public final class DeviceSettingsPage implements ComposeBlock {
                         body, composer, 1572864, 0, 131004);
                 String deviceId = device.optString("id");
                 Account account = accountState.activeAccount();
-                // The dot marks the row whose id equals the signed-in account's id. With no
+                // The dot marks the row whose id equals the account's node device id. With no
                 // account the id is compared against null.
                 if (Equality.areEqual(deviceId, account != null ? account.deviceId() : existing)) {
                     composer.startReplaceGroup(1592039883);
