@@ -4,11 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-
-import org.json.JSONObject;
 
 /**
  * The Sharing screen's content inside its pull-to-refresh box: the downloads and Copy to Files
