@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * cards, the received files waiting for review (DeviceSettingsPage 3: Accept into the link's
  * folder, or into one picked in the move dialog when it has none, Approve all, and Discard, which
  * opens its dialog), the upload links (DeviceSettingsPage 9: the entry that asks someone to send
- * files, and the links, a tap on one opening its revoke dialog) with their rows, and the links to
+ * files, and the links, each Revoke opening its revoke dialog), and the links to
  * files and folders. Revoking a link opens its confirmation dialog.
  */
 public final class LoadingBlock implements Function3 {
@@ -73,7 +73,6 @@ public final class LoadingBlock implements Function3 {
                     Composer inner = (Composer) c;
                     new DeviceSettingsPage(accountState, uploads, (MutableStateHolder) this.createState, this.revokeState, (byte) 9)
                             .render(s, inner, 0);
-                    SharingScreens.showShareList(accountState, uploads, revoke, inner, 0);
                     return Unit.INSTANCE;
                 }, composer), composer, 24576, 14);
         if (!this.links.isEmpty()) {

@@ -1029,29 +1029,9 @@ public abstract class SharingScreens {
      * The upload links on the Settings sharing page: one line per link, "Into {folder}" as in the
      * share list, and a tap hands that link to onRequest.
      */
+    // The upload links, each a share row whose action hands the link to onRequest.
     public static final void requestList(AccountState accountState, List requests, Function1 onRequest, Composer composer, int changed) {
-        composer.startRestartGroup(-1912300631);
-        for (Object item : requests) {
-            JSONObject share = (JSONObject) item;
-            // Keyed by token, so a revoked link takes only its own line with it.
-            composer.startMovableGroup(-1912300401, share.optString("token"));
-            String sharedPath = share.optString("path", "/");
-            String folderName = Equality.same(sharedPath, "/") ? StringResources.get("Files", new Object[0]) : StringsKt.substringAfterLast(sharedPath, '/', sharedPath);
-            Function0 onClick = () -> {
-                onRequest.invoke(share);
-                return Unit.INSTANCE;
-            };
-            TextLabel.text(StringResources.get("Into {0}", new Object[]{folderName}), Clickable.clickable(null, !accountState.isBusy(), null, null, onClick, 14),
-                    0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 131070);
-            composer.endReplaceableGroup(false);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = (Function2) (c, f) -> {
-                requestList(accountState, requests, onRequest, (Composer) c, changed | 1);
-                return Unit.INSTANCE;
-            };
-        }
+        showShareList(accountState, (ArrayList) requests, onRequest, composer, 0);
     }
 
     public static final String getErrorMessage(Exception exc) {
