@@ -1256,9 +1256,9 @@ class AccountState(@JvmField val context: Context) {
   /** An item's thumbnail for a list or grid tile (MediaLoader with its slots; covers come from the cover cache). */
   suspend fun loadThumbnail(item: DriveObject): android.graphics.Bitmap? = MediaLoader.loadWithConcurrencyLimit(this, item, false)
 
-  /** Opens an item's local copy in another app (ACTION_VIEW through the FileProvider). */
+  /** Opens an item's local copy in another app (SaveFileCoroutine: the Uri resolved on IO, opened with its MIME type). */
   fun openExternally(file: File, item: DriveObject) {
-    FileIntentsKt.openFile(context, file, item.mediaType)
+    scope.launch { saveFile(file, item) }
   }
 
   /** Loads hold back while the app is in the background or a sync pass runs: one slot, and no low priority loads. */

@@ -538,7 +538,7 @@ public final class DispatchTask2 implements Function1 {
                 LazyListScope attachmentHandler = (LazyListScope) input;
                 attachmentHandler.getClass();
                 int requestCode = ((Number) requestCodeState.getValue()).intValue();
-                PdfPageItem content = new PdfPageItem(file, recordingState);
+                PageItem content = new PageItem(file, (MutableStateHolder) recordingState);
                 ComposableBlock block = new ComposableBlock(1835415405, true, content);
                 attachmentHandler.items(requestCode, null, Roles.EMPTY, block);
                 return Unit.INSTANCE;

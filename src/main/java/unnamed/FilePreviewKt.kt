@@ -47,6 +47,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -281,9 +282,10 @@ fun PdfPreview(file: File) {
         ErrorMessage(StringResources.get("Couldn\u2019t open PDF"), errorText)
         return
     }
+    val page = remember(file, error) { PageItem(file, error as MutableStateHolder) }
     LazyColumn {
         items(pageCount.value) { index ->
-            PdfPage(file, index, error)
+            page.invoke(LazyScope(), index, currentComposer, 0)
         }
     }
 }
@@ -842,40 +844,6 @@ object PdfPages {
             error.value = StringResources.format("This PDF is locked or cannot be read by Android.")
             0
         }
-    }
-
-    suspend fun render(file: File, index: Int): Bitmap = withContext(Dispatchers.IO) {
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
-            renderer.openPage(index).use { page ->
-                val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                bitmap.eraseColor(android.graphics.Color.WHITE)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                bitmap
-            }
-        }
-    }
-}
-
-@Composable
-fun PdfPage(file: File, index: Int, error: MutableState<String?>) {
-    val page = produceState<Bitmap?>(null, file, index) {
-        value = try {
-            PdfPages.render(file, index)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = StringResources.format("This PDF is locked or cannot be read by Android.")
-            null
-        }
-    }
-    val bitmap = page.value
-    if (bitmap != null) {
-        Image(
-            bitmap = bitmap.asImageBitmap(),
-            contentDescription = null,
-            modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
-            contentScale = ContentScale.Fit,
-        )
     }
 }
 

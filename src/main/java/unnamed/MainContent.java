@@ -250,8 +250,8 @@ public final class MainContent implements Function2, Function0, Function1 {
 
     /**
      * The viewer a tapped file opened (AccountState.openViewer): FilePreviewKt.PageStrip over its pages, which back
-     * or Close preview closes (AccountState.closeViewer). Its Delete runs the file action on the item shown, then
-     * drops that page (DispatchTask 7), closing the viewer when it was the last.
+     * or Close preview closes (AccountState.closeViewer). Its Delete trashes or purges the item shown
+     * (ObjectRemovalAction), then drops that page (DispatchTask 7), closing the viewer when it was the last.
      */
     private static void viewer(AccountState state, Composer composer) {
         PagedListState gallery = state.viewer();
@@ -262,8 +262,8 @@ public final class MainContent implements Function2, Function0, Function1 {
                 return Unit.INSTANCE;
             };
             Function2 onAction = (item, action) -> {
-                state.runFileAction((String) action, java.util.Collections.singletonList((DriveObject) item), "");
-                new DispatchTask(state, gallery, item, StateFactory.mutableStateOf(onClose), (byte) 7).invoke();
+                Function0 dropPage = new DispatchTask(state, gallery, item, StateFactory.mutableStateOf(onClose), (byte) 7);
+                new ObjectRemovalAction(state, "Delete permanently".equals(action), (DriveObject) item, dropPage, () -> Unit.INSTANCE).invoke();
                 return Unit.INSTANCE;
             };
             FilePreviewKt.PageStrip(state, gallery, onClose, onAction, composer, 0);
