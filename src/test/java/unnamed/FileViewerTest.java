@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J09 from the start: a file on the node, tapped in Files, opens in the viewer; back closes it. */
+/** J09 from the start: a file on the node, tapped in Files, opens in the viewer; back closes it; its Delete trashes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FileViewerTest extends ConnectedApp {
     @Override
@@ -17,7 +17,7 @@ public class FileViewerTest extends ConnectedApp {
     }
 
     @Test
-    public void opensATappedFileAndBackClosesIt() throws Exception {
+    public void opensATappedFileBackClosesItAndDeleteTrashesIt() throws Exception {
         waitFor("notes.txt");
         tree.click("notes.txt");
         waitFor("Close preview");
@@ -26,5 +26,12 @@ public class FileViewerTest extends ConnectedApp {
         pause();
         assertTrue("viewer still open in\n" + tree.dump(), tree.find("Close preview").isEmpty());
         waitFor("notes.txt");
+        tree.click("notes.txt");
+        waitFor("Delete");
+        tree.click("Delete");
+        for (int i = 0; i < 300 && !tree.find("notes.txt").isEmpty(); i++) {
+            pause();
+        }
+        assertTrue("notes.txt still shown in\n" + tree.dump(), tree.find("notes.txt").isEmpty());
     }
 }
