@@ -800,9 +800,6 @@ private fun extractExifBytes(jpeg: ByteArray): ByteArray? {
     return null
 }
 
-/** The loaded copy of a previewed item: its cached file and, for an image, the decoded bitmap. */
-class LoadedPreview(val file: File, val bitmap: Bitmap?)
-
 @Composable
 fun ErrorMessage(title: String, message: String) {
     Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {

@@ -4,12 +4,14 @@ import android.os.SystemClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.LongRef
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * The load step of MediaPreloadTask: prepares the item's media for the session (cover cache
- * first, else the downloaded image), storing a decoded image in the cover cache when useCache is
- * set. fileTimer gets the time the media was in hand. Null when the session is no longer the
- * active identity or nothing could be prepared.
+ * The load step of MediaPreloadTask: the item's copy downloaded for the session and, for an image,
+ * decoded, the decoded image stored in the cover cache (under the generation seen when the task
+ * began) when useCache is set. fileTimer gets the time the copy was in hand. Null when the session
+ * is no longer the active identity.
  */
 class LoadMediaAction(
     @JvmField val useCache: Boolean,
@@ -27,9 +29,18 @@ class LoadMediaAction(
     }
 
     private suspend fun load(): PreparedMedia? {
-        if (owner.holder.getActiveIdentity()?.id() != session.id()) return null
-        val media = prepareMedia(owner.holder, source, useCache)
+        val holder = owner.holder
+        if (holder.getActiveIdentity()?.id() != session.id()) return null
+        val file = holder.downloadFile(source, true)
         fileTimer.element = SystemClock.elapsedRealtime()
-        return media
+        if (!source.getMediaType().startsWith("image/")) return PreparedMedia(file, null)
+        val image = withContext(Dispatchers.IO) { decodeSampledBitmap(file) }
+        // Only stored while the same account is still active.
+        if (useCache && image != null && holder.getActiveIdentity()?.id() == session.id()) {
+            withContext(Dispatchers.IO) {
+                CoverCache.INSTANCE.saveBitmap(holder.context, session.id(), source, image, generation)
+            }
+        }
+        return PreparedMedia(file, image)
     }
 }

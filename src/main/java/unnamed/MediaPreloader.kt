@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MediaPreloader(@JvmField val holder: AccountState, private val scope: CoroutineScope) {
     @JvmField val cache = holder.getActiveIdentity()
@@ -69,12 +71,13 @@ class MediaPreloader(@JvmField val holder: AccountState, private val scope: Coro
         return preload(item, mutate = true).await().getOrThrow()
     }
 
+    // MediaPreloadTask caches only non-null results; failures are captured in the Result and
+    // rethrown by callers through getOrThrow.
+    @Suppress("UNCHECKED_CAST")
     private suspend fun scheduleHydration(item: DriveObject, key: String, mutate: Boolean): Result<PreparedMedia?> =
-        runCatching {
-            // Only non-null results are cached; failures are captured in the Result and rethrown
-            // by callers through getOrThrow.
-            prepareMedia(holder, item, mutate)?.also { resultCache.put(key, it) }
-        }
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            MediaPreloadTask(this, item, key, mutate, null).invoke(scope, continuation.intercepted())
+        } as Result<PreparedMedia?>
 
     fun clear() {
         pendingJobs.values.forEach { it.cancel() }

@@ -7,52 +7,27 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 /**
  * The loaded copies of the viewer's pages (PageStrip): each item's cached file and, for an image, its decoded
- * bitmap, loaded once per item while the viewer is open. Pages next to the one shown are loaded ahead; the
- * others are let go.
+ * bitmap, prepared once per item by the MediaPreloader while the viewer is open. Pages next to the one shown are
+ * loaded ahead; the others are let go.
  */
 class PreviewLoaderState(private val accountState: AccountState, private val scope: CoroutineScope) {
     /** The finished loads by keyFor; the pages read it while they compose. */
     val loaded = mutableStateMapOf<String, LoadedPreview>()
 
-    /** The loads started, by keyFor: a running or finished load is shared; a failed one is tried again. */
-    private val jobs = LinkedHashMap<String, Deferred<Result<LoadedPreview>>>()
+    /** The loads, by keyFor: a running or finished load is shared; a failed one is tried again. */
+    val preloader = MediaPreloader(accountState, scope)
 
     /** The load of an item's copy, started unless one is running or done. */
-    fun load(item: DriveObject): Deferred<Result<LoadedPreview>> {
-        val key = keyFor(item)
-        jobs[key]?.takeIf { !it.isCompleted || loaded.containsKey(key) }?.let { return it }
-        // Started lazily and stored before start, so the map holds the job when its body runs.
-        val job = scope.async(start = CoroutineStart.LAZY) {
-            try {
-                Result.success(loadPreview(item).also { loaded[key] = it })
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Result.failure(e)
-            }
-        }
-        jobs[key] = job
-        job.start()
+    fun load(item: DriveObject): Deferred<Result<LoadedPreview?>> {
+        val job = preloader.preload(item, false)
+        scope.launch { job.await().getOrNull()?.let { loaded[keyFor(item)] = it } }
         return job
-    }
-
-    private suspend fun loadPreview(item: DriveObject): LoadedPreview {
-        val file = accountState.downloadFile(item, true)
-        val bitmap = if (item.getMediaType().startsWith("image/")) {
-            withContext(Dispatchers.IO) { decodeSampledBitmap(file) }
-        } else {
-            null
-        }
-        return LoadedPreview(file, bitmap)
     }
 
     /**
@@ -69,8 +44,9 @@ class PreviewLoaderState(private val accountState: AccountState, private val sco
         if (accountState.currentAccount() == null) return
         val page = currentPage.value
         val keep = (page - 1..page + 1).mapNotNull { items.getOrNull(it) }.map { keyFor(it) }.toSet()
-        for (key in jobs.keys.filter { it !in keep }) {
-            jobs.remove(key)?.cancel()
+        for (key in preloader.pendingJobs.keys.filter { it !in keep }) {
+            preloader.pendingJobs.remove(key)?.cancel()
+            preloader.resultCache.remove(key)
             loaded.remove(key)
         }
         if (actionError.value != null) return
@@ -85,8 +61,7 @@ class PreviewLoaderState(private val accountState: AccountState, private val sco
 
     /** The viewer closed: every load stops and the copies are let go. */
     fun cancelAll() {
-        jobs.values.forEach { it.cancel() }
-        jobs.clear()
+        preloader.clear()
         loaded.clear()
     }
 
@@ -154,7 +129,7 @@ suspend fun loadFullFile(
         { entry ->
             loaded.value = entry
             // The page shows the full image now; the small one can go.
-            if (entry.bitmap != null) thumbnail.value = null
+            if (entry?.bitmap != null) thumbnail.value = null
         },
         { failure -> error.value = failure.message ?: StringResources.format("The file could not be loaded.") },
     )
