@@ -41,13 +41,13 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -830,7 +830,7 @@ fun PlayPauseIcon(isPlaying: Boolean) {
     )
 }
 
-/** PDF pages through Android's PdfRenderer; a PDF it cannot open sets the preview's error text. */
+/** A PDF's page count through Android's PdfRenderer; a PDF it cannot open sets the preview's error text. */
 object PdfPages {
     suspend fun count(file: File, error: MutableState<String?>): Int = withContext(Dispatchers.IO) {
         try {

@@ -71,11 +71,11 @@ class MediaPreloader(@JvmField val holder: AccountState, private val scope: Coro
         return preload(item, mutate = true).await().getOrThrow()
     }
 
-    // MediaPreloadTask caches only non-null results; failures are captured in the Result and
-    // rethrown by callers through getOrThrow.
     @Suppress("UNCHECKED_CAST")
     private suspend fun scheduleHydration(item: DriveObject, key: String, mutate: Boolean): Result<PreparedMedia?> =
         suspendCoroutineUninterceptedOrReturn { continuation ->
+            // Only non-null results are cached; failures are captured in the Result and rethrown
+            // by callers through getOrThrow.
             MediaPreloadTask(this, item, key, mutate, null).invoke(scope, continuation.intercepted())
         } as Result<PreparedMedia?>
 
