@@ -41,6 +41,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
@@ -281,9 +282,10 @@ fun PdfPreview(file: File) {
         ErrorMessage(StringResources.get("Couldn\u2019t open PDF"), errorText)
         return
     }
+    val page = remember(file, error) { PageItem(file, error as MutableStateHolder) }
     LazyColumn {
         items(pageCount.value) { index ->
-            PdfPage(file, index, error)
+            page.invoke(LazyScope(), index, currentComposer, 0)
         }
     }
 }
@@ -798,9 +800,6 @@ private fun extractExifBytes(jpeg: ByteArray): ByteArray? {
     return null
 }
 
-/** The loaded copy of a previewed item: its cached file and, for an image, the decoded bitmap. */
-class LoadedPreview(val file: File, val bitmap: Bitmap?)
-
 @Composable
 fun ErrorMessage(title: String, message: String) {
     Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -831,7 +830,7 @@ fun PlayPauseIcon(isPlaying: Boolean) {
     )
 }
 
-/** PDF pages through Android's PdfRenderer; a PDF it cannot open sets the preview's error text. */
+/** A PDF's page count through Android's PdfRenderer; a PDF it cannot open sets the preview's error text. */
 object PdfPages {
     suspend fun count(file: File, error: MutableState<String?>): Int = withContext(Dispatchers.IO) {
         try {
@@ -842,40 +841,6 @@ object PdfPages {
             error.value = StringResources.format("This PDF is locked or cannot be read by Android.")
             0
         }
-    }
-
-    suspend fun render(file: File, index: Int): Bitmap = withContext(Dispatchers.IO) {
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
-            renderer.openPage(index).use { page ->
-                val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                bitmap.eraseColor(android.graphics.Color.WHITE)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                bitmap
-            }
-        }
-    }
-}
-
-@Composable
-fun PdfPage(file: File, index: Int, error: MutableState<String?>) {
-    val page = produceState<Bitmap?>(null, file, index) {
-        value = try {
-            PdfPages.render(file, index)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = StringResources.format("This PDF is locked or cannot be read by Android.")
-            null
-        }
-    }
-    val bitmap = page.value
-    if (bitmap != null) {
-        Image(
-            bitmap = bitmap.asImageBitmap(),
-            contentDescription = null,
-            modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
-            contentScale = ContentScale.Fit,
-        )
     }
 }
 
