@@ -142,9 +142,8 @@ public final class BackupListContent implements ComposeBlock {
                         composer.end(false);
                         String path = driveObject.getPath();
                         path.getClass();
-                        // A path under "/iOS" is matched by its parent folder, and any other path
-                        // is matched as a whole.
-                        String parentPath = StringsKt.startsWith(path, "/iOS", false) ? FilePathUtilsKt.parentPath(driveObject.getPath()) : driveObject.getPath();
+                        // The folder's device root: the parent of an "/iOS" folder, else its parent.
+                        String parentPath = StringsKt.endsWith(driveObject.getParentPath(), "/iOS", false) ? FilePathUtilsKt.parentPath(driveObject.getParentPath()) : driveObject.getParentPath();
                         SharedPreferences preferences = this.host.syncPrefs();
                         // A match with the stored "root" preference marks this device's own
                         // backup.
@@ -188,7 +187,7 @@ public final class BackupListContent implements ComposeBlock {
                         // The subtitle is "This device" for the root, iOS backup text for "/iOS"
                         // paths, and a folder title for "Photos" or "Files". Any other stateA
                         // value is shown as it is.
-                        String subtitle = isRoot ? StringResources.localize("This device", new Object[0]) : StringsKt.startsWith(driveObject.getPath(), "/iOS", false) ? StringResources.localize("Earlier backup · iOS/{0}", new Object[]{LifeDriveScreensKt.formatString((String) this.stateA.getValue())}) : CollectionsKt.listOf(new String[]{"Photos", "Files"}).contains((String) this.stateA.getValue()) ? LifeDriveScreensKt.folderTitle((String) this.stateA.getValue()) : (String) this.stateA.getValue();
+                        String subtitle = isRoot ? StringResources.localize("This device", new Object[0]) : StringsKt.endsWith(driveObject.getParentPath(), "/iOS", false) ? StringResources.localize("Earlier backup · iOS/{0}", new Object[]{LifeDriveScreensKt.formatString((String) this.stateA.getValue())}) : CollectionsKt.listOf(new String[]{"Photos", "Files"}).contains((String) this.stateA.getValue()) ? LifeDriveScreensKt.folderTitle((String) this.stateA.getValue()) : (String) this.stateA.getValue();
                         String deleteLabel = StringResources.localize("Delete", new Object[0]);
                         boolean changed = composer.changedInstance(driveObject);
                         Object cached = composer.rememberedValue();

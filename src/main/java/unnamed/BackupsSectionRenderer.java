@@ -282,7 +282,7 @@ public final class BackupsSectionRenderer implements ComposeBlock {
                     if (length == 0) {
                         composer.startReplaceGroup(-456374852);
                         LifeDriveScreensKt.SettingsCard(null, null, false, false,
-                                ComposeLambdas.composableLambda(-272087242, new VerticalSpacer(list1, list, title, manager, (byte) 5), composer), composer, 24576, 15);
+                                ComposeLambdas.composableLambda(-272087242, new DeviceSettingsPage(list1, list, title, manager, (byte) 5), composer), composer, 24576, 15);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1262115200);

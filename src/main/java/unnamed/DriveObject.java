@@ -180,18 +180,11 @@ public final class DriveObject {
    }
 
    /**
-    * The kind of backup an item of the backups area belongs to: the second segment of its path, so
-    * "/Phone sync 1234/Photos" and everything under it give "Photos". A path with one segment gives "".
+    * The source a backup folder of the Synced devices list belongs to (Photos, Files or another device's folder): its
+    * name, as "/Phone sync 1234/Photos" and "/Phone sync 1234/iOS/Photos" both give "Photos".
     */
    public final String getCategory() {
-      String path = this.getPath();
-      int first = path.indexOf('/', path.startsWith("/") ? 1 : 0);
-      if(first < 0) {
-         return "";
-      }
-
-      int second = path.indexOf('/', first + 1);
-      return second < 0 ? path.substring(first + 1) : path.substring(first + 1, second);
+      return this.getDisplayName();
    }
 
    public final String getTrashPath() {

@@ -309,59 +309,15 @@ public abstract class FileScreens {
     }
 
     /**
-     * The file browser over one storage area ("backups"): the title bar (back goes up one folder, and from the
-     * starting folder runs onClose), then the folders and files of the open folder; a hold on one opens its actions
-     * menu (Copy to Files, Download...). With showAll it starts at the area's root.
+     * The file browser over one storage area (space, "files" when null): the files screen (FilesScreen) from the
+     * folder path, or from the area's root with showAll; back from the starting folder runs onClose.
      */
     public static final void FileBrowser(AccountState state, String path, String space, boolean showAll,
             Function0 onClose, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1902271366);
         String start = showAll || path == null || path.isEmpty() ? "/" : path;
         composer.startMovableGroup(-1902271367, start);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerDefaults.EMPTY) {
-            remembered = StateFactory.mutableStateOf(start);
-            composer.updateRememberedValue(remembered);
-        }
-        MutableStateHolder open = (MutableStateHolder) remembered;
-        String current = (String) open.getValue();
-        Function0 onBack = current.equals(start) ? onClose : new FileScreenAction(open, FilePathUtilsKt.parentPath(current), (byte) 0);
-        BackHandlers.backHandler(true, onBack, composer, 0);
-        column(composer, Sizes.fillMaxSize(ModifierRoot.INSTANCE, 1.0F));
-        OfflineBanner(current.equals("/") ? StringResources.getString("All files", new Object[0])
-                : LifeDriveScreensKt.folderTitle(StringsKt.substringAfterLast(current, '/', current)), onBack, 0L, null, null, composer, 0, 28);
-        List<DriveObject> items = new ArrayList<>();
-        for (Object element : state.listing(space, false)) {
-            DriveObject item = (DriveObject) element;
-            if (current.equals(item.getParentPath())) {
-                items.add(item);
-            }
-        }
-        if (items.isEmpty()) {
-            composer.startReplaceGroup(1);
-            StatusText(StringResources.getString("This folder is empty", new Object[0]), false, composer, 0, 2);
-            composer.end(false);
-        }
-        // The item whose actions menu is open (a hold on its row: Copy to Files, Download...), or null.
-        Object expanded = composer.rememberedValue();
-        if (expanded == ComposerDefaults.EMPTY) {
-            expanded = StateFactory.mutableStateOf(null);
-            composer.updateRememberedValue(expanded);
-        }
-        for (DriveObject item : items) {
-            composer.startMovableGroup(-1902271368, item.getStorageKey());
-            FileItemsContent.ItemMenu menu = FileItemsContent.ItemMenu.remember(state, (MutableState) expanded, null, null, item, composer);
-            if (item.isFolder()) {
-                LifeDriveScreensKt.InfoRow(item.getDisplayName(), null, true, false, false, true, false, menu, null,
-                        new FileScreenAction(open, item.getPath(), (byte) 0), composer, 0, 0x15a);
-            } else {
-                LifeDriveScreensKt.InfoRow(item.getDisplayName(), formatFileSize(item.getPlaintextSize()), false, false,
-                        false, true, false, menu, null, null, composer, 0, 0x358);
-            }
-            menu.show(false, composer);
-            composer.end(false);
-        }
-        composer.end(true);
+        FilesScreen.show(state, space == null ? FilesScreen.CATEGORY : space, start, onClose, composer);
         composer.end(false);
         composer.end(false);
     }

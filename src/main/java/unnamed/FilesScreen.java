@@ -33,10 +33,15 @@ public final class FilesScreen implements RefreshHandler {
     }
 
     public static void show(AccountState node, Composer composer) {
+        show(node, CATEGORY, ROOT, null, composer);
+    }
+
+    /** The files of category ("files" or "backups") from the folder start; back at start runs onClose. */
+    public static void show(AccountState node, String category, String start, kotlin.jvm.functions.Function0 onClose, Composer composer) {
         composer.startReplaceGroup(-1550430100);
         MutableStateHolder queryState = state(composer, "");
         MutableStateHolder inTrash = state(composer, Boolean.FALSE);
-        MutableStateHolder currentPath = state(composer, ROOT);
+        MutableStateHolder currentPath = state(composer, start);
         MutableStateHolder expandedState = state(composer, null);
         MutableStateHolder selectedItems = state(composer, Collections.emptyList());
         MutableStateHolder overlayShown = state(composer, Boolean.FALSE);
@@ -59,7 +64,7 @@ public final class FilesScreen implements RefreshHandler {
 
         boolean trash = FileScreens.readFlag(inTrash);
         String path = (String) currentPath.getValue();
-        SortSpec sort = node.getFolderSorts().get(node.sortKey(path, CATEGORY, trash));
+        SortSpec sort = node.getFolderSorts().get(node.sortKey(path, category, trash));
         if (sort == null) {
             sort = new SortSpec("Date", false);
         }
@@ -69,7 +74,7 @@ public final class FilesScreen implements RefreshHandler {
         MutableStateHolder contentHits = state(composer, Collections.emptySet());
         Counter contentFailures = (Counter) remember(composer, new Counter(0));
         MutableStateHolder contentSearching = state(composer, Boolean.FALSE);
-        List<DriveObject> listing = node.listing(CATEGORY, trash);
+        List<DriveObject> listing = node.listing(category, trash);
         Effects.launchedEffect(new Object[] {query, node.getSearchContents().getValue(), trash, path, listing},
                 new ContentSearch(node, trash, (SnapshotState) queryState, (SnapshotState) currentPath, (SnapshotState) contentHits,
                         contentFailures, (SnapshotState) contentSearching), composer);
@@ -85,8 +90,8 @@ public final class FilesScreen implements RefreshHandler {
         SortSpec folderSort = sort;
         items.sort((first, second) -> node.compare(first, second, folderSort));
 
-        ShareBundleAction back = new ShareBundleAction(false, ROOT, null, queryState, inTrash, currentPath);
-        boolean canGoBack = ((String) queryState.getValue()).length() > 0 || trash || !ROOT.equals(path);
+        ShareBundleAction back = new ShareBundleAction(false, start, onClose, queryState, inTrash, currentPath);
+        boolean canGoBack = ((String) queryState.getValue()).length() > 0 || trash || !start.equals(path) || onClose != null;
         BackHandlers.backHandler(canGoBack, back, composer, 0);
 
         // An opened network drive (its tile at the Files root) takes the place of the files until it closes.
@@ -102,19 +107,19 @@ public final class FilesScreen implements RefreshHandler {
             return;
         }
         long surface = ((ColorScheme) composer.consume(TypographyKey.localColors)).surface;
-        FilesContent content = new FilesContent(CATEGORY, null, ROOT, queryState, inTrash, false, currentPath, surface, node, items,
+        FilesContent content = new FilesContent(category, onClose, start, queryState, inTrash, false, currentPath, surface, node, items,
                 Collections.emptyList(), gridState, searchState, expandedState, listState, onRefresh,
                 (MutableStateHolder) node.getFilesLoading(), selectedItems, overlayShown, sortOrder, (MutableStateHolder) node.getGridView(),
                 sort, false, selectionMode, anchorItem, focusedItem, scrollState, errorState, menuItem, menuOpen, onDismiss, onRetry);
         content.render(RowScopes.INSTANCE, composer, 0);
         // The connected network drives are read-only locations at the Files root ("Alias is the name shown in Files").
-        if (!trash && ROOT.equals(path) && ((String) queryState.getValue()).isEmpty()) {
+        if (CATEGORY.equals(category) && !trash && ROOT.equals(path) && ((String) queryState.getValue()).isEmpty()) {
             composer.startReplaceGroup(-1550430103);
             networkDrives(node, drivesState, openDrive, composer);
             composer.end(false);
         }
         // "Add Shared Drive" opens the network drive connector over Files until it closes.
-        Buttons.button(DialogContents.secondIcon, (kotlin.jvm.functions.Function0<Unit>) () -> {
+        if (CATEGORY.equals(category)) Buttons.button(DialogContents.secondIcon, (kotlin.jvm.functions.Function0<Unit>) () -> {
             node.getNetworkConnectorOpen().setValue(true);
             return Unit.INSTANCE;
         }, null, true, DialogContents.secondIcon, composer, 0, 0);

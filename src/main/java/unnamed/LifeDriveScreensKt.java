@@ -1733,7 +1733,7 @@ public abstract class LifeDriveScreensKt {
                 }
                 Function0 onRefresh = (Function0) rememberedRefresh;
                 Modifier fillModifier = Sizes.fillMaxSize(modifierRoot, 1.0F);
-                FolderListContent listContent = new FolderListContent(state, visibleFolders, openSource, sourceTabs,
+                BackupsSectionRenderer listContent = new BackupsSectionRenderer(state, visibleFolders, openSource, sourceTabs,
                         folderToDelete, openPath, folderActions, folderDetails, detailsQuery);
                 ComposableBlock list = ComposeLambdas.composableLambda(-1332583364, listContent, composer);
                 RefreshBox.refreshable(refreshing, onRefresh, fillModifier, null, null, null, list, composer, 1573248);

@@ -39,14 +39,14 @@ public final class SortSelector implements Comparator<Object> {
     }
 
     private static boolean isIos(DriveObject folder) {
-        return StringsKt.startsWith(folder.getPath(), "/iOS", false);
+        return StringsKt.endsWith(folder.getParentPath(), "/iOS", false);
     }
 
     private static boolean isUnder(DriveObject folder, String root) {
         if (root == null || root.isEmpty()) {
             return false;
         }
-        String parent = isIos(folder) ? FilePathUtilsKt.parentPath(folder.getPath()) : folder.getPath();
+        String parent = isIos(folder) ? FilePathUtilsKt.parentPath(folder.getParentPath()) : folder.getParentPath();
         return root.equals(parent);
     }
 }

@@ -56,9 +56,9 @@ public class BackupRunTest extends ConnectedApp {
         tree.click("Synced devices");
         waitFor("Photos");
         tree.click("Photos");
-        String root = "Phone sync " + accountId().substring(0, 16);
-        waitFor(root);
-        tree.click(root);
+        // This phone's own folder is listed as "This device".
+        waitFor("This device");
+        tree.click("This device");
         String month = dateFolder();
         waitFor(month);
         tree.click(month);

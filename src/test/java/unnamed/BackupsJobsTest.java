@@ -109,19 +109,22 @@ public class BackupsJobsTest {
     @Test
     public void syncedDevicesListsAnotherPhonesBackups() throws Exception {
         tree.click("Synced devices");
-        await("1 backup folders");
+        await("1 backup folder");
         tree.click("Photos");
         await("Phone sync 0123456789abcdef");
         tree.click("Phone sync 0123456789abcdef");
         await("2026-12");
         tree.click("2026-12");
         await("cat.jpg");
+        // A tap opens the backed-up file in the viewer.
+        tree.click("cat.jpg");
+        await("Close preview");
     }
 
     @Test
     public void aDeletedBackupFolderGoesToBackupTrash() throws Exception {
         tree.click("Synced devices");
-        await("1 backup folders");
+        await("1 backup folder");
         tree.click("Photos");
         await("Phone sync 0123456789abcdef");
         tree.longClick("Phone sync 0123456789abcdef");
