@@ -1186,10 +1186,13 @@ class AccountState(@JvmField val context: Context) {
       state.reloadAll(showProgress, false)
     }
 
-    /** Java's call of runItemAction with its defaults (item, success and failure reports). */
+    /**
+     * A node call in a storage area ("files" or "backups") with its defaults (success and failure reports): the call is
+     * pinned to item's revision; success reloads the listings, failure shows the error (FileActionTask).
+     */
     @JvmStatic
-    fun request(state: AccountState, method: String, message: String, args: Map<String, Any?>, item: DriveObject?, defaults: Int) {
-      state.runItemAction(method, message, args, item)
+    fun request(state: AccountState, method: String, area: String, args: Map<String, Any?>, item: DriveObject?, defaults: Int) {
+      state.runSyncAction(FileActionTask(state, method, area, args, item, {}, {}, null))
     }
   }
 

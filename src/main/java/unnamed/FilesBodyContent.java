@@ -88,7 +88,11 @@ public final class FilesBodyContent implements Function3 {
         }), composer);
         iconButton(-1550430069, new Tool(this, (byte) 1), !FileScreens.readFlag(isLoading), Outlined.Refresh,
                 StringResources.getString("Refresh", new Object[0]), composer);
-        iconButton(-1550430070, new Tool(this, (byte) 2), true, DeleteIcons.icon(),
+        if (category.equals("backups") && !FileScreens.readFlag(inTrash)) {
+            // The backups area's trash is Backup Trash (its icon is ConnectionActionsContent kind 19).
+            Buttons.iconButton(new Tool(this, (byte) 2), null, true, new ComposableBlock(-1550430078, false, new ConnectionActionsContent((byte) 19)),
+                    composer, 0, 0);
+        } else iconButton(-1550430070, new Tool(this, (byte) 2), true, DeleteIcons.icon(),
                 StringResources.getString(FileScreens.readFlag(inTrash) ? "Leave trash" : "Trash", new Object[0]), composer);
         // In a trash that holds items, Empty Trash deletes them all permanently (DeleteOrRestoreAction kind 0).
         if (FileScreens.readFlag(inTrash) && !node.listing(category, true).isEmpty()) {

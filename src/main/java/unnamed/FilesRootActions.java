@@ -67,7 +67,7 @@ public final class FilesRootActions implements Function3, Function0 {
                 composer.updateRememberedValue(root);
             }
             FileScreens.TextInputDialog(StringResources.getString("Folder name", new Object[0]), "", null,
-                    new DispatchTask2(node, StringResources.getString("Folder created", new Object[0]), root, (byte) 12),
+                    new DispatchTask2(node, "files", root, (byte) 12),
                     new MainContent(open, Boolean.FALSE, (byte) 1), composer, 0, 0);
             composer.end(false);
         }

@@ -12,8 +12,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 /**
  * The Files section: the states the files screen holds (search text, trash, current folder, the
  * item menu, the overlay, grid and list positions) kept across recompositions, and the folder's
- * items (the account's listing of the files area, or of its trash, whose parent is the current
- * folder, sorted by the folder's sort with folders first), shown through FilesContent. System
+ * items (the account's listing of the files or backups area whose parent is the current folder, or
+ * all of its trash, sorted by the folder's sort with folders first), shown through FilesContent. System
  * back steps back the same way as the title bar's arrow while there is somewhere to go back to.
  */
 public final class FilesScreen implements RefreshHandler {
@@ -80,7 +80,7 @@ public final class FilesScreen implements RefreshHandler {
                         contentFailures, (SnapshotState) contentSearching), composer);
         List<DriveObject> items = new ArrayList<>();
         for (DriveObject item : listing) {
-            if (query.isEmpty() ? Equality.areEqual(item.getParentPath(), path)
+            if (query.isEmpty() ? trash || Equality.areEqual(item.getParentPath(), path)
                     : (ROOT.equals(path) || item.getPath().startsWith(path + "/"))
                     && (item.getDisplayName().toLowerCase(java.util.Locale.ROOT).contains(query.toLowerCase(java.util.Locale.ROOT))
                     || ((java.util.Set) contentHits.getValue()).contains(item.getStorageKey()))) {

@@ -38,7 +38,7 @@ public final class ItemRename implements Function1 {
         args.put("source_path", item.getEffectivePath());
         args.put("destination_parent", item.getParentPath());
         args.put("name", name);
-        AccountState.request(node, "object_move", StringResources.getString("Renamed", new Object[0]), args, item, 0);
+        node.runItemAction("object_move", StringResources.getString("Renamed", new Object[0]), args, item);
         return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ import uk.melvivia.lifedrive.MainActivity;
 
 /**
  * Backup jobs from the start, on a phone connected to the stand-in node: J21 turns on photo sync in Auto sync (the
- * permission granted), with its status shown, and folder sync with a picked folder tree; J24 browses another phone's backups in Synced devices; J25 moves a
- * backup folder to Backup Trash.
+ * permission granted), with its status shown, and folder sync with a picked folder tree; J24 browses another phone's backups in Synced devices and opens a file; J25 moves a
+ * backup folder to Backup Trash and restores it from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupsJobsTest {
@@ -136,6 +136,19 @@ public class BackupsJobsTest {
             step();
         }
         assertEquals(tree.dump(), 0, tree.find("Phone sync 0123456789abcdef").size());
+        // The request went to the backups area; "backups" is no message.
+        assertFalse(tree.dump(), tree.dump().contains("Text \"backups\""));
+        // Backup Trash (all files of the backups area) holds the folder; Restore puts it back.
+        tree.click("Back");
+        await("All files");
+        tree.click("All files");
+        await("Backup Trash");
+        tree.click("Backup Trash");
+        await("Photos");
+        tree.longClick("Photos");
+        await("Delete permanently");
+        tree.click("Restore");
+        await("1 of 1 items restored.");
     }
 
     private void await(String text) throws Exception {

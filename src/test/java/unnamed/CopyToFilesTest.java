@@ -58,8 +58,6 @@ public class CopyToFilesTest extends ConnectedApp {
         tree.click("New folder");
         tree.type("Folder name", "Docs");
         tree.click("Save");
-        waitFor("Folder created");
-        tree.click("OK");
         waitFor("Docs");
         tree.longClick("plan.txt");
         waitFor("Copy");

@@ -26,8 +26,6 @@ public class FilesMoveTest extends ConnectedApp {
         tree.click("New folder");
         tree.type("Folder name", name);
         tree.click("Save");
-        waitFor("Folder created");
-        tree.click("OK");
         waitFor(name);
     }
 

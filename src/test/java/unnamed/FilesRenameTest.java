@@ -16,8 +16,6 @@ public class FilesRenameTest extends ConnectedApp {
         tree.click("New folder");
         tree.type("Folder name", name);
         tree.click("Save");
-        waitFor("Folder created");
-        tree.click("OK");
         waitFor(name);
     }
 

@@ -13,8 +13,6 @@ public class FilesScreenTest extends ConnectedApp {
         tree.click("New folder");
         tree.type("Folder name", "Docs");
         tree.click("Save");
-        waitFor("Folder created");
-        tree.click("OK");
         waitFor("Docs");
         tree.click("Docs");
         waitFor("Back");

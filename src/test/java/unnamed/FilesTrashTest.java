@@ -28,8 +28,6 @@ public class FilesTrashTest extends ConnectedApp {
         tree.click("New folder");
         tree.type("Folder name", "Docs");
         tree.click("Save");
-        waitFor("Folder created");
-        tree.click("OK");
         waitFor("Docs");
         tree.longClick("Docs");
         waitFor("Delete");
@@ -57,8 +55,6 @@ public class FilesTrashTest extends ConnectedApp {
         tree.click("New folder");
         tree.type("Folder name", "Old");
         tree.click("Save");
-        waitFor("Folder created");
-        tree.click("OK");
         waitFor("Old");
         tree.longClick("Old");
         waitFor("Delete");
