@@ -1182,7 +1182,7 @@ public abstract class LifeDriveScreensKt {
                     | composer.changedInstance(preferences) | composer.changedInstance(account);
             Object rememberedFolderResult = composer.rememberedValue();
             if (folderChanged || rememberedFolderResult == empty) {
-                rememberedFolderResult = new FolderPickResult(state, preferences, folders, account);
+                rememberedFolderResult = new FolderPickResult(state, preferences, folders, account, fileAccess);
                 composer.updateRememberedValue(rememberedFolderResult);
             }
             ResultLauncher folderLauncher = ActivityResults.rememberLauncher(folderContract,

@@ -74,13 +74,17 @@ public class BackupRunTest extends ConnectedApp {
         tree.click("Settings");
         waitFor("Auto sync");
         tree.click("Auto sync");
-        waitFor("Sync selected folders");
-        tree.toggle("Sync selected folders");
+        waitFor("Choose folders…");
+        tree.click("Choose folders…");
         ShadowActivity activity = Shadows.shadowOf(controller.get());
         ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
         activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
                 android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocuments")));
         waitFor("Documents");
+        // The switch follows the pick.
+        String dump = tree.dump();
+        int row = dump.indexOf("Sync selected folders");
+        assertTrue(dump, dump.indexOf("Switch [checked]", row) == dump.indexOf("Switch", row));
         tree.click("Sync now");
         runWhenDue("-Files-now");
         awaitStatus("1 copies checked. Up to date.");
@@ -113,6 +117,8 @@ public class BackupRunTest extends ConnectedApp {
         tree.click("Auto sync");
         waitFor("Sync photos and videos");
         tree.toggle("Sync photos and videos");
+        waitFor("Enable photo sync?");
+        tree.click("OK");
         ShadowActivity activity = Shadows.shadowOf(controller.get());
         ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
         assertNotNull(request);

@@ -72,6 +72,8 @@ public class BackupsJobsTest {
         tree.click("Auto sync");
         await("Sync photos and videos");
         tree.toggle("Sync photos and videos");
+        await("Enable photo sync?");
+        tree.click("OK");
         // The app asks for the media permissions; the user allows them.
         ShadowActivity activity = Shadows.shadowOf(controller.get());
         ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
@@ -96,6 +98,8 @@ public class BackupsJobsTest {
         tree.click("Auto sync");
         await("Sync selected folders");
         tree.toggle("Sync selected folders");
+        await("Enable folder sync?");
+        tree.click("OK");
         // The folder picker opens; the user picks a folder tree.
         ShadowActivity activity = Shadows.shadowOf(controller.get());
         ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
