@@ -39,4 +39,26 @@ class CatalogSync(
     check(editor.commit()) { StringResources.format("Could not save the backup receipt") }
     return true
   }
+
+  /**
+   * The listing check before discovery, which only offers new or changed items: every receipt of this source whose
+   * backup under [root] is gone from the node (this phone's sync folder was deleted) is dropped, and for Photos the
+   * photo index starts its scan over, so this run finds those items again and uploads them.
+   */
+  suspend fun forgetMissing(index: PhotoIndexDatabase?) {
+    val prefs = worker.prefs
+    val receipts = prefs.all.filterKeys { it.startsWith("receipt-g${client.apiClient.generation}-${worker.source}-") }
+    if (receipts.isEmpty()) return
+    val stored = client.listFiles(false).mapTo(HashSet()) { it.path }
+    val prefix = root.trimEnd('/') + "/" + worker.source + "/"
+    val missing = receipts.filter { (_, receipt) ->
+      val path = receipt.toString().substringBefore('\n').substringAfter(':')
+      path.startsWith(prefix) && path !in stored
+    }
+    if (missing.isEmpty()) return
+    val editor = prefs.edit()
+    missing.keys.forEach { editor.remove(it) }
+    check(editor.commit()) { StringResources.format("Could not save the backup receipt") }
+    index?.database?.delete("volumes", null, null)
+  }
 }

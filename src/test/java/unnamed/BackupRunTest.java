@@ -27,7 +27,7 @@ import start.SharedStorageDocuments;
 
 /**
  * Backup runs from the start: J22 a photo the camera saves is found by the Photos watch and backed up into this phone's
- * sync root in the backups area; J23 Sync now queues a backup (the button then reads Stop sync), Stop sync pauses
+ * sync root in the backups area (J25: deleted there, the next pass backs it up again); J23 Sync now queues a backup (the button then reads Stop sync), Stop sync pauses
  * backups, and Sync now resumes them and runs the backup.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +66,33 @@ public class BackupRunTest extends ConnectedApp {
             pause();
         }
         assertTrue(tree.dump(), tree.dump().contains("IMG_0001-"));
+        // J25: this phone's own folder, moved to Backup Trash, is started again by the next pass (Sync now).
+        tree.click("Back");
+        tree.click("Back");
+        waitFor("This device");
+        tree.click("Delete");
+        waitFor("Move to Backup Trash");
+        tree.click("Move to Backup Trash");
+        for (int i = 0; i < 300 && !tree.find("This device").isEmpty(); i++) {
+            pause();
+        }
+        tree.click("Settings");
+        waitFor("Auto sync");
+        tree.click("Auto sync");
+        waitFor("Sync now");
+        tree.click("Sync now");
+        runWhenDue("-Photos-now");
+        String name = "backup-" + accountId() + "-Photos-now";
+        for (int i = 0; i < 300 && WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().stream()
+                .noneMatch(info -> info.getState() == WorkInfo.State.SUCCEEDED); i++) {
+            pause();
+        }
+        tree.click("Back");
+        waitFor("Synced devices");
+        tree.click("Synced devices");
+        waitFor("Photos");
+        tree.click("Photos");
+        waitFor("This device");
     }
 
     @Test

@@ -79,6 +79,14 @@ class BackupWorker(
         // Original media, with location metadata, is requested only for Photos and only while
         // media location access is granted.
         val preciseLocation = source == "Photos" && PermissionChecker.checkSelfPermission(applicationContext, "android.permission.ACCESS_MEDIA_LOCATION") == PackageManager.PERMISSION_GRANTED
+        val bn = NodeStorageClient(applicationContext, mc, "backups")
+        if (bn.apiClient.generation != t) throw StaleGenerationException()
+        val root = prefs.getString("root", null)
+            ?: ("/Phone sync " + scope.take(16)).also {
+                prefs.edit().putString("root", it).commit()
+            }
+        // Receipts of backups deleted on the node (this phone's sync folder) are dropped before discovery.
+        CatalogSync(bn, this@BackupWorker, emptyList(), root).forgetMissing(ej)
         val items = withTimeoutOrNull(45_000L) {
             MediaBackupSync(ej, this@BackupWorker, t, preciseLocation, coroutineContext)
                 .run()
@@ -92,12 +100,6 @@ class BackupWorker(
                 .remove("error-$source").apply()
             return Result.success()
         }
-        val bn = NodeStorageClient(applicationContext, mc, "backups")
-        if (bn.apiClient.generation != t) throw StaleGenerationException()
-        val root = prefs.getString("root", null)
-            ?: ("/Phone sync " + scope.take(16)).also {
-                prefs.edit().putString("root", it).commit()
-            }
         val prepared = withTimeoutOrNull(45_000L) { CatalogSync(bn, this@BackupWorker, items, root).synchronize() }
             ?: error("Backup preparation exceeded its time limit")
         // A false result from catalog preparation is reported as a drive reset.
