@@ -2,10 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 /**
