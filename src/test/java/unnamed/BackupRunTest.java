@@ -27,7 +27,7 @@ import start.SharedStorageDocuments;
 
 /**
  * Backup runs from the start: J22 a photo the camera saves is found by the Photos watch and backed up into this phone's
- * sync root in the backups area; J23 Sync now queues a backup (the button then reads Stop sync), Stop sync pauses
+ * sync root in the backups area (J25: deleted there, the next pass backs it up again); J23 Sync now queues a backup (the button then reads Stop sync), Stop sync pauses
  * backups, and Sync now resumes them and runs the backup.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +56,9 @@ public class BackupRunTest extends ConnectedApp {
         tree.click("Synced devices");
         waitFor("Photos");
         tree.click("Photos");
-        String root = "Phone sync " + accountId().substring(0, 16);
-        waitFor(root);
-        tree.click(root);
+        // This phone's own folder is listed as "This device".
+        waitFor("This device");
+        tree.click("This device");
         String month = dateFolder();
         waitFor(month);
         tree.click(month);
@@ -66,6 +66,33 @@ public class BackupRunTest extends ConnectedApp {
             pause();
         }
         assertTrue(tree.dump(), tree.dump().contains("IMG_0001-"));
+        // J25: this phone's own folder, moved to Backup Trash, is started again by the next pass (Sync now).
+        tree.click("Back");
+        tree.click("Back");
+        waitFor("This device");
+        tree.click("Delete");
+        waitFor("Move to Backup Trash");
+        tree.click("Move to Backup Trash");
+        for (int i = 0; i < 300 && !tree.find("This device").isEmpty(); i++) {
+            pause();
+        }
+        tree.click("Settings");
+        waitFor("Auto sync");
+        tree.click("Auto sync");
+        waitFor("Sync now");
+        tree.click("Sync now");
+        runWhenDue("-Photos-now");
+        String name = "backup-" + accountId() + "-Photos-now";
+        for (int i = 0; i < 300 && WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().stream()
+                .noneMatch(info -> info.getState() == WorkInfo.State.SUCCEEDED); i++) {
+            pause();
+        }
+        tree.click("Back");
+        waitFor("Synced devices");
+        tree.click("Synced devices");
+        waitFor("Photos");
+        tree.click("Photos");
+        waitFor("This device");
     }
 
     @Test
@@ -74,13 +101,17 @@ public class BackupRunTest extends ConnectedApp {
         tree.click("Settings");
         waitFor("Auto sync");
         tree.click("Auto sync");
-        waitFor("Sync selected folders");
-        tree.toggle("Sync selected folders");
+        waitFor("Choose folders…");
+        tree.click("Choose folders…");
         ShadowActivity activity = Shadows.shadowOf(controller.get());
         ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
         activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
                 android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocuments")));
         waitFor("Documents");
+        // The switch follows the pick.
+        String dump = tree.dump();
+        int row = dump.indexOf("Sync selected folders");
+        assertTrue(dump, dump.indexOf("Switch [checked]", row) == dump.indexOf("Switch", row));
         tree.click("Sync now");
         runWhenDue("-Files-now");
         awaitStatus("1 copies checked. Up to date.");
@@ -113,6 +144,8 @@ public class BackupRunTest extends ConnectedApp {
         tree.click("Auto sync");
         waitFor("Sync photos and videos");
         tree.toggle("Sync photos and videos");
+        waitFor("Enable photo sync?");
+        tree.click("OK");
         ShadowActivity activity = Shadows.shadowOf(controller.get());
         ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
         assertNotNull(request);

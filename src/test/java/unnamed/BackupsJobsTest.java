@@ -30,8 +30,8 @@ import uk.melvivia.lifedrive.MainActivity;
 
 /**
  * Backup jobs from the start, on a phone connected to the stand-in node: J21 turns on photo sync in Auto sync (the
- * permission granted), with its status shown, and folder sync with a picked folder tree; J24 browses another phone's backups in Synced devices; J25 moves a
- * backup folder to Backup Trash.
+ * permission granted), with its status shown, and folder sync with a picked folder tree; J24 browses another phone's backups in Synced devices and opens a file; J25 moves a
+ * backup folder to Backup Trash and restores it from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupsJobsTest {
@@ -72,6 +72,8 @@ public class BackupsJobsTest {
         tree.click("Auto sync");
         await("Sync photos and videos");
         tree.toggle("Sync photos and videos");
+        await("Enable photo sync?");
+        tree.click("OK");
         // The app asks for the media permissions; the user allows them.
         ShadowActivity activity = Shadows.shadowOf(controller.get());
         ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
@@ -96,6 +98,8 @@ public class BackupsJobsTest {
         tree.click("Auto sync");
         await("Sync selected folders");
         tree.toggle("Sync selected folders");
+        await("Enable folder sync?");
+        tree.click("OK");
         // The folder picker opens; the user picks a folder tree.
         ShadowActivity activity = Shadows.shadowOf(controller.get());
         ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
@@ -109,19 +113,22 @@ public class BackupsJobsTest {
     @Test
     public void syncedDevicesListsAnotherPhonesBackups() throws Exception {
         tree.click("Synced devices");
-        await("1 backup folders");
+        await("1 backup folder");
         tree.click("Photos");
         await("Phone sync 0123456789abcdef");
         tree.click("Phone sync 0123456789abcdef");
         await("2026-12");
         tree.click("2026-12");
         await("cat.jpg");
+        // A tap opens the backed-up file in the viewer.
+        tree.click("cat.jpg");
+        await("Close preview");
     }
 
     @Test
     public void aDeletedBackupFolderGoesToBackupTrash() throws Exception {
         tree.click("Synced devices");
-        await("1 backup folders");
+        await("1 backup folder");
         tree.click("Photos");
         await("Phone sync 0123456789abcdef");
         tree.longClick("Phone sync 0123456789abcdef");
@@ -133,6 +140,19 @@ public class BackupsJobsTest {
             step();
         }
         assertEquals(tree.dump(), 0, tree.find("Phone sync 0123456789abcdef").size());
+        // The request went to the backups area; "backups" is no message.
+        assertFalse(tree.dump(), tree.dump().contains("Text \"backups\""));
+        // Backup Trash (all files of the backups area) holds the folder; Restore puts it back.
+        tree.click("Back");
+        await("All files");
+        tree.click("All files");
+        await("Backup Trash");
+        tree.click("Backup Trash");
+        await("Photos");
+        tree.longClick("Photos");
+        await("Delete permanently");
+        tree.click("Restore");
+        await("1 of 1 items restored.");
     }
 
     private void await(String text) throws Exception {
