@@ -441,12 +441,42 @@ final class DriveStore {
             JSONObject t = new JSONObject();
             t.put("path", item.optString("path"));
             t.put("content_id", item.optString("content_id"));
-            t.put("status", "unavailable");
+            byte[] thumbnail = thumbnail(item.optString("path"), item.optString("content_id"));
+            t.put("status", thumbnail == null ? "unavailable" : "ready");
+            if (thumbnail != null) t.put("bytes", Base64.getEncoder().encodeToString(thumbnail));
             out.put(t);
         }
         JSONObject data = new JSONObject();
         data.put("thumbnails", out);
         return data;
+    }
+
+    /**
+     * A JPEG of at most 256 pixels a side scaled from the image at path (with that content id), as the node renders
+     * thumbnails; null when the file is no image ImageIO reads.
+     */
+    byte[] thumbnail(String path, String contentId) {
+        JSONObject o = objects.get(path);
+        if (o == null || !o.optString("content_id").equals(contentId) || contentId.isEmpty()) return null;
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(blob(contentId));
+            if (image == null) return null;
+            double scale = Math.min(1.0, 256.0 / Math.max(image.getWidth(), image.getHeight()));
+            int width = Math.max(1, (int) Math.round(image.getWidth() * scale));
+            int height = Math.max(1, (int) Math.round(image.getHeight() * scale));
+            java.awt.image.BufferedImage small = new java.awt.image.BufferedImage(width, height,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D graphics = small.createGraphics();
+            graphics.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION,
+                    java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+            graphics.drawImage(image, 0, 0, width, height, null);
+            graphics.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(small, "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     // ---- uploads ----

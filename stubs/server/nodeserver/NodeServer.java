@@ -113,7 +113,7 @@ public final class NodeServer {
     private HttpServer http;
     private volatile boolean unreachable;
     private ExecutorService executor;
-    /** Bytes a second at which file reads and copies are answered; 0 answers them at once. */
+    /** Bytes a second at which file reads, upload writes and copies are answered; 0 answers them at once. */
     private volatile int transferRate;
 
     public NodeServer() {
@@ -133,7 +133,7 @@ public final class NodeServer {
     // ---- public API ----
 
     /**
-     * Answers file reads and file copies at bytesPerSecond of the bytes they move (0: at once), as a node behind a slow
+     * Answers file reads, upload writes and file copies at bytesPerSecond of the bytes they move (0: at once), as a node behind a slow
      * link or on a slow disk would.
      */
     public void limitTransferRate(int bytesPerSecond) {
@@ -578,8 +578,8 @@ public final class NodeServer {
     }
 
     /**
-     * Holds the answer of a file read or a copy (outside the node's lock) for as long as the bytes it moved take at the
-     * transfer rate: a read's count, a copied file's size.
+     * Holds the answer of a file read, an upload write or a copy (outside the node's lock) for as long as the bytes it
+     * moved take at the transfer rate: a read's count, a written chunk's size, a copied file's size.
      */
     private void paceTransfer(byte[] raw, String body) throws JSONException, InterruptedException {
         int rate = transferRate;
@@ -591,6 +591,9 @@ public final class NodeServer {
         switch (request.optString("op")) {
             case "file_read":
                 bytes = values == null ? 0 : Long.parseLong(values.optString("count", "0"));
+                break;
+            case "upload_write":
+                bytes = request.optString("chunk").length() * 3L / 4;
                 break;
             case "object_copy":
             case "backup_copy_to_files":
@@ -1055,10 +1058,12 @@ public final class NodeServer {
             case "thumbnails":
                 return store(user, values).thumbnails(values);
             case "video_poster": {
-                // No previews are rendered: one thumbnail object that says so.
+                // A poster only when the file is an image ImageIO reads; videos are not decoded.
                 data.put("path", store(user, values).require(str(values, "path", "")).getString("path"));
                 data.put("content_id", str(values, "content_id", ""));
-                data.put("status", "unavailable");
+                byte[] poster = store(user, values).thumbnail(data.getString("path"), data.getString("content_id"));
+                data.put("status", poster == null ? "unavailable" : "ready");
+                if (poster != null) data.put("bytes", Base64.getEncoder().encodeToString(poster));
                 return data;
             }
             case "upload_begin":

@@ -35,8 +35,9 @@ import unnamed.UiTree;
  * The start: runs LifeDrive under Robolectric as its host. Starts the stand-in node server, lets Android create
  * LifeDriveApplication and launch MainActivity from its launcher intent, then reads commands from standard input
  * (screen, tap TEXT, hold TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share FILE..., open URL, lan PATH,
- * photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit) and prints the
- * screen after each.
+ * photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, offline, online,
+ * send FILE [PASSWORD], notice ACTION, docs ..., quit) and prints the screen after each, with the notifications the app
+ * posts and the intents it starts for other apps as they come.
  */
 public final class LifeDriveStart {
     public static void main(String[] args) {
@@ -46,8 +47,10 @@ public final class LifeDriveStart {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35)
+    @Config(sdk = 35, shadows = ShadowProxyStorageManager.class)
     public static final class Session {
+        private static PhoneHost host;
+
         @Test
         public void run() throws Exception {
             NodeServer server = new NodeServer();
@@ -69,6 +72,7 @@ public final class LifeDriveStart {
                 // immediate backup then waits 10 s, not 15 min)
                 PhoneMedia.WithDownloads.install(RuntimeEnvironment.getApplication());
                 Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class)).setIsCharging(true);
+                host = new PhoneHost(RuntimeEnvironment.getApplication());
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
                 UiTree tree = UiTree.of(controller.get());
                 System.out.println(tree.dump());
@@ -230,20 +234,20 @@ public final class LifeDriveStart {
                                 continue;
                             }
                             case "update": {
-                                // update CODE NAME: the node offers app version NAME (version code CODE); the app reads the
-                                // offer when it connects (then every 6 h)
+                                // update CODE NAME: the node offers app version NAME (version code CODE), a package of
+                                // uk.melvivia.lifedrive made for it; the app reads the offer when it connects (then every 6 h)
                                 String[] parts = arg.split(" ", 2);
                                 try {
+                                    String name = parts.length > 1 ? parts[1] : parts[0];
                                     System.out.println("published package " + server.publishUpdate(Integer.parseInt(parts[0]),
-                                            parts.length > 1 ? parts[1] : parts[0], "minor",
-                                            ("LifeDrive " + arg).getBytes(StandardCharsets.UTF_8)));
+                                            name, "minor", UpdatePackage.make(Integer.parseInt(parts[0]), name)));
                                 } catch (Exception e) {
                                     System.out.println("! " + e.getMessage());
                                 }
                                 continue;
                             }
                             case "slow":
-                                // slow KIB: the node answers file reads and copies at KIB KiB a second (0: at once)
+                                // slow KIB: the node answers file reads, upload writes and copies at KIB KiB a second (0: at once)
                                 server.limitTransferRate(1024 * Integer.parseInt(arg.isEmpty() ? "0" : arg));
                                 continue;
                             case "saved": {
@@ -267,17 +271,46 @@ public final class LifeDriveStart {
                                 System.out.println("approved " + server.approvePending() + " device(s)");
                                 settle();
                                 break;
+                            case "offline":
+                            case "online":
+                                // offline / online: the node stops answering (its network went away), and answers again
+                                server.setReachable(words[0].equals("online"));
+                                System.out.println("the node is " + words[0]);
+                                continue;
+                            case "send":
+                                // send FILE [PASSWORD]: someone who got the newest upload link sends FILE through it
+                                sendThroughLink(server, arg);
+                                continue;
+                            case "notice":
+                                // notice ACTION: presses ACTION on the newest notification that has it
+                                try {
+                                    if (!host.press(arg)) {
+                                        System.out.println("! no notification offers " + arg);
+                                        continue;
+                                    }
+                                } catch (android.app.PendingIntent.CanceledException e) {
+                                    System.out.println("! " + e);
+                                    continue;
+                                }
+                                settle();
+                                break;
+                            case "docs":
+                                // docs [roots], docs list PATH, docs read PATH, docs write PATH TEXT, docs create PATH [TEXT]:
+                                // another app using LifeDrive's documents provider, as through the system's file picker
+                                documents(arg);
+                                continue;
                             case "screen":
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, offline, online, send FILE [PASSWORD], notice ACTION, docs [roots|list PATH|read PATH|write PATH TEXT|create PATH [TEXT]], quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
                         System.out.println("! " + e.getMessage());
                         continue;
                     }
+                    poll();
                     if (controller.get().isFinishing()) {
                         System.out.println("(the app closed)");
                         return;
@@ -299,7 +332,7 @@ public final class LifeDriveStart {
          * Delivers a share from another app to LifeDrive's share receiver, lets it save, and prints its screen and
          * the notice it leaves. FROM:PACKAGE names the sending app (the referrer); files are given by path.
          */
-        private static void shareIntoApp(String arg) throws InterruptedException {
+        private static void shareIntoApp(String arg) throws InterruptedException, java.io.IOException {
             java.util.List<String> words = new java.util.ArrayList<>(java.util.Arrays.asList(arg.split(" +")));
             String from = "com.example.gallery";
             if (!words.isEmpty() && words.get(0).startsWith("from:")) {
@@ -309,11 +342,11 @@ public final class LifeDriveStart {
             if (!words.isEmpty() && words.get(0).startsWith("text:")) {
                 share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg.substring(arg.indexOf("text:") + 5));
             } else if (words.size() == 1) {
-                share = new Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(words.get(0))));
+                share = new Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, sharedUri(words.get(0)));
             } else {
                 java.util.ArrayList<Uri> uris = new java.util.ArrayList<>();
                 for (String path : words) {
-                    uris.add(Uri.fromFile(new File(path)));
+                    uris.add(sharedUri(path));
                 }
                 share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
             }
@@ -327,6 +360,7 @@ public final class LifeDriveStart {
             for (int i = 0; i < 50 && !receiver.get().isFinishing(); i++) {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                poll();
             }
             String notice = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
             System.out.println(receiver.get().isFinishing() ? "(the share receiver closed)" : "! the share receiver is still open");
@@ -345,6 +379,108 @@ public final class LifeDriveStart {
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(200);
                 ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                poll();
+            }
+        }
+
+        /** Does the system's part meanwhile: carries out downloads, prints new notifications and started intents. */
+        private static void poll() {
+            try {
+                PhoneHost.completeDownloads(RuntimeEnvironment.getApplication());
+            } catch (java.io.IOException e) {
+                System.out.println("! download: " + e.getMessage());
+            }
+            host.print();
+        }
+
+        /**
+         * The content: URI (with a display name) a sending app's Share gives for path: a file of the phone's shared
+         * storage (a path inside it, or relative to it such as Documents/notes.txt), or any other file once saved there.
+         */
+        private static Uri sharedUri(String path) throws java.io.IOException {
+            File file = new File(path);
+            File stored = new File(PhoneMedia.sharedStorage(RuntimeEnvironment.getApplication()), path);
+            return SharedStorageDocuments.shareUri(RuntimeEnvironment.getApplication(), file.exists() || !stored.exists() ? file : stored);
+        }
+
+        /**
+         * Sends FILE (its bytes, or a small text when no such file exists) through the newest upload link, as the
+         * person who got the link would from a browser, with PASSWORD when the link has one.
+         */
+        private static void sendThroughLink(NodeServer server, String arg) {
+            String[] parts = arg.split(" ", 2);
+            File file = new File(parts[0]);
+            String failure = "no upload link";
+            try {
+                byte[] bytes = file.isFile() ? java.nio.file.Files.readAllBytes(file.toPath())
+                        : ("sent as " + file.getName()).getBytes(StandardCharsets.UTF_8);
+                java.util.List<String> tokens = server.shareTokens();
+                for (int i = tokens.size() - 1; i >= 0; i--) {
+                    try {
+                        System.out.println("sent " + file.getName() + ": "
+                                + server.sendThroughLink(tokens.get(i), parts.length > 1 ? parts[1] : "", file.getName(), bytes));
+                        return;
+                    } catch (Exception e) {
+                        // not an upload link (or not the one this password opens): try the one before
+                        if (failure.equals("no upload link") || !"this link does not take uploads".equals(e.getMessage())) {
+                            failure = e.getMessage();
+                        }
+                    }
+                }
+            } catch (java.io.IOException e) {
+                failure = e.getMessage();
+            }
+            System.out.println("! " + failure);
+        }
+
+        /** The docs commands: another app listing, reading, saving and creating LifeDrive's documents. */
+        private static void documents(String arg) throws InterruptedException {
+            android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+            String[] parts = arg.split(" ", 3);
+            String path = parts.length > 1 ? parts[1] : "/";
+            try {
+                switch (parts[0]) {
+                    case "":
+                    case "roots":
+                        java.util.List<String[]> roots = DriveDocuments.roots(resolver);
+                        for (String[] root : roots) {
+                            System.out.println("root " + root[0] + " (document " + root[1] + ")");
+                        }
+                        if (roots.isEmpty()) System.out.println("(no roots: Show LifeDrive in Files is off)");
+                        return;
+                    case "list":
+                        for (String[] child : DriveDocuments.children(resolver, DriveDocuments.find(resolver, path))) {
+                            System.out.println(child[1] + (android.provider.DocumentsContract.Document.MIME_TYPE_DIR.equals(child[2])
+                                    ? "/" : " (" + child[2] + ", " + child[3] + " bytes)"));
+                        }
+                        return;
+                    case "read":
+                        System.out.println(new String(DriveDocuments.read(resolver, DriveDocuments.find(resolver, path)), StandardCharsets.UTF_8));
+                        return;
+                    case "write":
+                        DriveDocuments.write(resolver, DriveDocuments.find(resolver, path),
+                                (parts.length > 2 ? parts[2] : "").getBytes(StandardCharsets.UTF_8));
+                        System.out.println("saved " + path + " (the provider sends it to the node)");
+                        settle();
+                        return;
+                    case "create": {
+                        int slash = path.lastIndexOf('/');
+                        String type = java.net.URLConnection.guessContentTypeFromName(path);
+                        Uri created = DriveDocuments.create(resolver, DriveDocuments.find(resolver, path.substring(0, Math.max(slash, 0))),
+                                type != null ? type : "application/octet-stream", path.substring(slash + 1));
+                        System.out.println("created " + created);
+                        if (created != null && parts.length > 2) {
+                            DriveDocuments.write(resolver, android.provider.DocumentsContract.getDocumentId(created),
+                                    parts[2].getBytes(StandardCharsets.UTF_8));
+                        }
+                        settle();
+                        return;
+                    }
+                    default:
+                        System.out.println("docs [roots], docs list PATH, docs read PATH, docs write PATH TEXT, docs create PATH [TEXT]");
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                System.out.println("! " + e.getMessage());
             }
         }
     }

@@ -1,8 +1,8 @@
 // Stands in for Android's external storage documents provider (authority com.android.externalstorage.documents),
 // which Robolectric does not have: the primary shared-storage volume of PhoneMedia (document ids "primary:DCIM",
-// "primary:DCIM/Camera/IMG_1.jpg"), served to trees the folder picker grants. A plain ContentProvider that answers the
-// documents contract's tree URIs (Robolectric's resolver reaches DocumentsProvider only through the pre-O query form,
-// which DocumentsProvider refuses).
+// "primary:DCIM/Camera/IMG_1.jpg"), served to trees the folder picker grants and as single documents shared with the
+// app. A plain ContentProvider that answers the documents contract's tree and document URIs (Robolectric's resolver
+// reaches DocumentsProvider only through the pre-O query form, which DocumentsProvider refuses).
 package start;
 
 import android.app.Application;
@@ -42,6 +42,22 @@ public final class SharedStorageDocuments extends ContentProvider {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
         return file;
+    }
+
+    /**
+     * The content: URI another app's Share hands out for file (with its display name), as a file manager shares a
+     * document of shared storage: a file outside shared storage is first saved in its Download folder.
+     */
+    public static Uri shareUri(Application application, File file) throws IOException {
+        File root = PhoneMedia.sharedStorage(application);
+        if (!file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
+            File copy = new File(root, "Download/" + file.getName());
+            copy.getParentFile().mkdirs();
+            Files.copy(file.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            file = copy;
+        }
+        return DocumentsContract.buildDocumentUri(AUTHORITY,
+                "primary:" + root.getCanonicalFile().toPath().relativize(file.getCanonicalFile().toPath()));
     }
 
     private File root() {
@@ -86,6 +102,10 @@ public final class SharedStorageDocuments extends ContentProvider {
     /** The document a tree URI names, checked to lie within its tree. */
     private String documentOf(Uri uri) throws FileNotFoundException {
         List<String> segments = uri.getPathSegments();
+        if (segments.size() == 2 && segments.get(0).equals("document")) {
+            // a single document, as a share from another app hands it over
+            return DocumentsContract.getDocumentId(uri);
+        }
         if (segments.size() < 4 || !segments.get(0).equals("tree") || !segments.get(2).equals("document")) {
             throw new FileNotFoundException("Not a document tree URI: " + uri);
         }

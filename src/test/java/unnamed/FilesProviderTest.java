@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,24 +18,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import start.DriveDocuments;
+import start.ShadowProxyStorageManager;
+
 /**
  * J37/J38 from the start: with "Show LifeDrive in Files" on, other apps reach the drive through the documents
- * provider (roots, a folder's children, reading a file, creating one).
+ * provider (roots, a folder's children, reading a file, creating one), as the start's docs commands do.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowProxyStorageManager.class)
 public class FilesProviderTest extends ConnectedApp {
-    static final String AUTHORITY = "uk.melvivia.lifedrive.documents";
+    static final String AUTHORITY = DriveDocuments.AUTHORITY;
 
     @Override
     protected void prepareNode() throws Exception {
         server.putFile("/", "notes.txt", "shopping list".getBytes(StandardCharsets.UTF_8));
     }
 
-    private List<String> column(Cursor cursor, String name) {
+    private static List<String> names(List<String[]> children) {
         List<String> out = new ArrayList<>();
-        while (cursor.moveToNext()) out.add(cursor.getString(cursor.getColumnIndexOrThrow(name)));
-        cursor.close();
+        for (String[] child : children) out.add(child[1]);
         return out;
     }
 
@@ -45,7 +45,7 @@ public class FilesProviderTest extends ConnectedApp {
     public void otherAppsListReadAndCreateFilesOnceTheSwitchIsOn() throws Exception {
         ContentResolver resolver = controller.get().getContentResolver();
         Uri roots = DocumentsContract.buildRootsUri(AUTHORITY);
-        assertTrue(column(resolver.query(roots, null, (android.os.Bundle) null, null), "root_id").isEmpty());
+        assertTrue(DriveDocuments.roots(resolver).isEmpty());
 
         tree.click("Settings");
         waitFor("Show LifeDrive in Files");
@@ -59,60 +59,26 @@ public class FilesProviderTest extends ConnectedApp {
         }
         assertTrue(notified);
 
-        Cursor rootCursor = resolver.query(roots, null, (android.os.Bundle) null, null);
-        assertEquals(1, rootCursor.getCount());
-        rootCursor.moveToFirst();
-        assertEquals("LifeDrive", rootCursor.getString(rootCursor.getColumnIndexOrThrow("title")));
-        String rootDoc = rootCursor.getString(rootCursor.getColumnIndexOrThrow("document_id"));
-        rootCursor.close();
+        List<String[]> rootRows = DriveDocuments.roots(resolver);
+        assertEquals(1, rootRows.size());
+        assertEquals("LifeDrive", rootRows.get(0)[0]);
+        String rootDoc = rootRows.get(0)[1];
+        assertTrue(names(DriveDocuments.children(resolver, rootDoc)).toString(),
+                names(DriveDocuments.children(resolver, rootDoc)).contains("notes.txt"));
 
-        Uri children = DocumentsContract.buildChildDocumentsUri(AUTHORITY, rootDoc);
-        Cursor listing = resolver.query(children, null, (android.os.Bundle) null, null);
-        List<String> ids = new ArrayList<>();
-        List<String> names = new ArrayList<>();
-        while (listing.moveToNext()) {
-            ids.add(listing.getString(listing.getColumnIndexOrThrow("document_id")));
-            names.add(listing.getString(listing.getColumnIndexOrThrow("_display_name")));
-        }
-        listing.close();
-        assertTrue(names.toString(), names.contains("notes.txt"));
-
-        String notes = ids.get(names.indexOf("notes.txt"));
-        try (InputStream in = resolver.openInputStream(DocumentsContract.buildDocumentUri(AUTHORITY, notes))) {
-            assertEquals("shopping list", new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        String notes = DriveDocuments.find(resolver, "/notes.txt");
+        assertEquals("shopping list", new String(DriveDocuments.read(resolver, notes), StandardCharsets.UTF_8));
 
         // Another app saves over it: the new content reaches the node when the file is closed.
-        try (OutputStream out = resolver.openOutputStream(DocumentsContract.buildDocumentUri(AUTHORITY, notes), "wt")) {
-            out.write("shopping list: milk".getBytes(StandardCharsets.UTF_8));
-        }
+        DriveDocuments.write(resolver, notes, "shopping list: milk".getBytes(StandardCharsets.UTF_8));
         for (int i = 0; i < 300 && !new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8).endsWith("milk"); i++) {
             pause();
         }
         assertEquals("shopping list: milk", new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8));
 
-        Uri created = DocumentsContract.createDocument(resolver, DocumentsContract.buildDocumentUri(AUTHORITY, rootDoc),
-                "text/plain", "todo.txt");
+        Uri created = DriveDocuments.create(resolver, rootDoc, "text/plain", "todo.txt");
         assertTrue(String.valueOf(created), created != null);
-        assertTrue(column(resolver.query(children, null, (android.os.Bundle) null, null), "_display_name").contains("todo.txt"));
-    }
-
-    /** The document id of notes.txt, listed through the provider. */
-    private String notesDocument(ContentResolver resolver) {
-        Cursor rootCursor = resolver.query(DocumentsContract.buildRootsUri(AUTHORITY), null, (android.os.Bundle) null, null);
-        rootCursor.moveToFirst();
-        String rootDoc = rootCursor.getString(rootCursor.getColumnIndexOrThrow("document_id"));
-        rootCursor.close();
-        Cursor listing = resolver.query(DocumentsContract.buildChildDocumentsUri(AUTHORITY, rootDoc), null,
-                (android.os.Bundle) null, null);
-        String id = null;
-        while (listing.moveToNext()) {
-            if ("notes.txt".equals(listing.getString(listing.getColumnIndexOrThrow("_display_name")))) {
-                id = listing.getString(listing.getColumnIndexOrThrow("document_id"));
-            }
-        }
-        listing.close();
-        return id;
+        assertTrue(names(DriveDocuments.children(resolver, rootDoc)).contains("todo.txt"));
     }
 
     @Test
@@ -122,7 +88,7 @@ public class FilesProviderTest extends ConnectedApp {
         waitFor("Show LifeDrive in Files");
         tree.toggle("Show LifeDrive in Files");
         pause();
-        Uri notes = DocumentsContract.buildDocumentUri(AUTHORITY, notesDocument(resolver));
+        Uri notes = DocumentsContract.buildDocumentUri(AUTHORITY, DriveDocuments.find(resolver, "/notes.txt"));
 
         // Another app saves over notes.txt; the node goes away before the save reaches it.
         ParcelFileDescriptor descriptor = resolver.openFileDescriptor(notes, "w");

@@ -1,4 +1,4 @@
-package unnamed;
+package start;
 
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
