@@ -89,6 +89,8 @@ public final class LifeDriveStart {
                     if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));
                     // $SIGN_IN_CODE: a fresh code of a browser asking to be signed in for one session
                     if (arg.contains("$SIGN_IN_CODE")) arg = arg.replace("$SIGN_IN_CODE", server.browserSignInCode());
+                    // $PASSWORD: the link password the screen shows ("Password: …", as a new link's dialog does)
+                    if (arg.contains("$PASSWORD")) arg = arg.replace("$PASSWORD", shownPassword(tree.root()));
                     try {
                         switch (words[0]) {
                             case "quit":
@@ -322,6 +324,16 @@ public final class LifeDriveStart {
             }
         }
 
+        /** The text after "Password: " on the screen ("" when none shows). */
+        private static String shownPassword(unnamed.UiNode node) {
+            if (node.text != null && node.text.startsWith("Password: ")) return node.text.substring("Password: ".length());
+            for (unnamed.UiNode child : node.children) {
+                String password = shownPassword(child);
+                if (!password.isEmpty()) return password;
+            }
+            return "";
+        }
+
         /** The link of the node's newest share, as the share dialog shows it (empty when there is none). */
         private static String latestLink(NodeServer server) {
             java.util.List<String> tokens = server.shareTokens();
@@ -417,8 +429,9 @@ public final class LifeDriveStart {
                 java.util.List<String> tokens = server.shareTokens();
                 for (int i = tokens.size() - 1; i >= 0; i--) {
                     try {
-                        System.out.println("sent " + file.getName() + ": "
-                                + server.sendThroughLink(tokens.get(i), parts.length > 1 ? parts[1] : "", file.getName(), bytes));
+                        org.json.JSONObject sent = server.sendThroughLink(tokens.get(i), parts.length > 1 ? parts[1] : "", file.getName(), bytes);
+                        System.out.println("sent " + file.getName() + (sent.optBoolean("pending") ? ": waits for review"
+                                : ": saved as " + sent.optJSONObject("object").optString("path")));
                         return;
                     } catch (Exception e) {
                         // not an upload link (or not the one this password opens): try the one before

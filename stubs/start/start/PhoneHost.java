@@ -54,8 +54,9 @@ public final class PhoneHost {
         for (Intent intent : started) {
             if (shownIntents.add(intent) && (intent.getComponent() == null
                     || !intent.getComponent().getPackageName().equals(application.getPackageName()))) {
-                System.out.println("started " + intent.toUri(0)
-                        + (intent.getType() != null && intent.getData() == null ? " type " + intent.getType() : ""));
+                System.out.println("started " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
+                        + (intent.getType() != null ? " (" + intent.getType() + ")" : "")
+                        + (intent.getComponent() != null ? " for " + intent.getComponent().flattenToShortString() : ""));
             }
         }
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import start.SharedStorageDocuments;
 import uk.melvivia.lifedrive.platform.ShareReceiverActivity;
 
 /**
@@ -78,9 +77,10 @@ public class ShareIntoLifeDriveTest extends ConnectedApp {
 
         // Two files from WhatsApp once paired: queued at once into /Shared/WhatsApp, no notice.
         ArrayList<Uri> both = new ArrayList<>();
-        // (content Uris with display names, as a sending app's provider gives them)
-        both.add(FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", file("one.txt", "1")));
-        both.add(FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", file("two.txt", "2")));
+        // (content Uris with display names, as the start's share gives them from the phone's shared storage)
+        SharedStorageDocuments.install(RuntimeEnvironment.getApplication());
+        both.add(SharedStorageDocuments.shareUri(RuntimeEnvironment.getApplication(), file("one.txt", "1")));
+        both.add(SharedStorageDocuments.shareUri(RuntimeEnvironment.getApplication(), file("two.txt", "2")));
         String notice = share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, both), "com.whatsapp");
         assertEquals(null, notice);
