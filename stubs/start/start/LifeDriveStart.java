@@ -297,7 +297,7 @@ public final class LifeDriveStart {
                                 settle();
                                 break;
                             case "docs":
-                                // docs [roots], docs list PATH, docs read PATH, docs write PATH TEXT, docs create PATH [TEXT]:
+                                // docs [roots], docs list PATH, docs read PATH, docs open PATH, docs write PATH TEXT, docs create PATH [TEXT]:
                                 // another app using LifeDrive's documents provider, as through the system's file picker
                                 documents(arg);
                                 continue;
@@ -305,7 +305,7 @@ public final class LifeDriveStart {
                             case "":
                                 break;
                             default:
-                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, offline, online, send FILE [PASSWORD], notice ACTION, docs [roots|list PATH|read PATH|write PATH TEXT|create PATH [TEXT]], quit");
+                                System.out.println("commands: screen, tap TEXT, hold TEXT, switch TEXT, type LABEL TEXT, copy TEXT, pick FILE, allow, backup PATH, share [from:PACKAGE] FILE.../text:TEXT, open URL, lan PATH, photo NAME, file PATH, update CODE NAME, nodefile PATH [KIB], slow KIB, saved, back, wait, approve, offline, online, send FILE [PASSWORD], notice ACTION, docs [roots|list PATH|read PATH|open PATH|write PATH TEXT|create PATH [TEXT]], quit");
                                 continue;
                         }
                     } catch (RuntimeException e) {
@@ -446,6 +446,24 @@ public final class LifeDriveStart {
             System.out.println("! " + failure);
         }
 
+        /** Documents opened by docs open, written and closed by docs write. */
+        private static final java.util.Map<String, android.os.ParcelFileDescriptor> openDocuments = new java.util.HashMap<>();
+
+        /** Document ids of the paths the docs commands reached, as an app keeps the URI of a document it opened. */
+        private static final java.util.Map<String, String> documentIds = new java.util.HashMap<>();
+
+        /** The document at path, found through the provider, or as reached before when it cannot list now (offline). */
+        private static String document(android.content.ContentResolver resolver, String path) throws java.io.FileNotFoundException {
+            try {
+                String id = DriveDocuments.find(resolver, path);
+                documentIds.put(path, id);
+                return id;
+            } catch (java.io.FileNotFoundException | RuntimeException e) {
+                if (!documentIds.containsKey(path)) throw e;
+                return documentIds.get(path);
+            }
+        }
+
         /** The docs commands: another app listing, reading, saving and creating LifeDrive's documents. */
         private static void documents(String arg) throws InterruptedException {
             android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
@@ -462,24 +480,38 @@ public final class LifeDriveStart {
                         if (roots.isEmpty()) System.out.println("(no roots: Show LifeDrive in Files is off)");
                         return;
                     case "list":
-                        for (String[] child : DriveDocuments.children(resolver, DriveDocuments.find(resolver, path))) {
+                        for (String[] child : DriveDocuments.children(resolver, document(resolver, path))) {
                             System.out.println(child[1] + (android.provider.DocumentsContract.Document.MIME_TYPE_DIR.equals(child[2])
                                     ? "/" : " (" + child[2] + ", " + child[3] + " bytes)"));
                         }
                         return;
                     case "read":
-                        System.out.println(new String(DriveDocuments.read(resolver, DriveDocuments.find(resolver, path)), StandardCharsets.UTF_8));
+                        System.out.println(new String(DriveDocuments.read(resolver, document(resolver, path)), StandardCharsets.UTF_8));
                         return;
-                    case "write":
-                        DriveDocuments.write(resolver, DriveDocuments.find(resolver, path),
-                                (parts.length > 2 ? parts[2] : "").getBytes(StandardCharsets.UTF_8));
+                    case "open":
+                        // an editor opens the document for writing and keeps it open until docs write saves it
+                        openDocuments.put(path, resolver.openFileDescriptor(android.provider.DocumentsContract.buildDocumentUri(
+                                DriveDocuments.AUTHORITY, document(resolver, path)), "wt"));
+                        System.out.println("opened " + path + " for writing");
+                        return;
+                    case "write": {
+                        byte[] text = (parts.length > 2 ? parts[2] : "").getBytes(StandardCharsets.UTF_8);
+                        android.os.ParcelFileDescriptor open = openDocuments.remove(path);
+                        if (open == null) {
+                            DriveDocuments.write(resolver, document(resolver, path), text);
+                        } else {
+                            try (java.io.OutputStream out = new android.os.ParcelFileDescriptor.AutoCloseOutputStream(open)) {
+                                out.write(text);
+                            }
+                        }
                         System.out.println("saved " + path + " (the provider sends it to the node)");
                         settle();
                         return;
+                    }
                     case "create": {
                         int slash = path.lastIndexOf('/');
                         String type = java.net.URLConnection.guessContentTypeFromName(path);
-                        Uri created = DriveDocuments.create(resolver, DriveDocuments.find(resolver, path.substring(0, Math.max(slash, 0))),
+                        Uri created = DriveDocuments.create(resolver, document(resolver, path.substring(0, Math.max(slash, 0))),
                                 type != null ? type : "application/octet-stream", path.substring(slash + 1));
                         System.out.println("created " + created);
                         if (created != null && parts.length > 2) {
@@ -490,7 +522,7 @@ public final class LifeDriveStart {
                         return;
                     }
                     default:
-                        System.out.println("docs [roots], docs list PATH, docs read PATH, docs write PATH TEXT, docs create PATH [TEXT]");
+                        System.out.println("docs [roots], docs list PATH, docs read PATH, docs open PATH, docs write PATH TEXT, docs create PATH [TEXT]");
                 }
             } catch (java.io.IOException | RuntimeException e) {
                 System.out.println("! " + e.getMessage());
