@@ -224,10 +224,11 @@ public final class NodeServer {
     }
 
     /**
-     * Saves a file into the first person's drive under folder, as a file written on the node's
-     * computer would be; returns its object.
+     * Saves a file into the first person's drive under folder (its folders made on the way), as a file written on
+     * the node's computer would be; returns its object.
      */
     public synchronized JSONObject putFile(String folder, String name, byte[] bytes) throws Exception {
+        owner.files.makeFolders(folder);
         return owner.files.putFile(folder, name, bytes);
     }
 
