@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -20,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import uk.melvivia.lifedrive.platform.CancelUploadReceiver;
+import start.PhoneHost;
 
 /**
  * J07 from the start: Upload files in Files, a document picked (a content Uri, as the system picker gives), queued
  * and uploaded to the node by the upload worker; Refresh lists it at the root. J08: Cancel on the notification of
- * that finished job (CancelUploadReceiver) reports that it had already finished uploading.
+ * a running upload (as the start's notice Cancel presses it) cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFilesTest extends ConnectedApp {
@@ -56,30 +57,33 @@ public class UploadFilesTest extends ConnectedApp {
                 FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", picked)));
         // The worker removes the job's folder once the node has the file; the listing then reloads by itself.
         File queue = new File(RuntimeEnvironment.getApplication().getFilesDir(), "upload-queue");
-        String scope = null;
-        String job = null;
         for (int i = 0; i < 300 && !uploaded(queue); i++) {
-            File[] accounts = queue.listFiles();
-            String[] jobs = accounts != null && accounts.length == 1 ? accounts[0].list() : null;
-            if (jobs != null && jobs.length == 1) {
-                scope = accounts[0].getName();
-                job = jobs[0];
-            }
             pause();
         }
         waitFor("holiday-notes.txt");
 
-        // J08: the notification's Cancel for that job, now finished, says it could not be cancelled.
-        assertNotNull("the upload job was never seen", job);
-        controller.get().sendBroadcast(new Intent(controller.get(), CancelUploadReceiver.class)
-                .putExtra("scope", scope).putExtra("job", job));
+        // J08: a second upload, paced by the node, is cancelled from its notification while it runs.
+        server.limitTransferRate(1024);
+        File large = new File(RuntimeEnvironment.getApplication().getCacheDir(), "long-notes.txt");
+        Files.write(large.toPath(), new byte[8192]);
+        tree.click("Upload files");
+        picker = activity.getNextStartedActivityForResult();
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
+                FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", large)));
+        PhoneHost host = new PhoneHost(RuntimeEnvironment.getApplication());
+        boolean pressed = false;
+        for (int i = 0; i < 300 && !pressed; i++) {
+            pause();
+            pressed = host.press("Cancel");
+        }
+        assertTrue("no upload notification offered Cancel", pressed);
         NotificationManager manager = controller.get().getSystemService(NotificationManager.class);
         String text = null;
         for (int i = 0; i < 100 && text == null; i++) {
             pause();
             for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
                 CharSequence content = n.extras.getCharSequence(Notification.EXTRA_TEXT);
-                if (content != null && content.toString().startsWith("This file has already finished uploading")) {
+                if (content != null && content.toString().startsWith("Upload cancelled")) {
                     text = content.toString();
                 }
             }
