@@ -15,6 +15,13 @@ import java.util.concurrent.TimeUnit;
 
 import nodeserver.NodeServer;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -46,8 +53,25 @@ public final class LifeDriveStart {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** A one-page PDF (A6) holding text in Helvetica, as a PDF written on the node's computer would be. */
+    public static byte[] onePagePdf(String text) throws java.io.IOException {
+        try (PDDocument document = new PDDocument(); java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
+            PDPage page = new PDPage(PDRectangle.A6);
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.beginText();
+                content.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 18);
+                content.newLineAtOffset(24, page.getMediaBox().getHeight() - 48);
+                content.showText(text);
+                content.endText();
+            }
+            document.save(out);
+            return out.toByteArray();
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = ShadowProxyStorageManager.class)
+    @Config(sdk = 35, shadows = {ShadowProxyStorageManager.class, ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
     public static final class Session {
         private static PhoneHost host;
 
@@ -223,12 +247,16 @@ public final class LifeDriveStart {
                                 continue;
                             }
                             case "nodefile": {
-                                // nodefile PATH [KIB]: a file at PATH in Files (KIB KiB, 1 by default), as one written on the node's computer
+                                // nodefile PATH [KIB]: a file at PATH in Files (KIB KiB, 1 by default), as one written on the node's computer;
+                                // a PATH ending in .pdf gets a one-page PDF holding the text "LifeDrive"
                                 String[] parts = arg.split(" (?=[0-9]+$)");
                                 int slash = parts[0].lastIndexOf('/');
                                 byte[] bytes = new byte[1024 * (parts.length > 1 ? Integer.parseInt(parts[1]) : 1)];
                                 java.util.Arrays.fill(bytes, (byte) 'x');
                                 try {
+                                    if (parts[0].toLowerCase(java.util.Locale.ROOT).endsWith(".pdf")) {
+                                        bytes = onePagePdf("LifeDrive");
+                                    }
                                     server.putFile(slash <= 0 ? "/" : parts[0].substring(0, slash), parts[0].substring(slash + 1), bytes);
                                 } catch (Exception e) {
                                     System.out.println("! " + e.getMessage());

@@ -7,13 +7,19 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import start.LifeDriveStart;
+import start.ShadowPdfRenderer;
 
 /** J09 from the start: a file on the node, tapped in Files, opens in the viewer; back closes it; its Delete trashes it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class FileViewerTest extends ConnectedApp {
     @Override
     protected void prepareNode() throws Exception {
         server.putFile("/", "notes.txt", "Shopping list".getBytes(StandardCharsets.UTF_8));
+        server.putFile("/", "guide.pdf", LifeDriveStart.onePagePdf("Welcome"));
     }
 
     @Test
@@ -33,5 +39,27 @@ public class FileViewerTest extends ConnectedApp {
             pause();
         }
         assertTrue("notes.txt still shown in\n" + tree.dump(), tree.find("notes.txt").isEmpty());
+    }
+
+    @Test
+    public void showsAPdfsPage() throws Exception {
+        waitFor("guide.pdf");
+        tree.click("guide.pdf");
+        waitFor("Close preview");
+        for (int i = 0; i < 300 && !pageShown(tree.root()); i++) {
+            pause();
+            tree.flush();
+        }
+        assertTrue("no page shown in\n" + tree.dump(), pageShown(tree.root()));
+    }
+
+    /** Whether the viewer's page list (a LazyColumn) holds a page's image. */
+    private static boolean pageShown(UiNode node) {
+        for (UiNode child : node.children) {
+            if ("LazyColumn".equals(node.kind) && "Image".equals(child.kind) || pageShown(child)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

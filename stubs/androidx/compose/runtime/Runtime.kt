@@ -216,14 +216,15 @@ fun SideEffect(effect: () -> Unit) {
 
 interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
 
-fun <T> produceState(initialValue: T, vararg keys: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
+/** In a group keyed by the producer's class (its call site), so two call sites never share their state. */
+fun <T> produceState(initialValue: T, vararg keys: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> = group(producer) {
     val result = remember { mutableStateOf(initialValue) }
     LaunchedEffect(*keys) {
         val scope = this
         val producing = object : ProduceStateScope<T>, MutableState<T> by result, CoroutineScope by scope {}
         producing.producer()
     }
-    return result
+    result
 }
 
 /** key(...) { }: the content in a group keyed by the values. */
