@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -224,14 +225,15 @@ class AccountState(@JvmField val context: Context) {
   }
 
   /**
-   * The item's copy in the cache (cacheFile) for the active identity. It is downloaded first unless
-   * reuse is set and a copy of the item's size is already there (FileSearchCoroutine).
+   * The item's copy in the cache (cacheFile) for the active identity. It is downloaded first
+   * (DownloadSharedFile's cache download) unless reuse is set and a copy of the item's size is
+   * already there (FileSearchCoroutine).
    */
   suspend fun downloadFile(item: DriveObject, reuse: Boolean): File {
     val account = activeAccount() ?: error(Localizer.text("Connect to your node first."))
     val target = cacheFile(account, item)
     if (reuse && target.isFile && target.length() == item.plaintextSize) return target
-    client(item.area).downloadToFile(item, target) { _, _ -> }
+    coroutineScope { DownloadSharedFile(item, client(item.area), { _, _ -> }, target)(this) }
     return target
   }
 

@@ -47,7 +47,7 @@ class BitmapLoadLambda(
         var bitmap: Bitmap?
         if (!resumed) {
             ResultChecks.throwOnFailure(o)
-            val cached = CoverCache.INSTANCE.loadBitmap(viewModel.context, account.nodeId(), entry)
+            val cached = CoverCache.INSTANCE.loadBitmap(viewModel.context, account.id(), entry)
             if (cached != null) {
                 return cached
             }
@@ -88,7 +88,7 @@ class BitmapLoadLambda(
             val current = viewModel.activeAccount()
             // cache only while the same node is still connected
             if (current?.nodeId() == account.nodeId()) {
-                CoverCache.INSTANCE.saveBitmap(viewModel.context, account.nodeId(), entry, bitmap, timestamp)
+                CoverCache.INSTANCE.saveBitmap(viewModel.context, account.id(), entry, bitmap, timestamp)
                 return bitmap
             }
         }

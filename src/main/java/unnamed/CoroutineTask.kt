@@ -93,7 +93,7 @@ class CoroutineTask(
                 val mc = c0.getActiveIdentity() ?: return Unit
                 // The thumbnail is loaded on the IO dispatcher. A null result falls through to the
                 // retry path.
-                val bt = withContext(Dispatchers.IO, ThumbnailTask(c0, mc, b0, 2)) as Bitmap?
+                val bt = withContext(Dispatchers.IO, ThumbnailLoader(c0, mc, b0, null, 2) as suspend CoroutineScope.() -> Any?) as Bitmap?
                 if (bt != null) {
                     a0.value = bt
                     return Unit

@@ -13,7 +13,7 @@ import java.util.List;
  * The items of a shared folder's grid (kind 6 of the builders given to LazyGrids.verticalGrid): one cell per entry,
  * its thumbnail (FilePreviews.ThumbnailPreview) above its name in the grid, beside it in the list. Tapping a folder
  * opens it (currentDirectory becomes its path, which reloads the listing); tapping a file opens it in the preview
- * dialog (openedItem).
+ * dialog (openedItem): FileStateAction.
  */
 public final class GridItemsLambda implements Function1 {
     public final List items;
@@ -50,14 +50,7 @@ public final class GridItemsLambda implements Function1 {
     }
 
     private void cell(DriveObject item, Composer composer) {
-        Function0 onClick = () -> {
-            if (item.isFolder()) {
-                this.currentDirectory.setValue(item.getPath());
-            } else {
-                this.openedItem.setValue(item);
-            }
-            return Unit.INSTANCE;
-        };
+        Function0 onClick = new FileStateAction(item, this.currentDirectory, this.openedItem);
         boolean grid = (Boolean) this.gridView.getValue();
         Modifier modifier = Clickable.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, null, onClick, 0);
         Widgets.layout(grid ? "Column" : "Row", modifier, new ComposableBlock(1523475818, true,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -49,7 +50,7 @@ object MediaLoader {
         if (cached != null) return cached
         if (item.getMediaType().startsWith("image/")) {
             val localBitmap = withContext(Dispatchers.IO) {
-                loadLocalImage(syncManager, account, item)
+                (ThumbnailLoader(syncManager, account, item, null, 1) as suspend CoroutineScope.() -> Bitmap?)(this)
             }
             // Only store and return it while the same account is still active
             if (localBitmap != null && syncManager.getActiveIdentity()?.id() == account.id()) {
@@ -133,7 +134,8 @@ object MediaLoader {
                 delay(100L)
             }
             return withContext(Dispatchers.IO) {
-                loadFullBitmap(syncManager, account, item, lowPriority, previewFailed, key, generation)
+                (BitmapLoadLambda(syncManager, account, item, lowPriority, ThumbnailOptions(previewFailed), key, generation, null)
+                    as suspend CoroutineScope.() -> Bitmap?)(this)
             }
         } finally {
             synchronized(LOCK) {
@@ -145,44 +147,5 @@ object MediaLoader {
                 }
             }
         }
-    }
-
-    /**
-     * The item's copy already in the phone's cache (AccountState.cacheFile), decoded as a thumbnail; null when
-     * there is no complete copy (as ThumbnailLoader variant 1).
-     */
-    private fun loadLocalImage(syncManager: AccountState, account: Account, item: DriveObject): Bitmap? {
-        val cacheFile = syncManager.cacheFile(account, item)
-        if (!cacheFile.isFile || cacheFile.length() != item.getPlaintextSize()) return null
-        return decodeThumbnail(cacheFile)
-    }
-
-    /**
-     * The load that holds a slot: the thumbnail from the node's preview or from the file itself (loadBitmap; a
-     * low priority load skips large files, and a failed preview is not asked again), stored in the cover cache
-     * while the same account is active. A failure keeps the item from being tried again for a minute.
-     */
-    private suspend fun loadFullBitmap(
-        syncManager: AccountState,
-        account: Account,
-        item: DriveObject,
-        lowPriority: Boolean,
-        previewFailed: Boolean,
-        key: String,
-        generation: Long,
-    ): Bitmap? {
-        val bitmap = try {
-            loadBitmap(syncManager, account, item, lowPriority, previewFailed)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            synchronized(LOCK) {
-                retryAfterTimes[key] = System.currentTimeMillis() + 60000L
-            }
-            return null
-        } ?: return null
-        if (syncManager.getActiveIdentity()?.id() != account.id()) return null
-        CoverCache.INSTANCE.saveBitmap(syncManager.context, account.id(), item, bitmap, generation)
-        return bitmap
     }
 }
