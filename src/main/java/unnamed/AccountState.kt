@@ -1102,6 +1102,8 @@ class AccountState(@JvmField val context: Context) {
     refreshMailBackend()
     watchListing()
     watchSyncPrefs()
+    // An app that started without an account had its foreground poll end at once.
+    if (isForeground() && foregroundJob?.isActive != true) foregroundJob = scope.launch(block = ForegroundPoll(this, 2))
     syncIdentity()
     context.contentResolver.notifyChange(DocumentsContract.buildRootsUri(context.packageName + ".documents"), null)
   }

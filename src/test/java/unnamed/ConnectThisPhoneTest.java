@@ -32,7 +32,7 @@ import uk.melvivia.lifedrive.MainActivity;
 /**
  * J01 from the start: this phone connects to the stand-in node by a pasted identity, the QR scanner, an identity
  * file chosen in the document picker, and a pasted invitation that waits for approval; bad invitations and a stopped
- * node show an error and leave the phone on onboarding.
+ * node show an error and leave the phone on onboarding. J03: once connected, a file put on the node shows without Refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectThisPhoneTest {
@@ -63,6 +63,18 @@ public class ConnectThisPhoneTest {
         tree.click("Settings");
         assertFalse(tree.dump(), tree.find("App version 0.1.28").isEmpty());
         await(() -> !tree.find("LifeDrive LifeDrive stand-in").isEmpty(), "node name");
+    }
+
+    @Test
+    public void fileAddedOnTheNodeShowsWithoutRefresh() throws Exception {
+        // J03: the app started without an account, so the foreground poll starts when the pasted identity connects.
+        paste(server.identityFile());
+        awaitConnected();
+        await(() -> !tree.find("No files").isEmpty(), "the empty listing");
+        settle(2000);
+        server.putFile("/", "late.txt", new byte[1024]);
+        ShadowLooper.idleMainLooper(ForegroundPoll.INTERVAL_MS, TimeUnit.MILLISECONDS);
+        await(() -> !tree.find("late.txt").isEmpty(), "the file put on the node");
     }
 
     @Test
