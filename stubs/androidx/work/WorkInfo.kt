@@ -1,4 +1,4 @@
-// Stands in for androidx.work.WorkInfo (WorkManager, an AAR): a snapshot of one enqueued work's state.
+// Stands in for androidx.work.WorkInfo (WorkManager, an AAR): a snapshot of one enqueued work's state, constraints and period.
 package androidx.work
 
 import java.util.UUID
@@ -11,7 +11,12 @@ class WorkInfo(
     val progress: Data,
     val runAttemptCount: Int,
     val stopReason: Int,
+    val constraints: Constraints,
+    val periodicityInfo: PeriodicityInfo?,
 ) {
+    /** The repeat of periodic work; one-time work has none. */
+    class PeriodicityInfo(val repeatIntervalMillis: Long, val flexIntervalMillis: Long)
+
     enum class State {
         ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
 

@@ -47,7 +47,8 @@ class WorkManager private constructor(private val context: Context) {
         var foregroundId: Int? = null
         var observer: ContentObserver? = null
 
-        fun info() = WorkInfo(id, state, tags, output, progress, runAttemptCount, stopReason)
+        fun info() = WorkInfo(id, state, tags, output, progress, runAttemptCount, stopReason, spec.constraints,
+            if (spec.isPeriodic) WorkInfo.PeriodicityInfo(spec.intervalDuration, spec.intervalDuration) else null)
     }
 
     fun enqueueUniqueWork(uniqueWorkName: String, existingWorkPolicy: ExistingWorkPolicy, request: OneTimeWorkRequest): Operation {
@@ -114,6 +115,10 @@ class WorkManager private constructor(private val context: Context) {
 
     fun getWorkInfosForUniqueWorkFlow(uniqueWorkName: String): Flow<List<WorkInfo>> =
         changes.map { infosFor(uniqueWorkName) }.distinctUntilChanged { a, b -> a.map { it.state to it.progress } == b.map { it.state to it.progress } }
+
+    fun getWorkInfosByTagFlow(tag: String): Flow<List<WorkInfo>> =
+        changes.map { synchronized(lock) { records.values.filter { tag in it.tags }.map { it.info() } } }
+            .distinctUntilChanged { a, b -> a.map { it.state to it.progress } == b.map { it.state to it.progress } }
 
     /** Lets an enqueued work that waits for its initial delay, retry backoff or next period run now. */
     fun setInitialDelayMet(id: UUID) {

@@ -190,6 +190,7 @@ class AccountState(@JvmField val context: Context) {
     val generation = sessionGeneration
     val client = client("files")
     launchRequest(RefreshStep(this, 1), !quiet)
+    launchRequest({ ShareFetcher(client, generation).fetchNodeName(this@AccountState) }, !quiet)
     for (call in listOf("storage_get", "health")) {
       launchRequest({ ServerVersionFetch(generation, this@AccountState, call, client).run() }, !quiet)
     }
@@ -331,8 +332,7 @@ class AccountState(@JvmField val context: Context) {
       watchedSyncPrefs?.unregisterOnSharedPreferenceChangeListener(listener)
     }
     val account = activeAccount() ?: return
-    connectionJob = scope.launch(block = IdentityTask(this, account, 1))
-    storageJob = scope.launch(block = BackupWorkWatch(this, account))
+    connectionJob = scope.launch(block = DeviceRevokeTask(this, account, null, 1) as suspend CoroutineScope.() -> Unit)
     val preferences = syncPreferences()
     watchedSyncPrefs = preferences
     val newListener = PrefsListener(this, account)
@@ -454,7 +454,7 @@ class AccountState(@JvmField val context: Context) {
     val account = activeAccount() ?: return
     if (account.kind() == "legacy" || account.deviceId().isEmpty()) return
     try {
-      withTimeout(8000L, IdentityTask(account, this, 4))
+      withTimeout(8000L, DeviceRevokeTask(account, this, null, 4) as suspend CoroutineScope.() -> Any?)
     } catch (e: CancellationException) {
       throw e
     } catch (_: Exception) {
@@ -868,7 +868,7 @@ class AccountState(@JvmField val context: Context) {
       observedTimesPrefs.edit().clear().commit()
       observedTimes.clear()
       if (account.kind() == "legacy") {
-        withContext(Dispatchers.IO, IdentityTask(account, this, 0))
+        withContext(Dispatchers.IO, DeviceRevokeTask(account, this, null, 0) as suspend CoroutineScope.() -> Unit)
       }
     }
     synchronized(identityStore) {

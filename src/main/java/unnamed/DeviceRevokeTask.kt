@@ -77,9 +77,9 @@ class DeviceRevokeTask : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scheduler = WorkManager.getInstance(session.context)
-                    // The unique work name is "backups-" plus the device id. For example, id 42
-                    // gives "backups-42".
-                    val backups = scheduler.getWorkInfosForUniqueWorkFlow("backups-" + device.id())
+                    // The work tag is "backups-" plus the device id (BackupScheduler tags every
+                    // backup of the account so). For example, id 42 gives "backups-42".
+                    val backups = scheduler.getWorkInfosByTagFlow("backups-" + device.id())
                     val collector = BackupStatusCollector(session, device, 0)
                     started = true
                     if (backups.collect(collector, this) === suspended) return suspended

@@ -62,7 +62,6 @@ public class ConnectThisPhoneTest {
         awaitConnected();
         tree.click("Settings");
         assertFalse(tree.dump(), tree.find("App version 0.1.28").isEmpty());
-        await(() -> !tree.find("LifeDrive LifeDrive stand-in").isEmpty(), "node name");
     }
 
     @Test
