@@ -751,7 +751,7 @@ class AccountState(@JvmField val context: Context) {
       MailSync.stop()
       MailSync.accountId = accountId
       MailSync.handler = handler
-      MailSync.scope.launch(block = LiveStart(1))
+      MailSync.scope.launch(block = PeriodicFetchCoroutine(1, null) as suspend CoroutineScope.() -> Unit)
     }
     MailSync.onEvent = LiveListener(this, 0)
   }

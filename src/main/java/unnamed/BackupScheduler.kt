@@ -14,10 +14,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -35,50 +32,6 @@ object BackupScheduler {
    * Makes runBackupNow calls enqueue one at a time.
    */
   val mutex = Mutex()
-
-  // The in-process periodic fetch (PeriodicFetchCoroutine, PeriodicFetchBlock, RetryCoroutine).
-
-  /** The running periodic fetch job; PeriodicFetchCoroutine joins it instead of launching another. */
-  @Volatile var job: Job? = null
-
-  /** What each round fetches; without it no periodic job is launched. */
-  @Volatile var source: (suspend () -> Any?)? = null
-
-  @Volatile var initialDelay: Long = 0L
-
-  @Volatile var interval: Long = 5 * 60_000L
-
-  /** The name a round's success is recorded under. */
-  @Volatile var tag: String = "periodic-fetch"
-
-  val scope: CoroutineScope get() = backupScope
-
-  /** The kind of the current round; a round whose kind is no longer current reports nothing. */
-  @Volatile var activeKind: Long = 0L
-
-  /** Only a failed round started under the current flag raises hadFailure. */
-  @Volatile var activeFlag: Long = 0L
-
-  val hadFailure = MutableStateFlow(false)
-
-  /** elapsedRealtime before which no new round starts. */
-  @Volatile var nextRunAt: Long = 0L
-
-  @Volatile var activeTask: Job? = null
-
-  /** Wall-clock time of the last successful round, by name. */
-  val lastSuccess = ConcurrentHashMap<String, Long>()
-
-  fun recordSuccess(itemName: String) {
-    lastSuccess[itemName] = System.currentTimeMillis()
-    hadFailure.value = false
-  }
-
-  /** Forgets a periodic job that has ended, so the next PeriodicFetchCoroutine launches a new one. */
-  fun refresh() {
-    val running = job
-    if (running != null && !running.isActive) job = null
-  }
 
   fun buildOneTimeRequest(
     context: Context,

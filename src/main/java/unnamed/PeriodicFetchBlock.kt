@@ -9,10 +9,10 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
- * The body of BackupScheduler's periodic fetch job (launched by PeriodicFetchCoroutine): after
- * initialDelay it runs [source] in rounds. Each round is a RetryCoroutine (three attempts) under a
- * new active kind, reported under [tag]; rounds are at least [interval] apart and never before the
- * scheduler's nextRunAt.
+ * The body of MailSync's live loop (launched by PeriodicFetchCoroutine): after initialDelay it
+ * runs [source] in rounds, each a RetryCoroutine (three attempts) under a new active kind, reported
+ * under [tag]. Between rounds it waits [interval] while the app is in the foreground, otherwise
+ * until MailSync.nextRunAt; MailSync.refresh() ends the wait.
  */
 class PeriodicFetchBlock(
     @Suppress("UNUSED_PARAMETER") id: Int,
@@ -30,14 +30,15 @@ class PeriodicFetchBlock(
     suspend fun run(scope: CoroutineScope) {
         delay(initialDelay)
         while (scope.isActive) {
-            val wait = BackupScheduler.nextRunAt - SystemClock.elapsedRealtime()
-            if (wait > 0) delay(wait)
-            val kind = ++BackupScheduler.activeKind
-            val flag = BackupScheduler.activeFlag
+            val kind = ++MailSync.activeKind
+            val flag = MailSync.activeFlag
             val round = scope.launch { RetryCoroutine(3, source, kind, tag, flag).invoke(this) }
-            BackupScheduler.activeTask = round
+            MailSync.activeTask = round
             round.join()
-            delay(interval)
+            val wait = if (MailSync.foreground) interval else MailSync.nextRunAt - SystemClock.elapsedRealtime()
+            val wake = scope.launch { delay(wait) }
+            MailSync.wake = wake
+            wake.join()
         }
     }
 }

@@ -40,18 +40,18 @@ class PeriodicFetchCoroutine(
                 return null
             }
         }
-        val s = BackupScheduler.job
+        val s = MailSync.job
         if (s != null) {
             label = 1
             if (suspend { s.join() }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>) !== suspended) return Unit
         } else {
             // Without a source no job is launched and nothing is stored.
-            val h = BackupScheduler.source ?: return Unit
-            val e = BackupScheduler.initialDelay
-            val f = BackupScheduler.interval
-            val d = BackupScheduler.tag
+            val h = MailSync.source ?: return Unit
+            val e = MailSync.initialDelay
+            val f = MailSync.interval
+            val d = MailSync.tag
             val next = Coroutines.launch(
-                BackupScheduler.scope,
+                MailSync.scope,
                 null,
                 StartMode.LAZY,
                 PeriodicFetchBlock(`$id`.toInt(), h, e, d, f, null),
@@ -59,7 +59,7 @@ class PeriodicFetchCoroutine(
             )
             // The job is stored before it starts, so later calls find it and join it instead of
             // launching another.
-            BackupScheduler.job = next
+            MailSync.job = next
             // Launched lazily, so it only runs once started here.
             next.start()
             label = 2

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 /**
  * Runs [block] up to [maxAttempts] times, waiting between attempts, then reports the outcome to
- * [BackupScheduler] if [kind] is still its active kind.
+ * [MailSync] if [kind] is still its active kind.
  */
 class RetryCoroutine(val maxAttempts : Int, val block : suspend () -> Any?, val kind : Long, val itemName : String, val flag : Long) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope : CoroutineScope) {
@@ -31,16 +31,16 @@ class RetryCoroutine(val maxAttempts : Int, val block : suspend () -> Any?, val 
 			}
 		}
 		// If another kind became active meanwhile, this run leaves the scheduler untouched.
-		if (kind == BackupScheduler.activeKind) {
+		if (kind == MailSync.activeKind) {
 			if (succeeded) {
-				BackupScheduler.recordSuccess(itemName)
-			} else if (flag == BackupScheduler.activeFlag) {
-				BackupScheduler.hadFailure.value = true
+				MailSync.recordSuccess(itemName)
+			} else if (flag == MailSync.activeFlag) {
+				MailSync.hadFailure.value = true
 			}
 			// The next run is 300,000 ms after now.
-			BackupScheduler.nextRunAt = SystemClock.elapsedRealtime() + 5 * 60_000L
-			BackupScheduler.activeTask = null
-			BackupScheduler.refresh()
+			MailSync.nextRunAt = SystemClock.elapsedRealtime() + 5 * 60_000L
+			MailSync.activeTask = null
+			MailSync.refresh()
 		}
 	}
 }

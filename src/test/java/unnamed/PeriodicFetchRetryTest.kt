@@ -11,19 +11,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A periodic fetch round (RetryCoroutine): a failed attempt is tried again; a round that fails every attempt
- * raises the scheduler's failure flag only under the current flag; a round whose kind is no longer active
- * leaves the scheduler alone.
+ * A round of the live-update loop (RetryCoroutine): a failed attempt is tried again; a round that fails every attempt
+ * raises the live loop's failure flag only under the current flag; a round whose kind is no longer active
+ * leaves the loop's state alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeriodicFetchRetryTest {
     private fun reset(kind: Long, flag: Long) {
-        BackupScheduler.activeKind = kind
-        BackupScheduler.activeFlag = flag
-        BackupScheduler.hadFailure.value = false
-        BackupScheduler.nextRunAt = 0L
-        BackupScheduler.activeTask = null
-        BackupScheduler.lastSuccess.clear()
+        MailSync.activeKind = kind
+        MailSync.activeFlag = flag
+        MailSync.hadFailure.value = false
+        MailSync.nextRunAt = 0L
+        MailSync.activeTask = null
+        MailSync.lastSuccess.clear()
     }
 
     @Test
@@ -33,9 +33,9 @@ class PeriodicFetchRetryTest {
         val block: suspend () -> Any? = { if (++calls == 1) throw IOException("offline") else "ok" }
         RetryCoroutine(2, block, 7, "catalog", 1).invoke(this)
         assertEquals(2, calls)
-        assertTrue(BackupScheduler.lastSuccess.containsKey("catalog"))
-        assertFalse(BackupScheduler.hadFailure.value)
-        assertTrue(BackupScheduler.nextRunAt > 0L)
+        assertTrue(MailSync.lastSuccess.containsKey("catalog"))
+        assertFalse(MailSync.hadFailure.value)
+        assertTrue(MailSync.nextRunAt > 0L)
     }
 
     @Test
@@ -43,17 +43,17 @@ class PeriodicFetchRetryTest {
         val failing: suspend () -> Any? = { throw IOException("offline") }
         reset(3, 2)
         RetryCoroutine(1, failing, 3, "catalog", 1).invoke(this)
-        assertFalse(BackupScheduler.hadFailure.value)
-        assertTrue(BackupScheduler.nextRunAt > 0L)
+        assertFalse(MailSync.hadFailure.value)
+        assertTrue(MailSync.nextRunAt > 0L)
 
         reset(3, 2)
         RetryCoroutine(1, failing, 3, "catalog", 2).invoke(this)
-        assertTrue(BackupScheduler.hadFailure.value)
-        assertNull(BackupScheduler.activeTask)
+        assertTrue(MailSync.hadFailure.value)
+        assertNull(MailSync.activeTask)
 
         reset(4, 2)
         RetryCoroutine(1, failing, 3, "catalog", 2).invoke(this)
-        assertFalse(BackupScheduler.hadFailure.value)
-        assertEquals(0L, BackupScheduler.nextRunAt)
+        assertFalse(MailSync.hadFailure.value)
+        assertEquals(0L, MailSync.nextRunAt)
     }
 }
