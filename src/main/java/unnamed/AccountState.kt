@@ -191,6 +191,7 @@ class AccountState(@JvmField val context: Context) {
     val generation = sessionGeneration
     val client = client("files")
     launchRequest(RefreshStep(this, 1), !quiet)
+    launchRequest({ ShareFetcher(client, generation).fetchNodeName(this@AccountState) }, !quiet)
     for (call in listOf("storage_get", "health")) {
       launchRequest({ ServerVersionFetch(generation, this@AccountState, call, client).run() }, !quiet)
     }
@@ -333,8 +334,7 @@ class AccountState(@JvmField val context: Context) {
       watchedSyncPrefs?.unregisterOnSharedPreferenceChangeListener(listener)
     }
     val account = activeAccount() ?: return
-    connectionJob = scope.launch(block = IdentityTask(this, account, 1))
-    storageJob = scope.launch(block = BackupWorkWatch(this, account))
+    connectionJob = scope.launch(block = DeviceRevokeTask(this, account, null, 1) as suspend CoroutineScope.() -> Unit)
     val preferences = syncPreferences()
     watchedSyncPrefs = preferences
     val newListener = PrefsListener(this, account)
@@ -456,7 +456,7 @@ class AccountState(@JvmField val context: Context) {
     val account = activeAccount() ?: return
     if (account.kind() == "legacy" || account.deviceId().isEmpty()) return
     try {
-      withTimeout(8000L, IdentityTask(account, this, 4))
+      withTimeout(8000L, DeviceRevokeTask(account, this, null, 4) as suspend CoroutineScope.() -> Any?)
     } catch (e: CancellationException) {
       throw e
     } catch (_: Exception) {
@@ -753,7 +753,7 @@ class AccountState(@JvmField val context: Context) {
       MailSync.stop()
       MailSync.accountId = accountId
       MailSync.handler = handler
-      MailSync.scope.launch(block = LiveStart(1))
+      MailSync.scope.launch(block = PeriodicFetchCoroutine(1, null) as suspend CoroutineScope.() -> Unit)
     }
     MailSync.onEvent = LiveListener(this, 0)
   }
@@ -870,7 +870,7 @@ class AccountState(@JvmField val context: Context) {
       observedTimesPrefs.edit().clear().commit()
       observedTimes.clear()
       if (account.kind() == "legacy") {
-        withContext(Dispatchers.IO, IdentityTask(account, this, 0))
+        withContext(Dispatchers.IO, DeviceRevokeTask(account, this, null, 0) as suspend CoroutineScope.() -> Unit)
       }
     }
     synchronized(identityStore) {
@@ -1104,6 +1104,8 @@ class AccountState(@JvmField val context: Context) {
     refreshMailBackend()
     watchListing()
     watchSyncPrefs()
+    // An app that started without an account had its foreground poll end at once.
+    if (isForeground() && foregroundJob?.isActive != true) foregroundJob = scope.launch(block = ForegroundPoll(this, 2))
     syncIdentity()
     context.contentResolver.notifyChange(DocumentsContract.buildRootsUri(context.packageName + ".documents"), null)
   }
