@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function3;
  * The files screen's title-bar tools: the search field (its text is the search query), Refresh
  * (disabled while a listing is loading), the trash toggle (the title then says which trash), the
  * grid/list toggle, which is saved in the display preferences, and the sort menu (sortOrder holds
- * whether it is open): Date, Original date, Name, Size or Type for the current folder, the folder's
- * field marked with its direction; picking the current field again flips the direction. A trash holding
+ * whether it is open; its items are BackupListContent kind 0). A trash holding
  * items also offers Empty Trash.
  */
 public final class FilesBodyContent implements Function3 {
@@ -107,7 +106,8 @@ public final class FilesBodyContent implements Function3 {
                 StringResources.getString(grid ? "List view" : "Grid view", new Object[0]), composer);
         Buttons.button(new Tool(this, (byte) 4), null, true, null, null, SortMenuContents.optionsIcon, composer, 0, 0);
         SwitchKt.Menu(FileScreens.readFlag(sortOrder), new Tool(this, (byte) 5), null, 0L, null, null, null, 0L, 0.0f,
-                new ComposableBlock(-1550430072, true, new SortMenu(this)), composer, 48);
+                new ComposableBlock(-1550430072, true,
+                new BackupListContent(category, node, gridState, listState, currentPath, inTrash, sortOrder, sortSpec)), composer, 48);
         composer.end(false);
         return Unit.INSTANCE;
     }
@@ -157,50 +157,6 @@ public final class FilesBodyContent implements Function3 {
                     owner.sortOrder.setValue(Boolean.FALSE);
                     break;
             }
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** The sort menu's items: (column scope, composer, changed). */
-    static final class SortMenu implements Function3 {
-        static final String[] FIELDS = {"Date", "Original date", "Name", "Size", "Type"};
-        final FilesBodyContent owner;
-
-        SortMenu(FilesBodyContent owner) {
-            this.owner = owner;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composerArg, Object changed) {
-            Composer composer = (Composer) composerArg;
-            for (String field : FIELDS) {
-                composer.startMovableGroup(-1550430073, field);
-                String label = StringResources.getString(field, new Object[0]);
-                if (field.equals(owner.sortSpec.getField())) {
-                    label = label + (owner.sortSpec.getAscending() ? " ↑" : " ↓");
-                }
-                MenuItems.item(FileScreens.label(-1550430074, label), new Pick(owner, field), null, null, null, true, null, null,
-                        composer, 0, 0);
-                composer.end(false);
-            }
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** Picking a sort field: it becomes the current folder's sort and the menu closes. */
-    static final class Pick implements Function0 {
-        final FilesBodyContent owner;
-        final String field;
-
-        Pick(FilesBodyContent owner, String field) {
-            this.owner = owner;
-            this.field = field;
-        }
-
-        @Override
-        public Object invoke() {
-            owner.node.setFolderSort((String) owner.currentPath.getValue(), owner.category, FileScreens.readFlag(owner.inTrash), field);
-            owner.sortOrder.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
     }

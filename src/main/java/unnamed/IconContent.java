@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** A menu item's leading icon (kind 2): the icon without a description. */
+/** A menu item's leading icon (kinds 0 and 2): the icon without a description. */
 public final class IconContent implements Function2 {
     public final IconPainter icon;
     public final byte kind;

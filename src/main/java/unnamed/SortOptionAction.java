@@ -7,8 +7,9 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
- * Picks a sort field for the folder a network drive browser shows: closes the menu, then sets the
- * folder's sort under the drive's scope (picking the current field again flips the direction).
+ * Picks a sort field: closes the menu, then sets the sort of the folder a network drive browser shows
+ * (under the drive's scope), or of the Files folder open in a space, in or out of its trash. Picking the
+ * current field again flips the direction.
  */
 public final class SortOptionAction implements Function0 {
     public final AccountState state;
@@ -18,6 +19,8 @@ public final class SortOptionAction implements Function0 {
     public final String scope;
     public final String field;
     public final MutableState menuOpen;
+    public final MutableState openPath;
+    public final MutableState inTrash;
 
     public SortOptionAction(AccountState state, LazyGridState gridState, LazyListState listState, FolderBrowser browser,
             String scope, String field, MutableState menuOpen) {
@@ -28,15 +31,22 @@ public final class SortOptionAction implements Function0 {
         this.scope = scope;
         this.field = field;
         this.menuOpen = menuOpen;
+        this.openPath = null;
+        this.inTrash = null;
     }
 
-    /**
-     * The backups list's sort menu: closes the menu (menuOpen), then sets the sort of the folder named by
-     * folder in the backups area. The two other holders are not used.
-     */
-    public SortOptionAction(AccountState state, LazyGridState gridState, LazyListState listState, String folder,
-            String field, MutableState menuOpen, MutableState openPath, MutableState openFolder) {
-        this(state, gridState, listState, null, folder, field, menuOpen);
+    /** The Files sort menu (BackupListContent kind 0): space is "files" or "backups", openPath its open folder. */
+    public SortOptionAction(AccountState state, LazyGridState gridState, LazyListState listState, String space,
+            String field, MutableState openPath, MutableState inTrash, MutableState menuOpen) {
+        this.state = state;
+        this.gridState = gridState;
+        this.listState = listState;
+        this.browser = null;
+        this.scope = space;
+        this.field = field;
+        this.openPath = openPath;
+        this.inTrash = inTrash;
+        this.menuOpen = menuOpen;
     }
 
     @Override
@@ -45,7 +55,7 @@ public final class SortOptionAction implements Function0 {
         if (browser != null) {
             state.setFolderSort(browser.getPath(), scope, false, field);
         } else {
-            state.setFolderSort(scope, "backups", false, field);
+            state.setFolderSort((String) openPath.getValue(), scope, Boolean.TRUE.equals(inTrash.getValue()), field);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Trailing content of a sort option (kind 1): for the field the folder is sorted by, an arrow up
+ * Trailing content of a sort option (kinds 0 and 1): for the field the folder is sorted by, an arrow up
  * when ascending and down when descending; nothing for the other fields.
  */
 public final class SortSpecContent implements Function2 {
