@@ -1,21 +1,19 @@
 package unnamed
 
-import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 /**
  * Opens the share of a received link (the form's effect keyed on the link's token, and its Open
- * button with the password typed since): share_open on the sender's node through
- * ShareSyncCoroutine case 5 (off the main thread), with the token (key), the sender's node (name) and the password
- * (detail). While it runs the form is busy and shows no progress yet; the opened share lands in
- * result, its kind in type and its name in target. A refusal (password needed or wrong, expired,
- * used up, gone, node unreachable) leaves its message in error (SharingScreens.getErrorMessage).
+ * button with the password typed since): ShareInfoLoader runs share_open on the sender's node with the
+ * sender's node (name), the token (key) and the password (detail). While it runs the form is busy; the
+ * opened share's name lands in target, its content id in type, an upload link's "Open in browser" URL in
+ * progress and, for any other link, the reader of its files (SharedPreviewCache) in result; it says it
+ * opened through ready, which the form holds true while the link is valid. A refusal (password needed or
+ * wrong, expired, used up, gone, node unreachable) leaves its message in error.
  */
 class Function2Block2(
     private val key: ValueState,
@@ -39,33 +37,18 @@ class Function2Block2(
      * did nothing, and a tap on Open was needed. Now the first open goes on and the relaunched run leaves it be.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        taskScope.launch(start = CoroutineStart.UNDISPATCHED) { open() }
-        return Unit
-    }
-
-    private suspend fun open() {
-        if (ready.getValue() != true || (key.getValue() as String).isEmpty() || busy.getValue() == true) return
-        busy.setValue(true)
-        error.setValue(null)
-        progress.setValue(null)
-        try {
+        taskScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            if (ready.getValue() != true || (key.getValue() as String).isEmpty() || busy.getValue() == true) return@launch
+            busy.setValue(true)
+            error.setValue(null)
+            progress.setValue("")
+            result.setValue(null)
             @Suppress("UNCHECKED_CAST")
-            val request = ShareSyncCoroutine(accountState, name as MutableStateHolder, key as MutableStateHolder, detail as MutableStateHolder, null)
-                as suspend CoroutineScope.() -> Any?
-            val opened = withContext(Dispatchers.IO, request)
-            val share = opened as? JSONObject
-            if (share != null) {
-                val info = share.optJSONObject("share")
-                type.setValue(info?.optString("kind") ?: "")
-                target.setValue(share.optString("name"))
-            }
-            result.setValue(share)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.setValue(SharingScreens.getErrorMessage(e))
-        } finally {
-            busy.setValue(false)
+            ShareInfoLoader(accountState, name as MutableState<String>, key as MutableState<String>, detail as MutableState<String>,
+                target as MutableState<String>, type as MutableState<String>, progress as MutableState<String>,
+                result as MutableState<SharedPreviewCache?>, ready as MutableState<Boolean>, error as MutableState<String?>,
+                busy as MutableState<Boolean>).invoke(this)
         }
+        return Unit
     }
 }

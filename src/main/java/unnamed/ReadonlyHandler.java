@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,8 +14,8 @@ import org.json.JSONObject;
  * The received-link form's content (kind 1): who sent the link, the password field (the share may
  * need one), the opened share's name and kind once it opened, or the reason it did not, and the
  * buttons: Close runs onClose, Open tries the link again with the password typed (Function2Block2
- * in the form's task scope), and for an opened file Save to my node; below them the opened share's files
- * (FilePreviews.FullPreview). Nothing can be typed while it opens.
+ * in the form's task scope), Open in browser for an upload link, and for an opened file Save to my node;
+ * below them the opened share's files (FilePreviews.FullPreview). Nothing can be typed while it opens.
  */
 public final class ReadonlyHandler implements Function2 {
     public final Function0 onClose;
@@ -75,18 +78,23 @@ public final class ReadonlyHandler implements Function2 {
         }
         Widgets.textField(this.detail.getValue(), onPassword, Sizing.FILL_WIDTH, valid && !working,
                 SettingsCardHelper.label(StringResources.get("Password")), null, composer);
-        JSONObject share = (JSONObject) this.result.getValue();
+        // ShareInfoLoader's outcome (Function2Block2): the reader of an opened share's files, or an upload
+        // link's "Open in browser" URL.
+        Object opened = this.result.getValue();
+        SharedPreviewCache cache = opened instanceof SharedPreviewCache ? (SharedPreviewCache) opened : null;
+        String url = this.progress.getValue() instanceof String ? (String) this.progress.getValue() : "";
         String failure = (String) this.error.getValue();
         if (working) {
             composer.startReplaceableGroup(3);
             text(StringResources.get("Opening…"), composer);
-        } else if (share != null) {
+        } else if (cache != null || url.length() > 0) {
             composer.startReplaceableGroup(4);
-            String kind = (String) this.type.getValue();
+            JSONObject info = cache != null ? cache.getShareInfo().optJSONObject("share") : null;
+            String kind = cache == null ? "upload" : info != null ? info.optString("kind") : "";
             text(StringResources.get("{0} ({1})", this.target.getValue(), kind.length() == 0 ? StringResources.get("file") : kind), composer);
         } else if (failure != null) {
             composer.startReplaceableGroup(5);
-            text(failure, composer);
+            text(SharingScreens.getErrorMessage(new Exception(failure)), composer);
         } else {
             composer.startReplaceableGroup(6);
         }
@@ -102,46 +110,39 @@ public final class ReadonlyHandler implements Function2 {
         }
         Buttons.textButton(this.onClose, SettingsCardHelper.label(StringResources.get("Close")), composer);
         Buttons.textButton(onOpen, null, valid && !working, SettingsCardHelper.label(StringResources.get("Open")), composer);
-        // An opened file can be kept on this person's own node: Save to my node pins its content there under the
-        // shared name (InviteActions 1: ResumableActionLambda 7, ipfs_pin), then says "Saved to your node".
-        String contentId = share != null && !share.optBoolean("folder") ? share.optString("content_id") : "";
+        // An upload link is answered in the browser: Open in browser views its page on the sender's node.
+        if (!working && url.length() > 0) {
+            composer.startReplaceableGroup(11);
+            Buttons.textButton((Function0) () -> {
+                this.accountState.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return Unit.INSTANCE;
+            }, null, true, new ComposableBlock(-1554003168, false, new ConsentStep((byte) 19)), composer);
+        } else {
+            composer.startReplaceableGroup(12);
+        }
+        composer.endReplaceableGroup(false);
+        // An opened file can be kept on this person's own node: Save to my node pins its content (type) there under
+        // the shared name (InviteActions 1: ResumableActionLambda 7, ipfs_pin), then says "Saved to your node".
+        String contentId = cache != null && !cache.getShareInfo().optBoolean("folder") ? (String) this.type.getValue() : "";
         if (!working && FileIntentsKt.isValidCid(contentId)) {
             composer.startReplaceableGroup(7);
-            Object onSave = new InviteActions(this.accountState, (MutableStateHolder) this.target,
-                    (MutableStateHolder) StateCollector.mutableState(contentId), (byte) 1);
-            Buttons.textButton((Function0) onSave, null, true, SettingsCardHelper.label(StringResources.get("Save to my node")), composer);
+            Object onSave = new InviteActions(this.accountState, (MutableStateHolder) this.target, (MutableStateHolder) this.type, (byte) 1);
+            Buttons.textButton((Function0) onSave, null, true, new ComposableBlock(-1554003169, false, new ConsentStep((byte) 18)), composer);
         } else {
             composer.startReplaceableGroup(8);
         }
         composer.endReplaceableGroup(false);
         // The opened share itself: its files to browse and preview (FilePreviews.FullPreview), read from the
-        // sender's node through a SharedPreviewCache made for this opening; its Back closes the form.
-        boolean opened = !working && share != null;
-        boolean shareChanged = composer.changed(opened ? share : null);
-        Object cache = composer.rememberedValue();
-        if (shareChanged || cache == empty) {
-            cache = opened ? previewCache(share) : null;
-            composer.updateRememberedValue(cache);
-        }
-        if (cache instanceof SharedPreviewCache) {
+        // sender's node through the SharedPreviewCache made for this opening; its Back closes the form.
+        if (!working && cache != null) {
             composer.startReplaceableGroup(9);
             // 72: the cache and onBack are stable here (remembered; the form's own), as the viewer passes its pages.
-            FilePreviews.FullPreview((SharedPreviewCache) cache, this.onClose, null, composer, 72);
+            FilePreviews.FullPreview(cache, this.onClose, null, composer, 72);
         } else {
             composer.startReplaceableGroup(10);
         }
         composer.endReplaceableGroup(false);
         return Unit.INSTANCE;
-    }
-
-    /** The reader of an opened share: its origin, the link's token, the password typed and this viewer's id; none for an upload link. */
-    private Object previewCache(JSONObject share) {
-        JSONObject info = share.optJSONObject("share");
-        if (info != null && "upload".equals(info.optString("kind")) || !share.has("_share_origin")) {
-            return null;
-        }
-        return new SharedPreviewCache(this.accountState.context, share.optString("_share_origin"), (String) this.key.getValue(),
-                (String) this.detail.getValue(), this.accountState.getPrefs().getString("viewer", ""), share);
     }
 
     private static void text(String text, Composer composer) {

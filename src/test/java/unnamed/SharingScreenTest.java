@@ -107,11 +107,21 @@ public class SharingScreenTest extends ConnectedApp {
         tree.click("Create");
         waitFor("Share link created");
         String token = server.shareTokens().get(0);
+        String password = passwordShown();
         tree.click("Done");
         android.net.Uri link = android.net.Uri.parse("https://links.example/share/" + token + "?n=" + server.nodeId());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, link));
         waitFor("Shared link");
         waitFor("From " + server.nodeId());
+        // J18: an opened upload link is answered in the browser, on its page of the sender's node.
+        waitFor("This shared item is password protected. Ask whoever sent the link for its password.");
+        tree.type("Password", password);
+        tree.click("Open");
+        waitFor("Files (upload)");
+        tree.click("Open in browser");
+        Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("http://drive.example/?n=" + server.nodeId() + "#share=" + token, started.getDataString());
         tree.click("Close");
         for (int i = 0; i < 100 && !tree.find("Shared link").isEmpty(); i++) {
             pause();
