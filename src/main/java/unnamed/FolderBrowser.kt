@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -10,7 +11,10 @@ import kotlinx.coroutines.withContext
  * Browses one connected network drive read-only through the node: the open folder's path, its
  * entries (network.browse, as drive objects of the area "network:<drive id>"), the loading flags
  * and the last error. AccountState.browsers keeps one per drive id, so leaving and re-entering the
- * drive keeps its folder.
+ * drive keeps its folder. Each folder's listing is kept in ListingCache under the account: a folder
+ * not listed yet shows its kept listing (CacheFileTask 1) until the node answers, or when it cannot
+ * (offline); a listing that came is kept (UploadCoroutine 1), and a pull to refresh drops the kept one
+ * first (CacheFileTask 0).
  */
 class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId: String) {
   @JvmField val path: SnapshotState = MutableStateKt.mutableStateOf("/")
@@ -31,11 +35,25 @@ class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId
 
   fun getPath(): String = path.value as String
 
+  /** The account the kept listings belong to. */
+  private fun cacheScope(): String? = session.activeAccount()?.id()
+
   /** Lists the open folder; a reply for a folder left meanwhile is dropped. */
   suspend fun load() {
     val folder = getPath()
+    val scope = cacheScope()
     loading.value = true
     try {
+      if (scope != null && pending.value == true) {
+        @Suppress("UNCHECKED_CAST")
+        val kept = withContext(Dispatchers.IO, CacheFileTask(this, scope, folder, null, 1) as suspend CoroutineScope.() -> Any?)
+        if (kept is List<*> && folder == getPath()) {
+          entries.value = kept
+          pending.value = false
+        }
+      }
+      // Only a listing asked for after the last drop is kept.
+      val version = ListingCache.version
       val reply = withContext(Dispatchers.IO) {
         networkCall(session, "network.browse", mapOf("id" to accountId, "path" to folder))
       }
@@ -46,6 +64,10 @@ class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId
       entries.value = items
       errorMessage.value = ""
       pending.value = false
+      if (scope != null) {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, UploadCoroutine(this, ArrayList(items), scope, folder, version, null, 1) as suspend CoroutineScope.() -> Any?)
+      }
     } catch (e: CancellationException) {
       throw e
     } catch (e: Exception) {
@@ -65,7 +87,14 @@ class FolderBrowser(@JvmField val session: AccountState, @JvmField val accountId
   fun reload(refresh: Boolean) {
     refreshing.value = refresh
     listJob?.cancel()
-    listJob = session.scope.launch { load() }
+    listJob = session.scope.launch {
+      val scope = cacheScope()
+      if (refresh && scope != null) {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, CacheFileTask(this@FolderBrowser, scope, getPath(), null, 0) as suspend CoroutineScope.() -> Any?)
+      }
+      load()
+    }
   }
 
   fun navigateTo(folder: String) {

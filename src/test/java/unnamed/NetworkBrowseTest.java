@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A connected network drive from the start: it is listed at the Files root, opens read-only with its folders and files
- * (J27), and its menu renames or deletes the connection (J28).
+ * (J27), offline too on the listing kept from before, and its menu renames or deletes the connection (J28).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkBrowseTest extends ConnectedApp {
@@ -66,6 +66,11 @@ public class NetworkBrowseTest extends ConnectedApp {
         tree.back();
         waitFor("Add Shared Drive");
         assertTrue(tree.find("notes.txt").isEmpty());
+        // With the node out of reach, the drive opens on the listing kept from the last visit.
+        server.setReachable(false);
+        tree.click("Home media");
+        waitFor("notes.txt");
+        waitFor("Photos");
     }
 
     @Test
