@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -16,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * (disabled while a listing is loading), the trash toggle (the title then says which trash), the
  * grid/list toggle, which is saved in the display preferences, and the sort menu (sortOrder holds
  * whether it is open; its items are BackupListContent kind 0). A trash holding
- * items also offers Empty Trash.
+ * items also offers Select all, Restore for the selected items and Empty Trash.
  */
 public final class FilesBodyContent implements Function3 {
     public final List files;
@@ -93,9 +96,26 @@ public final class FilesBodyContent implements Function3 {
                     composer, 0, 0);
         } else iconButton(-1550430070, new Tool(this, (byte) 2), true, DeleteIcons.icon(),
                 StringResources.getString(FileScreens.readFlag(inTrash) ? "Leave trash" : "Trash", new Object[0]), composer);
-        // In a trash that holds items, Empty Trash deletes them all permanently (DeleteOrRestoreAction kind 0).
+        // In a trash that holds items, Select all (SelectAllIcon; Deselect all once all are selected) selects them
+        // by storage key, Restore brings the selected back (DeleteOrRestoreAction kind 1) and Empty Trash deletes
+        // them all permanently (DeleteOrRestoreAction kind 0).
         if (FileScreens.readFlag(inTrash) && !node.listing(category, true).isEmpty()) {
             composer.startReplaceGroup(-1550430075);
+            List trashed = node.listing(category, true);
+            Set<String> keys = new LinkedHashSet<>();
+            for (Object item : trashed) {
+                keys.add(((DriveObject) item).getStorageKey());
+            }
+            Collection selected = (Collection) selectedItems.getValue();
+            boolean allSelected = selected.containsAll(keys);
+            Buttons.iconButton((Function0) () -> {
+                selectedItems.setValue(allSelected ? Collections.emptySet() : keys);
+                return Unit.INSTANCE;
+            }, null, true, new ComposableBlock(-1550430079, true, new SelectAllIcon(allSelected)), composer, 0, 0);
+            if (!selected.isEmpty()) {
+                Buttons.textButton(new DeleteOrRestoreAction(node, trashed, selectedItems, overlayShown, (byte) 1), null, !node.isBusy(),
+                        FileScreens.label(-1550430080, StringResources.getString("Restore", new Object[0])), composer);
+            }
             Buttons.textButton(new DeleteOrRestoreAction(node, node.listing(category, true), selectedItems, overlayShown, (byte) 0), null,
                     !node.isBusy(), FileScreens.label(-1550430076, StringResources.getString("Empty Trash", new Object[0])), composer);
             composer.end(false);
@@ -144,7 +164,7 @@ public final class FilesBodyContent implements Function3 {
                     break;
                 case 2:
                     owner.inTrash.setValue(!FileScreens.readFlag(owner.inTrash));
-                    owner.selectedItems.setValue(Collections.emptyList());
+                    owner.selectedItems.setValue(Collections.emptySet());
                     break;
                 case 3:
                     owner.viewMode.setValue(!FileScreens.readFlag(owner.viewMode));

@@ -43,7 +43,7 @@ public final class FilesScreen implements RefreshHandler {
         MutableStateHolder inTrash = state(composer, Boolean.FALSE);
         MutableStateHolder currentPath = state(composer, start);
         MutableStateHolder expandedState = state(composer, null);
-        MutableStateHolder selectedItems = state(composer, Collections.emptyList());
+        MutableStateHolder selectedItems = state(composer, Collections.emptySet());
         MutableStateHolder overlayShown = state(composer, Boolean.FALSE);
         MutableStateHolder sortOrder = state(composer, Boolean.FALSE);
         MutableStateHolder selectionMode = state(composer, Boolean.FALSE);
