@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -15,9 +18,8 @@ import kotlin.jvm.functions.Function3;
  * The files screen's title-bar tools: the search field (its text is the search query), Refresh
  * (disabled while a listing is loading), the trash toggle (the title then says which trash), the
  * grid/list toggle, which is saved in the display preferences, and the sort menu (sortOrder holds
- * whether it is open): Date, Original date, Name, Size or Type for the current folder, the folder's
- * field marked with its direction; picking the current field again flips the direction. A trash holding
- * items also offers Empty Trash.
+ * whether it is open; its items are BackupListContent kind 0). A trash holding
+ * items also offers Select all, Restore for the selected items and Empty Trash.
  */
 public final class FilesBodyContent implements Function3 {
     public final List files;
@@ -94,9 +96,26 @@ public final class FilesBodyContent implements Function3 {
                     composer, 0, 0);
         } else iconButton(-1550430070, new Tool(this, (byte) 2), true, DeleteIcons.icon(),
                 StringResources.getString(FileScreens.readFlag(inTrash) ? "Leave trash" : "Trash", new Object[0]), composer);
-        // In a trash that holds items, Empty Trash deletes them all permanently (DeleteOrRestoreAction kind 0).
+        // In a trash that holds items, Select all (SelectAllIcon; Deselect all once all are selected) selects them
+        // by storage key, Restore brings the selected back (DeleteOrRestoreAction kind 1) and Empty Trash deletes
+        // them all permanently (DeleteOrRestoreAction kind 0).
         if (FileScreens.readFlag(inTrash) && !node.listing(category, true).isEmpty()) {
             composer.startReplaceGroup(-1550430075);
+            List trashed = node.listing(category, true);
+            Set<String> keys = new LinkedHashSet<>();
+            for (Object item : trashed) {
+                keys.add(((DriveObject) item).getStorageKey());
+            }
+            Collection selected = (Collection) selectedItems.getValue();
+            boolean allSelected = selected.containsAll(keys);
+            Buttons.iconButton((Function0) () -> {
+                selectedItems.setValue(allSelected ? Collections.emptySet() : keys);
+                return Unit.INSTANCE;
+            }, null, true, new ComposableBlock(-1550430079, true, new SelectAllIcon(allSelected)), composer, 0, 0);
+            if (!selected.isEmpty()) {
+                Buttons.textButton(new DeleteOrRestoreAction(node, trashed, selectedItems, overlayShown, (byte) 1), null, !node.isBusy(),
+                        FileScreens.label(-1550430080, StringResources.getString("Restore", new Object[0])), composer);
+            }
             Buttons.textButton(new DeleteOrRestoreAction(node, node.listing(category, true), selectedItems, overlayShown, (byte) 0), null,
                     !node.isBusy(), FileScreens.label(-1550430076, StringResources.getString("Empty Trash", new Object[0])), composer);
             composer.end(false);
@@ -107,7 +126,8 @@ public final class FilesBodyContent implements Function3 {
                 StringResources.getString(grid ? "List view" : "Grid view", new Object[0]), composer);
         Buttons.button(new Tool(this, (byte) 4), null, true, null, null, SortMenuContents.optionsIcon, composer, 0, 0);
         SwitchKt.Menu(FileScreens.readFlag(sortOrder), new Tool(this, (byte) 5), null, 0L, null, null, null, 0L, 0.0f,
-                new ComposableBlock(-1550430072, true, new SortMenu(this)), composer, 48);
+                new ComposableBlock(-1550430072, true,
+                new BackupListContent(category, node, gridState, listState, currentPath, inTrash, sortOrder, sortSpec)), composer, 48);
         composer.end(false);
         return Unit.INSTANCE;
     }
@@ -144,7 +164,7 @@ public final class FilesBodyContent implements Function3 {
                     break;
                 case 2:
                     owner.inTrash.setValue(!FileScreens.readFlag(owner.inTrash));
-                    owner.selectedItems.setValue(Collections.emptyList());
+                    owner.selectedItems.setValue(Collections.emptySet());
                     break;
                 case 3:
                     owner.viewMode.setValue(!FileScreens.readFlag(owner.viewMode));
@@ -157,50 +177,6 @@ public final class FilesBodyContent implements Function3 {
                     owner.sortOrder.setValue(Boolean.FALSE);
                     break;
             }
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** The sort menu's items: (column scope, composer, changed). */
-    static final class SortMenu implements Function3 {
-        static final String[] FIELDS = {"Date", "Original date", "Name", "Size", "Type"};
-        final FilesBodyContent owner;
-
-        SortMenu(FilesBodyContent owner) {
-            this.owner = owner;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composerArg, Object changed) {
-            Composer composer = (Composer) composerArg;
-            for (String field : FIELDS) {
-                composer.startMovableGroup(-1550430073, field);
-                String label = StringResources.getString(field, new Object[0]);
-                if (field.equals(owner.sortSpec.getField())) {
-                    label = label + (owner.sortSpec.getAscending() ? " ↑" : " ↓");
-                }
-                MenuItems.item(FileScreens.label(-1550430074, label), new Pick(owner, field), null, null, null, true, null, null,
-                        composer, 0, 0);
-                composer.end(false);
-            }
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** Picking a sort field: it becomes the current folder's sort and the menu closes. */
-    static final class Pick implements Function0 {
-        final FilesBodyContent owner;
-        final String field;
-
-        Pick(FilesBodyContent owner, String field) {
-            this.owner = owner;
-            this.field = field;
-        }
-
-        @Override
-        public Object invoke() {
-            owner.node.setFolderSort((String) owner.currentPath.getValue(), owner.category, FileScreens.readFlag(owner.inTrash), field);
-            owner.sortOrder.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
     }
