@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -564,7 +565,7 @@ class NodeStorageClient(
             // shared with the task through the ref.
             val uploaded: DriveObject = withTimeout(
                 1_800_000L,
-                UploadCompletionTask(
+                UploadFinalizer(
                     cancel,
                     this,
                     uploadId,
@@ -575,7 +576,7 @@ class NodeStorageClient(
                     expectedContentId,
                     pollDelayMs,
                 ),
-            )
+            )!!
             if (localPath != null) {
                 // The checkpoint is cleared only after the node returns the uploaded object.
                 store.edit().remove(localPath).commit()
@@ -586,7 +587,7 @@ class NodeStorageClient(
             if (localPath == null) {
                 // NonCancellable lets the abort run even when the failure is itself a cancellation
                 // or the completion timeout.
-                withContext(NonCancellable, UploadAbortTask(this, uploadId, session))
+                withContext(NonCancellable, CoroutineTask2(this, uploadId, session, null, 12) as suspend CoroutineScope.() -> Any?)
             }
             throw e
         }
