@@ -155,6 +155,7 @@ class AccountState(@JvmField val context: Context) {
         .remove("error-Photos").remove("error-Files").commit()
       WorkManager.getInstance(context).cancelUniqueWork("backup-" + account.id() + "-resume")
       BackupScheduler.scheduleBackups(context, account)
+      restartUploads(account)
     }
     watchListing()
     watchSyncPrefs()
@@ -1036,6 +1037,14 @@ class AccountState(@JvmField val context: Context) {
   }
 
   fun launchSync(work: suspend CoroutineScope.() -> Unit, interactive: Boolean): Job = launchRequest(work, interactive)
+
+  /**
+   * Restarts the account's upload queue (IdentityCleanup): cancelled jobs are settled with the node, the others are
+   * queued again, a failed one afresh. Runs when the app opens with the account and from Retry uploads.
+   */
+  fun restartUploads(account: Account) {
+    launchRequest({ withContext(Dispatchers.IO, IdentityCleanup(context, account, null) as suspend CoroutineScope.() -> Unit) }, false)
+  }
 
   // MembersFetcher's names: the session a devices reply belongs to, the devices revision it was asked
   // under, the device ids with a save in flight, this phone's label from the list, and the snapshot.

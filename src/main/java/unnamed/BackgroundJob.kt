@@ -230,7 +230,7 @@ class BackgroundJob private constructor(
                     runCatching {
                         val applicationContext = context.applicationContext
                         withContext(Dispatchers.IO + NonCancellable) {
-                            UploadCancellation.finishCancel(applicationContext, mc, requestId)
+                            (CacheFileTask2(applicationContext, mc, requestId, null) as suspend CoroutineScope.() -> UploadState)(this)
                         }
                     }.getOrDefault(UploadState.PENDING)
                 false -> UploadState.SAVING

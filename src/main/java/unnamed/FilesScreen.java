@@ -116,6 +116,8 @@ public final class FilesScreen implements RefreshHandler {
         if (CATEGORY.equals(category) && !trash && ROOT.equals(path) && ((String) queryState.getValue()).isEmpty()) {
             composer.startReplaceGroup(-1550430103);
             networkDrives(node, drivesState, openDrive, composer);
+            // The upload jobs, with their progress, Cancel and Retry uploads (the uploads go to the root).
+            UploadsList.show(node, composer);
             composer.end(false);
         }
         // "Add Shared Drive" opens the network drive connector over Files until it closes.

@@ -80,7 +80,7 @@ class IdentityCleanup(
                     this.index = i
                     this.count = count
                     label = 1.toByte()
-                    if (UploadQueue.removeCancelled(context, identity, name, this) === suspended) {
+                    if (CacheFileTask2(context, identity, name, null).invoke(null, this) === suspended) {
                         return suspended
                     }
                 }

@@ -19,14 +19,4 @@ object UploadCancellation {
         WorkManager.getInstance(context).cancelUniqueWork(UploadQueue.workName(account.id, jobId)).result.get()
         return true
     }
-
-    /**
-     * Settles the cancelled job with the node (the job id keys its upload checkpoint) and removes
-     * its folder unless the node may still be saving it or could not be reached.
-     */
-    suspend fun finishCancel(context: Context, account: Account, jobId: String): UploadState {
-        val state = NodeStorageClient(context, account, "files").resolveUploadState(jobId)
-        if (state == UploadState.CANCELLED) UploadQueue.removeCancelled(context, account, jobId)
-        return state
-    }
 }

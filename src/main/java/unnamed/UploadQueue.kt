@@ -139,19 +139,6 @@ object UploadQueue {
         editor.commit()
     }
 
-    /** Removes the folder of a job cancelled in the app, with its work and its URI grant. */
-    suspend fun removeCancelled(context: Context, account: Account, jobId: String) {
-        getMutex(account.id, jobId).withLock {
-            WorkManager.getInstance(context).cancelUniqueWork(workName(account.id, jobId))
-            withContext(Dispatchers.IO) { File(queueDir(context, account.id), jobId).deleteRecursively() }
-        }
-        pruneGrants(context, account.id)
-    }
-
-    @JvmName("removeCancelledFrom")
-    fun removeCancelled(context: Context, account: Account, jobId: String, continuation: Continuation<Any?>): Any? =
-        suspend { removeCancelled(context, account, jobId) }.startCoroutineUninterceptedOrReturn(continuation)
-
     /** Queues every picked URI as an upload into folder (UriImportJob). */
     suspend fun uploadAll(context: Context, account: Account, uris: List<*>, folder: String) {
         UriImportJob.run(context, account, folder, uris.map { it as Uri })
