@@ -92,7 +92,7 @@ public final class FileItemsContent implements Function1, Function4 {
      * the folder picker, Rename the name dialog (ItemRename), Share the new-share dialog, Request files the upload-link
      * dialog at the folder, and Download queues the file's download to the phone.
      */
-    static final class ItemMenu implements Function0, Function1 {
+    static final class ItemMenu implements Function0, Function1, Function2 {
         final AccountState node;
         /** The item whose menu is open (matched by path), or null. */
         final MutableState expanded;
@@ -105,14 +105,18 @@ public final class FileItemsContent implements Function1, Function4 {
         /** The action (Move, Copy or Copy to Files) whose folder picker is open for this item, or Request files, or null. */
         final MutableStateHolder moving;
 
+        /** In a trash, the item whose Delete permanently waits for its confirmation, or null. */
+        final MutableStateHolder pendingDelete;
+
         ItemMenu(AccountState node, MutableState expanded, MutableState shareTarget, MutableState renameTarget, DriveObject item,
-                MutableStateHolder moving) {
+                MutableStateHolder moving, MutableStateHolder pendingDelete) {
             this.node = node;
             this.expanded = expanded;
             this.shareTarget = shareTarget;
             this.renameTarget = renameTarget;
             this.item = item;
             this.moving = moving;
+            this.pendingDelete = pendingDelete;
         }
 
         /** The menu of item, with its folder picker's state kept in the composition. */
@@ -123,13 +127,35 @@ public final class FileItemsContent implements Function1, Function4 {
                 kept = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(kept);
             }
-            return new ItemMenu(node, expanded, shareTarget, renameTarget, item, (MutableStateHolder) kept);
+            Object deleting = composer.rememberedValue();
+            if (deleting == ComposerDefaults.EMPTY) {
+                deleting = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(deleting);
+            }
+            return new ItemMenu(node, expanded, shareTarget, renameTarget, item, (MutableStateHolder) kept, (MutableStateHolder) deleting);
         }
 
-        /** The menu (FileActionsContent kind 0) while it is open, and the folder picker while an action waits for its folder. */
+        /**
+         * The menu (FileActionsContent kind 0) while it is open, and the folder picker while an action waits for its folder.
+         * In a trash, Delete permanently first asks for its confirmation (DispatchTask2 kind 17, FileScreens.deleteDialog).
+         */
         void show(boolean inTrash, Composer composer) {
+            Function1 onAction = inTrash ? new DispatchTask2(item, this, pendingDelete, (byte) 17) : this;
             SwitchKt.Menu(ItemAction.holds(expanded.getValue(), item), this, null, 0L, null, null, null, 0L, 0.0f,
-                    new ComposableBlock(-1268125953, true, new FileActionsContent(item, inTrash, node, this, this)), composer, 48);
+                    new ComposableBlock(-1268125953, true, new FileActionsContent(item, inTrash, node, this, onAction)), composer, 48);
+            DriveObject deleting = (DriveObject) pendingDelete.getValue();
+            if (deleting != null) {
+                composer.startReplaceGroup(-1268125955);
+                String title = deleting.getTrashPath() != null ? "Delete permanently" : "Delete";
+                FileScreens.deleteDialog(node, deleting, title, (Function0) () -> Unit.INSTANCE, (Function0) () -> {
+                    node.runFileAction(title, java.util.Collections.singletonList(deleting), "");
+                    return Unit.INSTANCE;
+                }, (Function0) () -> {
+                    pendingDelete.setValue(null);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+                composer.end(false);
+            }
             if ("Request files".equals(moving.getValue())) {
                 // Request files opens the upload-link dialog starting at this folder.
                 SharingScreens.showFileBrowser(node, null, item.getPath(), new MovePick(this, null), composer, 0, 0);
@@ -144,6 +170,12 @@ public final class FileItemsContent implements Function1, Function4 {
             boolean open = !ItemAction.holds(expanded.getValue(), item);
             expanded.setValue(open ? item : null);
             return Unit.INSTANCE;
+        }
+
+        /** The action picked in a trash that is not a delete (DispatchTask2 kind 17 hands it on with the item). */
+        @Override
+        public Object invoke(Object target, Object label) {
+            return invoke(label);
         }
 
         @Override

@@ -11,7 +11,7 @@ import uk.melvivia.lifedrive.R
 /**
  * The closing notice of a background transfer: a finished download ("network-downloads") or copy
  * ("file-copies") posts one dismissable notification with its result text, keyed by scope and job
- * so a rerun of the same job replaces it.
+ * so a rerun of the same job replaces it; a finished copy also reloads the running app's listings.
  */
 object ProgressStore {
     fun showCompleted(context: Context, scope: String, jobId: String, text: String) {
@@ -20,6 +20,8 @@ object ProgressStore {
 
     fun finish(context: Context, scope: String, jobId: String, text: String) {
         post(context, "file-copies", scope, jobId, text)
+        // The running app lists the changed drive again.
+        BackupCatalog.listener?.changed(scope, null)
     }
 
     private fun post(context: Context, channel: String, scope: String, jobId: String, text: String) {

@@ -155,7 +155,7 @@ class ShareLinkCreator(
         val shareLink = "https://files.example/share/" + idU + "?n=" + displayName
         link.value = shareLink
         // Reached only once the task has returned, either directly or on resume.
-        agent.setAutoSyncEnabled(false)
+        agent.loadSharing(false)
         return Unit
     }
 }

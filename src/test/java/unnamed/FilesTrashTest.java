@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Trash from the start (J13): a folder made with New folder is deleted through its menu, restored from the Files Trash, then deleted permanently; another is deleted and the trash emptied. */
+/** Trash from the start (J13): a folder made with New folder is deleted through its menu, restored from the Files Trash, then deleted permanently (after its confirmation); another is deleted and the trash emptied. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTrashTest extends ConnectedApp {
     /** The change runs as background work; Refresh lists the folder again until it shows what. */
@@ -50,7 +50,10 @@ public class FilesTrashTest extends ConnectedApp {
         tree.longClick("Docs");
         waitFor("Delete permanently");
         tree.click("Delete permanently");
-        refreshUntil("Trash is empty");
+        // Delete permanently asks first; the list then follows the change without Refresh.
+        waitFor("Cancel");
+        tree.click("Delete permanently");
+        waitFor("Trash is empty");
         tree.click("Leave trash");
         tree.click("New folder");
         tree.type("Folder name", "Old");

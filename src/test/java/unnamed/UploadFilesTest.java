@@ -21,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import start.PhoneHost;
 
 /**
  * J07 from the start: Upload files in Files, a document picked (a content Uri, as the system picker gives), queued
- * and uploaded to the node by the upload worker; Refresh lists it at the root. J08: Cancel on the notification of
- * a running upload (as the start's notice Cancel presses it) cancels it.
+ * and uploaded to the node by the upload worker, then listed at the root; a failed upload shows its error under
+ * Uploads until Retry uploads. J08: a running upload shows under Uploads with its progress, and its Cancel there
+ * cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFilesTest extends ConnectedApp {
@@ -62,22 +62,24 @@ public class UploadFilesTest extends ConnectedApp {
         }
         waitFor("holiday-notes.txt");
 
-        // J08: a second upload, paced by the node, is cancelled from its notification while it runs.
+        // J08: a second upload, paced by the node, shows under Uploads with its progress while it runs; its notification
+        // offers Cancel, and the row's Cancel cancels it with the app's notice.
         server.limitTransferRate(1024);
         File large = new File(RuntimeEnvironment.getApplication().getCacheDir(), "long-notes.txt");
         Files.write(large.toPath(), new byte[8192]);
-        tree.click("Upload files");
-        picker = activity.getNextStartedActivityForResult();
-        activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
-                FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", large)));
-        PhoneHost host = new PhoneHost(RuntimeEnvironment.getApplication());
-        boolean pressed = false;
-        for (int i = 0; i < 300 && !pressed; i++) {
-            pause();
-            pressed = host.press("Cancel");
-        }
-        assertTrue("no upload notification offered Cancel", pressed);
+        pick(activity, large);
+        waitFor("Uploading 0%");
+        waitFor("long-notes.txt");
         NotificationManager manager = controller.get().getSystemService(NotificationManager.class);
+        boolean offered = false;
+        for (int i = 0; i < 100 && !offered; i++) {
+            pause();
+            for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+                offered |= n.actions != null && n.actions.length > 0 && "Cancel".contentEquals(n.actions[0].title);
+            }
+        }
+        assertTrue("no upload notification offered Cancel", offered);
+        tree.click("Cancel");
         String text = null;
         for (int i = 0; i < 100 && text == null; i++) {
             pause();
@@ -89,5 +91,35 @@ public class UploadFilesTest extends ConnectedApp {
             }
         }
         assertNotNull("no cancel result notification", text);
+        for (int i = 0; i < 100 && !tree.find("long-notes.txt").isEmpty(); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.find("Uploads").isEmpty());
+
+        // J07: an upload that fails (the node stopped answering) stays listed with its error and Retry uploads, which
+        // uploads it again once the node answers.
+        server.limitTransferRate(0);
+        server.setReachable(false);
+        File failing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "trip-plan.txt");
+        Files.write(failing.toPath(), "Day one".getBytes(StandardCharsets.UTF_8));
+        pick(activity, failing);
+        waitFor("Retry uploads");
+        waitFor("trip-plan.txt");
+        File job = queue.listFiles()[0].listFiles()[0];
+        waitFor(new String(Files.readAllBytes(new File(job, ".last-error").toPath()), StandardCharsets.UTF_8));
+        server.setReachable(true);
+        tree.click("Retry uploads");
+        for (int i = 0; i < 300 && !tree.find("Uploads").isEmpty(); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.find("Uploads").isEmpty());
+        waitFor("trip-plan.txt");
+    }
+
+    private void pick(ShadowActivity activity, File file) {
+        tree.click("Upload files");
+        ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(
+                FileProvider.getUriForFile(controller.get(), "uk.melvivia.lifedrive.exports", file)));
     }
 }
