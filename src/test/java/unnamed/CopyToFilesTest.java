@@ -14,7 +14,7 @@ import org.robolectric.Shadows;
 /**
  * J12 from the start: a file's Copy (its menu in Files) asks where the copy should go and runs as a background Copy to
  * Files job, shown on the Sharing screen's Copy to Files card while it runs, that ends in "Copied to {0}"; the folder
- * then holds the copy and the file stays where it was.
+ * then lists the copy without a Refresh, and the file stays where it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CopyToFilesTest extends ConnectedApp {
@@ -35,21 +35,6 @@ public class CopyToFilesTest extends ConnectedApp {
             }
         }
         return null;
-    }
-
-    /** The copy is made in the background; Refresh lists the folder again until it shows what. */
-    private void refreshUntil(String what) throws InterruptedException {
-        for (int i = 0; i < 40 && tree.find(what).isEmpty(); i++) {
-            try {
-                tree.click("Refresh");
-            } catch (IllegalArgumentException loading) {
-                // Refresh is disabled while a listing loads.
-            }
-            for (int j = 0; j < 5; j++) {
-                pause();
-            }
-        }
-        waitFor(what);
     }
 
     @Test
@@ -81,7 +66,8 @@ public class CopyToFilesTest extends ConnectedApp {
         waitFor("Docs");
         tree.click("Docs");
         waitFor("Back");
-        refreshUntil("plan.txt");
+        // The finished copy reloaded the listing: no Refresh is needed.
+        waitFor("plan.txt");
         tree.click("Back");
         waitFor("plan.txt");
     }
@@ -111,6 +97,6 @@ public class CopyToFilesTest extends ConnectedApp {
         }
         assertNotNull("no Copied notice in\n" + tree.dump(), done);
         tree.click("Files");
-        refreshUntil("cat.jpg");
+        waitFor("cat.jpg");
     }
 }

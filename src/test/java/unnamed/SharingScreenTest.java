@@ -36,7 +36,7 @@ public class SharingScreenTest extends ConnectedApp {
         // The link names the sender's node by its id.
         assertFalse(tree.dump(), textStartingWith("https://files.example/share/" + token + "?n=").isEmpty());
         tree.click("Done");
-        tree.click("Refresh");
+        // The new link's completion reloaded the list: no Refresh is needed.
         waitFor("Into Files");
         waitFor("0 of 5000 files · expires " + java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3)
                 + " · password · approves automatically");
