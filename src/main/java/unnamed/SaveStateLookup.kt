@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Asks the node where a queued upload stands (kind 21 of the merged upload lambdas): the job id
- * keys its upload checkpoint, as in UploadCancellation.finishCancel.
+ * keys its upload checkpoint; CacheFileTask2 variant 1 runs it when it settles a cancelled job.
  */
 class SaveStateLookup(
     @JvmField val context: Context,
