@@ -216,7 +216,7 @@ class BackgroundJob private constructor(
                     // NonCancellable keeps the request running even if the surrounding job is
                     // cancelled mid-call.
                     withContext(Dispatchers.IO + NonCancellable) {
-                        UploadCancellation.requestCancel(requestId, applicationContext, mc)
+                        (FileUploadCoroutine(requestId, applicationContext, mc, null, 8.toByte()) as suspend CoroutineScope.() -> Boolean)(this)
                     }
                 }.getOrNull()
             } finally {

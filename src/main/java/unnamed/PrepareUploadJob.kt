@@ -31,12 +31,17 @@ private suspend fun UploadWorker.prepareUploadJob(file: File, uploadDir: File, a
             val target = payload.getString("parent")
             val uploadId = uploadDir.name
             // The job id keys the resume checkpoint; a cancel marker stops the upload between
-            // chunks; progress goes to the notification as a percentage, then saving on the node.
+            // chunks; progress goes to the notification as a percentage, then saving on the node,
+            // which the run registers.
             client.uploadFile(fileFor, target,
                 name = payload.getString("name"),
                 localPath = uploadId,
                 cancel = { if (File(uploadDir, ".cancelled").exists()) throw java.util.concurrent.CancellationException() },
-                stage = { this.reportProgress(UploadStage.SAVING, 100) },
+                stage = {
+                    // From here the node may be saving the file: cancelling leaves the job alone (FileUploadCoroutine kind 8).
+                    UploadQueue.register(scope, job, params.id.toString())
+                    this.reportProgress(UploadStage.SAVING, 100)
+                },
                 callback = { sent, total -> this.reportProgress(UploadStage.UPLOADING, if (total > 0) (sent * 100 / total).toInt() else 100) }
             )
             getActiveIdentity()

@@ -34,15 +34,15 @@ object UploadQueue {
     /** Held while picked files are saved as jobs, so one batch is queued at a time. */
     val uploadLock = Mutex()
 
-    /** Monitor for the short, blocking checks against runningJobs (cancel in the app). */
+    /** Monitor for the short, blocking checks against runningJobs (cancel, FileUploadCoroutine kind 8). */
     @JvmField
     val lock = Any()
 
-    /** Work name -> id of the worker running that job now. */
+    /** Work name -> id of the worker whose job is saving on the node now (its completion was asked for). */
     @JvmField
     val runningJobs = ConcurrentHashMap<String, String>()
 
-    /** Counts the uploads cancelled in the app. */
+    /** Counts the uploads cancelled (FileUploadCoroutine kind 8) and settled (CacheFileTask2 variant 1). */
     @JvmField
     val counter = MutableStateFlow(0L)
 
@@ -78,7 +78,7 @@ object UploadQueue {
     fun schedule(context: Context, accountId: String, jobId: String, policy: ExistingWorkPolicy) =
         enqueueUpload(context, accountId, jobId, policy)
 
-    /** Registers the worker that runs a job; cancellation in the app leaves a running job alone. */
+    /** Registers the run of a job whose completion was asked for; cancelling then leaves the job alone. */
     @JvmStatic
     fun register(accountId: String, jobId: String, workId: String) {
         synchronized(lock) { runningJobs[workName(accountId, jobId)] = workId }

@@ -15,7 +15,6 @@ import unnamed.Account
 import unnamed.BackupCatalog
 import unnamed.AccountStore
 import unnamed.StringResources
-import unnamed.UploadQueue
 import unnamed.UploadStage
 import unnamed.UploadWorkTask
 
@@ -35,7 +34,6 @@ class UploadWorker(val context: Context, val params: WorkerParameters) : Corouti
     private var stage = UploadStage.PREPARING
 
     override suspend fun doWork(): Result {
-        UploadQueue.register(scope, job, params.id.toString())
         val result = UploadWorkTask(this).doWork()
         // An upload that reached the node shows in the running app's listing at once.
         if (result.outputData.getBoolean("uploaded", false)) BackupCatalog.listener?.changed(scope, null)
