@@ -43,7 +43,8 @@ public class DriveListTest extends ConnectedApp {
                         Collections.singletonMap("device_id", account.deviceId()), null, false, completion));
         // The view model loads the drive list again, as it does when the app starts.
         controller.get().getViewModel().watchListing();
-        for (int i = 0; i < 100 && !tree.find("Home media").isEmpty(); i++) {
+        for (int i = 0; i < 300 && !(tree.find("Home media").isEmpty()
+                && ListingCache.instance.loadDrives(RuntimeEnvironment.getApplication(), account.id()) == null); i++) {
             pause();
         }
         assertTrue(tree.dump(), tree.find("Home media").isEmpty());

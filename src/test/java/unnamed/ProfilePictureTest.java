@@ -43,7 +43,16 @@ public class ProfilePictureTest extends ConnectedApp {
 
         // The picture read back from the node opens the crop editor.
         waitFor("Adjust profile picture");
-        tree.click("Apply");
+        // Apply takes a tap once the upload before it has settled.
+        for (int i = 0; ; i++) {
+            try {
+                tree.click("Apply");
+                break;
+            } catch (IllegalArgumentException stillUploading) {
+                if (i >= 300) throw stillUploading;
+                pause();
+            }
+        }
         for (int i = 0; i < 200 && !tree.find("Profile picture updated.").isEmpty(); i++) {
             pause();
         }
