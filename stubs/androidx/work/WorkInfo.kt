@@ -15,7 +15,7 @@ class WorkInfo(
     val periodicityInfo: PeriodicityInfo?,
 ) {
     /** The repeat of periodic work; one-time work has none. */
-    class PeriodicityInfo(val repeatIntervalMillis: Long, val flexIntervalMillis: Long)
+    class PeriodicityInfo(val repeatIntervalMillis: Long)
 
     enum class State {
         ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;

@@ -48,7 +48,7 @@ class WorkManager private constructor(private val context: Context) {
         var observer: ContentObserver? = null
 
         fun info() = WorkInfo(id, state, tags, output, progress, runAttemptCount, stopReason, spec.constraints,
-            if (spec.isPeriodic) WorkInfo.PeriodicityInfo(spec.intervalDuration, spec.intervalDuration) else null)
+            if (spec.isPeriodic) WorkInfo.PeriodicityInfo(spec.intervalDuration) else null)
     }
 
     fun enqueueUniqueWork(uniqueWorkName: String, existingWorkPolicy: ExistingWorkPolicy, request: OneTimeWorkRequest): Operation {

@@ -1,6 +1,5 @@
 package unnamed
 
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,14 +46,11 @@ object MailSync {
   @Volatile var nextRunAt = 0L
   @Volatile var activeTask: Job? = null
 
-  /** Wall-clock time of the last successful round, by name. */
-  val lastSuccess = ConcurrentHashMap<String, Long>()
-
   /** The loop's wait between rounds; refresh ends it. */
   @JvmField @Volatile var wake: Job? = null
 
+  /** A round succeeded: a failure shown before is over. */
   fun recordSuccess(itemName: String) {
-    lastSuccess[itemName] = System.currentTimeMillis()
     hadFailure.value = false
   }
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A round of the live-update loop (RetryCoroutine): a failed attempt is tried again; a round that fails every attempt
+ * A round of the live-update loop (RetryCoroutine): a failed attempt is tried again and a success ends a failure shown before; a round that fails every attempt
  * raises the live loop's failure flag only under the current flag; a round whose kind is no longer active
  * leaves the loop's state alone.
  */
@@ -23,17 +23,16 @@ class PeriodicFetchRetryTest {
         MailSync.hadFailure.value = false
         MailSync.nextRunAt = 0L
         MailSync.activeTask = null
-        MailSync.lastSuccess.clear()
     }
 
     @Test
     fun failedAttemptIsRetriedAndSuccessRecorded() = runBlocking {
         reset(7, 1)
+        MailSync.hadFailure.value = true
         var calls = 0
         val block: suspend () -> Any? = { if (++calls == 1) throw IOException("offline") else "ok" }
         RetryCoroutine(2, block, 7, "catalog", 1).invoke(this)
         assertEquals(2, calls)
-        assertTrue(MailSync.lastSuccess.containsKey("catalog"))
         assertFalse(MailSync.hadFailure.value)
         assertTrue(MailSync.nextRunAt > 0L)
     }
