@@ -1,7 +1,7 @@
 // Stands in for a LifeDrive node (the household file server): the direct-HTTP protocol (POST /v1/request,
 // Ed25519-signed JSON) on 127.0.0.1 and a free port, with its state in memory and a temp folder; legacy
 // accounts reach the same operations through the Hprose web API (POST /webapi/: GetVar, LoginWithPPT,
-// RunMApp, Logout).
+// RunMApp, Logout), and leither accounts through RunMApp("household_request") with a sealed packet.
 package nodeserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -97,6 +97,7 @@ public final class NodeServer {
     private final SecureRandom random = new SecureRandom();
     private final String nodeId = hexOf(randomBytes(16));
     private final String nodeName = "LifeDrive stand-in";
+    private final String transportKey = hexOf(randomBytes(32));
     private final File folder;
     private final LinkedHashMap<String, User> users = new LinkedHashMap<>();
     private final LinkedHashMap<String, Device> devices = new LinkedHashMap<>();
@@ -202,6 +203,21 @@ public final class NodeServer {
             JSONObject o = identityOf(ownerDevice, true);
             o.put("backend", "legacy");
             o.put("signer_info", "standin:" + ownerDevice.id);
+            return o.toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The first device's identity for leither accounts: backend "leither" with the same seed and user_id, and the
+     * node's transport_key, under whose SHA-256 its household requests are sealed. Needs start().
+     */
+    public synchronized String leitherIdentityFile() {
+        try {
+            JSONObject o = identityOf(ownerDevice, true);
+            o.put("backend", "leither");
+            o.put("transport_key", transportKey);
             return o.toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -861,6 +877,7 @@ public final class NodeServer {
                 String op = String.valueOf(args.get(0));
                 Map<String, Object> params = new LinkedHashMap<>((Map<String, Object>) args.get(1));
                 List<Object> chunks = args.size() > 2 ? (List<Object>) args.get(2) : new ArrayList<>();
+                if (op.equals("household_request")) return householdRequest(String.valueOf(params.get("packet")));
                 Device device = sessions.get(String.valueOf(params.remove("sid")));
                 // Share links are opened without a session, as on the household path.
                 if (device == null && PUBLIC_OPS.contains(op)) return envelope(publicOp(op, params, chunks.isEmpty() ? null : (byte[]) chunks.get(0)), null);
@@ -879,6 +896,34 @@ public final class NodeServer {
             default:
                 throw new NodeError("unknown method " + method);
         }
+    }
+
+    /**
+     * A leither household request: the packet (base64url of a 12-byte nonce and the ChaCha20-Poly1305 ciphertext under
+     * SHA-256(transport_key), the node id as associated data) holds the signed request {body, device_key, signature},
+     * which is checked and run as on /v1/request; the reply's envelope comes back as {"packet": ...} sealed the same way.
+     */
+    private JSONObject householdRequest(String packet) throws Exception {
+        byte[] sealed = Base64.getUrlDecoder().decode(packet);
+        JSONObject signed = new JSONObject(new String(transportCipher(javax.crypto.Cipher.DECRYPT_MODE,
+                java.util.Arrays.copyOf(sealed, 12)).doFinal(sealed, 12, sealed.length - 12), StandardCharsets.UTF_8));
+        byte[] envelope = process(signed.optString("device_key"), signed.optString("signature"),
+                signed.getString("body").getBytes(StandardCharsets.UTF_8)).toString().getBytes(StandardCharsets.UTF_8);
+        byte[] nonce = randomBytes(12);
+        byte[] body = transportCipher(javax.crypto.Cipher.ENCRYPT_MODE, nonce).doFinal(envelope);
+        byte[] reply = java.util.Arrays.copyOf(nonce, 12 + body.length);
+        System.arraycopy(body, 0, reply, 12, body.length);
+        JSONObject o = new JSONObject();
+        o.put("packet", Base64.getUrlEncoder().withoutPadding().encodeToString(reply));
+        return o;
+    }
+
+    private javax.crypto.Cipher transportCipher(int mode, byte[] nonce) throws Exception {
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("ChaCha20-Poly1305");
+        cipher.init(mode, new javax.crypto.spec.SecretKeySpec(MessageDigest.getInstance("SHA-256")
+                .digest(transportKey.getBytes(StandardCharsets.UTF_8)), "ChaCha20"), new javax.crypto.spec.IvParameterSpec(nonce));
+        cipher.updateAAD(nodeId.getBytes(StandardCharsets.UTF_8));
+        return cipher;
     }
 
     // ---- operations ----

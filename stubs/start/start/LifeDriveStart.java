@@ -88,7 +88,12 @@ public final class LifeDriveStart {
                 System.out.println("Invitation for a device that waits for approval:");
                 String invitation = server.invitation("New phone");
                 System.out.println(invitation);
-                System.out.println("(in commands, $IDENTITY and $INVITATION stand for these two texts, $IDENTITY_FILE for the file,"
+                System.out.println("Connect text of the same phone as a legacy account (the node's web API and its sessions):");
+                System.out.println(server.legacyIdentityFile());
+                System.out.println("Connect text of the same phone as a leither account (sealed requests through RunMApp):");
+                System.out.println(server.leitherIdentityFile());
+                System.out.println("(in commands, $IDENTITY and $INVITATION stand for the first two texts, $LEGACY_IDENTITY and"
+                        + " $LEITHER_IDENTITY for the other two, $IDENTITY_FILE for the file,"
                         + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code, $SIGN_IN_CODE for a browser's sign-in code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
@@ -108,6 +113,7 @@ public final class LifeDriveStart {
                     String arg = (words.length > 1 ? words[1].trim() : "")
                             .replace("$IDENTITY_FILE", identityFile.getPath())
                             .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation)
+                            .replace("$LEGACY_IDENTITY", server.legacyIdentityFile()).replace("$LEITHER_IDENTITY", server.leitherIdentityFile())
                             .replace("$LINK", latestLink(server));
                     // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it
                     if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));

@@ -32,7 +32,8 @@ import uk.melvivia.lifedrive.MainActivity;
 /**
  * J01 from the start: this phone connects to the stand-in node by a pasted identity, the QR scanner, an identity
  * file chosen in the document picker, and a pasted invitation that waits for approval; bad invitations and a stopped
- * node show an error and leave the phone on onboarding. J03: once connected, a file put on the node shows without Refresh.
+ * node show an error and leave the phone on onboarding; a leither identity connects and makes a folder. J03: once
+ * connected, a file put on the node shows without Refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectThisPhoneTest {
@@ -62,6 +63,18 @@ public class ConnectThisPhoneTest {
         awaitConnected();
         tree.click("Settings");
         assertFalse(tree.dump(), tree.find("App version 0.1.28").isEmpty());
+    }
+
+    @Test
+    public void pastedLeitherIdentityConnectsAndMakesAFolder() throws Exception {
+        // A leither account's requests travel sealed through the node's RunMApp("household_request").
+        paste(server.leitherIdentityFile());
+        awaitConnected();
+        await(() -> !tree.find("No files").isEmpty(), "the empty listing");
+        tree.click("New folder");
+        tree.type("Folder name", "Docs");
+        tree.click("Save");
+        await(() -> tree.find("Folder name").isEmpty() && !tree.find("Docs").isEmpty(), "the new folder");
     }
 
     @Test
