@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The items of the files screen's grid or list: the pending items (uploads still running, shown
  * by name and not tappable) and then the folder's files and folders, each a button with its icon
- * and name that hands the item to onItemClick.
+ * (a file's preview) and name that hands the item to onItemClick.
  */
 public final class FileItemsContent implements Function1, Function4 {
     public final List pendingFiles;
@@ -69,9 +69,15 @@ public final class FileItemsContent implements Function1, Function4 {
             // by path, since a listing that comes in meanwhile brings new item objects.
             ItemClick open = new ItemClick(onItemClick, item);
             ItemMenu menu = ItemMenu.remember(node, expandedState, listState.selectedItem, listState.pendingItem, item, composer);
+            // A folder shows its icon, a file its preview (PreviewLoader: the node's thumbnail, a text file's first lines, else
+            // the Description icon).
+            FileScreenContent label = new FileScreenContent(item.isFolder() ? Outlined.Folder : null, item.getDisplayName(), null, (byte) 2);
             Buttons.textButton(open, Clickable.combinedClickable(null, true, null, menu, open, 0), true, null, null, null,
-                    new ComposableBlock(-1902271364, true, new FileScreenContent(item.isFolder() ? Outlined.Folder : Outlined.Description,
-                    item.getDisplayName(), null, (byte) 2)), composer, 0, 0);
+                    new ComposableBlock(-1902271364, true, item.isFolder() ? label : (Function2) (tile, tileChanged) -> {
+                        FilePreviewKt.PreviewLoader(node, item, Outlined.Description, Sizes.size(ModifierRoot.INSTANCE, 40.0F), true,
+                                (Composer) tile, 0);
+                        return label.invoke(tile, tileChanged);
+                    }), composer, 0, 0);
             menu.show(FileScreens.readFlag(inTrash), composer);
             // Share puts the item in listState's selected item, which shows the new-share dialog for it.
             if (ItemAction.holds(listState.selectedItem.getValue(), item)) {

@@ -54,6 +54,14 @@ public final class FilePreviewKt {
         composer.end(false);
     }
 
+    /** A file tile's preview (FileItemsContent): the node's thumbnail, with showTextSnippet a text file's first lines, else style. */
+    public static void PreviewLoader(AccountState state, DriveObject item, IconPainter style, Modifier modifier, boolean showTextSnippet,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1069263472);
+        FilePreviewKtKt.PreviewLoader(state, item, style, modifier, showTextSnippet);
+        composer.end(false);
+    }
+
     public static void LoadingIndicator(Object changed, Composer composer) {
         composer.startReplaceGroup(-300582006);
         FilePreviewKtKt.LoadingIndicator();

@@ -27,7 +27,11 @@ public class FileViewerTest extends ConnectedApp {
         waitFor("notes.txt");
         tree.click("notes.txt");
         waitFor("Close preview");
-        waitFor("Shopping list");
+        // The viewer's text is described by the file's name; the tile behind shows the same first lines.
+        for (int i = 0; i < 300 && tree.find("Shopping list").stream().noneMatch(n -> "notes.txt".equals(n.contentDescription)); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.find("Shopping list").stream().anyMatch(n -> "notes.txt".equals(n.contentDescription)));
         tree.back();
         pause();
         assertTrue("viewer still open in\n" + tree.dump(), tree.find("Close preview").isEmpty());

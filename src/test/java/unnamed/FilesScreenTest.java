@@ -2,13 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Files section from the start: the empty drive (J04), a folder created at the root (J06) and opened, the folder's
- * sort by name flipped by a second pick, and the trash's Select all, Deselect all and Restore of the selected.
+ * sort by name flipped by a second pick, a file's tile with its preview (an image's thumbnail from the node, a text
+ * file's first lines) in grid and list view, and the trash's Select all, Deselect all and Restore of the selected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilesScreenTest extends ConnectedApp {
@@ -44,6 +51,14 @@ public class FilesScreenTest extends ConnectedApp {
         waitFor(what);
     }
 
+    /** Waits until the tile of name shows an image (its thumbnail), not its placeholder icon. */
+    private void waitForThumbnail(String name) throws InterruptedException {
+        for (int i = 0; i < 300 && tree.find(name).stream().noneMatch(node -> "Image".equals(node.kind)); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.find(name).stream().anyMatch(node -> "Image".equals(node.kind)));
+    }
+
     @Test
     public void createsAFolderAndOpensIt() throws Exception {
         waitFor("No files");
@@ -63,6 +78,16 @@ public class FilesScreenTest extends ConnectedApp {
         waitFor("Descending");
         tree.click("Name");
         waitAbove("Alpha", "Docs");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.putFile("/Docs", "photo.png", png.toByteArray());
+        server.putFile("/Docs", "notes.txt", "Shopping list".getBytes(StandardCharsets.UTF_8));
+        tree.click("Docs");
+        refreshUntil("Shopping list");
+        waitForThumbnail("photo.png");
+        tree.click("List view");
+        waitFor("Grid view");
+        waitForThumbnail("photo.png");
     }
 
     @Test
