@@ -624,7 +624,7 @@ public final class NodeServer {
     }
 
     /**
-     * GET /ipfs/<content id>: the bytes of a file that a live share link reaches, or of a profile picture, whole (200) or one
+     * GET /ipfs/<content id>: the bytes of a kept file (a leither node's gateway), of a file that a live share link reaches, or of a profile picture, whole (200) or one
      * "Range: bytes=a-b" (206 with Content-Range), as share viewers read them; GET /mm/<share_mid>:last/<name>[/path]
      * the same for a file of a link's published copy (a file inside a shared folder). HEAD gives the length alone.
      */
@@ -641,6 +641,12 @@ public final class NodeServer {
                     // People's profile pictures are public on the gateway too.
                     for (User u : users.values()) {
                         if (blob == null && !u.avatarCid.isEmpty() && u.avatarCid.equals(cid)) blob = u.files.blob(cid);
+                    }
+                    // A leither node's gateway serves every kept object by its content id, as the app reads them there.
+                    for (User u : users.values()) {
+                        for (DriveStore store : new DriveStore[] {u.files, u.backups}) {
+                            if (blob == null && cid.matches("[A-Za-z0-9]+") && store.blob(cid).isFile()) blob = store.blob(cid);
+                        }
                     }
                 }
             }
