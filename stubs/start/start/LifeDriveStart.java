@@ -164,9 +164,10 @@ public final class LifeDriveStart {
                                 break;
                             }
                             case "allow": {
-                                // allow: grants the permissions the app asked for, as the system dialog's Allow would
+                                // allow: grants the permissions the app asked for, as the system dialog's Allow would (an open
+                                // document picker stays open for pick)
                                 ShadowActivity activity = Shadows.shadowOf(controller.get());
-                                ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+                                ShadowActivity.IntentForResult request = activity.peekNextStartedActivityForResult();
                                 String[] asked = request == null ? null
                                         : request.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                                 ShadowActivity.PermissionsRequest direct = activity.getLastRequestedPermission();
@@ -183,6 +184,7 @@ public final class LifeDriveStart {
                                     System.out.println("! no permission request is open");
                                     continue;
                                 }
+                                activity.getNextStartedActivityForResult();
                                 Shadows.shadowOf(controller.get().getApplication()).grantPermissions(asked);
                                 activity.receiveResult(request.intent, Activity.RESULT_OK, new Intent()
                                         .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", asked)
@@ -207,11 +209,19 @@ public final class LifeDriveStart {
                                 shareIntoApp(arg);
                                 break;
                             }
-                            case "open":
-                                // open URL: a link tapped in another app, handed to LifeDrive as a VIEW intent
-                                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+                            case "open": {
+                                // open URL: a link tapped in another app, handed to LifeDrive as a VIEW intent when one of
+                                // its manifest's filters takes it, as Android resolves a tapped link
+                                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
+                                if (controller.get().getPackageManager().queryIntentActivities(view,
+                                        android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
+                                    System.out.println("! no filter of LifeDrive takes " + arg + " (Android would not open the app with it)");
+                                    continue;
+                                }
+                                controller.newIntent(view);
                                 settle();
                                 break;
+                            }
                             case "lan": {
                                 // lan PATH: a small file at PATH in the guest share "Media" of the LAN server "NAS" (192.168.1.20)
                                 // that the node reaches, for Add Shared Drive and the drive it adds

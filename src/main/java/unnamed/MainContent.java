@@ -145,11 +145,14 @@ public final class MainContent implements Function2, Function0, Function1 {
             text(StringResources.format("Scan QR code", new Object[0]), composer);
             SnapshotState code = (SnapshotState) scanned;
             Function0 join = new MainContent(state, new Object[]{scanned, name, share, page}, (byte) 3);
+            // Back, as Cancel, returns to the three steps.
+            MainContent cancel = new MainContent(page, null, (byte) 4);
+            BackHandlers.backHandler(true, cancel, composer, 0);
             QrScanner.scanner((Function1) read -> {
                 code.setValue(read);
                 return join.invoke();
             }, composer, 0);
-            Buttons.textButton(new MainContent(page, null, (byte) 4), null, true,
+            Buttons.textButton(cancel, null, true,
                     new ComposableBlock(-1068434206, true, new PageContent((byte) 15)), composer, 0, 0);
             composer.end(false);
             return;

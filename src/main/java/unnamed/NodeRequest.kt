@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** A node call from the view model (devices.approve...), followed by a quiet refresh of its state. */
+/** A node call from the view model (devices.approve...), followed, whether it succeeded or failed, by a quiet refresh of its state. */
 class NodeRequest(
   private val state: AccountState,
   private val method: String,
@@ -12,7 +12,10 @@ class NodeRequest(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val client = state.client("files")
-    withContext(Dispatchers.IO) { client.callNode(method, args) }
-    state.refresh(true)
+    try {
+      withContext(Dispatchers.IO) { client.callNode(method, args) }
+    } finally {
+      state.refresh(true)
+    }
   }
 }

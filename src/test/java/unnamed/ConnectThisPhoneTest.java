@@ -82,6 +82,11 @@ public class ConnectThisPhoneTest {
         shadowOf(controller.get().getApplication()).grantPermissions("android.permission.CAMERA");
         tree.click("Scan QR code");
         assertFalse(tree.dump(), tree.find("QR code scanner").isEmpty());
+        // Back, as Cancel, returns to the three steps; the app stays open.
+        tree.back();
+        assertFalse(controller.get().isFinishing());
+        assertFalse(tree.dump(), tree.find("Get started in three steps").isEmpty());
+        tree.click("Scan QR code");
         tree.type("QR code", server.identityFile());
         awaitConnected();
     }

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import uk.melvivia.lifedrive.MainActivity;
+
 /** A share link made from the files screen (J14): a long press on the file, Share, Create. */
 @RunWith(RobolectricTestRunner.class)
 public class FileShareTest extends ConnectedApp {
@@ -69,7 +71,11 @@ public class FileShareTest extends ConnectedApp {
     public void opensTheShareLinkOfAFile() throws Exception {
         String link = createLink();
         tree.click("Done");
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        // Tapped on the phone that gets it, the link resolves to the app through its manifest's filters.
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MainActivity.class.getName(), controller.get().getPackageManager()
+                .resolveActivity(view, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        controller.newIntent(view);
         waitFor("Shared link");
         waitFor("From " + server.nodeId());
         // The form opens the share by itself, without a tap on Open.

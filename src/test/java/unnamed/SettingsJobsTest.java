@@ -154,6 +154,22 @@ public class SettingsJobsTest {
             step();
         }
         assertEquals(0, server.pendingRequests().size());
+        // One approved on the node before its Approve is tapped: the node's error shows and the card leaves with it.
+        String tablet = new JSONObject(server.invitation("Tablet")).getString("verification_code");
+        tree.click("Refresh");
+        await("Match code: " + tablet);
+        // The refresh's other loads come back before the node approves it.
+        for (int i = 0; i < 20; i++) {
+            step();
+        }
+        server.approvePending();
+        tree.click("Approve");
+        await("request already approved");
+        for (int i = 0; i < 20 && !tree.find("Match code: " + tablet).isEmpty(); i++) {
+            step();
+        }
+        assertEquals(tree.dump(), 0, tree.find("Match code: " + tablet).size());
+        tree.click("OK");
         tree.click("My devices");
         await("New phone");
     }
