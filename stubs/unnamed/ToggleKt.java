@@ -5,8 +5,9 @@ public final class ToggleKt {
     private ToggleKt() {
     }
 
+    /** PullToRefreshBox under this name: the same as RefreshBox.refreshable (the refreshing flag does not disable it). */
     public static void RefreshContainer(Object... args) {
-        Widgets.container("Refresh", args);
+        RefreshBox.refreshable(args);
     }
 
     /** Switch: (checked, onCheckedChange, modifier, enabled, ..., composer, changed, defaults); bit 8 of defaults leaves enabled true. */

@@ -189,7 +189,30 @@ final class DriveStore {
 
     // ---- listing and metadata ----
 
+    /**
+     * Gives each live folder its content id, as a content-addressed node does: a digest of its entries' names and
+     * content ids (the deepest folders first, so a folder's entries have theirs). A trashed folder keeps the one it had.
+     */
+    void sealFolders() throws JSONException {
+        Map<String, StringBuilder> entries = new java.util.HashMap<>();
+        for (JSONObject o : objects.descendingMap().values()) {
+            String path = o.getString("path");
+            if ("folder".equals(o.optString("kind"))) {
+                StringBuilder listing = entries.remove(path);
+                try {
+                    o.put("content_id", contentId(MessageDigest.getInstance("SHA-256")
+                            .digest(String.valueOf(listing == null ? "" : listing).getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            entries.computeIfAbsent(parentOf(path), k -> new StringBuilder())
+                    .append(nameOf(path)).append('\0').append(o.optString("content_id")).append('\n');
+        }
+    }
+
     JSONObject list(boolean deleted) throws JSONException {
+        sealFolders();
         JSONArray array = new JSONArray();
         if (deleted) {
             for (TrashEntry t : trash.values()) array.put(t.top);
@@ -308,6 +331,7 @@ final class DriveStore {
         if (path.equals("/")) throw new NodeServer.NodeError("cannot delete the root folder");
         JSONObject o = require(path);
         checkRevision(o, values);
+        sealFolders();
         List<JSONObject> tree = subtree(path);
         for (JSONObject t : tree) objects.remove(t.getString("path"));
         String trashPath = "/.trash/" + server.newId("t") + "/" + nameOf(path);
@@ -458,8 +482,13 @@ final class DriveStore {
     byte[] thumbnail(String path, String contentId) {
         JSONObject o = objects.get(path);
         if (o == null || !o.optString("content_id").equals(contentId) || contentId.isEmpty()) return null;
+        return thumbnail(blob(contentId));
+    }
+
+    /** A JPEG of at most 256 pixels a side scaled from the image in file; null when ImageIO reads no image there. */
+    static byte[] thumbnail(File file) {
         try {
-            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(blob(contentId));
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(file);
             if (image == null) return null;
             double scale = Math.min(1.0, 256.0 / Math.max(image.getWidth(), image.getHeight()));
             int width = Math.max(1, (int) Math.round(image.getWidth() * scale));

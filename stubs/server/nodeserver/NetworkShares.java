@@ -157,7 +157,7 @@ final class NetworkShares {
         return f;
     }
 
-    private static String version(File f) {
+    static String version(File f) {
         return f.length() + ":" + (f.lastModified() * 1_000_000L);
     }
 
@@ -192,12 +192,43 @@ final class NetworkShares {
         return f;
     }
 
+    /**
+     * network.preview: the thumbnail of the file at path of the drive id (at its version), made from the LAN file's bytes as
+     * thumbnails makes one from a file's; "unavailable" for a file that is no image, changed or gone.
+     */
+    JSONObject preview(String userId, Map<String, Object> values) throws JSONException {
+        drive(userId, values);
+        JSONObject t = new JSONObject().put("path", NodeServer.str(values, "path", ""));
+        byte[] thumbnail;
+        try {
+            thumbnail = DriveStore.thumbnail(file(userId, values));
+        } catch (NodeServer.NodeError e) {
+            thumbnail = null;
+        }
+        t.put("status", thumbnail == null ? "unavailable" : "ready");
+        if (thumbnail != null) t.put("bytes", Base64.getEncoder().encodeToString(thumbnail));
+        return t;
+    }
+
+    /** network.previews: network.preview of each of items (path and version), in their order. */
+    JSONObject previews(String userId, Map<String, Object> values) throws JSONException {
+        JSONArray items = new JSONArray(NodeServer.str(values, "items", "[]"));
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < items.length(); i++) {
+            Map<String, Object> one = new HashMap<>(values);
+            one.put("path", items.getJSONObject(i).optString("path"));
+            one.put("version", items.getJSONObject(i).optString("version"));
+            out.put(preview(userId, one));
+        }
+        return new JSONObject().put("thumbnails", out);
+    }
+
     JSONObject read(String userId, Map<String, Object> values) throws IOException, JSONException {
-        Share share = shareOf(drive(userId, values));
-        File f = resolve(share, NodeServer.str(values, "path", ""));
-        if (f.isDirectory()) throw new NodeServer.NodeError("not a file");
-        String expected = NodeServer.str(values, "version", "");
-        if (!expected.isEmpty() && !expected.equals(version(f))) throw new NodeServer.NodeError("the file changed on the server");
+        return read(file(userId, values), values);
+    }
+
+    /** count bytes from offset of the LAN file f (data), with its size. */
+    static JSONObject read(File f, Map<String, Object> values) throws IOException, JSONException {
         long offset = Long.parseLong(NodeServer.str(values, "offset", "0"));
         int count = Integer.parseInt(NodeServer.str(values, "count", "0"));
         if (offset < 0 || count < 0 || offset > f.length()) throw new NodeServer.NodeError("invalid range");

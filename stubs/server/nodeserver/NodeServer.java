@@ -591,6 +591,7 @@ public final class NodeServer {
         long bytes = 0;
         switch (request.optString("op")) {
             case "file_read":
+            case "network.read":
                 bytes = values == null ? 0 : Long.parseLong(values.optString("count", "0"));
                 break;
             case "upload_write":
@@ -1144,6 +1145,13 @@ public final class NodeServer {
                 return network.browse(user.id, values);
             case "network.read":
                 return network.read(user.id, values);
+            case "network.preview":
+                return network.preview(user.id, values);
+            case "network.previews":
+                return network.previews(user.id, values);
+            case "network.share_create":
+                // A link to the file at path of the drive id: its reads come from the LAN file.
+                return shareStore.create(user, values, network.file(user.id, values));
             case "network.import":
                 return imports.begin(user, network.file(user.id, values), values);
             case "network.import_step":

@@ -34,6 +34,8 @@ final class ShareStore {
         long maxBytes;
         boolean autoApprove;
         boolean revoked;
+        /** The network drive's file a network.share_create link reads, or null for a link into Files. */
+        java.io.File lan;
         final Set<String> viewers = new LinkedHashSet<>();
         int filesReceived;
     }
@@ -73,16 +75,22 @@ final class ShareStore {
     // ---- the owner's side ----
 
     JSONObject create(NodeServer.User owner, Map<String, Object> values) throws JSONException {
+        return create(owner, values, null);
+    }
+
+    /** share_create, or with lan network.share_create: a link to that file of a network drive (path is its path there). */
+    JSONObject create(NodeServer.User owner, Map<String, Object> values, java.io.File lan) throws JSONException {
         Share s = new Share();
+        s.lan = lan;
         s.token = NodeServer.str(values, "token", "");
         if (!s.token.matches("[A-Za-z0-9_-]{16,64}")) throw new NodeServer.NodeError("invalid share token");
         if (shares.containsKey(s.token)) throw new NodeServer.NodeError("share token already in use");
         s.owner = owner;
         s.kind = NodeServer.str(values, "kind", "file");
-        JSONObject object = "/".equals(DriveStore.normalize(NodeServer.str(values, "path", "")))
+        JSONObject object = lan != null || "/".equals(DriveStore.normalize(NodeServer.str(values, "path", "")))
                 ? null : owner.files.require(NodeServer.str(values, "path", ""));
-        s.path = object == null ? "/" : object.getString("path");
-        boolean folder = object == null || "folder".equals(object.optString("kind"));
+        s.path = lan != null ? DriveStore.normalize(NodeServer.str(values, "path", "")) : object == null ? "/" : object.getString("path");
+        boolean folder = lan == null && (object == null || "folder".equals(object.optString("kind")));
         switch (s.kind) {
             case "file":
                 if (folder) throw new NodeServer.NodeError("share kind does not match the item");
@@ -258,7 +266,7 @@ final class ShareStore {
                 s.viewers.add(viewer);
             }
         }
-        if (!s.path.equals("/") && !s.owner.files.objects.containsKey(s.path)) {
+        if (s.lan != null ? !s.lan.isFile() : !s.path.equals("/") && !s.owner.files.objects.containsKey(s.path)) {
             throw new NodeServer.NodeError("share not_found");
         }
         return s;
@@ -270,11 +278,18 @@ final class ShareStore {
         JSONObject share = new JSONObject();
         share.put("token", s.token);
         share.put("kind", s.kind);
-        share.put("source", "files");
+        share.put("source", s.lan == null ? "files" : "network");
         share.put("expires_at", s.expiresAt.toString());
         share.put("password_protected", !s.passwordHash.isEmpty());
         share.put("max_bytes", s.maxBytes);
         data.put("share", share);
+        if (s.lan != null) {
+            // Viewers read a network drive's file through network_share (stat, read).
+            data.put("name", s.lan.getName());
+            data.put("folder", false);
+            data.put("size", s.lan.length());
+            return data;
+        }
         if (!s.kind.equals("upload")) {
             // The link's published copy, read as mm://<share_mid>:last/<name> (FilesStat, /mm/).
             data.put("share_mid", mid(s));
@@ -317,7 +332,7 @@ final class ShareStore {
         if (!m.matches()) throw new NodeServer.NodeError("not_found");
         Instant now = Instant.now();
         for (Share s : shares.values()) {
-            if (s.revoked || s.kind.equals("upload") || !s.expiresAt.isAfter(now) || !mid(s).equals(m.group(1))) continue;
+            if (s.revoked || s.lan != null || s.kind.equals("upload") || !s.expiresAt.isAfter(now) || !mid(s).equals(m.group(1))) continue;
             String sub = m.group(3) == null ? "" : DriveStore.normalize(m.group(3));
             if (sub.contains("/../") || sub.endsWith("/..")) throw new NodeServer.NodeError("invalid path");
             String absolute = sub.isEmpty() || sub.equals("/") ? s.path : (s.path.equals("/") ? sub : s.path + sub);
@@ -338,6 +353,7 @@ final class ShareStore {
     JSONObject networkShare(Map<String, Object> values) throws Exception {
         Share s = access(values, true);
         if (s.kind.equals("upload")) throw new NodeServer.NodeError("an upload link has nothing to read");
+        if (s.lan != null) return lanShare(s, values);
         String relative = DriveStore.normalize(NodeServer.str(values, "path", "/"));
         if (relative.contains("/../") || relative.endsWith("/..")) throw new NodeServer.NodeError("invalid path");
         String absolute;
@@ -388,6 +404,26 @@ final class ShareStore {
             }
             default:
                 throw new NodeServer.NodeError("unknown network_share op: " + op);
+        }
+    }
+
+    /** network_share stat and read of a network drive's file link: the LAN file, whatever path is asked for. */
+    private static JSONObject lanShare(Share s, Map<String, Object> values) throws Exception {
+        String version = NetworkShares.version(s.lan);
+        switch (NodeServer.str(values, "op", "")) {
+            case "stat":
+                return new JSONObject().put("path", "/" + s.lan.getName()).put("name", s.lan.getName()).put("folder", false)
+                        .put("size", s.lan.length()).put("version", version);
+            case "read": {
+                String expected = NodeServer.str(values, "version", "");
+                if (!expected.isEmpty() && !expected.equals(version)) throw new NodeServer.NodeError("the shared file changed");
+                if (parseInt(NodeServer.str(values, "count", "0")) > MAX_READ) throw new NodeServer.NodeError("read count too large");
+                return NetworkShares.read(s.lan, values).put("version", version);
+            }
+            case "list":
+                throw new NodeServer.NodeError("not a folder");
+            default:
+                throw new NodeServer.NodeError("unknown network_share op: " + NodeServer.str(values, "op", ""));
         }
     }
 
@@ -444,7 +480,7 @@ final class ShareStore {
     java.io.File sharedBlob(String contentId) {
         Instant now = Instant.now();
         for (Share s : shares.values()) {
-            if (s.revoked || s.kind.equals("upload") || !s.expiresAt.isAfter(now)) continue;
+            if (s.revoked || s.lan != null || s.kind.equals("upload") || !s.expiresAt.isAfter(now)) continue;
             String prefix = s.path.equals("/") ? "/" : s.path + "/";
             for (Map.Entry<String, JSONObject> e : s.owner.files.objects.entrySet()) {
                 boolean reached = e.getKey().equals(s.path) || (!s.kind.equals("file") && e.getKey().startsWith(prefix));

@@ -214,7 +214,8 @@ public final class LifeDriveStart {
                                 break;
                             case "lan": {
                                 // lan PATH: a small file at PATH in the guest share "Media" of the LAN server "NAS" (192.168.1.20)
-                                // that the node reaches, for Add Shared Drive and the drive it adds
+                                // that the node reaches, for Add Shared Drive and the drive it adds; a PATH ending in .jpg or
+                                // .png gets a picture (320 x 240), as a camera's photo copied there would be
                                 try {
                                     if (lanShare == null) {
                                         lanShare = server.exposeNetworkShare("192.168.1.20", "NAS", "Media", null, null);
@@ -222,6 +223,15 @@ public final class LifeDriveStart {
                                     java.io.File file = new java.io.File(lanShare, arg);
                                     file.getParentFile().mkdirs();
                                     java.nio.file.Files.write(file.toPath(), ("shared " + arg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                                    String type = arg.substring(arg.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
+                                    if (type.equals("jpg") || type.equals("png")) {
+                                        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                                        java.util.Random grain = new java.util.Random(arg.hashCode());
+                                        for (int y = 0; y < 240; y++) {
+                                            for (int x = 0; x < 320; x++) picture.setRGB(x, y, grain.nextInt());
+                                        }
+                                        javax.imageio.ImageIO.write(picture, type, file);
+                                    }
                                 } catch (Exception e) {
                                     System.out.println("! " + e.getMessage());
                                 }

@@ -160,12 +160,15 @@ fun GalleryPager(
                 }
                 FileInfoRow(item, Modifier.weight(1f))
                 val deleteTitle = if (item.trashPath != null) "Delete permanently" else "Delete"
-                IconButton(onClick = { onAction(item, deleteTitle) }) {
-                    Icon(
-                        if (item.trashPath != null) DeletePermanentlyIcons.getDeletePermanentlyIcon() else DeleteIcons.getDeleteIcon(),
-                        StringResources.get(deleteTitle),
-                        tint = Color.White,
-                    )
+                // As in the item menu (FileActionsContent), a network drive's file is never deleted.
+                if (!NetworkPaths.hasNetworkPrefix(item)) {
+                    IconButton(onClick = { onAction(item, deleteTitle) }) {
+                        Icon(
+                            if (item.trashPath != null) DeletePermanentlyIcons.getDeletePermanentlyIcon() else DeleteIcons.getDeleteIcon(),
+                            StringResources.get(deleteTitle),
+                            tint = Color.White,
+                        )
+                    }
                 }
             }
             Row(

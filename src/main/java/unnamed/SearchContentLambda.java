@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
  * The open folder of a network drive, inside its pull-to-refresh box: a grid or a list of its
  * entries (as AccountState's view setting says), a loading or empty text otherwise. A folder
  * opens in the browser, a file in the viewer; a long press on a folder opens its sheet
- * (dialogEntry, with dialogText, the sheet's query, cleared), on a file its actions menu (Copy to Files, Download).
+ * (dialogEntry, with dialogText, the sheet's query, cleared), on a file its actions menu (Share, Copy to Files, Download).
  */
 public final class SearchContentLambda implements Function3 {
     public final FolderBrowser browser;
@@ -66,8 +66,15 @@ public final class SearchContentLambda implements Function3 {
             composer.updateRememberedValue(kept);
         }
         MutableState expanded = (MutableState) kept;
+        // The file whose new-share dialog is open (its menu's Share), or null.
+        Object sharing = composer.rememberedValue();
+        if (sharing == ComposerDefaults.EMPTY) {
+            sharing = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(sharing);
+        }
+        MutableState shareTarget = (MutableState) sharing;
         Function4<Object, Object, Object, Object, Unit> itemContent = (itemScope, index, c, f) -> {
-            entry((DriveObject) entries.get((Integer) index), grid, expanded, (Composer) c);
+            entry((DriveObject) entries.get((Integer) index), grid, expanded, shareTarget, (Composer) c);
             return Unit.INSTANCE;
         };
         Function1<Object, Unit> content = lazyScope -> {
@@ -84,7 +91,7 @@ public final class SearchContentLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private void entry(DriveObject item, boolean grid, MutableState expanded, Composer composer) {
+    private void entry(DriveObject item, boolean grid, MutableState expanded, MutableState shareTarget, Composer composer) {
         FolderBrowser browser = this.browser;
         Function0<Unit> onClick = () -> {
             if (item.isFolder()) {
@@ -95,7 +102,7 @@ public final class SearchContentLambda implements Function3 {
             return Unit.INSTANCE;
         };
         // A long press on a folder opens its sheet (FileScreens.FolderInfoSheet, with no query), on a file its actions menu.
-        FileItemsContent.ItemMenu menu = item.isFolder() ? null : FileItemsContent.ItemMenu.remember(accountState, expanded, null, null, item, composer);
+        FileItemsContent.ItemMenu menu = item.isFolder() ? null : FileItemsContent.ItemMenu.remember(accountState, expanded, shareTarget, null, item, composer);
         Function0<Unit> onLongClick = item.isFolder() ? () -> {
             dialogText.setValue("");
             dialogEntry.setValue(item);
@@ -114,6 +121,10 @@ public final class SearchContentLambda implements Function3 {
         }, composer);
         if (menu != null) {
             menu.show(false, composer);
+        }
+        // Share opens the new-share dialog for the file, as in Files (sent as network.share_create).
+        if (FileItemsContent.ItemAction.holds(shareTarget.getValue(), item)) {
+            SharingScreens.showFileBrowser(accountState, item, null, new FileItemsContent.ItemAction(shareTarget, null), composer, 0, 4);
         }
     }
 }

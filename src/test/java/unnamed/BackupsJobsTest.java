@@ -30,8 +30,8 @@ import uk.melvivia.lifedrive.MainActivity;
 
 /**
  * Backup jobs from the start, on a phone connected to the stand-in node: J21 turns on photo sync in Auto sync (the
- * permission granted), with its status shown, and folder sync with a picked folder tree; J24 browses another phone's backups in Synced devices and opens a file; J25 moves a
- * backup folder to Backup Trash and restores it from there.
+ * permission granted), with its status shown, and folder sync with a picked folder tree; J24 browses another phone's backups in Synced devices and opens a file; J25 moves two
+ * phones' backup folders to Backup Trash and restores one from there, the other staying.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupsJobsTest {
@@ -46,6 +46,8 @@ public class BackupsJobsTest {
         server.start();
         server.putBackup("/Phone sync 0123456789abcdef/Photos/2026-12", "cat.jpg",
                 "not really a cat".getBytes(StandardCharsets.UTF_8));
+        server.putBackup("/Phone sync fedcba9876543210/Photos/2026-11", "dog.jpg",
+                "not really a dog".getBytes(StandardCharsets.UTF_8));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -113,7 +115,7 @@ public class BackupsJobsTest {
     @Test
     public void syncedDevicesListsAnotherPhonesBackups() throws Exception {
         tree.click("Synced devices");
-        await("1 backup folder");
+        await("2 backup folders");
         tree.click("Photos");
         await("Phone sync 0123456789abcdef");
         tree.click("Phone sync 0123456789abcdef");
@@ -128,18 +130,20 @@ public class BackupsJobsTest {
     @Test
     public void aDeletedBackupFolderGoesToBackupTrash() throws Exception {
         tree.click("Synced devices");
-        await("1 backup folder");
+        await("2 backup folders");
         tree.click("Photos");
         await("Phone sync 0123456789abcdef");
-        tree.longClick("Phone sync 0123456789abcdef");
-        await("Delete");
-        tree.click("Delete");
-        await("Delete this backup folder?");
-        tree.click("Move to Backup Trash");
-        for (int i = 0; i < 100 && !tree.find("Phone sync 0123456789abcdef").isEmpty(); i++) {
-            step();
+        for (String phone : new String[] {"Phone sync 0123456789abcdef", "Phone sync fedcba9876543210"}) {
+            tree.longClick(phone);
+            await("Delete");
+            tree.click("Delete");
+            await("Delete this backup folder?");
+            tree.click("Move to Backup Trash");
+            for (int i = 0; i < 100 && !tree.find(phone).isEmpty(); i++) {
+                step();
+            }
+            assertEquals(tree.dump(), 0, tree.find(phone).size());
         }
-        assertEquals(tree.dump(), 0, tree.find("Phone sync 0123456789abcdef").size());
         // The request went to the backups area; "backups" is no message.
         assertFalse(tree.dump(), tree.dump().contains("Text \"backups\""));
         // Backup Trash (all files of the backups area) holds the folder; Restore puts it back.
@@ -149,10 +153,22 @@ public class BackupsJobsTest {
         await("Backup Trash");
         tree.click("Backup Trash");
         await("Photos");
+        for (int i = 0; i < 100 && tree.find("Photos").size() < 2; i++) {
+            step();
+        }
+        // The trash listings asked for on the way in land first.
+        for (int i = 0; i < 10; i++) {
+            step();
+        }
         tree.longClick("Photos");
         await("Delete permanently");
         tree.click("Restore");
         await("1 of 1 items restored.");
+        // The other phone's folder stays in Backup Trash.
+        for (int i = 0; i < 100 && tree.find("Photos").size() > 1; i++) {
+            step();
+        }
+        assertEquals(tree.dump(), 1, tree.find("Photos").size());
     }
 
     private void await(String text) throws Exception {

@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -13,16 +16,20 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A connected network drive from the start: it is listed at the Files root, opens read-only with its folders and files
- * (J27), offline too on the listing kept from before, and its menu renames or deletes the connection (J28).
+ * (J27: no Delete in the viewer, a pull to refresh, a picture's thumbnail, Share of a file), offline too on the listing kept
+ * from before, and its menu renames or deletes the connection (J28).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkBrowseTest extends ConnectedApp {
+    private File share;
+
     @Override
     protected void prepareNode() throws Exception {
-        File share = server.exposeNetworkShare("192.168.1.20", "NAS", "Media", null, null);
+        share = server.exposeNetworkShare("192.168.1.20", "NAS", "Media", null, null);
         File photos = new File(share, "Photos");
         assertTrue(photos.mkdirs());
-        Files.write(new File(photos, "beach.jpg").toPath(), new byte[] {1, 2, 3});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png",
+                new File(photos, "beach.jpg"));
         Files.write(new File(share, "notes.txt").toPath(), "hello".getBytes(StandardCharsets.UTF_8));
     }
 
@@ -56,13 +63,52 @@ public class NetworkBrowseTest extends ConnectedApp {
         tree.click("notes.txt");
         waitFor("Close preview");
         waitFor("hello");
+        // The drive is read-only: its viewer offers no Delete, as its item menu offers none.
+        assertTrue(tree.dump(), tree.find("Delete").isEmpty());
         tree.click("Close preview");
+        // A pull to refresh lists the folder again, with the file the server got meanwhile.
+        Files.write(new File(share, "later.txt").toPath(), new byte[] {4});
+        tree.click("Refresh");
+        waitFor("later.txt");
         waitFor("Photos");
         tree.click("Photos");
         waitFor("beach.jpg");
         assertTrue(tree.find("notes.txt").isEmpty());
+        // While the picture's bytes come slowly, the viewer shows the node's thumbnail of it.
+        server.limitTransferRate(1);
+        tree.click("beach.jpg");
+        for (int i = 0; i < 300 && !tree.dump().contains("Image desc=\"beach.jpg\""); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.dump().contains("Image desc=\"beach.jpg\""));
+        tree.click("Close preview");
+        server.limitTransferRate(0);
+        // Share makes a link to the file; whoever opens it gets the picture, read from the server.
+        tree.longClick("beach.jpg");
+        waitFor("Share");
+        tree.click("Share");
+        waitFor("Create");
+        tree.click("Create");
+        waitFor("Share link created");
+        tree.click("Done");
         tree.back();
         waitFor("notes.txt");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://files.example/share/" + server.shareTokens().get(0) + "?n=" + server.nodeId())));
+        waitFor("Shared link");
+        for (int i = 0; i < 300 && tree.find("1 / 1").isEmpty(); i++) {
+            try {
+                tree.click("beach.jpg");
+            } catch (IllegalArgumentException listing) {
+                pause(); // the form lists the file once the link is open
+            }
+        }
+        for (int i = 0; i < 300 && !tree.dump().contains("Image [click]"); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), tree.dump().contains("Image [click]"));
+        tree.click("Close preview");
+        tree.click("Close");
         tree.back();
         waitFor("Add Shared Drive");
         assertTrue(tree.find("notes.txt").isEmpty());
