@@ -97,7 +97,12 @@ public final class SearchContentLambda implements Function3 {
             if (item.isFolder()) {
                 browser.navigateTo(item.getPath());
             } else {
-                accountState.openViewer(item, new ArrayList<>((List<DriveObject>) entries));
+                // The viewer pages through the files alone, as in Files (Strings3.isVisible).
+                ArrayList<DriveObject> files = new ArrayList<>();
+                for (Object element : entries) {
+                    if (Strings3.isVisible((DriveObject) element)) files.add((DriveObject) element);
+                }
+                accountState.openViewer(item, files);
             }
             return Unit.INSTANCE;
         };

@@ -62,6 +62,12 @@ public class NetworkBrowseTest extends ConnectedApp {
         waitFor("notes.txt");
         tree.click("notes.txt");
         waitFor("Close preview");
+        try {
+            tree.click("Previous file");
+            throw new AssertionError("the viewer pages to the Photos folder\n" + tree.dump());
+        } catch (IllegalArgumentException disabled) {
+            // nothing to click: the viewer pages through the files alone
+        }
         waitFor("hello");
         // The drive is read-only: its viewer offers no Delete, as its item menu offers none.
         assertTrue(tree.dump(), tree.find("Delete").isEmpty());
