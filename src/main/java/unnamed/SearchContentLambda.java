@@ -119,7 +119,12 @@ public final class SearchContentLambda implements Function3 {
         Modifier modifier = ComposeUpdater.clickableWithLongPress(ColorPalette.fillWidth, true, null, onLongClick, onClick, 0);
         Widgets.layout(grid ? "Column" : "Row", modifier, (Function2<Object, Object, Unit>) (c, f) -> {
             Composer row = (Composer) c;
-            IconImage.show(item.isFolder() ? Outlined.Folder : Outlined.Description, null, null, 0L, row, 48, 12);
+            if (item.isFolder()) {
+                IconImage.show(Outlined.Folder, null, null, 0L, row, 48, 12);
+            } else {
+                // A file shows its preview, as in Files (the node's thumbnail through network.previews, else the icon).
+                FilePreviewKt.PreviewLoader(accountState, item, Outlined.Description, Sizes.size(ModifierRoot.INSTANCE, 40.0F), false, row, 0);
+            }
             TextLabel.Text(item.getDisplayName(), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, grid ? 2 : 1, 0,
                     null, row, 0, 0, 262142);
             return Unit.INSTANCE;

@@ -80,13 +80,18 @@ public class NetworkBrowseTest extends ConnectedApp {
         tree.click("Photos");
         waitFor("beach.jpg");
         assertTrue(tree.find("notes.txt").isEmpty());
-        // While the picture's bytes come slowly, the viewer shows the node's thumbnail of it.
-        server.limitTransferRate(1);
-        tree.click("beach.jpg");
+        // The picture's tile shows the node's thumbnail of it.
         for (int i = 0; i < 300 && !tree.dump().contains("Image desc=\"beach.jpg\""); i++) {
             pause();
         }
         assertTrue(tree.dump(), tree.dump().contains("Image desc=\"beach.jpg\""));
+        // While the picture's bytes come slowly, the viewer shows the node's thumbnail of it.
+        server.limitTransferRate(1);
+        tree.click("beach.jpg");
+        for (int i = 0; i < 300 && !viewer().contains("Image desc=\"beach.jpg\""); i++) {
+            pause();
+        }
+        assertTrue(tree.dump(), viewer().contains("Image desc=\"beach.jpg\""));
         tree.click("Close preview");
         server.limitTransferRate(0);
         // Share makes a link to the file; whoever opens it gets the picture, read from the server.
@@ -123,6 +128,12 @@ public class NetworkBrowseTest extends ConnectedApp {
         tree.click("Home media");
         waitFor("notes.txt");
         waitFor("Photos");
+    }
+
+    /** The dump of the viewer's dialog alone, without the tiles behind it. */
+    private String viewer() {
+        String dump = tree.dump();
+        return dump.contains("Dialog") ? dump.substring(dump.indexOf("Dialog")) : "";
     }
 
     @Test
