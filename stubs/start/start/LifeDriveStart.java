@@ -102,6 +102,7 @@ public final class LifeDriveStart {
                 PhoneMedia.WithDownloads.install(RuntimeEnvironment.getApplication());
                 Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class)).setIsCharging(true);
                 host = new PhoneHost(RuntimeEnvironment.getApplication());
+                PhoneHost.bootGraphics();
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
                 UiTree tree = UiTree.of(controller.get());
                 System.out.println(tree.dump());

@@ -6,12 +6,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.service.notification.StatusBarNotification;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +41,15 @@ public final class PhoneHost {
 
     public PhoneHost(Application application) {
         this.application = application;
+    }
+
+    /**
+     * What Android does once at boot, and Robolectric's native graphics on first use: look up the JNI class constants (the
+     * NIO buffer classes among them). Two threads doing that first at once abort the process, so the host does it on the
+     * main thread before the app starts.
+     */
+    public static void bootGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     /** Prints what changed since the last look: notifications posted or updated, activities started. */

@@ -46,6 +46,7 @@ public class ConnectThisPhoneTest {
         server.start();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+        start.PhoneHost.bootGraphics();
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         tree = UiTree.of(controller.get());
         assertFalse(tree.find("Get started in three steps").isEmpty());

@@ -35,6 +35,7 @@ public abstract class ConnectedApp {
         prepareNode();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+        start.PhoneHost.bootGraphics();
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         tree = UiTree.of(controller.get());
         controller.get().getSystemService(ClipboardManager.class)
@@ -52,6 +53,29 @@ public abstract class ConnectedApp {
     protected static void pause() throws InterruptedException {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The change runs as background work; Refresh lists the folder again until it shows what. */
+    protected void refreshUntil(String what) throws InterruptedException {
+        for (int i = 0; i < 40 && tree.find(what).isEmpty(); i++) {
+            try {
+                tree.click("Refresh");
+            } catch (IllegalArgumentException loading) {
+                // Refresh is disabled while a listing loads.
+            }
+            for (int j = 0; j < 5; j++) {
+                pause();
+            }
+        }
+        waitFor(what);
+    }
+
+    /** Waits until the tile of name shows an image (its thumbnail), not its placeholder icon. */
+    protected void waitForThumbnail(String name) throws InterruptedException {
+        for (int i = 0; i < 300 && tree.find(name).stream().noneMatch(node -> "Image".equals(node.kind)); i++) {
+            pause();
+        }
+        assertFalse(tree.dump(), tree.find(name).stream().noneMatch(node -> "Image".equals(node.kind)));
     }
 
     protected void waitFor(String what) throws InterruptedException {

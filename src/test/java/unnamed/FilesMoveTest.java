@@ -7,21 +7,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Move from the start (J11): a folder made with New folder is moved into another through its menu and the folder picker. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesMoveTest extends ConnectedApp {
-    /** The change runs as background work; Refresh lists the folder again until it shows what. */
-    private void refreshUntil(String what) throws InterruptedException {
-        for (int i = 0; i < 40 && tree.find(what).isEmpty(); i++) {
-            try {
-                tree.click("Refresh");
-            } catch (IllegalArgumentException loading) {
-                // Refresh is disabled while a listing loads.
-            }
-            for (int j = 0; j < 5; j++) {
-                pause();
-            }
-        }
-        waitFor(what);
-    }
-
     private void newFolder(String name) throws InterruptedException {
         tree.click("New folder");
         tree.type("Folder name", name);

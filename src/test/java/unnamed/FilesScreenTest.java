@@ -36,29 +36,6 @@ public class FilesScreenTest extends ConnectedApp {
         assertTrue(screen, screen.indexOf("\"" + first + "\"") < screen.indexOf("\"" + second + "\""));
     }
 
-    /** The change runs as background work; Refresh lists the folder again until it shows what. */
-    private void refreshUntil(String what) throws InterruptedException {
-        for (int i = 0; i < 40 && tree.find(what).isEmpty(); i++) {
-            try {
-                tree.click("Refresh");
-            } catch (IllegalArgumentException loading) {
-                // Refresh is disabled while a listing loads.
-            }
-            for (int j = 0; j < 5; j++) {
-                pause();
-            }
-        }
-        waitFor(what);
-    }
-
-    /** Waits until the tile of name shows an image (its thumbnail), not its placeholder icon. */
-    private void waitForThumbnail(String name) throws InterruptedException {
-        for (int i = 0; i < 300 && tree.find(name).stream().noneMatch(node -> "Image".equals(node.kind)); i++) {
-            pause();
-        }
-        assertTrue(tree.dump(), tree.find(name).stream().anyMatch(node -> "Image".equals(node.kind)));
-    }
-
     @Test
     public void createsAFolderAndOpensIt() throws Exception {
         waitFor("No files");

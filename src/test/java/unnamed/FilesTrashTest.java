@@ -7,21 +7,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Trash from the start (J13): a folder made with New folder is deleted through its menu, restored from the Files Trash, then deleted permanently (after its confirmation); another is deleted and the trash emptied. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTrashTest extends ConnectedApp {
-    /** The change runs as background work; Refresh lists the folder again until it shows what. */
-    private void refreshUntil(String what) throws InterruptedException {
-        for (int i = 0; i < 40 && tree.find(what).isEmpty(); i++) {
-            try {
-                tree.click("Refresh");
-            } catch (IllegalArgumentException loading) {
-                // Refresh is disabled while a listing loads.
-            }
-            for (int j = 0; j < 5; j++) {
-                pause();
-            }
-        }
-        waitFor(what);
-    }
-
     @Test
     public void deletesRestoresAndPurgesAFolder() throws Exception {
         waitFor("No files");

@@ -54,6 +54,7 @@ class ForgetDeviceTest {
   fun forgettingThisDeviceUnpairsItAndReturnsToOnboarding() {
     val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
       .setClassName("uk.melvivia.lifedrive", MainActivity::class.java.name)
+    start.PhoneHost.bootGraphics()
     val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
     val activity = controller.get()
     val tree = UiTree.of(activity)

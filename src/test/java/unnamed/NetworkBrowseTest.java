@@ -81,10 +81,7 @@ public class NetworkBrowseTest extends ConnectedApp {
         waitFor("beach.jpg");
         assertTrue(tree.find("notes.txt").isEmpty());
         // The picture's tile shows the node's thumbnail of it.
-        for (int i = 0; i < 300 && !tree.dump().contains("Image desc=\"beach.jpg\""); i++) {
-            pause();
-        }
-        assertTrue(tree.dump(), tree.dump().contains("Image desc=\"beach.jpg\""));
+        waitForThumbnail("beach.jpg");
         // While the picture's bytes come slowly, the viewer shows the node's thumbnail of it.
         server.limitTransferRate(1);
         tree.click("beach.jpg");

@@ -42,6 +42,7 @@ public class SettingsJobsTest {
         invitation = server.invitation("New phone");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
+        start.PhoneHost.bootGraphics();
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         tree = UiTree.of(controller.get());
         controller.get().getSystemService(ClipboardManager.class)

@@ -90,15 +90,4 @@ public class ShareIntoLifeDriveTest extends ConnectedApp {
         refreshUntil("one.txt");
         refreshUntil("two.txt");
     }
-
-    /** Refresh until what shows (the upload worker runs meanwhile). */
-    private void refreshUntil(String what) throws InterruptedException {
-        for (int i = 0; i < 40 && tree.find(what).isEmpty(); i++) {
-            tree.click("Refresh");
-            for (int j = 0; j < 10; j++) {
-                pause();
-            }
-        }
-        waitFor(what);
-    }
 }
