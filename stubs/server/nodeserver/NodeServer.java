@@ -306,6 +306,11 @@ public final class NodeServer {
         return browsers.pairCode(nodeId, "", label);
     }
 
+    /** The same code as the node's page shows it to a leither account: its packet key in t. Needs start(). */
+    public synchronized String leitherBrowserPairCode(String label) {
+        return browsers.pairCode(nodeId, transportKey, label);
+    }
+
     /** Adds another person to the household (not an administrator), as the node's owner would invite them. */
     public synchronized void addMember(String username) {
         newUser(username, false);

@@ -94,7 +94,7 @@ public final class LifeDriveStart {
                 System.out.println(server.leitherIdentityFile());
                 System.out.println("(in commands, $IDENTITY and $INVITATION stand for the first two texts, $LEGACY_IDENTITY and"
                         + " $LEITHER_IDENTITY for the other two, $IDENTITY_FILE for the file,"
-                        + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code, $SIGN_IN_CODE for a browser's sign-in code)");
+                        + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code ($LEITHER_BROWSER_CODE under a leither account), $SIGN_IN_CODE for a browser's sign-in code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 // The phone's media storage (with its Downloads, where downloads are saved), and the phone on its charger (an
@@ -118,6 +118,7 @@ public final class LifeDriveStart {
                             .replace("$LINK", latestLink(server));
                     // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it
                     if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));
+                    if (arg.contains("$LEITHER_BROWSER_CODE")) arg = arg.replace("$LEITHER_BROWSER_CODE", server.leitherBrowserPairCode("Laptop browser"));
                     // $SIGN_IN_CODE: a fresh code of a browser asking to be signed in for one session
                     if (arg.contains("$SIGN_IN_CODE")) arg = arg.replace("$SIGN_IN_CODE", server.browserSignInCode());
                     // $PASSWORD: the link password the screen shows ("Password: …", as a new link's dialog does)
