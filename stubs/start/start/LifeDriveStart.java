@@ -94,7 +94,8 @@ public final class LifeDriveStart {
                 System.out.println(server.leitherIdentityFile());
                 System.out.println("(in commands, $IDENTITY and $INVITATION stand for the first two texts, $LEGACY_IDENTITY and"
                         + " $LEITHER_IDENTITY for the other two, $IDENTITY_FILE for the file,"
-                        + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code ($LEITHER_BROWSER_CODE under a leither account), $SIGN_IN_CODE for a browser's sign-in code)");
+                        + " $LINK for the newest share link, $BROWSER_CODE for a browser's pairing code ($LEITHER_BROWSER_CODE under a"
+                        + " leither account), $SIGN_IN_CODE for a browser's sign-in code)");
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClassName("uk.melvivia.lifedrive", MainActivity.class.getName());
                 // The phone's media storage (with its Downloads, where downloads are saved), and the phone on its charger (an
@@ -116,7 +117,8 @@ public final class LifeDriveStart {
                             .replace("$IDENTITY", server.identityFile()).replace("$INVITATION", invitation)
                             .replace("$LEGACY_IDENTITY", server.legacyIdentityFile()).replace("$LEITHER_IDENTITY", server.leitherIdentityFile())
                             .replace("$LINK", latestLink(server));
-                    // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it
+                    // $BROWSER_CODE: a fresh code of a browser asking to be paired, as its page shows it ($LEITHER_BROWSER_CODE:
+                    // as it shows it to a leither account, with the node's packet key)
                     if (arg.contains("$BROWSER_CODE")) arg = arg.replace("$BROWSER_CODE", server.browserPairCode("Laptop browser"));
                     if (arg.contains("$LEITHER_BROWSER_CODE")) arg = arg.replace("$LEITHER_BROWSER_CODE", server.leitherBrowserPairCode("Laptop browser"));
                     // $SIGN_IN_CODE: a fresh code of a browser asking to be signed in for one session
