@@ -298,10 +298,11 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
             Ref.ObjectRef cachedBytes = new Ref.ObjectRef();
             cachedBytes.element = new byte[0];
             if (localFile != null) {
-                // A read-write open without truncation downloads the current content first, so
-                // partial writes keep the rest of the file. Other writable modes start from an
-                // empty file.
-                if (StringsKt.contains(mode, 'r', false) && !StringsKt.contains(mode, 't', false)) {
+                // A read-write or append open without truncation downloads the current content
+                // first, so partial writes keep the rest of the file. Other writable modes start
+                // from an empty file.
+                if ((StringsKt.contains(mode, 'r', false) || StringsKt.contains(mode, 'a', false))
+                        && !StringsKt.contains(mode, 't', false)) {
                     runBlocking(new ResumableActionLambda(lister, node, localFile, null, (byte) 4));
                 } else {
                     FilesKt.writeBytes(localFile, new byte[0]);
