@@ -31,6 +31,7 @@ public abstract class AvatarEditorKt {
             | ($composer.changedInstance(bitmap) ? 4 : 2)
             | ($composer.changed(uploading) ? 32 : 16)
             | ($composer.changed(error) ? 256 : 128)
+            | ($composer.changedInstance(onImagePicked) ? 2048 : 1024)
             | ($composer.changedInstance(onApply) ? 16384 : 8192);
         // The body is skipped when every tracked parameter reports unchanged. The remembered state
         // is then reused as it is.
@@ -107,7 +108,7 @@ public abstract class AvatarEditorKt {
             ComposableBlock leadingButton = EditorIcons.LEADING_BUTTON;
             // Both buttons and the slider are disabled while an upload runs.
             boolean enabled = !uploading;
-            IconButtons.iconButton(onImagePicked, null, enabled, null, null, null, leadingButton, $composer, 805306374, 506);
+            IconButtons.iconButton(onImagePicked, null, enabled, null, null, null, leadingButton, $composer, 805306368 | ($dirty >> 9 & 14), 506);
             String text = StringResources.getString("Adjust profile picture", new Object[0]);
             if (!(1.0f > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
