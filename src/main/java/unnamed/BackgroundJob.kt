@@ -209,8 +209,9 @@ class BackgroundJob private constructor(
         val context = arg2 as Context
         val requestId = arg3 as String
         val mc = arg4 as Account
+        // The broadcast result is finished even when the cancel request or the result notice throws.
+        try {
         val cancelled: Boolean? =
-            try {
                 runCatching {
                     val applicationContext = context.applicationContext
                     // NonCancellable keeps the request running even if the surrounding job is
@@ -219,10 +220,6 @@ class BackgroundJob private constructor(
                         (FileUploadCoroutine(requestId, applicationContext, mc, null, 8.toByte()) as suspend CoroutineScope.() -> Boolean)(this)
                     }
                 }.getOrNull()
-            } finally {
-                // The broadcast result is finished even when the cancel request throws.
-                pending.finish()
-            }
         // A failed request (null) or a failed finishCancel both fall back to PENDING.
         val state: UploadState =
             when (cancelled) {
@@ -254,6 +251,9 @@ class BackgroundJob private constructor(
         // The id comes from the request id, so repeated results for one request replace a single
         // notification.
         Notifications.post(context, "cancel-result-$requestId".hashCode(), resultNotification)
+        } finally {
+            pending.finish()
+        }
         return Unit
     }
 
