@@ -50,6 +50,11 @@ public final class BlobStore {
         File target = options.atomic ? File.createTempFile(".blob-", ".tmp", dir) : file;
         try (FileOutputStream out = new FileOutputStream(target)) {
             out.write(bytes);
+        } catch (IOException e) {
+            if (options.atomic) {
+                target.delete();
+            }
+            throw e;
         }
         if (options.atomic && !target.renameTo(file)) {
             target.delete();
