@@ -30,7 +30,7 @@ public final class CachedContentProvider implements Registry, ScopeOwner {
 
    @Override
    public void renderContent(Object key, ComposableBlock content, Composer composer, int changed) {
-      composer.startReplaceGroup(-858296452);
+      composer.startRestartGroup(-858296452);
       int dirty = changed;
       // Each argument owns two bits of changed: key 6, content 48, this 384. When a pair is zero,
       // the composer is asked, setting the upper bit if the value changed and the lower bit if
