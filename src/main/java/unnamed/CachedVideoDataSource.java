@@ -157,10 +157,17 @@ public final class CachedVideoDataSource extends MediaDataSource {
       if (!this.closed && position < this.source.getPlaintextSize()) {
          RandomAccessFile file = this.cacheFile;
          if (file != null) {
-            file.seek(position);
-            // The length is capped at the bytes left. read may still return fewer bytes, or -1 at
-            // end of file.
-            return file.read(buffer, offset, (int) Math.min(requestedSize, this.source.getPlaintextSize() - position));
+            try {
+               file.seek(position);
+               // The length is capped at the bytes left. read may still return fewer bytes, or -1 at
+               // end of file.
+               return file.read(buffer, offset, (int) Math.min(requestedSize, this.source.getPlaintextSize() - position));
+            } catch (IOException e) {
+               if (!this.closed) {
+                  throw e;
+               }
+               return -1;
+            }
          }
          try {
             if (position < 0L) {
