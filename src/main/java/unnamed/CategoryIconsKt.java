@@ -37,16 +37,16 @@ public abstract class CategoryIconsKt {
         // radius 2.5.
         pathBuilder.moveTo(17.5f, 13.0f);
         pathBuilder.curveToRelative(-2.49f, 0.0f, -4.5f, 2.01f, -4.5f, 4.5f);
-        pathBuilder.quadToRelative(2.01f, 4.5f, 4.5f, 4.5f);
-        pathBuilder.quadToRelative(4.5f, -2.01f, 4.5f, -4.5f);
-        pathBuilder.quadToRelative(-2.01f, -4.5f, -4.5f, -4.5f);
+        pathBuilder.curveToRelative(0.0f, 2.49f, 2.01f, 4.5f, 4.5f, 4.5f);
+        pathBuilder.curveToRelative(2.49f, 0.0f, 4.5f, -2.01f, 4.5f, -4.5f);
+        pathBuilder.curveToRelative(0.0f, -2.49f, -2.01f, -4.5f, -4.5f, -4.5f);
         pathBuilder.close();
 
         pathBuilder.moveTo(17.5f, 20.0f);
         pathBuilder.curveToRelative(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f);
-        pathBuilder.quadToRelative(1.12f, -2.5f, 2.5f, -2.5f);
-        pathBuilder.quadToRelative(2.5f, 1.12f, 2.5f, 2.5f);
-        pathBuilder.quadToRelative(-1.12f, 2.5f, -2.5f, 2.5f);
+        pathBuilder.curveToRelative(0.0f, -1.38f, 1.12f, -2.5f, 2.5f, -2.5f);
+        pathBuilder.curveToRelative(1.38f, 0.0f, 2.5f, 1.12f, 2.5f, 2.5f);
+        pathBuilder.curveToRelative(0.0f, 1.38f, -1.12f, 2.5f, -2.5f, 2.5f);
         pathBuilder.close();
 
         // Square spanning x 3 to 11 and y 13.5 to 21.5.
