@@ -123,7 +123,7 @@ public abstract class CodecUtils {
         if (!response.optBoolean("success")) {
             JSONObject error = response.optJSONObject("error");
             String msg;
-            if (error == null || (msg = error.optString("code")) == null) {
+            if (error == null || (msg = error.optString("code")).isEmpty()) {
                 msg = StringResources.format("The node refused this request.");
             }
             Notifier.raise(msg);
