@@ -86,7 +86,7 @@ fun CopyToFilesJob(worker: FileCopyWorker): suspend CoroutineScope.() -> Listena
             // the cancel request would throw before reaching the node and the import would stay
             // open.
             withContext(NonCancellable) {
-                sendRequest(content, context, scope, activeDrive, jobSnapshot, "network.import_cancel", mapOf("upload_id" to pendingUpload))
+                try { content.callNode("network.import_cancel", mapOf("upload_id" to pendingUpload)) } catch (_: Exception) {}
             }
         }
         val cancelled = error is CancellationException
