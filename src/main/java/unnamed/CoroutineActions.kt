@@ -32,7 +32,7 @@ private suspend fun runViewAction(host: ViewActionHost, state: SessionState) {
     // posted path.
     if (Looper.myLooper() != v.handler?.looper) {
         //不在视图线程时，投递到视图线程开启
-        val removeFun = host.pendingStart ?: ActionRemoval(host, am2b, deferred, 1).also { host.pendingStart = it }
+        val removeFun = ActionRemoval(host, am2b, deferred, 1).also { host.pendingStart = it }
         v.post(removeFun)
     } else {
         val actionMode = v.startActionMode(ActionModeCallback(am2b), 1)
@@ -61,11 +61,11 @@ private fun clearActionMode(host: ViewActionHost, v: View) {
         v.post(removeAction)
     } else {
         host.actionMode?.finish()
+        host.actionMode = null
     }
     // The pending start is removed so that a mode not yet started is not started after being
     // cleared.
     host.pendingStart?.let { v.removeCallbacks(it) }
-    host.actionMode = null
 }
 
 /**
