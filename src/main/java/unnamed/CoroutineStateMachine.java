@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -17,9 +16,8 @@ public final class CoroutineStateMachine extends ContinuationImpl {
   public final Object invokeSuspend(Object value) {
     this.result = value;
     this.resultFlags |= Integer.MIN_VALUE;
-    SuspendOperations.run(null,null, this);
-    // COROUTINE_SUSPENDED is always returned, whatever run produced.
-    return CoroutineSingletons.COROUTINE_SUSPENDED;
+    // Whatever run produced, including COROUTINE_SUSPENDED, is returned.
+    return SuspendOperations.run(null,null, this);
   }
   
 }
