@@ -28,9 +28,9 @@ public final class DeferredTask implements Runnable {
 			default:
 				KeyRegistry holder = (KeyRegistry) this.target;
 				Object obj = this.key;
-				Object resolved = holder.keys.remove(obj);
 				KeyEntry mapValue = (KeyEntry) this.value;
-				// The key's entry is taken out; its state is saved only if that entry was this
+				Object resolved = holder.keys.remove(obj, mapValue) ? mapValue : null;
+				// The key's entry is taken out and its state saved only if that entry is this
 				// value, so a stale task does nothing. An empty map removes the key instead of
 				// storing it.
 				if (resolved == mapValue) {
