@@ -9,6 +9,6 @@ private suspend fun FlowSource.delayedCollect(
   val mainScope = dispatcher
   // On timeout, null is returned while the launched collection keeps running.
   val job = scope.launchInContext(mainScope) { flow.collect() }
-  // The timeout is held as a short, so only its low 16 bits are used.
-  return withTimeoutOrNull(timeout.toShort().toLong()) { job.join() }
+  // The timeout is used in full, in milliseconds.
+  return withTimeoutOrNull(timeout) { job.join() }
 }
