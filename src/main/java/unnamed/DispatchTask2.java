@@ -827,7 +827,7 @@ public final class DispatchTask2 implements Function1 {
                 Throwable throwable = (Throwable) input;
                 // Only an ImageCaptureException with code 3 (camera closed) launches the resubmission.
                 if (!(throwable instanceof ImageCaptureException) || ((ImageCaptureException) throwable).code != 3) {
-                    throw null;
+                    return Unit.INSTANCE;
                 }
 
                 Coroutines.launch(sessionManager.scope, null, null,
