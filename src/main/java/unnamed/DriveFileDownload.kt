@@ -169,7 +169,22 @@ private suspend fun NetworkDownloadWorker.runDownload(
                 .query(destination, arrayOf("is_pending"), null, null, null)
                 ?.use { cursor -> cursor.moveToFirst() && cursor.getInt(0) == 0 } ?: false
             if (complete) {
-                DownloadStore.updateJob(app, scope, jobId) { entry -> entry.put("offset", item.getPlaintextSize()) }
+                DownloadStore.updateJob(app, scope, jobId) { entry ->
+                    entry.put("offset", item.getPlaintextSize()).put("state", "saved")
+                }
+                ProgressStore.showCompleted(
+                    app,
+                    scope,
+                    jobId,
+                    if (objectJson.optBoolean("toDevice")) StringResources.format(
+                        "Saved {0} to {1}",
+                        item.displayName,
+                        "Downloads/LifeDrive",
+                    ) else StringResources.format(
+                        "Saved {0}",
+                        item.getDisplayName(),
+                    ),
+                )
                 return ListenableWorker.Result.success()
             }
         }
