@@ -10,10 +10,9 @@ public final class ExclusiveGuard extends GuardBase {
     @Override
     public final boolean tryAcquire(Token token) {
         AtomicReference atomicReference = this.holder;
-        if (atomicReference.get() != null) {
+        if (!atomicReference.compareAndSet(null, TelemetryEmitter.INITIAL)) {
             return false;
         }
-        atomicReference.set(TelemetryEmitter.INITIAL);
         return true;
     }
 
