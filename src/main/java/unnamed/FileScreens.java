@@ -145,8 +145,7 @@ public abstract class FileScreens {
             Function0 onDelete, Function0 onCancel, Composer composer, int changed, int defaults) {
         Function0 confirm = () -> {
             onDelete.invoke();
-            onDeleted.invoke();
-            return onCancel.invoke();
+            return onDeleted.invoke();
         };
         ConfirmDialog(title, item.getDisplayName(), title, confirm, onCancel, composer, 0);
     }
