@@ -138,6 +138,8 @@ companion object {
                 UploadQueue.uploadAll(context, account, list, item.text)
                 ShareRegistry.remove(context, item)
                 count++
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 return@forEach
             }
