@@ -254,8 +254,13 @@ public final class FileUploadCoroutine extends SuspendLambdaBase implements Func
                             fileName = "";
                         }
                         // A non-null display name from the content provider replaces the fallback.
-                        Cursor cursor = context.getContentResolver()
-                                .query(uri, new String[]{"_display_name"}, null, null, null);
+                        Cursor cursor;
+                        try {
+                            cursor = context.getContentResolver()
+                                    .query(uri, new String[]{"_display_name"}, null, null, null);
+                        } catch (Exception e) {
+                            cursor = null;
+                        }
                         if (cursor != null) {
                             try {
                                 if (cursor.moveToFirst() && !cursor.isNull(0)) {
