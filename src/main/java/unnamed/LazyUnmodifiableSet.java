@@ -17,12 +17,13 @@ public final class LazyUnmodifiableSet implements ValueProvider {
         if (values == null) {
             synchronized (this) {
                 if (values == null) {
-                    values = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    Set<Object> collected = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
                     synchronized (this) {
                         for (ValueProvider source : sources) {
-                            values.add(source.get());
+                            collected.add(source.get());
                         }
+                        values = collected;
                         // Sources are dropped once read; later calls see values non-null and never
                         // reach this loop again.
                         sources = null;
