@@ -69,6 +69,9 @@ class LifeDriveClient {
         if ((mode and 2) != 0) {
             (context as ArrayList<Any?>).add(listener)
         }
+        if ((mode and 4) != 0) {
+            (transport as ArrayList<Any?>).add(listener)
+        }
     }
 
     suspend fun sendRequest(
