@@ -1361,7 +1361,8 @@ public abstract class LifeDriveScreensKt {
             }
             MutableStateHolder errorVisible = (MutableStateHolder) rememberedError;
             String effectKey = account.getId();
-            boolean listenChanged = composer.changedInstance(preferences) | composer.changed(errorVisible);
+            boolean listenChanged = composer.changedInstance(preferences) | composer.changed(errorVisible)
+                    | composer.changed(source);
             Object rememberedListen = composer.rememberedValue();
             if (listenChanged || rememberedListen == empty) {
                 rememberedListen = new PrefsLambda(preferences, source, errorVisible, null, (byte) 0);
@@ -1768,7 +1769,8 @@ public abstract class LifeDriveScreensKt {
                 String parentPath = deleting.getParentPath();
                 String folderRoot;
                 // A folder under "/X/iOS" belongs to root "/X". Any other folder's parent is its
-                // root. If that root equals the stored sync "root" (default ""), the dialog warns
+                // root. If that root equals the stored sync "root" (default derived from the
+                // account id, as in SyncSettingsScreen), the dialog warns
                 // that Auto sync will recreate the folder.
                 if (StringsKt.endsWith(parentPath, "/iOS", false)) {
                     String iosPath = deleting.getParentPath();
@@ -1776,7 +1778,8 @@ public abstract class LifeDriveScreensKt {
                 } else {
                     folderRoot = deleting.getParentPath();
                 }
-                boolean isSyncRoot = Intrinsics.areEqual(folderRoot, state.syncPrefs().getString("root", ""));
+                boolean isSyncRoot = Intrinsics.areEqual(folderRoot, state.syncPrefs().getString("root",
+                        accountId != null ? "/Phone sync ".concat(StringsKt.take(accountId, 16)) : ""));
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     rememberedClose = new ItemClickHandler(folderToDelete, (byte) 20);
