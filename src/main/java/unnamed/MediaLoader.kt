@@ -99,7 +99,9 @@ object MediaLoader {
                     // The account changed during the fetch, so the bitmap is neither cached nor
                     // returned.
                     if (syncManager.getActiveIdentity()?.id() != account.id()) return null
-                    CoverCache.INSTANCE.saveBitmap(syncManager.context, account.id(), item, bitmap, generation)
+                    withContext(Dispatchers.IO) {
+                        CoverCache.INSTANCE.saveBitmap(syncManager.context, account.id(), item, bitmap, generation)
+                    }
                     return bitmap
                 }
                 if (result.isFinal) return null
