@@ -34,7 +34,7 @@ public interface MergeableStore {
             return;
         }
         SizeSelector toSelector = (SizeSelector) to.getOrDefault(cameraPosition, null);
-        SizeSelector fromSelector = (SizeSelector) from.getOrDefault(cameraPosition, null);
+        SizeSelector fromSelector = from != null ? (SizeSelector) from.getOrDefault(cameraPosition, null) : null;
         // The priority always comes from `to`, even when the selector value is merged.
         Priority attributes = to.getAttributes(cameraPosition);
         // Selector values merge field by field: non-null strategies from `to` win, and `from`
