@@ -261,7 +261,6 @@ open class MultiRoleDelegate : FrameSource, BinderCall, Closer, Releasable, List
     }
 
     suspend fun beginCreating() {
-        throw NullPointerException()
         if (!(delegate as AtomicState).compareAndSet(CreationState.PENDING, CreationState.CREATING)) {
             throw NullPointerException()
         }
@@ -368,7 +367,7 @@ open class MultiRoleDelegate : FrameSource, BinderCall, Closer, Releasable, List
     fun markCreated() {
         val state = delegate as AtomicState
         val k = CreationState.CREATED
-        if (AtomicState.updater.getAndSet(state, k) == CreationState.CREATING) {
+        if (AtomicState.updater.getAndSet(state, k) != CreationState.CREATING) {
             throw NullPointerException()
         }
     }
