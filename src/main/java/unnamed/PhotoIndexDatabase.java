@@ -59,6 +59,7 @@ public final class PhotoIndexDatabase implements Closeable {
                 // The field is assigned only after every schema statement succeeded.
                 this.database = opened;
             } catch (Throwable e) {
+                opened.close();
                 throw e;
             }
 
