@@ -16,6 +16,10 @@ public final class PhotoViewLoader implements Function1 {
 
     @Override
     public final Object invoke(Object page) {
-        return ((DriveObject) this.items.get((Integer) page)).getStorageKey();
+        int index = (Integer) page;
+        if (index >= this.items.size()) {
+            return page;
+        }
+        return ((DriveObject) this.items.get(index)).getStorageKey();
     }
 }
