@@ -4,6 +4,7 @@
 
 package androidx.compose.runtime
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Composer
@@ -85,20 +86,6 @@ fun mutableIntStateOf(value: Int): MutableIntState = IntStateImpl(value)
 fun mutableLongStateOf(value: Long): MutableLongState = LongStateImpl(value)
 
 fun mutableFloatStateOf(value: Float): MutableFloatState = FloatStateImpl(value)
-
-/** A map whose writes schedule recomposition, like Compose's SnapshotStateMap. */
-class SnapshotStateMap<K, V> : java.util.LinkedHashMap<K, V>() {
-    override fun put(key: K, value: V): V? = super.put(key, value).also { unnamed.Composition.schedule() }
-    override fun remove(key: K): V? = super.remove(key).also { unnamed.Composition.schedule() }
-    override fun putAll(from: Map<out K, V>) {
-        super.putAll(from)
-        unnamed.Composition.schedule()
-    }
-    override fun clear() {
-        super.clear()
-        unnamed.Composition.schedule()
-    }
-}
 
 fun <K, V> mutableStateMapOf(): SnapshotStateMap<K, V> = SnapshotStateMap()
 
