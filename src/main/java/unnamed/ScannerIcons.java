@@ -12,7 +12,7 @@ public abstract class ScannerIcons {
             if (children == null) {
                 return false;
             }
-            // An empty directory leaves this true, so the call returns true.
+            // An empty directory leaves this true, so the result rests on deleting the directory itself.
             boolean allDeleted = true;
             for (File child : children) {
                 // Every child is still attempted after an earlier failure, and one false result
@@ -21,10 +21,9 @@ public abstract class ScannerIcons {
                     allDeleted = false;
                 }
             }
-            return allDeleted;
+            return file.delete() && allDeleted;
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     public static IconPainter qrCodeScannerIcon;
