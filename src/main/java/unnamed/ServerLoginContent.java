@@ -184,9 +184,8 @@ public final class ServerLoginContent implements Function2 {
                 if (shouldExecute) {
                     String findLabel = StringResources.getString("Find shared folders", new Object[0]);
                     IconPainter findIcon = Outlined.Search;
-                    // Find stays disabled while loading, when the host is blank, or when
-                    // guest mode is off.
-                    boolean isLoadMode = !model.isLoading() && !StringsKt.isBlank(model.getHostAddress()) && model.isGuestMode();
+                    // Find stays disabled while loading or when the host is blank.
+                    boolean isLoadMode = !model.isLoading() && !StringsKt.isBlank(model.getHostAddress());
                     boolean changed = composer.changed(model);
                     Object findHandler = composer.rememberedValue();
                     if (changed || findHandler == changedPolicy) {
