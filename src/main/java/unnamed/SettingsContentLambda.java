@@ -83,7 +83,7 @@ public final class SettingsContentLambda implements ComposeBlock {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         ProgressSpinner.show((Function0) rememberedValue, ColorPalette.INSTANCE, 0L, 0L, 0, 0.0f, null, composer, 48);
-                        FileScreens.StatusText(StringResources.get("Downloading update…", new Object[0]), false, composer, 0, 2);
+                        FileScreens.StatusText(StringResources.get("Update ready to install", new Object[0]), false, composer, 0, 2);
                         composer.endBlock(false);
                     } else {
                         composer.startReplaceableGroup(-62739352);
