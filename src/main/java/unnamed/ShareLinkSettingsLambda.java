@@ -8,7 +8,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.Job;
 import java.util.Map;
 
 /**
@@ -242,7 +241,7 @@ public final class ShareLinkSettingsLambda extends Lambda implements Function2 {
             // When left held nothing but element's key, element is returned alone.
             if (remaining != empty) {
                CoroutineContext.Key interceptorKey = ContinuationInterceptor.Key;
-               Job interceptor = (Job) remaining.get(interceptorKey);
+               ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                // The entry under ModuleConfig.KEY, when present, is moved out of the rest and
                // always wrapped at the outer level of the result.
                if (interceptor == null) {
