@@ -178,8 +178,11 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     third = camera
                     fourth = control
                     label = 1
-                    control.submit(null, camera, this)
-                    return suspended
+                    val submittedResult = control.submit(null, camera, this)
+                    if (submittedResult == suspended) return suspended
+                    val pending = submittedResult as Deferred<*>
+                    pending.invokeOnCompletion(SubmitCompletionHandler(control, pending, null, camera))
+                    submitted.element = false
                 }
             } else {
                 Checks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -816,9 +819,19 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                     lock = controlLock
                 }
                 try {
-                    // Queued requests are polled and discarded until the queue is empty.
+                    // Queued requests are polled and submitted to the camera until the queue is empty.
                     while (!control.pendingRequests.isEmpty()) {
-                        control.pendingRequests.poll()
+                        val request = control.pendingRequests.poll()
+                        val activeCamera = first as CameraHandle
+                        second = lock
+                        third = control
+                        fourth = activeCamera
+                        fifth = control
+                        label = 3
+                        val submitted = control.submit(request, activeCamera, this)
+                        if (submitted == suspended) return suspended
+                        val pending = submitted as Deferred<*>
+                        pending.invokeOnCompletion(SubmitCompletionHandler(control, pending, null, activeCamera))
                     }
                 } catch (e: Throwable) {
                     // The lock is released before the error propagates.
