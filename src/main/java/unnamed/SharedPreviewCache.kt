@@ -136,13 +136,11 @@ class SharedPreviewCache(
                 inFlight[inObject.getStorageKey()] = entry
                 started.start()
             }
+            val cur = refCounts[entry] ?: 0
+            refCounts[entry] = cur + 1
             entry
         }
 
-        synchronized(inFlight) {
-            val cur = refCounts[inFlightEntry] ?: 0
-            refCounts[inFlightEntry] = cur + 1
-        }
         try {
             return inFlightEntry.await()
         } finally {
