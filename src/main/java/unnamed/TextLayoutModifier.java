@@ -129,11 +129,11 @@ public final class TextLayoutModifier extends ModifierNode2 implements LayoutMod
          this.dirty = false;
       }
       int minSize = this.minSize;
-      // Here -1 is checked directly and falls back to the constraint's maximum, because this path
-      // does not normalize the bounds.
-      int lower = minSize != -1 ? RangeUtils.coerceIn(minSize, ConstraintUtils.maxWidthOf(constraints), ConstraintUtils.maxHeightOf(constraints)) : ConstraintUtils.maxWidthOf(constraints);
+      // Here -1 is checked directly and the lower bound falls back to 0 and the upper bound to the
+      // constraint's maximum width, because this path does not normalize the bounds.
+      int lower = minSize != -1 ? RangeUtils.coerceIn(minSize, 0, ConstraintUtils.maxWidthOf(constraints)) : 0;
       int maxSize = this.maxSize;
-      Action placeable = measurable.measure(ConstraintUtils.copyWithBounds(constraints, 0, 0, lower, maxSize != -1 ? RangeUtils.coerceIn(maxSize, ConstraintUtils.maxWidthOf(constraints), ConstraintUtils.maxHeightOf(constraints)) : ConstraintUtils.maxHeightOf(constraints), 3));
+      Action placeable = measurable.measure(ConstraintUtils.copyWithBounds(constraints, lower, maxSize != -1 ? RangeUtils.coerceIn(maxSize, lower, ConstraintUtils.maxWidthOf(constraints)) : ConstraintUtils.maxWidthOf(constraints), 0, 0, 12));
       int width = placeable.width;
       int height = placeable.height;
       PlaceableLambda placement = new PlaceableLambda(placeable, (byte) 4);
