@@ -834,7 +834,7 @@ fun PlayPauseIcon(isPlaying: Boolean) {
 object PdfPages {
     suspend fun count(file: File, error: MutableState<String?>): Int = withContext(Dispatchers.IO) {
         try {
-            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { it.pageCount }
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor -> PdfRenderer(descriptor).use { it.pageCount } }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

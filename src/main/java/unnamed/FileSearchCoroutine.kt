@@ -67,7 +67,7 @@ companion object {
             if (Build.VERSION.SDK_INT < 35) {
                 return null
             }
-            return PdfRenderer(ParcelFileDescriptor.open(localFile, 268435456)).use { renderer ->
+            return ParcelFileDescriptor.open(localFile, 268435456).use { descriptor -> PdfRenderer(descriptor).use { renderer ->
                 var hasText = false
                 for (index in 0 until renderer.pageCount) {
                     // Checked per page so a long PDF stops promptly when the search is cancelled.
@@ -86,7 +86,7 @@ companion object {
                 // False only if some page had text; a PDF with no text at all, such as a scan,
                 // gives null.
                 if (hasText) false else null
-            }
+            } }
         } else {
             val bytes = localFile.readBytes()
             // A UTF-16 byte order mark in either order selects UTF-16
@@ -149,13 +149,13 @@ companion object {
 
     /** Page pageIndex of the PDF drawn on white at twice its size in points (144 dpi). */
     private fun renderPdfPage(file: File, pageIndex: Int): Bitmap =
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor -> PdfRenderer(descriptor).use { renderer ->
             renderer.openPage(pageIndex).use { page ->
                 val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
                 bitmap.eraseColor(Color.WHITE)
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                 bitmap
             }
-        }
+        } }
 }
 }
