@@ -145,9 +145,11 @@ public final class BackupListContent implements ComposeBlock {
                         // The folder's device root: the parent of an "/iOS" folder, else its parent.
                         String parentPath = StringsKt.endsWith(driveObject.getParentPath(), "/iOS", false) ? FilePathUtilsKt.parentPath(driveObject.getParentPath()) : driveObject.getParentPath();
                         SharedPreferences preferences = this.host.syncPrefs();
-                        // A match with the stored "root" preference marks this device's own
-                        // backup.
-                        boolean isRoot = Equality.areEqual(parentPath, preferences.getString("root", ""));
+                        // A match with the "root" preference (by default the account's own sync
+                        // folder, as in SyncSettingsScreen) marks this device's own backup.
+                        Account owner = this.host.activeAccount();
+                        boolean isRoot = Equality.areEqual(parentPath, preferences.getString("root",
+                                owner != null ? "/Phone sync ".concat(StringsKt.take(owner.getId(), 16)) : ""));
                         String title;
                         // Otherwise the title is the label of the first device whose sync_root
                         // equals the path. With no match the title is "".

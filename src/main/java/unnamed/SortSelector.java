@@ -25,7 +25,9 @@ public final class SortSelector implements Comparator<Object> {
         DriveObject a = (DriveObject) first;
         DriveObject b = (DriveObject) second;
         if (kind == 6) {
-            String root = ((AccountState) source).syncPrefs().getString("root", "");
+            Account account = ((AccountState) source).activeAccount();
+            String root = ((AccountState) source).syncPrefs().getString("root",
+                    account != null ? "/Phone sync ".concat(StringsKt.take(account.getId(), 16)) : "");
             return Boolean.compare(!isUnder(a, root), !isUnder(b, root));
         }
         int inner = ((Comparator<Object>) source).compare(first, second);
