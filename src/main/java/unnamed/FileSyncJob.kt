@@ -55,16 +55,16 @@ internal suspend fun FileSyncJob(
     selectedDriveIds: MutableState<Set<String>>,
     failureCount: Counter,
     query: MutableState<String>,
-    dataLoading: MutableState<Boolean>,
-    sessionNeedsAttention: MutableState<Boolean>,
-    syncing: MutableState<Boolean>,
+    searchContents: MutableState<Boolean>,
+    inTrash: MutableState<Boolean>,
+    searching: MutableState<Boolean>,
     currentPath: MutableState<String>
 ) {
     // Results are cleared before the guard, so an early return never leaves stale ids or counts.
     selectedDriveIds.value = emptySet()
     failureCount.intValue = 0
-    if (query.value.isBlank() || !dataLoading.value || section != "files" || sessionNeedsAttention.value) return
-    syncing.value = true
+    if (query.value.isBlank() || !searchContents.value || section != "files" || inTrash.value) return
+    searching.value = true
     try { val ids = linkedSetOf<String>()
         visibleDriveObjects
             .filter {
@@ -88,6 +88,6 @@ internal suspend fun FileSyncJob(
                 } catch (exception: CancellationException) { throw exception } catch (_: Exception) { failureCount.intValue = failureCount.intValue + 1 }
         }
     } finally {
-        syncing.value = false
+        searching.value = false
     }
 }
