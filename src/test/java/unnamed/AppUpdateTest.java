@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DownloadManager;
 import android.content.Intent;
@@ -52,5 +53,8 @@ public class AppUpdateTest extends ConnectedApp {
         }
         assertNotNull(tree.dump(), installer);
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        // The finished download waits for the installer: the card says so, not that it still downloads.
+        waitFor("Update ready to install");
+        assertTrue(tree.dump(), tree.find("Downloading update…").isEmpty());
     }
 }
