@@ -118,6 +118,24 @@ public class FilesProviderTest extends ConnectedApp {
     }
 
     @Test
+    public void anAppendFromAnotherAppKeepsWhatTheFileHeld() throws Exception {
+        ContentResolver resolver = controller.get().getContentResolver();
+        tree.click("Settings");
+        waitFor("Show LifeDrive in Files");
+        tree.toggle("Show LifeDrive in Files");
+        pause();
+        Uri notes = DocumentsContract.buildDocumentUri(AUTHORITY, DriveDocuments.find(resolver, "/notes.txt"));
+
+        OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(resolver.openFileDescriptor(notes, "wa"));
+        out.write(": milk".getBytes(StandardCharsets.UTF_8));
+        out.close();
+        for (int i = 0; i < 300 && !new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8).endsWith("milk"); i++) {
+            pause();
+        }
+        assertEquals("shopping list: milk", new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void aDocumentOfAnotherIdentityIsRefused() throws Exception {
         ContentResolver resolver = controller.get().getContentResolver();
         tree.click("Settings");
