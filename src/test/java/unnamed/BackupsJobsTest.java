@@ -172,6 +172,27 @@ public class BackupsJobsTest {
         assertEquals(tree.dump(), 1, tree.find("Photos").size());
     }
 
+    @Test
+    public void deletingThisPhonesOwnBackupWarnsThatAutoSyncStartsItAgain() throws Exception {
+        // The sync folder was never changed, so this phone's is the account's default one.
+        String id = new AccountStore(controller.get().getApplication()).find("active").id();
+        server.putBackup("/Phone sync " + id.substring(0, 16) + "/Photos/2026-12", "owl.jpg",
+                "not really an owl".getBytes(StandardCharsets.UTF_8));
+        tree.click("Synced devices");
+        await("Photos");
+        tree.click("Photos");
+        await("Phone sync 0123456789abcdef");
+        // The list was read before the backup arrived; a refresh shows it.
+        tree.click("Refresh");
+        await("This device");
+        tree.longClick("This device");
+        await("Delete");
+        tree.click("Delete");
+        await("Delete this backup folder?");
+        await("Everything this phone has backed up here goes to Backup Trash, and Auto sync starts the folder"
+                + " again on its next pass. Emptying that trash is what frees the space on your node.");
+    }
+
     private void await(String text) throws Exception {
         for (int i = 0; i < 100 && tree.find(text).isEmpty(); i++) {
             step();
