@@ -4,14 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.provider.MediaStore;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -161,5 +167,38 @@ public class DownloadFilesTest extends ConnectedApp {
                 null, null, null, null)) {
             assertFalse(rows.moveToFirst());
         }
+    }
+
+    // A download run again after it saved the file (as WorkManager does when the process died) ends saved, not running.
+    @Test
+    public void aSavedDownloadRunAgainStaysSaved() throws Exception {
+        startDownload();
+        server.limitTransferRate(0);
+        awaitNotice("Saved field-notes.txt to Downloads/LifeDrive");
+        String scope = new AccountStore(controller.get()).find("active").id();
+        JSONObject job = (JSONObject) DownloadStore.getActiveJobs(controller.get(), scope).get(0);
+        String work = "download-" + scope + "-" + job.getString("id");
+        awaitWork(work);
+        controller.get().getSystemService(NotificationManager.class).cancelAll();
+        DownloadStore.enqueueWorker(controller.get(), scope, job);
+        awaitWork(work);
+        assertEquals("saved", DownloadStore.getJob(controller.get(), scope, job.getString("id")).optString("state"));
+        awaitNotice("Saved field-notes.txt to Downloads/LifeDrive");
+        for (int i = 0; i < 100 && !tree.find("Downloads").isEmpty(); i++) {
+            pause();
+        }
+        assertEquals(tree.dump(), 0, tree.find("Downloads").size());
+    }
+
+    private void awaitWork(String name) throws Exception {
+        List<WorkInfo> infos = null;
+        for (int i = 0; i < 300; i++) {
+            infos = WorkManager.getInstance(controller.get()).getWorkInfosForUniqueWork(name).get();
+            if (!infos.isEmpty() && infos.stream().allMatch(info -> info.getState() == WorkInfo.State.SUCCEEDED)) {
+                return;
+            }
+            pause();
+        }
+        fail(name + " not done: " + infos);
     }
 }
