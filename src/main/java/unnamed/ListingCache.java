@@ -65,12 +65,12 @@ public final class ListingCache {
     }
 
 
-    public static File listingFile(Context context, String scope, String host, String share) {
-        return new File(new File(new File(new File(context.getFilesDir(), "network-listings-v1"), scope), NetworkPaths.encodeString(host)), NetworkPaths.encodeString(share).concat(".json"));
+    public static File listingFile(Context context, String scope, String driveId, String path) {
+        return new File(new File(new File(new File(context.getFilesDir(), "network-listings-v1"), scope), NetworkPaths.encodeString(driveId)), NetworkPaths.encodeString(path).concat(".json"));
     }
 
-    public static String cacheKey(String scope, String h, String share) {
-        List<String> elements = CollectionsKt.listOf(new String[]{scope, h, share});
+    public static String cacheKey(String scope, String driveId, String path) {
+        List<String> elements = CollectionsKt.listOf(new String[]{scope, driveId, path});
         return String.join("\u0000", elements);
     }
 
@@ -101,13 +101,13 @@ public final class ListingCache {
         writeAtomically(context, json, new File(new File(new File(context.getFilesDir(), "network-listings-v1"), scope), "drives.json"));
     }
 
-    public static void removeListing(Context context, String scope, String h) {
+    public static void removeListing(Context context, String scope, String driveId) {
         Set forward = listingCache.keySet();
         List toRemove = new ArrayList();
         Iterator it = forward.iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            if (StringsKt.startsWith(key, scope + "\u0000" + h + "\u0000", false)) {
+            if (StringsKt.startsWith(key, scope + "\u0000" + driveId + "\u0000", false)) {
                 toRemove.add(key);
             }
         }
@@ -115,11 +115,11 @@ public final class ListingCache {
         while (it2.hasNext()) {
             listingCache.remove((String) it2.next());
         }
-        FilesKt.deleteRecursively(new File(new File(new File(context.getFilesDir(), "network-listings-v1"), scope), NetworkPaths.encodeString(h)));
+        FilesKt.deleteRecursively(new File(new File(new File(context.getFilesDir(), "network-listings-v1"), scope), NetworkPaths.encodeString(driveId)));
     }
 
     public static void cacheListing(NetworkListing u) {
-        String key = cacheKey(u.scope, u.host, u.share);
+        String key = cacheKey(u.scope, u.driveId, u.path);
         listingCache.put(key, u);
         // Evict least recently used listings beyond 24 listings or 40000 entries in total
         while (true) {

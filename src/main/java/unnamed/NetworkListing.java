@@ -3,19 +3,19 @@ package unnamed;
 import java.util.List;
 
 /**
- * One network-drive folder listing kept by ListingCache: the account scope, the drive id (host),
- * the folder path (share) and the folder's entries as drive objects.
+ * One network-drive folder listing kept by ListingCache: the account scope, the drive id, the
+ * folder path and the folder's entries as drive objects.
  */
 public final class NetworkListing {
     public final String scope;
-    public final String host;
-    public final String share;
+    public final String driveId;
+    public final String path;
     public final List entries;
 
-    public NetworkListing(String scope, String host, String share, List entries) {
+    public NetworkListing(String scope, String driveId, String path, List entries) {
         this.scope = scope;
-        this.host = host;
-        this.share = share;
+        this.driveId = driveId;
+        this.path = path;
         this.entries = entries;
     }
 }
