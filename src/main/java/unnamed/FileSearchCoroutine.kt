@@ -67,7 +67,7 @@ companion object {
             if (Build.VERSION.SDK_INT < 35) {
                 return null
             }
-            return ParcelFileDescriptor.open(localFile, 268435456).use { descriptor -> PdfRenderer(descriptor).use { renderer ->
+            return ParcelFileDescriptor.open(localFile, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor -> PdfRenderer(descriptor).use { renderer ->
                 var hasText = false
                 for (index in 0 until renderer.pageCount) {
                     // Checked per page so a long PDF stops promptly when the search is cancelled.

@@ -55,7 +55,7 @@ public final class InviteActions implements Function0 {
             default:
                 // The share value follows '#', so it travels as the URL fragment and not as part
                 // of the query string.
-                accountState.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://invite.example/?n=" + Uri.encode((String) nameValue.getValue()) + "#share=" + Uri.encode((String) shareValue.getValue()))).addFlags(268435456));
+                accountState.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://invite.example/?n=" + Uri.encode((String) nameValue.getValue()) + "#share=" + Uri.encode((String) shareValue.getValue()))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return unit;
         }
     }
