@@ -135,6 +135,23 @@ suspend fun NetworkDownloadWorker.driveFileDownload(): ListenableWorker.Result {
     }
 }
 
+/** The completion notice of a saved download: where it was saved, or its name alone. */
+private fun showSaved(app: Context, scope: String, jobId: String, item: DriveObject, objectJson: JSONObject) {
+    ProgressStore.showCompleted(
+        app,
+        scope,
+        jobId,
+        if (objectJson.optBoolean("toDevice")) StringResources.format(
+            "Saved {0} to {1}",
+            item.displayName,
+            "Downloads/LifeDrive",
+        ) else StringResources.format(
+            "Saved {0}",
+            item.getDisplayName(),
+        ),
+    )
+}
+
 private suspend fun NetworkDownloadWorker.runDownload(
     app: Context,
     scope: String,
@@ -172,19 +189,7 @@ private suspend fun NetworkDownloadWorker.runDownload(
                 DownloadStore.updateJob(app, scope, jobId) { entry ->
                     entry.put("offset", item.getPlaintextSize()).put("state", "saved")
                 }
-                ProgressStore.showCompleted(
-                    app,
-                    scope,
-                    jobId,
-                    if (objectJson.optBoolean("toDevice")) StringResources.format(
-                        "Saved {0} to {1}",
-                        item.displayName,
-                        "Downloads/LifeDrive",
-                    ) else StringResources.format(
-                        "Saved {0}",
-                        item.getDisplayName(),
-                    ),
-                )
+                showSaved(app, scope, jobId, item, objectJson)
                 return ListenableWorker.Result.success()
             }
         }
@@ -318,19 +323,7 @@ private suspend fun NetworkDownloadWorker.runDownload(
             )
             DownloadStore.updateJob(app, scope, jobId) { entry -> entry.put("state", "saved") }
         }
-        ProgressStore.showCompleted(
-            app,
-            scope,
-            jobId,
-            if (objectJson.optBoolean("toDevice")) StringResources.format(
-                "Saved {0} to {1}",
-                item.displayName,
-                "Downloads/LifeDrive",
-            ) else StringResources.format(
-                "Saved {0}",
-                item.getDisplayName(),
-            ),
-        )
+        showSaved(app, scope, jobId, item, objectJson)
         return ListenableWorker.Result.success()
     } catch (exception: CancellationException) {
         // Only a real cancel discards the partial file. A pause or a stopped worker keeps it so

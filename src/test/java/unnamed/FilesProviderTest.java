@@ -76,6 +76,16 @@ public class FilesProviderTest extends ConnectedApp {
         }
         assertEquals("shopping list: milk", new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8));
 
+        // An append keeps what the file held before the appended bytes.
+        OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(
+                resolver.openFileDescriptor(DocumentsContract.buildDocumentUri(AUTHORITY, notes), "wa"));
+        out.write(", eggs".getBytes(StandardCharsets.UTF_8));
+        out.close();
+        for (int i = 0; i < 300 && !new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8).endsWith("eggs"); i++) {
+            pause();
+        }
+        assertEquals("shopping list: milk, eggs", new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8));
+
         Uri created = DriveDocuments.create(resolver, rootDoc, "text/plain", "todo.txt");
         assertTrue(String.valueOf(created), created != null);
         assertTrue(names(DriveDocuments.children(resolver, rootDoc)).contains("todo.txt"));
@@ -115,24 +125,6 @@ public class FilesProviderTest extends ConnectedApp {
         }
         assertTrue(tree.dump(), tree.find("Retry Files saves").isEmpty());
         assertEquals("milk, eggs", new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8));
-    }
-
-    @Test
-    public void anAppendFromAnotherAppKeepsWhatTheFileHeld() throws Exception {
-        ContentResolver resolver = controller.get().getContentResolver();
-        tree.click("Settings");
-        waitFor("Show LifeDrive in Files");
-        tree.toggle("Show LifeDrive in Files");
-        pause();
-        Uri notes = DocumentsContract.buildDocumentUri(AUTHORITY, DriveDocuments.find(resolver, "/notes.txt"));
-
-        OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(resolver.openFileDescriptor(notes, "wa"));
-        out.write(": milk".getBytes(StandardCharsets.UTF_8));
-        out.close();
-        for (int i = 0; i < 300 && !new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8).endsWith("milk"); i++) {
-            pause();
-        }
-        assertEquals("shopping list: milk", new String(server.fileBytes("/notes.txt"), StandardCharsets.UTF_8));
     }
 
     @Test
