@@ -84,7 +84,8 @@ fun CopyToFilesJob(worker: FileCopyWorker): suspend CoroutineScope.() -> Listena
         if (pendingUpload != null) {
             // Runs in NonCancellable because the worker may already be cancelled here; without it
             // the cancel request would throw before reaching the node and the import would stay
-            // open.
+            // open. It goes straight to the client, and a failed cancel is ignored, so the job's
+            // failure below is still saved and told.
             withContext(NonCancellable) {
                 try { content.callNode("network.import_cancel", mapOf("upload_id" to pendingUpload)) } catch (_: Exception) {}
             }
