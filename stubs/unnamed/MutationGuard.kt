@@ -14,16 +14,27 @@ class MutationGuard {
 
     /**
      * Makes mutation the current one; a mutation it replaces has its job cancelled with
-     * MutationInterruptedException.
+     * MutationInterruptedException. A current mutation of higher priority is not replaced: the new
+     * one is cancelled instead.
      */
     fun replaceCurrent(mutation: Mutation) {
-        val previous = current.getAndSet(mutation)
-        if (previous != null && previous !== mutation) {
-            previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
+        while (true) {
+            val previous = current.get()
+            if (previous != null && mutation.priority < previous.priority) {
+                throw CancellationException("Current mutation had a higher priority")
+            }
+            if (current.compareAndSet(previous, mutation)) {
+                if (previous != null && previous !== mutation) {
+                    previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
+                }
+                return
+            }
         }
     }
 }
 
-class Mutation(@JvmField val job: Job)
+class Mutation(@JvmField val priority: MutationPriority, @JvmField val job: Job) {
+    constructor(job: Job) : this(MutationPriority.Default, job)
+}
 
 class MutationInterruptedException(message: String) : CancellationException(message)

@@ -5,8 +5,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-/** A session whose chunks a sink takes. */
-interface SessionHolder
+/** A session whose chunks a sink takes, and the scope its work runs in. */
+interface SessionHolder {
+    val scope: CoroutineScope
+}
 
 /** Takes a session's chunks. */
 fun interface ChunkSink {

@@ -113,8 +113,9 @@ class CacheFileTask2 : SuspendLambdaBase, SuspendFunction2 {
                         val scope = lockJob as TaskScope
                         // The new mutation is tied to the job of the calling scope.
                         val job = scope.coroutineContext[Job] as Job
-                        val newLock = ActiveMutation(job)
-                        // This becomes the current mutation before the mutex is awaited.
+                        val newLock = ActiveMutation(secondArg as MutationPriority, job)
+                        // This becomes the current mutation before the mutex is awaited, unless
+                        // the current one has a higher priority, which cancels this one.
                         // releaseMutation later clears it only while it is still current.
                         holder.replaceCurrent(newLock)
                         val guardMutex = holder.lock

@@ -30,7 +30,7 @@ public final class CoroutineRunner implements RunnerContract {
 
     /** Starts block in the launcher's own scope (CoroutineActions' launchScoped); the launched job is returned. */
     public static kotlinx.coroutines.Job runWith(ScopeLauncher launcher, Object block) {
-        return kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE),
+        return kotlinx.coroutines.BuildersKt.launch(launcher.holder.getScope(),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) block);
     }
 }

@@ -368,7 +368,7 @@ class ShareSyncCoroutine : SuspendLambdaBase, TwoArgCallable {
                             val previous = current.get() as Mutation?
                             if (previous != null) {
                                 val priority = MutationPriority.Default
-                                if (priority.compareTo(priority) < 0) {
+                                if (priority.compareTo(previous.priority) < 0) {
                                     throw CancellationException("Current mutation had a higher priority")
                                 }
                             }

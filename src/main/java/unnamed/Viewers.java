@@ -11,11 +11,12 @@ public final class Viewers {
     private Viewers() {
     }
 
-    /** The bitmap over the whole preview, named by the file's display name, scaled by the transform. */
+    /** The bitmap over the whole preview, named by the file's display name, zoomed and panned by the transform. */
     public static void imageViewer(DriveObject driveObject, Bitmap bitmap, TransformState transform, Function1 onTap,
             Composer composer, int changed) {
-        Modifier modifier = Clickable.clickable(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, transform.scale), true,
-                null, null, (kotlin.jvm.functions.Function0) () -> onTap.invoke(null), 0);
+        Modifier layer = LayerModifiers.graphicsLayer(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), transform.scale,
+                transform.scale, 1.0F, transform.offsetX, transform.offsetY);
+        Modifier modifier = Clickable.clickable(layer, true, null, null, (kotlin.jvm.functions.Function0) () -> onTap.invoke(null), 0);
         ImageViews.image(new BitmapImage(bitmap), driveObject.getDisplayName(), modifier, ContentScales.fillScale, composer,
                 24960, 232);
     }
